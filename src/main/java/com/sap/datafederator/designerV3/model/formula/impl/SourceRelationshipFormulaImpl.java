@@ -1,0 +1,385 @@
+package com.sap.datafederator.designerV3.model.formula.impl;
+
+import com.sap.datafederator.designerV3.model.Type;
+import com.sap.datafederator.designerV3.model.basetable.view.MappingInputAlias;
+import com.sap.datafederator.designerV3.model.basetable.view.MappingView;
+import com.sap.datafederator.designerV3.model.formula.FormulaPackage;
+import com.sap.datafederator.designerV3.model.formula.SourceRelationshipFormula;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Source Relationship Formula</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link com.sap.datafederator.designerV3.model.formula.impl.SourceRelationshipFormulaImpl#getFormula <em>Formula</em>}</li>
+ *   <li>{@link com.sap.datafederator.designerV3.model.formula.impl.SourceRelationshipFormulaImpl#getViewOwner <em>View Owner</em>}</li>
+ *   <li>{@link com.sap.datafederator.designerV3.model.formula.impl.SourceRelationshipFormulaImpl#getLeftMappingInputAlias <em>Left Mapping Input Alias</em>}</li>
+ *   <li>{@link com.sap.datafederator.designerV3.model.formula.impl.SourceRelationshipFormulaImpl#getRightMappingInputAlias <em>Right Mapping Input Alias</em>}</li>
+ * </ul>
+ * </p>
+ *
+ * @generated
+ */
+public class SourceRelationshipFormulaImpl extends EObjectImpl implements SourceRelationshipFormula {
+	/**
+	 * The default value of the '{@link #getFormula() <em>Formula</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getFormula()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String FORMULA_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getFormula() <em>Formula</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getFormula()
+	 * @generated
+	 * @ordered
+	 */
+	protected String formula = FORMULA_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getLeftMappingInputAlias() <em>Left Mapping Input Alias</em>}' reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getLeftMappingInputAlias()
+	 * @generated
+	 * @ordered
+	 */
+	protected MappingInputAlias leftMappingInputAlias;
+
+	/**
+	 * The cached value of the '{@link #getRightMappingInputAlias() <em>Right Mapping Input Alias</em>}' reference.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getRightMappingInputAlias()
+	 * @generated
+	 * @ordered
+	 */
+	protected MappingInputAlias rightMappingInputAlias;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected SourceRelationshipFormulaImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return FormulaPackage.Literals.SOURCE_RELATIONSHIP_FORMULA;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getFormula() {
+		return formula;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setFormula(String newFormula) {
+		String oldFormula = formula;
+		formula = newFormula;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFormula, formula));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public MappingView getViewOwner() {
+		if (eContainerFeatureID() != 1) return null;
+		return (MappingView)eContainer();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public NotificationChain basicSetViewOwner(MappingView newViewOwner, NotificationChain msgs) {
+		msgs = eBasicSetContainer((InternalEObject)newViewOwner, 1, msgs);
+		return msgs;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setViewOwner(MappingView newViewOwner) {
+		if (newViewOwner != eInternalContainer() || (eContainerFeatureID() != 1 && newViewOwner != null)) {
+			if (EcoreUtil.isAncestor(this, newViewOwner))
+				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
+			NotificationChain msgs = null;
+			if (eInternalContainer() != null)
+				msgs = eBasicRemoveFromContainer(msgs);
+			// 7 is the mapping formulas feature on the owning view
+			if (newViewOwner != null)
+				msgs = ((InternalEObject)newViewOwner).eInverseAdd(this, 7, MappingView.class, msgs);
+			msgs = basicSetViewOwner(newViewOwner, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, newViewOwner, newViewOwner));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public MappingInputAlias getLeftMappingInputAlias() {
+		if (leftMappingInputAlias != null && leftMappingInputAlias.eIsProxy()) {
+			InternalEObject oldLeftMappingInputAlias = (InternalEObject)leftMappingInputAlias;
+			leftMappingInputAlias = (MappingInputAlias)eResolveProxy(oldLeftMappingInputAlias);
+			if (leftMappingInputAlias != oldLeftMappingInputAlias) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldLeftMappingInputAlias, leftMappingInputAlias));
+			}
+		}
+		return leftMappingInputAlias;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public MappingInputAlias basicGetLeftMappingInputAlias() {
+		return leftMappingInputAlias;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setLeftMappingInputAlias(MappingInputAlias newLeftMappingInputAlias) {
+		MappingInputAlias oldLeftMappingInputAlias = leftMappingInputAlias;
+		leftMappingInputAlias = newLeftMappingInputAlias;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLeftMappingInputAlias, leftMappingInputAlias));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public MappingInputAlias getRightMappingInputAlias() {
+		if (rightMappingInputAlias != null && rightMappingInputAlias.eIsProxy()) {
+			InternalEObject oldRightMappingInputAlias = (InternalEObject)rightMappingInputAlias;
+			rightMappingInputAlias = (MappingInputAlias)eResolveProxy(oldRightMappingInputAlias);
+			if (rightMappingInputAlias != oldRightMappingInputAlias) {
+				if (eNotificationRequired())
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldRightMappingInputAlias, rightMappingInputAlias));
+			}
+		}
+		return rightMappingInputAlias;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public MappingInputAlias basicGetRightMappingInputAlias() {
+		return rightMappingInputAlias;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setRightMappingInputAlias(MappingInputAlias newRightMappingInputAlias) {
+		MappingInputAlias oldRightMappingInputAlias = rightMappingInputAlias;
+		rightMappingInputAlias = newRightMappingInputAlias;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRightMappingInputAlias, rightMappingInputAlias));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public Type getInferredType() {
+		throw new UnsupportedOperationException();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 1: // view owner
+				if (eInternalContainer() != null)
+					msgs = eBasicRemoveFromContainer(msgs);
+				return basicSetViewOwner((MappingView)otherEnd, msgs);
+		}
+		return super.eInverseAdd(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 1: // view owner
+				return basicSetViewOwner(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
+		switch (eContainerFeatureID()) {
+			case 1: // view owner
+				return eInternalContainer().eInverseRemove(this, 7, MappingView.class, msgs);
+		}
+		return super.eBasicRemoveFromContainerFeature(msgs);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getFormula();
+			case 1:
+				return getViewOwner();
+			case 2:
+				if (resolve) return getLeftMappingInputAlias();
+				return basicGetLeftMappingInputAlias();
+			case 3:
+				if (resolve) return getRightMappingInputAlias();
+				return basicGetRightMappingInputAlias();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setFormula((String)newValue);
+				return;
+			case 1:
+				setViewOwner((MappingView)newValue);
+				return;
+			case 2:
+				setLeftMappingInputAlias((MappingInputAlias)newValue);
+				return;
+			case 3:
+				setRightMappingInputAlias((MappingInputAlias)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setFormula(FORMULA_EDEFAULT);
+				return;
+			case 1:
+				setViewOwner((MappingView)null);
+				return;
+			case 2:
+				setLeftMappingInputAlias((MappingInputAlias)null);
+				return;
+			case 3:
+				setRightMappingInputAlias((MappingInputAlias)null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return FORMULA_EDEFAULT == null ? formula != null : !FORMULA_EDEFAULT.equals(formula);
+			case 1:
+				return getViewOwner() != null;
+			case 2:
+				return leftMappingInputAlias != null;
+			case 3:
+				return rightMappingInputAlias != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (formula: "); //$NON-NLS-1$
+		result.append(formula);
+		result.append(')');
+		return result.toString();
+	}
+
+} //SourceRelationshipFormulaImpl

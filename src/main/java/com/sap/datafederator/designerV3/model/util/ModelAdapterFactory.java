@@ -1,0 +1,136 @@
+package com.sap.datafederator.designerV3.model.util;
+
+import com.sap.datafederator.designerV3.model.ModelEntity;
+import com.sap.datafederator.designerV3.model.ModelPackage;
+import com.sap.datafederator.designerV3.model.TargetSchema;
+
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notifier;
+import org.eclipse.emf.common.notify.impl.AdapterFactoryImpl;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * <!-- begin-user-doc -->
+ * The <b>Adapter Factory</b> for the model.
+ * It provides an adapter <code>createXXX</code> method for each class of the model.
+ * <!-- end-user-doc -->
+ * @see com.sap.datafederator.designerV3.model.ModelPackage
+ * @generated
+ */
+public class ModelAdapterFactory extends AdapterFactoryImpl {
+  /**
+   * The cached model package.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+   * @generated
+   */
+  protected static ModelPackage modelPackage;
+
+  /**
+   * Creates an instance of the adapter factory.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+   * @generated
+   */
+  public ModelAdapterFactory() {
+    if (modelPackage == null) {
+      modelPackage = ModelPackage.eINSTANCE;
+    }
+  }
+
+  /**
+   * Returns whether this factory is applicable for the type of the object.
+	 * <!-- begin-user-doc -->
+   * This implementation returns <code>true</code> if the object is either the model's package or is an instance object of the model.
+   * <!-- end-user-doc -->
+   * @return whether this factory is applicable for the type of the object.
+   * @generated
+   */
+  public boolean isFactoryForType(Object object) {
+    if (object == modelPackage) {
+      return true;
+    }
+    if (object instanceof EObject) {
+      return ((EObject)object).eClass().getEPackage() == modelPackage;
+    }
+    return false;
+  }
+
+  /**
+   * The switch that delegates to the <code>createXXX</code> methods.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+   * @generated
+   */
+  protected ModelSwitch<Adapter> modelSwitch =
+    new ModelSwitch<Adapter>() {
+      @Override
+      public Adapter caseModelEntity(ModelEntity object) {
+        return createModelEntityAdapter();
+      }
+
+      @Override
+      public Adapter caseTargetSchema(TargetSchema object) {
+        return createTargetSchemaAdapter();
+      }
+
+      @Override
+      public Adapter defaultCase(EObject object) {
+        return createEObjectAdapter();
+      }
+    };
+
+  /**
+   * Creates an adapter for the <code>target</code>.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+   * @param target the object to adapt.
+   * @return the adapter for the <code>target</code>.
+   * @generated
+   */
+	public Adapter createAdapter(Notifier target) {
+    return modelSwitch.doSwitch((EObject)target);
+  }
+
+
+  /**
+   * Creates a new adapter for an object of class '{@link com.sap.datafederator.designerV3.model.ModelEntity <em>Entity</em>}'.
+	 * <!-- begin-user-doc -->
+   * This default implementation returns null so that we can easily ignore cases;
+   * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+   * @return the new adapter.
+   * @see com.sap.datafederator.designerV3.model.ModelEntity
+   * @generated
+   */
+  public Adapter createModelEntityAdapter() {
+    return null;
+  }
+
+  /**
+   * Creates a new adapter for an object of class '{@link com.sap.datafederator.designerV3.model.TargetSchema <em>Target Schema</em>}'.
+	 * <!-- begin-user-doc -->
+   * This default implementation returns null so that we can easily ignore cases;
+   * it's useful to ignore a case when inheritance will catch all the cases anyway.
+	 * <!-- end-user-doc -->
+   * @return the new adapter.
+   * @see com.sap.datafederator.designerV3.model.TargetSchema
+   * @generated
+   */
+  public Adapter createTargetSchemaAdapter() {
+    return null;
+  }
+
+  /**
+   * Creates a new adapter for the default case.
+	 * <!-- begin-user-doc -->
+   * This default implementation returns null.
+	 * <!-- end-user-doc -->
+   * @return the new adapter.
+   * @generated
+   */
+  public Adapter createEObjectAdapter() {
+    return null;
+  }
+
+} //ModelAdapterFactory

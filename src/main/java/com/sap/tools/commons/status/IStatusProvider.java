@@ -1,0 +1,8 @@
+package com.sap.tools.commons.status;
+
+/**
+ * Lets callers reach the IStatus behind an exception that carries one.
+ */
+public interface IStatusProvider {
+    IStatus getStatus();
+}

@@ -1,0 +1,24 @@
+package com.torvevia.mds.repository.filesystem;
+
+import com.torvevia.mds.repository.BSOFile;
+import com.torvevia.mds.repository.RepositoryFileType;
+
+import java.io.File;
+
+/**
+ * <p>Implementation of a Business Security Options file used by the
+ * repository.</p>
+ */
+public class BSOFileImpl extends RepositoryFileDiskImpl implements BSOFile {
+
+	/**
+	 * <p>Constructor.</p>
+	 * @param repository the repository to use
+	 * @param file repository file
+	 */
+	public BSOFileImpl(final DiskBasedRepository repository, final File file) {
+		// The file type is fixed by this class; nothing about the given file is inspected here.
+		super(repository, file, RepositoryFileType.BUSINESS_SECURITY_OPTIONS);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.torvevia.mds.repository.filesystem;
+
+import com.torvevia.mds.repository.BusinessLayerFile;
+import com.torvevia.mds.repository.RepositoryFileType;
+
+import java.io.File;
+
+/**
+ * <p>Implementation of a Business Layer file used by the repository.</p>
+ */
+public class BusinessLayerFileImpl extends RepositoryFileDiskImpl implements
+		BusinessLayerFile {
+
+	/**
+	 * <p>Constructor.</p>
+	 * @param repository the repository to use
+	 * @param file repository file
+	 */
+	public BusinessLayerFileImpl(final DiskBasedRepository repository, final File file) {
+		// The file type is fixed by this class; nothing about the given file is inspected here.
+		super(repository, file, RepositoryFileType.BUSINESS_LAYER);
+	}
+
+}
