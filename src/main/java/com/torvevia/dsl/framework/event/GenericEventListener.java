@@ -1,0 +1,9 @@
+package com.torvevia.dsl.framework.event;
+
+/**
+ * Receives events.
+ */
+public interface GenericEventListener {
+
+    void onEvent(GenericEvent event);
+}

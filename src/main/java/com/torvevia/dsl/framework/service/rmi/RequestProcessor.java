@@ -1,0 +1,7 @@
+package com.torvevia.dsl.framework.service.rmi;
+
+/**
+ * Processes the remote requests of a native session.
+ */
+public interface RequestProcessor {
+}

@@ -1,0 +1,9 @@
+package com.torvevia.dsl.framework.session;
+
+/**
+ * Gives a managed session.
+ */
+public interface ISessionProvider {
+
+    ManagedSession getSession();
+}

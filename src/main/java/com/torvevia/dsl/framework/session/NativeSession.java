@@ -1,0 +1,22 @@
+package com.torvevia.dsl.framework.session;
+
+import com.torvevia.dsl.framework.service.rmi.RequestProcessor;
+
+/**
+ * The session of the system a managed session works on.
+ */
+public interface NativeSession {
+
+    /**
+     * @return the handler of the given type, or null
+     */
+    <T> T getSessionHandler(Class<T> sessionHandlerClass);
+
+    int getPrincipalIdentifier();
+
+    String getPrincipalName();
+
+    SessionManager getSessionManager();
+
+    RequestProcessor getRequestProcessor();
+}

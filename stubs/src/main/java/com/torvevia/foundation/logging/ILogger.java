@@ -1,0 +1,32 @@
+// Stand-in for the outside foundation logging library: the logger interface the code calls.
+package com.torvevia.foundation.logging;
+
+/**
+ * A named logger with level checks.
+ */
+public interface ILogger {
+
+    boolean isDebugEnabled();
+
+    boolean isInfoEnabled();
+
+    boolean isWarnEnabled();
+
+    boolean isErrorEnabled();
+
+    void debug(Object message);
+
+    void debug(Object message, Throwable t);
+
+    void info(Object message);
+
+    void info(Object message, Throwable t);
+
+    void warn(Object message);
+
+    void warn(Object message, Throwable t);
+
+    void error(Object message);
+
+    void error(Object message, Throwable t);
+}
