@@ -1,0 +1,68 @@
+package com.sap.sl.hams.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/** Runs HDBBrowser as its own program against the stand-in driver and the example catalog (H2 in memory). */
+public class HDBBrowserTest {
+
+    private int exitCode;
+
+    private String run(String input, String... args) throws IOException, InterruptedException {
+        List<String> command = new ArrayList<String>(Arrays.asList(
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"),
+                "-Dcom.sap.sl.hams.url=jdbc:sap://localhost:30015", "-Dcom.sap.sl.hams.user=SYSTEM",
+                "-Dcom.sap.sl.hams.password=manager",
+                "-Dcom.sap.db.jdbc.scripts=com/sap/db/jdbc/catalog.sql,com/sap/db/jdbc/example.sql",
+                HDBBrowser.class.getName()));
+        command.addAll(Arrays.asList(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        OutputStream stdin = process.getOutputStream();
+        stdin.write(input.getBytes(StandardCharsets.UTF_8));
+        stdin.close();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        exitCode = process.waitFor();
+        return output;
+    }
+
+    @Test
+    public void listsCatalogsAndPrintsCubeXmlAndDataPreviewQuery() throws Exception {
+        String all = run("");
+        assertEquals(all, 0, exitCode);
+        assertTrue(all, all.contains("<Catalog name=\"sales\">"));
+        assertTrue(all, all.contains("<Cube name=\"REVENUE\"") && all.contains("<Cube name=\"STOCK\""));
+
+        String cube = run("USD\n", "-q", "sales", "REVENUE");
+        assertEquals(cube, 0, exitCode);
+        assertFalse(cube, cube.contains("<Cube name=\"STOCK\""));
+        assertTrue(cube, cube.contains("<Dimension defaultHierarchy=\"[YEAR].[YEAR]\""));
+        assertTrue(cube, cube.contains("<Measure aggregator=\"SUM\" columnName=\"AMOUNT\""));
+        assertTrue(cube, cube.contains("<VariableAssignment elementName=\"IP_CURRENCY\" elementType=\"PARAMETER\""));
+        assertTrue(cube, cube.contains("Enter a value for 'VAR_CURRENCY': SELECT REGION, YEAR , SUM(AMOUNT), COUNT(ORDERS)\n"
+                + "FROM \"_SYS_BIC\".\"sales/REVENUE\" ( PLACEHOLDER = ('IP_CURRENCY', 'USD') )\n"
+                + "GROUP BY REGION, YEAR"));
+    }
+
+    @Test
+    public void helpAndUnknownOption() throws Exception {
+        String help = run("", "-h");
+        assertEquals(1, exitCode);
+        assertTrue(help, help.startsWith("Usage: [catalog [cube] ]"));
+
+        String unknown = run("", "-x");
+        assertEquals(1, exitCode);
+        assertTrue(unknown, unknown.contains("Run with -h argument for help."));
+    }
+}

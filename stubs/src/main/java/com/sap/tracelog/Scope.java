@@ -1,0 +1,35 @@
+// Stand-in for the outside trace library (com.sap.tracelog): timed scopes written through java.util.logging.
+package com.sap.tracelog;
+
+public class Scope {
+    /** An open scope: logs its start when made and its end, result and time when closed. */
+    public static class Scoper {
+        private final EventInfo event;
+        private final String name;
+        private final long start = System.nanoTime();
+        private Object result;
+        private Throwable error;
+
+        Scoper(EventInfo event, String name) {
+            this.event = event;
+            this.name = name;
+            event.log(event.level(), "ENTER " + name, null);
+        }
+
+        public void setResult(Object result) {
+            this.result = result;
+        }
+
+        public void setError(Throwable error) {
+            this.error = error;
+        }
+
+        public void close() {
+            long millis = (System.nanoTime() - start) / 1000000L;
+            event.log(event.level(), "EXIT " + name + (result != null ? " = " + result : "") + " (" + millis + " ms)", error);
+        }
+    }
+
+    private Scope() {
+    }
+}
