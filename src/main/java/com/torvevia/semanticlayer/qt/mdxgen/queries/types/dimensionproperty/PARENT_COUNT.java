@@ -1,0 +1,112 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.dimensionproperty;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.DimensionProperty;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * The constant PARENT_COUNT of the DimensionProperty sort. There is one shared instance.
+ */
+public final class PARENT_COUNT extends DimensionProperty implements Visitable {
+
+  private static final String symbolName = "PARENT_COUNT";
+
+  private static final PARENT_COUNT proto = new PARENT_COUNT();
+
+  private int hashCode;
+
+  private PARENT_COUNT() {}
+
+  public static PARENT_COUNT make() {
+    proto.initHashCode();
+    return (PARENT_COUNT) factory.build(proto);
+  }
+
+  private void init(int hashCode) {
+    this.hashCode = hashCode;
+  }
+
+  private void initHashCode() {
+    this.hashCode = hashFunction(symbolName);
+  }
+
+  public String getName() { return symbolName; }
+
+  public String symbolName() { return symbolName; }
+
+  public SharedObject duplicate() {
+    PARENT_COUNT clone = new PARENT_COUNT();
+    clone.init(hashCode);
+    return clone;
+  }
+
+  public boolean equivalent(SharedObject obj) {
+    if (obj instanceof PARENT_COUNT) {
+      return true;
+    }
+    return false;
+  }
+
+  public final int hashCode() { return hashCode; }
+
+  public boolean isPARENT_COUNT() { return true; }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("PARENT_COUNT(");
+    buffer.append(")");
+  }
+
+  public int compareToLPO(Object o) { return compare(o, true); }
+
+  public int compareTo(Object o) { return compare(o, false); }
+
+  private int compare(Object o, boolean lpo) {
+    queriesAbstractType ao = (queriesAbstractType) o;
+    if (ao == this) { return 0; }
+    if (!lpo && hashCode != ao.hashCode()) {
+      return (hashCode < ao.hashCode()) ? -1 : 1;
+    }
+    int cmp = symbolName().compareTo(ao.symbolName());
+    if (cmp != 0) { return cmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public ATerm toATerm() {
+    return atermFactory.makeAppl(atermFactory.makeAFun(symbolName, 0, false));
+  }
+
+  public static DimensionProperty fromTerm(ATerm trm) {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (symbolName.equals(appl.getName()) && !appl.getAFun().isQuoted()) {
+        return make();
+      }
+    }
+    return null;
+  }
+
+  public int getChildCount() { return 0; }
+
+  public Visitable getChildAt(int index) {
+    throw new IndexOutOfBoundsException();
+  }
+
+  public Visitable setChildAt(int index, Visitable v) {
+    throw new IndexOutOfBoundsException();
+  }
+
+  public Visitable setChildren(Visitable[] children) {
+    if (children.length == 0) {
+      return this;
+    }
+    throw new IndexOutOfBoundsException();
+  }
+
+  public Visitable[] getChildren() { return new Visitable[0]; }
+}

@@ -1,0 +1,132 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.dimensionproperty;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.DimensionProperty;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * The UNIQUE_NAME operator of the DimensionProperty sort, with fields hierarchy. make returns the
+ * one shared instance for equal fields, so == compares terms.
+ */
+public final class UNIQUE_NAME extends DimensionProperty implements Visitable {
+
+  private static final String symbolName = "UNIQUE_NAME";
+
+  private static final UNIQUE_NAME proto = new UNIQUE_NAME();
+
+  private int hashCode;
+  private Hierarchy _hierarchy;
+
+  private UNIQUE_NAME() {}
+
+  public static UNIQUE_NAME make(Hierarchy _hierarchy) {
+    proto.initHashCode(_hierarchy);
+    return (UNIQUE_NAME) factory.build(proto);
+  }
+
+  private void init(Hierarchy _hierarchy, int hashCode) {
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashCode;
+  }
+
+  private void initHashCode(Hierarchy _hierarchy) {
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashFunction(symbolName, this._hierarchy);
+  }
+
+  public String getName() { return symbolName; }
+
+  public String symbolName() { return symbolName; }
+
+  public SharedObject duplicate() {
+    UNIQUE_NAME clone = new UNIQUE_NAME();
+    clone.init(_hierarchy, hashCode);
+    return clone;
+  }
+
+  public boolean equivalent(SharedObject obj) {
+    if (obj instanceof UNIQUE_NAME) {
+      UNIQUE_NAME peer = (UNIQUE_NAME) obj;
+      return _hierarchy == peer._hierarchy;
+    }
+    return false;
+  }
+
+  public final int hashCode() { return hashCode; }
+
+  public boolean isUNIQUE_NAME() { return true; }
+
+  public Hierarchy gethierarchy() { return _hierarchy; }
+
+  public DimensionProperty sethierarchy(Hierarchy _arg) { return make(_arg); }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("UNIQUE_NAME(");
+    _hierarchy.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  public int compareToLPO(Object o) { return compare(o, true); }
+
+  public int compareTo(Object o) { return compare(o, false); }
+
+  private int compare(Object o, boolean lpo) {
+    queriesAbstractType ao = (queriesAbstractType) o;
+    if (ao == this) { return 0; }
+    if (!lpo && hashCode != ao.hashCode()) {
+      return (hashCode < ao.hashCode()) ? -1 : 1;
+    }
+    int cmp = symbolName().compareTo(ao.symbolName());
+    if (cmp != 0) { return cmp; }
+    UNIQUE_NAME tco = (UNIQUE_NAME) ao;
+    cmp = compareChild(_hierarchy, tco._hierarchy, lpo);
+    if (cmp != 0) { return cmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public ATerm toATerm() {
+    return atermFactory.makeAppl(atermFactory.makeAFun(symbolName, 1, false), new ATerm[] {_hierarchy.toATerm()});
+  }
+
+  public static DimensionProperty fromTerm(ATerm trm) {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (symbolName.equals(appl.getName()) && !appl.getAFun().isQuoted()) {
+        return make(Hierarchy.fromTerm(appl.getArgument(0)));
+      }
+    }
+    return null;
+  }
+
+  public int getChildCount() { return 1; }
+
+  public Visitable getChildAt(int index) {
+    switch (index) {
+      case 0: return _hierarchy;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v) {
+    switch (index) {
+      case 0: return make((Hierarchy) v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] children) {
+    if (children.length == 1 && children[0] instanceof Hierarchy) {
+      return make((Hierarchy) children[0]);
+    }
+    throw new IndexOutOfBoundsException();
+  }
+
+  public Visitable[] getChildren() { return new Visitable[] {_hierarchy}; }
+}

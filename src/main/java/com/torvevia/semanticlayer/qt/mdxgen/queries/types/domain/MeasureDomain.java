@@ -1,0 +1,132 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.domain;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Domain;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * The MeasureDomain operator of the Domain sort, with fields hierarchy. make returns the one shared
+ * instance for equal fields, so == compares terms.
+ */
+public final class MeasureDomain extends Domain implements Visitable {
+
+  private static final String symbolName = "MeasureDomain";
+
+  private static final MeasureDomain proto = new MeasureDomain();
+
+  private int hashCode;
+  private Hierarchy _hierarchy;
+
+  private MeasureDomain() {}
+
+  public static MeasureDomain make(Hierarchy _hierarchy) {
+    proto.initHashCode(_hierarchy);
+    return (MeasureDomain) factory.build(proto);
+  }
+
+  private void init(Hierarchy _hierarchy, int hashCode) {
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashCode;
+  }
+
+  private void initHashCode(Hierarchy _hierarchy) {
+    this._hierarchy = _hierarchy;
+    this.hashCode = hashFunction(symbolName, this._hierarchy);
+  }
+
+  public String getName() { return symbolName; }
+
+  public String symbolName() { return symbolName; }
+
+  public SharedObject duplicate() {
+    MeasureDomain clone = new MeasureDomain();
+    clone.init(_hierarchy, hashCode);
+    return clone;
+  }
+
+  public boolean equivalent(SharedObject obj) {
+    if (obj instanceof MeasureDomain) {
+      MeasureDomain peer = (MeasureDomain) obj;
+      return _hierarchy == peer._hierarchy;
+    }
+    return false;
+  }
+
+  public final int hashCode() { return hashCode; }
+
+  public boolean isMeasureDomain() { return true; }
+
+  public Hierarchy gethierarchy() { return _hierarchy; }
+
+  public Domain sethierarchy(Hierarchy _arg) { return make(_arg); }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("MeasureDomain(");
+    _hierarchy.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  public int compareToLPO(Object o) { return compare(o, true); }
+
+  public int compareTo(Object o) { return compare(o, false); }
+
+  private int compare(Object o, boolean lpo) {
+    queriesAbstractType ao = (queriesAbstractType) o;
+    if (ao == this) { return 0; }
+    if (!lpo && hashCode != ao.hashCode()) {
+      return (hashCode < ao.hashCode()) ? -1 : 1;
+    }
+    int cmp = symbolName().compareTo(ao.symbolName());
+    if (cmp != 0) { return cmp; }
+    MeasureDomain tco = (MeasureDomain) ao;
+    cmp = compareChild(_hierarchy, tco._hierarchy, lpo);
+    if (cmp != 0) { return cmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public ATerm toATerm() {
+    return atermFactory.makeAppl(atermFactory.makeAFun(symbolName, 1, false), new ATerm[] {_hierarchy.toATerm()});
+  }
+
+  public static Domain fromTerm(ATerm trm) {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (symbolName.equals(appl.getName()) && !appl.getAFun().isQuoted()) {
+        return make(Hierarchy.fromTerm(appl.getArgument(0)));
+      }
+    }
+    return null;
+  }
+
+  public int getChildCount() { return 1; }
+
+  public Visitable getChildAt(int index) {
+    switch (index) {
+      case 0: return _hierarchy;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v) {
+    switch (index) {
+      case 0: return make((Hierarchy) v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] children) {
+    if (children.length == 1 && children[0] instanceof Hierarchy) {
+      return make((Hierarchy) children[0]);
+    }
+    throw new IndexOutOfBoundsException();
+  }
+
+  public Visitable[] getChildren() { return new Visitable[] {_hierarchy}; }
+}

@@ -1,0 +1,132 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.level;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * The MemberLevel operator of the Level sort, with fields m. make returns the one shared instance
+ * for equal fields, so == compares terms.
+ */
+public final class MemberLevel extends Level implements Visitable {
+
+  private static final String symbolName = "MemberLevel";
+
+  private static final MemberLevel proto = new MemberLevel();
+
+  private int hashCode;
+  private MemberExpression _m;
+
+  private MemberLevel() {}
+
+  public static MemberLevel make(MemberExpression _m) {
+    proto.initHashCode(_m);
+    return (MemberLevel) factory.build(proto);
+  }
+
+  private void init(MemberExpression _m, int hashCode) {
+    this._m = _m;
+    this.hashCode = hashCode;
+  }
+
+  private void initHashCode(MemberExpression _m) {
+    this._m = _m;
+    this.hashCode = hashFunction(symbolName, this._m);
+  }
+
+  public String getName() { return symbolName; }
+
+  public String symbolName() { return symbolName; }
+
+  public SharedObject duplicate() {
+    MemberLevel clone = new MemberLevel();
+    clone.init(_m, hashCode);
+    return clone;
+  }
+
+  public boolean equivalent(SharedObject obj) {
+    if (obj instanceof MemberLevel) {
+      MemberLevel peer = (MemberLevel) obj;
+      return _m == peer._m;
+    }
+    return false;
+  }
+
+  public final int hashCode() { return hashCode; }
+
+  public boolean isMemberLevel() { return true; }
+
+  public MemberExpression getm() { return _m; }
+
+  public Level setm(MemberExpression _arg) { return make(_arg); }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("MemberLevel(");
+    _m.toStringBuilder(buffer);
+    buffer.append(")");
+  }
+
+  public int compareToLPO(Object o) { return compare(o, true); }
+
+  public int compareTo(Object o) { return compare(o, false); }
+
+  private int compare(Object o, boolean lpo) {
+    queriesAbstractType ao = (queriesAbstractType) o;
+    if (ao == this) { return 0; }
+    if (!lpo && hashCode != ao.hashCode()) {
+      return (hashCode < ao.hashCode()) ? -1 : 1;
+    }
+    int cmp = symbolName().compareTo(ao.symbolName());
+    if (cmp != 0) { return cmp; }
+    MemberLevel tco = (MemberLevel) ao;
+    cmp = compareChild(_m, tco._m, lpo);
+    if (cmp != 0) { return cmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public ATerm toATerm() {
+    return atermFactory.makeAppl(atermFactory.makeAFun(symbolName, 1, false), new ATerm[] {_m.toATerm()});
+  }
+
+  public static Level fromTerm(ATerm trm) {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (symbolName.equals(appl.getName()) && !appl.getAFun().isQuoted()) {
+        return make(MemberExpression.fromTerm(appl.getArgument(0)));
+      }
+    }
+    return null;
+  }
+
+  public int getChildCount() { return 1; }
+
+  public Visitable getChildAt(int index) {
+    switch (index) {
+      case 0: return _m;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v) {
+    switch (index) {
+      case 0: return make((MemberExpression) v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] children) {
+    if (children.length == 1 && children[0] instanceof MemberExpression) {
+      return make((MemberExpression) children[0]);
+    }
+    throw new IndexOutOfBoundsException();
+  }
+
+  public Visitable[] getChildren() { return new Visitable[] {_m}; }
+}

@@ -1,0 +1,143 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.tupleexpression;
+
+import aterm.ATerm;
+import aterm.ATermAppl;
+
+import com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression;
+import com.torvevia.semanticlayer.qt.mdxgen.queries.types.TupleExpression;
+
+import shared.SharedObject;
+
+import tom.library.sl.Visitable;
+
+/**
+ * The Item operator of the TupleExpression sort, with fields set, index. make returns the one
+ * shared instance for equal fields, so == compares terms.
+ */
+public final class Item extends TupleExpression implements Visitable {
+
+  private static final String symbolName = "Item";
+
+  private static final Item proto = new Item();
+
+  private int hashCode;
+  private SetExpression _set;
+  private int _index;
+
+  private Item() {}
+
+  public static Item make(SetExpression _set, int _index) {
+    proto.initHashCode(_set, _index);
+    return (Item) factory.build(proto);
+  }
+
+  private void init(SetExpression _set, int _index, int hashCode) {
+    this._set = _set;
+    this._index = _index;
+    this.hashCode = hashCode;
+  }
+
+  private void initHashCode(SetExpression _set, int _index) {
+    this._set = _set;
+    this._index = _index;
+    this.hashCode = hashFunction(symbolName, this._set, this._index);
+  }
+
+  public String getName() { return symbolName; }
+
+  public String symbolName() { return symbolName; }
+
+  public SharedObject duplicate() {
+    Item clone = new Item();
+    clone.init(_set, _index, hashCode);
+    return clone;
+  }
+
+  public boolean equivalent(SharedObject obj) {
+    if (obj instanceof Item) {
+      Item peer = (Item) obj;
+      return _set == peer._set && _index == peer._index;
+    }
+    return false;
+  }
+
+  public final int hashCode() { return hashCode; }
+
+  public boolean isItem() { return true; }
+
+  public SetExpression getset() { return _set; }
+
+  public TupleExpression setset(SetExpression _arg) { return make(_arg, _index); }
+
+  public int getindex() { return _index; }
+
+  public TupleExpression setindex(int _arg) { return make(_set, _arg); }
+
+  public void toStringBuilder(StringBuilder buffer) {
+    buffer.append("Item(");
+    _set.toStringBuilder(buffer);
+    buffer.append(",");
+    buffer.append(_index);
+    buffer.append(")");
+  }
+
+  public int compareToLPO(Object o) { return compare(o, true); }
+
+  public int compareTo(Object o) { return compare(o, false); }
+
+  private int compare(Object o, boolean lpo) {
+    queriesAbstractType ao = (queriesAbstractType) o;
+    if (ao == this) { return 0; }
+    if (!lpo && hashCode != ao.hashCode()) {
+      return (hashCode < ao.hashCode()) ? -1 : 1;
+    }
+    int cmp = symbolName().compareTo(ao.symbolName());
+    if (cmp != 0) { return cmp; }
+    Item tco = (Item) ao;
+    cmp = compareChild(_set, tco._set, lpo);
+    if (cmp != 0) { return cmp; }
+    cmp = Integer.compare(_index, tco._index);
+    if (cmp != 0) { return cmp; }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public ATerm toATerm() {
+    return atermFactory.makeAppl(atermFactory.makeAFun(symbolName, 2, false), new ATerm[] {_set.toATerm(), atermFactory.makeInt(_index)});
+  }
+
+  public static TupleExpression fromTerm(ATerm trm) {
+    if (trm instanceof ATermAppl) {
+      ATermAppl appl = (ATermAppl) trm;
+      if (symbolName.equals(appl.getName()) && !appl.getAFun().isQuoted()) {
+        return make(SetExpression.fromTerm(appl.getArgument(0)), convertATermToInt(appl.getArgument(1)));
+      }
+    }
+    return null;
+  }
+
+  public int getChildCount() { return 1; }
+
+  public Visitable getChildAt(int index) {
+    switch (index) {
+      case 0: return _set;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildAt(int index, Visitable v) {
+    switch (index) {
+      case 0: return make((SetExpression) v, _index);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public Visitable setChildren(Visitable[] children) {
+    if (children.length == 1 && children[0] instanceof SetExpression) {
+      return make((SetExpression) children[0], _index);
+    }
+    throw new IndexOutOfBoundsException();
+  }
+
+  public Visitable[] getChildren() { return new Visitable[] {_set}; }
+}
