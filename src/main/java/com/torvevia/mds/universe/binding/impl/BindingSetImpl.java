@@ -1,0 +1,49 @@
+package com.torvevia.mds.universe.binding.impl;
+
+import com.torvevia.mds.entity.impl.IdentifiableImpl;
+import com.torvevia.mds.universe.binding.BindingPackage;
+import com.torvevia.mds.universe.binding.BindingSet;
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * An implementation of the model object '<em><b>BindingSet</b></em>'. Feature ids are the raw ids of the BindingSet class.
+ */
+public abstract class BindingSetImpl extends IdentifiableImpl implements BindingSet {
+	protected BindingSetImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return BindingPackage.Literals.BINDING_SET;
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		}
+		return super.eIsSet(featureID);
+	}
+} //BindingSetImpl
