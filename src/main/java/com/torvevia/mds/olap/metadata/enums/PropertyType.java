@@ -1,0 +1,13 @@
+package com.torvevia.mds.olap.metadata.enums;
+
+/**
+ * Kind of a property.
+ */
+public enum PropertyType
+{
+	Member,
+	Cell,
+	System,
+	Blob,
+	Unknown
+}

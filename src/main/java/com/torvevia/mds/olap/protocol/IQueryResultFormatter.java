@@ -1,0 +1,5 @@
+package com.torvevia.mds.olap.protocol;
+
+public interface IQueryResultFormatter
+{
+}

@@ -1,0 +1,5 @@
+package com.torvevia.mds.olap.protocol.xmla;
+
+public interface IXMLAClient
+{
+}

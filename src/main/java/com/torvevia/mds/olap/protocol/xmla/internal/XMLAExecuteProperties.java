@@ -1,0 +1,5 @@
+package com.torvevia.mds.olap.protocol.xmla.internal;
+
+public class XMLAExecuteProperties
+{
+}

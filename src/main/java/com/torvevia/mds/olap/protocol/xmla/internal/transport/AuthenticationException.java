@@ -1,0 +1,5 @@
+package com.torvevia.mds.olap.protocol.xmla.internal.transport;
+
+public class AuthenticationException
+{
+}
