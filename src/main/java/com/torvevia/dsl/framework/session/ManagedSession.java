@@ -14,7 +14,7 @@ public interface ManagedSession {
 
     SessionKey getKey();
 
-    String getLogonToken();
+    String getLogonToken() throws SessionException;
 
     String getSerializedSession() throws SessionException;
 

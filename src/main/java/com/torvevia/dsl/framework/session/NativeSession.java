@@ -12,11 +12,11 @@ public interface NativeSession {
      */
     <T> T getSessionHandler(Class<T> sessionHandlerClass);
 
-    int getPrincipalIdentifier();
+    int getPrincipalIdentifier() throws SessionException.PrincipalNotFoundException;
 
-    String getPrincipalName();
+    String getPrincipalName() throws SessionException.PrincipalNotFoundException;
 
     SessionManager getSessionManager();
 
-    RequestProcessor getRequestProcessor();
+    RequestProcessor getRequestProcessor() throws SessionException.RequestProcessorNotFoundException;
 }

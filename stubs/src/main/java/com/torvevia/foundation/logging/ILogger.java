@@ -29,4 +29,9 @@ public interface ILogger {
     void error(Object message);
 
     void error(Object message, Throwable t);
+
+    /**
+     * Logs, at debug level, the entry in a method with its parameters.
+     */
+    void logEntry(String className, String methodName, Object[] parameters);
 }

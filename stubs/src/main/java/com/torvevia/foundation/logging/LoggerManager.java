@@ -75,6 +75,13 @@ public final class LoggerManager {
             log(Level.SEVERE, message, t);
         }
 
+        public void logEntry(String className, String methodName, Object[] parameters) {
+            if (isDebugEnabled()) {
+                log(Level.FINE, "Entering " + className + '.' + methodName + ' '
+                        + java.util.Arrays.deepToString(parameters), null);
+            }
+        }
+
         private void log(Level level, Object message, Throwable t) {
             if (message instanceof Throwable && t == null) {
                 t = (Throwable) message;
