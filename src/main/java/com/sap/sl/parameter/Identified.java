@@ -1,0 +1,14 @@
+package com.sap.sl.parameter;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Identified</b></em>'.
+ * @model abstract="true"
+ * @generated
+ */
+public interface Identified extends EObject {
+
+	String getIdentifier();
+	void setIdentifier(String value);
+}

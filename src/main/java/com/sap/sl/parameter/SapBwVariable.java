@@ -1,0 +1,16 @@
+package com.sap.sl.parameter;
+
+
+/**
+ * A representation of the model object '<em><b>SapBwVariable</b></em>'.
+ * @model abstract="true"
+ * @generated
+ */
+public interface SapBwVariable extends PromptParameter {
+
+	SapBwVariableObjectType getSapBwVariableObjectType();
+	void setSapBwVariableObjectType(SapBwVariableObjectType value);
+
+	String getReferenceCharacteristic();
+	void setReferenceCharacteristic(String value);
+}

@@ -1,0 +1,89 @@
+package com.sap.sl.queryexecutionplan.impl;
+
+import com.sap.sl.queryexecutionplan.MeasureOlapQueryObject;
+import com.sap.sl.queryexecutionplan.QueryexecutionplanPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>MeasureOlapQueryObject</b></em>'.
+ * @generated
+ */
+public class MeasureOlapQueryObjectImpl extends OlapQueryObjectImpl implements MeasureOlapQueryObject {
+
+	protected static final int TUPLE_ORDINAL_EDEFAULT = 0;
+
+	protected int tupleOrdinal = TUPLE_ORDINAL_EDEFAULT;
+
+	public MeasureOlapQueryObjectImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return QueryexecutionplanPackage.Literals.MEASURE_OLAP_QUERY_OBJECT;
+	}
+
+	@Override
+	public int getTupleOrdinal() {
+		return tupleOrdinal;
+	}
+
+	@Override
+	public void setTupleOrdinal(int newValue) {
+		int old = tupleOrdinal;
+		tupleOrdinal = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL, old, tupleOrdinal));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
+			return getTupleOrdinal();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
+			setTupleOrdinal((Integer) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
+			setTupleOrdinal(TUPLE_ORDINAL_EDEFAULT);
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT__TUPLE_ORDINAL:
+			return tupleOrdinal != TUPLE_ORDINAL_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (tupleOrdinal: ");
+		result.append(tupleOrdinal);
+		result.append(')');
+		return result.toString();
+	}
+}

@@ -1,0 +1,16 @@
+package com.sap.sl.queryspec;
+
+
+/**
+ * A representation of the model object '<em><b>ResultObject</b></em>'.
+ * @model
+ * @generated
+ */
+public interface ResultObject extends QueryObject {
+
+	MemberSelection getMemberSelection();
+	void setMemberSelection(MemberSelection value);
+
+	boolean isQueryStrippingCandidate();
+	void setQueryStrippingCandidate(boolean value);
+}
