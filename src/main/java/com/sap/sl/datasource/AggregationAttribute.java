@@ -1,0 +1,17 @@
+package com.sap.sl.datasource;
+
+
+
+/**
+ * A representation of the model object '<em><b>AggregationAttribute</b></em>'.
+ * @model
+ */
+public interface AggregationAttribute extends BusinessLayerItem {
+	Dimension getDimension();
+
+	void setDimension(Dimension value);
+
+	AggregationFunction getAggregationFunction();
+
+	void setAggregationFunction(AggregationFunction value);
+}

@@ -1,0 +1,17 @@
+package com.sap.sl.datasource;
+
+
+
+/**
+ * A representation of the model object '<em><b>BusinessLayerItem</b></em>'.
+ * @model abstract="true"
+ */
+public interface BusinessLayerItem extends DataSourceElement {
+	boolean isHidden();
+
+	void setHidden(boolean value);
+
+	String getPath();
+
+	void setPath(String value);
+}
