@@ -1,0 +1,108 @@
+package com.torvevia.mds.datafoundation.hana.impl;
+
+import com.torvevia.mds.datafoundation.hana.HanaDerivedTable;
+import com.torvevia.mds.datafoundation.hana.HanaPackage;
+import com.torvevia.mds.datafoundation.hana.HanaVariable;
+import com.torvevia.mds.datafoundation.hana.HanaView;
+import com.torvevia.mds.datafoundation.impl.DerivedTableImpl;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>HanaDerivedTable</b></em>'.
+ */
+public class HanaDerivedTableImpl extends DerivedTableImpl implements HanaDerivedTable {
+	protected EList<HanaVariable> variables;
+
+	protected HanaDerivedTableImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return HanaPackage.Literals.HANA_DERIVED_TABLE;
+	}
+
+	public EList<HanaVariable> getVariables() {
+		if (variables == null) {
+			variables = new EObjectContainmentEList<HanaVariable>(HanaVariable.class, this, 14);
+		}
+		return variables;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 14:
+				return ((InternalEList<?>) getVariables()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 14:
+				return getVariables();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 14:
+				getVariables().clear();
+				getVariables().addAll((Collection<? extends HanaVariable>) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 14:
+				getVariables().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 14:
+				return variables != null && !variables.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == HanaView.class) {
+			switch (derivedFeatureID) {
+				case 14: return 0;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == HanaView.class) {
+			switch (baseFeatureID) {
+				case 0: return 14;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+}

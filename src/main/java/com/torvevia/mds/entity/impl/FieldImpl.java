@@ -1,0 +1,114 @@
+package com.torvevia.mds.entity.impl;
+
+import com.torvevia.mds.entity.EntityPackage;
+import com.torvevia.mds.entity.Field;
+import com.torvevia.mds.entity.FieldType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>Field</b></em>'.
+ */
+public class FieldImpl extends EObjectImpl implements Field {
+	protected static final String VALUE_EDEFAULT = null;
+
+	protected String value = VALUE_EDEFAULT;
+
+	protected static final FieldType TYPE_EDEFAULT = FieldType.STRING;
+
+	protected FieldType type = TYPE_EDEFAULT;
+
+	protected FieldImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return EntityPackage.Literals.FIELD;
+	}
+
+	public String getValue_2() {
+		return value;
+	}
+
+	public void setValue(String newValue) {
+		String oldValue = value;
+		value = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldValue, value));
+	}
+
+	public FieldType getType() {
+		return type;
+	}
+
+	public void setType(FieldType newType) {
+		FieldType oldType = type;
+		type = newType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldType, type));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getValue_2();
+			case 1:
+				return getType();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setValue((String) newValue);
+				return;
+			case 1:
+				setType((FieldType) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setValue(VALUE_EDEFAULT);
+				return;
+			case 1:
+				setType(TYPE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
+			case 1:
+				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (value: ");
+		result.append(value);
+		result.append(", type: ");
+		result.append(type);
+		result.append(')');
+		return result.toString();
+	}
+}

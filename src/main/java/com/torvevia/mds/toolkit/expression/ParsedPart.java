@@ -1,0 +1,18 @@
+package com.torvevia.mds.toolkit.expression;
+
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>ParsedPart</b></em>'.
+ * @model abstract="true"
+ */
+public interface ParsedPart extends EObject {
+	int getStartIndex();
+
+	void setStartIndex(int value);
+
+	int getEndIndex();
+
+	void setEndIndex(int value);
+
+}

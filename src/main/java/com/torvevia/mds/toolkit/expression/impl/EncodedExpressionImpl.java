@@ -1,0 +1,123 @@
+package com.torvevia.mds.toolkit.expression.impl;
+
+import com.torvevia.mds.toolkit.expression.EncodedExpression;
+import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import com.torvevia.mds.toolkit.expression.ParsedPart;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
+
+/**
+ * An implementation of the model object '<em><b>EncodedExpression</b></em>'.
+ */
+public class EncodedExpressionImpl extends EObjectImpl implements EncodedExpression {
+	protected static final String EXPRESSION_EDEFAULT = null;
+
+	protected String expression = EXPRESSION_EDEFAULT;
+
+	protected EList<ParsedPart> parts;
+
+	public EncodedExpressionImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.ENCODED_EXPRESSION;
+	}
+
+	public String getExpression() {
+		return expression;
+	}
+
+	public void setExpression(String newExpression) {
+		String oldExpression = expression;
+		expression = newExpression;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+	}
+
+	public EList<ParsedPart> getParts() {
+		if (parts == null) {
+			parts = new EObjectContainmentEList<ParsedPart>(ParsedPart.class, this, 1);
+		}
+		return parts;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 1:
+				return ((InternalEList<?>) getParts()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getExpression();
+			case 1:
+				return getParts();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setExpression((String) newValue);
+				return;
+			case 1:
+				getParts().clear();
+				getParts().addAll((Collection<? extends ParsedPart>) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setExpression(EXPRESSION_EDEFAULT);
+				return;
+			case 1:
+				getParts().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
+			case 1:
+				return parts != null && !parts.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (expression: ");
+		result.append(expression);
+		result.append(')');
+		return result.toString();
+	}
+}

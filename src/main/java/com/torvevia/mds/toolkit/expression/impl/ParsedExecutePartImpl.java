@@ -1,0 +1,85 @@
+package com.torvevia.mds.toolkit.expression.impl;
+
+import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import com.torvevia.mds.toolkit.expression.ParsedExecutePart;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>ParsedExecutePart</b></em>'.
+ */
+public class ParsedExecutePartImpl extends ParsedPartImpl implements ParsedExecutePart {
+	protected static final String TEXT_EDEFAULT = null;
+
+	protected String text = TEXT_EDEFAULT;
+
+	public ParsedExecutePartImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.PARSED_EXECUTE_PART;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public void setText(String newText) {
+		String oldText = text;
+		text = newText;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldText, text));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 2:
+				return getText();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 2:
+				setText((String) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 2:
+				setText(TEXT_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 2:
+				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (text: ");
+		result.append(text);
+		result.append(')');
+		return result.toString();
+	}
+}

@@ -1,0 +1,113 @@
+package com.torvevia.mds.toolkit.expression.impl;
+
+import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import com.torvevia.mds.toolkit.expression.ParsedReferencePart;
+import com.torvevia.mds.toolkit.expression.ReferenceType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>ParsedReferencePart</b></em>'.
+ */
+public class ParsedReferencePartImpl extends ParsedPartImpl implements ParsedReferencePart {
+	protected static final ReferenceType REFERENCE_TYPE_EDEFAULT = ReferenceType.BUSINESS_OBJECT;
+
+	protected ReferenceType referenceType = REFERENCE_TYPE_EDEFAULT;
+
+	protected static final String IDENTIFIER_EDEFAULT = null;
+
+	protected String identifier = IDENTIFIER_EDEFAULT;
+
+	public ParsedReferencePartImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.PARSED_REFERENCE_PART;
+	}
+
+	public ReferenceType getReferenceType() {
+		return referenceType;
+	}
+
+	public void setReferenceType(ReferenceType newReferenceType) {
+		ReferenceType oldReferenceType = referenceType;
+		referenceType = newReferenceType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldReferenceType, referenceType));
+	}
+
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	public void setIdentifier(String newIdentifier) {
+		String oldIdentifier = identifier;
+		identifier = newIdentifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldIdentifier, identifier));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 2:
+				return getReferenceType();
+			case 3:
+				return getIdentifier();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 2:
+				setReferenceType((ReferenceType) newValue);
+				return;
+			case 3:
+				setIdentifier((String) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 2:
+				setReferenceType(REFERENCE_TYPE_EDEFAULT);
+				return;
+			case 3:
+				setIdentifier(IDENTIFIER_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 2:
+				return REFERENCE_TYPE_EDEFAULT == null ? referenceType != null : !REFERENCE_TYPE_EDEFAULT.equals(referenceType);
+			case 3:
+				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (referenceType: ");
+		result.append(referenceType);
+		result.append(", identifier: ");
+		result.append(identifier);
+		result.append(')');
+		return result.toString();
+	}
+}

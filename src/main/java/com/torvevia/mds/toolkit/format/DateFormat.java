@@ -1,0 +1,9 @@
+package com.torvevia.mds.toolkit.format;
+
+
+/**
+ * A representation of the model object '<em><b>DateFormat</b></em>'.
+ * @model
+ */
+public interface DateFormat extends DataFormat {
+}

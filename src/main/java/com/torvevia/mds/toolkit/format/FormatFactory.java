@@ -1,0 +1,71 @@
+package com.torvevia.mds.toolkit.format;
+
+import com.torvevia.mds.toolkit.format.impl.DateFormatImpl;
+import com.torvevia.mds.toolkit.format.impl.DisplayFormatImpl;
+import com.torvevia.mds.toolkit.format.impl.NumberFormatImpl;
+import com.torvevia.mds.toolkit.format.impl.TextFormatImpl;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+
+/**
+ * An implementation of the model <b>Factory</b>.
+ */
+public class FormatFactory extends EFactoryImpl {
+	public static final FormatFactory eINSTANCE = init();
+
+	public static FormatFactory init() {
+		try {
+			FormatFactory theFormatFactory = (FormatFactory) EPackage.Registry.INSTANCE.getEFactory("http://com.torvevia.mds.toolkit.format");
+			if (theFormatFactory != null) {
+				return theFormatFactory;
+			}
+		}
+		catch (Exception exception) {
+			EcorePlugin.INSTANCE.log(exception);
+		}
+		return new FormatFactory();
+	}
+
+	public FormatFactory() {
+		super();
+	}
+
+	@Override
+	public EObject create(EClass eClass) {
+		switch (eClass.getClassifierID()) {
+			case FormatPackage.DISPLAY_FORMAT: return createDisplayFormat();
+			case FormatPackage.DATE_FORMAT: return createDateFormat();
+			case FormatPackage.NUMBER_FORMAT: return createNumberFormat();
+			case FormatPackage.TEXT_FORMAT: return createTextFormat();
+			default:
+				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
+		}
+	}
+
+	public DisplayFormat createDisplayFormat() {
+		DisplayFormatImpl displayFormat = new DisplayFormatImpl();
+		return displayFormat;
+	}
+
+	public DateFormat createDateFormat() {
+		DateFormatImpl dateFormat = new DateFormatImpl();
+		return dateFormat;
+	}
+
+	public NumberFormat createNumberFormat() {
+		NumberFormatImpl numberFormat = new NumberFormatImpl();
+		return numberFormat;
+	}
+
+	public TextFormat createTextFormat() {
+		TextFormatImpl textFormat = new TextFormatImpl();
+		return textFormat;
+	}
+
+	public FormatPackage getFormatPackage() {
+		return (FormatPackage) getEPackage();
+	}
+}

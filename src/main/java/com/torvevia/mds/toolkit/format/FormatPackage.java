@@ -1,0 +1,180 @@
+package com.torvevia.mds.toolkit.format;
+
+import com.torvevia.mds.entity.EntityPackage;
+import com.torvevia.mds.toolkit.ToolkitPackage;
+import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import com.torvevia.mds.toolkit.map.MapPackage;
+import com.torvevia.mds.toolkit.security.SecurityPackage;
+import com.torvevia.mds.toolkit.ui.UiPackage;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * An implementation of the model <b>Package</b>.
+ */
+public class FormatPackage extends EPackageImpl {
+	public static final String eNAME = "format";
+
+	public static final String eNS_URI = "http://com.torvevia.mds.toolkit.format";
+
+	public static final String eNS_PREFIX = "format";
+
+	public static final FormatPackage eINSTANCE = com.torvevia.mds.toolkit.format.FormatPackage.init();
+
+	public static final int DISPLAY_FORMAT = 0;
+	public static final int DISPLAY_FORMAT__DATA_FORMAT = 0;
+	public static final int DISPLAY_FORMAT_FEATURE_COUNT = 1;
+
+	public static final int DATA_FORMAT = 1;
+	public static final int DATA_FORMAT_FEATURE_COUNT = 0;
+
+	public static final int DATE_FORMAT = 2;
+	public static final int DATE_FORMAT_FEATURE_COUNT = 0;
+
+	public static final int NUMBER_FORMAT = 3;
+	public static final int NUMBER_FORMAT_FEATURE_COUNT = 0;
+
+	public static final int TEXT_FORMAT = 4;
+	public static final int TEXT_FORMAT_FEATURE_COUNT = 0;
+
+	private EClass displayFormatEClass = null;
+
+	private EClass dataFormatEClass = null;
+
+	private EClass dateFormatEClass = null;
+
+	private EClass numberFormatEClass = null;
+
+	private EClass textFormatEClass = null;
+
+	private FormatPackage() {
+		super("http://com.torvevia.mds.toolkit.format", FormatFactory.eINSTANCE);
+	}
+
+	private static boolean isInited = false;
+
+	public static FormatPackage init() {
+		if (isInited) return (FormatPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.format");
+
+		FormatPackage theFormatPackage = (FormatPackage) (EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.format") instanceof FormatPackage ? EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.format") : new FormatPackage());
+
+		isInited = true;
+
+		EntityPackage.eINSTANCE.eClass();
+		UiPackage theUiPackage = (UiPackage) (EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.ui") instanceof UiPackage ? EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.ui") : UiPackage.eINSTANCE);
+		ToolkitPackage theToolkitPackage = (ToolkitPackage) (EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit") instanceof ToolkitPackage ? EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit") : ToolkitPackage.eINSTANCE);
+		ExpressionPackage theExpressionPackage = (ExpressionPackage) (EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.expression") instanceof ExpressionPackage ? EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.expression") : ExpressionPackage.eINSTANCE);
+		MapPackage theMapPackage = (MapPackage) (EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.map") instanceof MapPackage ? EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.map") : MapPackage.eINSTANCE);
+		SecurityPackage theSecurityPackage = (SecurityPackage) (EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.security") instanceof SecurityPackage ? EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.security") : SecurityPackage.eINSTANCE);
+
+		theFormatPackage.createPackageContents();
+		theUiPackage.createPackageContents();
+		theToolkitPackage.createPackageContents();
+		theExpressionPackage.createPackageContents();
+		theMapPackage.createPackageContents();
+		theSecurityPackage.createPackageContents();
+
+		theFormatPackage.initializePackageContents();
+		theUiPackage.initializePackageContents();
+		theToolkitPackage.initializePackageContents();
+		theExpressionPackage.initializePackageContents();
+		theMapPackage.initializePackageContents();
+		theSecurityPackage.initializePackageContents();
+
+		theFormatPackage.freeze();
+
+		return theFormatPackage;
+	}
+
+	public EClass getDisplayFormat() {
+		return displayFormatEClass;
+	}
+
+	public EReference getDisplayFormat_DataFormat() {
+		return (EReference) displayFormatEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getDataFormat() {
+		return dataFormatEClass;
+	}
+
+	public EClass getDateFormat() {
+		return dateFormatEClass;
+	}
+
+	public EClass getNumberFormat() {
+		return numberFormatEClass;
+	}
+
+	public EClass getTextFormat() {
+		return textFormatEClass;
+	}
+
+	public FormatFactory getFormatFactory() {
+		return (FormatFactory) getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+
+		displayFormatEClass = createEClass(0);
+		createEReference(displayFormatEClass, 0);
+
+		dataFormatEClass = createEClass(1);
+
+		dateFormatEClass = createEClass(2);
+
+		numberFormatEClass = createEClass(3);
+
+		textFormatEClass = createEClass(4);
+
+	}
+
+	private boolean isInitialized = false;
+
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+
+		setName("format");
+		setNsPrefix("format");
+		setNsURI("http://com.torvevia.mds.toolkit.format");
+
+
+		dateFormatEClass.getESuperTypes().add(this.getDataFormat());
+		numberFormatEClass.getESuperTypes().add(this.getDataFormat());
+		textFormatEClass.getESuperTypes().add(this.getDataFormat());
+
+		initEClass(displayFormatEClass, DisplayFormat.class, "DisplayFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getDisplayFormat_DataFormat(), this.getDataFormat(), null, "dataFormat", null, 0, 1, DisplayFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(dataFormatEClass, DataFormat.class, "DataFormat", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(dateFormatEClass, DateFormat.class, "DateFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(numberFormatEClass, NumberFormat.class, "NumberFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(textFormatEClass, TextFormat.class, "TextFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		createResource("http://com.torvevia.mds.toolkit.format");
+	}
+
+	public interface Literals {
+		public static final EClass DISPLAY_FORMAT = eINSTANCE.getDisplayFormat();
+
+		public static final EReference DISPLAY_FORMAT__DATA_FORMAT = eINSTANCE.getDisplayFormat_DataFormat();
+
+		public static final EClass DATA_FORMAT = eINSTANCE.getDataFormat();
+
+		public static final EClass DATE_FORMAT = eINSTANCE.getDateFormat();
+
+		public static final EClass NUMBER_FORMAT = eINSTANCE.getNumberFormat();
+
+		public static final EClass TEXT_FORMAT = eINSTANCE.getTextFormat();
+	}
+}
