@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -55,7 +56,15 @@ public class Driver implements java.sql.Driver {
     public Connection connect(String url, Properties info) throws SQLException {
         if (!acceptsURL(url)) return null;
         String target = System.getProperty(TARGET_PROPERTY, DEFAULT_TARGET);
-        Connection connection = DriverManager.getConnection(target, info);
+        Connection connection = null;
+        // The target's driver is looked up next to this one, so that it is found under any class loader.
+        for (java.sql.Driver driver : ServiceLoader.load(java.sql.Driver.class, Driver.class.getClassLoader())) {
+            if (driver.acceptsURL(target)) {
+                connection = driver.connect(target, info);
+                break;
+            }
+        }
+        if (connection == null) connection = DriverManager.getConnection(target, info);
         synchronized (initializedTargets) {
             if (initializedTargets.add(target)) {
                 runScripts(connection, System.getProperty(SCRIPTS_PROPERTY, DEFAULT_SCRIPTS));
@@ -77,6 +86,7 @@ public class Driver implements java.sql.Driver {
 
     private static void runScripts(Connection connection, String scripts) throws SQLException {
         for (String script : scripts.split(",")) {
+            if (script.trim().length() == 0) continue;
             String text = readScript(script.trim());
             Statement statement = connection.createStatement();
             try {
