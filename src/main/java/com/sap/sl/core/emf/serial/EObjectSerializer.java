@@ -35,14 +35,14 @@ public final class EObjectSerializer {
     private EObjectSerializer() {
     }
 
-    public static String toXMI(EObject object) {
+    public static String toXMI(EObject object) throws IOException {
         return toXMI(object, true);
     }
 
     /**
      * @param formatted whether the XMI text is indented on several lines
      */
-    public static String toXMI(EObject object, boolean formatted) {
+    public static String toXMI(EObject object, boolean formatted) throws IOException {
         Resource resource = new XMIResourceImpl(XMI_URI);
         resource.getContents().addAll(detached(Collections.singletonList(object)));
         Map<Object, Object> options = new HashMap<Object, Object>();
@@ -53,60 +53,48 @@ public final class EObjectSerializer {
         StringWriter writer = new StringWriter();
         try {
             ((XMLResource) resource).save(writer, options);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         } finally {
             resource.getContents().clear();
         }
         return writer.toString();
     }
 
-    public static EObject fromXMI(String xmi) {
+    public static EObject fromXMI(String xmi) throws IOException {
         Resource resource = new XMIResourceImpl(XMI_URI);
-        try {
-            resource.load(new ByteArrayInputStream(xmi.getBytes(StandardCharsets.UTF_8)), null);
-        } catch (IOException e) {
-            throw new IllegalArgumentException(e);
-        }
+        resource.load(new ByteArrayInputStream(xmi.getBytes(StandardCharsets.UTF_8)), null);
         return first(resource);
     }
 
-    public static byte[] toBinaryBytes(EObject object) {
+    public static byte[] toBinaryBytes(EObject object) throws IOException {
         return toBinaryBytes(Collections.singletonList(object));
     }
 
-    public static byte[] toBinaryBytes(Collection<? extends EObject> objects) {
+    public static byte[] toBinaryBytes(Collection<? extends EObject> objects) throws IOException {
         Resource resource = new BinaryResourceImpl(BINARY_URI);
         resource.getContents().addAll(detached(objects));
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         try {
             resource.save(output, null);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         } finally {
             resource.getContents().clear();
         }
         return output.toByteArray();
     }
 
-    public static EObject fromBinaryBytes(byte[] bytes) {
+    public static EObject fromBinaryBytes(byte[] bytes) throws IOException {
         return first(loadBinary(bytes));
     }
 
-    public static List<EObject> fromBinaryBytesToList(byte[] bytes) {
+    public static List<EObject> fromBinaryBytesToList(byte[] bytes) throws IOException {
         Resource resource = loadBinary(bytes);
         List<EObject> objects = new ArrayList<EObject>(resource.getContents());
         resource.getContents().clear();
         return objects;
     }
 
-    private static Resource loadBinary(byte[] bytes) {
+    private static Resource loadBinary(byte[] bytes) throws IOException {
         Resource resource = new BinaryResourceImpl(BINARY_URI);
-        try {
-            resource.load(new ByteArrayInputStream(bytes), null);
-        } catch (IOException e) {
-            throw new IllegalArgumentException(e);
-        }
+        resource.load(new ByteArrayInputStream(bytes), null);
         return resource;
     }
 
