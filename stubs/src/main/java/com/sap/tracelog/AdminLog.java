@@ -13,24 +13,8 @@ public final class AdminLog {
         INFO.emit(null, format, arguments);
     }
 
-    public static void Info(Throwable thrown, String format, Object... arguments) {
-        INFO.emit(thrown, format, arguments);
-    }
-
-    public static void Info(Throwable thrown) {
-        INFO.emit(thrown, null);
-    }
-
     public static void Warning(String format, Object... arguments) {
         WARNING.emit(null, format, arguments);
-    }
-
-    public static void Warning(Throwable thrown, String format, Object... arguments) {
-        WARNING.emit(thrown, format, arguments);
-    }
-
-    public static void Warning(Throwable thrown) {
-        WARNING.emit(thrown, null);
     }
 
     public static void Error(String format, Object... arguments) {

@@ -25,24 +25,12 @@ public final class DevTrace {
         PATH.emit(null, format, arguments);
     }
 
-    public static void Path(Throwable thrown, String format, Object... arguments) {
-        PATH.emit(thrown, format, arguments);
-    }
-
-    public static void Path(Throwable thrown) {
-        PATH.emit(thrown, null);
-    }
-
     public static void Info(String format, Object... arguments) {
         INFO.emit(null, format, arguments);
     }
 
     public static void Info(Throwable thrown, String format, Object... arguments) {
         INFO.emit(thrown, format, arguments);
-    }
-
-    public static void Info(Throwable thrown) {
-        INFO.emit(thrown, null);
     }
 
     public static void Error(String format, Object... arguments) {

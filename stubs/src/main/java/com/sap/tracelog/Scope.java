@@ -8,7 +8,7 @@ public class Scope {
         private final String name;
         private final long start = System.nanoTime();
         private Object result;
-        private Throwable error;
+        private Object error;
 
         Scoper(EventInfo event, String name) {
             this.event = event;
@@ -20,13 +20,16 @@ public class Scope {
             this.result = result;
         }
 
-        public void setError(Throwable error) {
+        /** An exception or a message telling why the scope failed. */
+        public void setError(Object error) {
             this.error = error;
         }
 
         public void close() {
             long millis = (System.nanoTime() - start) / 1000000L;
-            event.log(event.level(), "EXIT " + name + (result != null ? " = " + result : "") + " (" + millis + " ms)", error);
+            String outcome = error != null ? " failed: " + error : (result != null ? " = " + result : "");
+            event.log(event.level(), "EXIT " + name + outcome + " (" + millis + " ms)",
+                    error instanceof Throwable ? (Throwable) error : null);
         }
     }
 
