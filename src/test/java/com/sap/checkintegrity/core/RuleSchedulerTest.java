@@ -2,6 +2,7 @@ package com.sap.checkintegrity.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.sap.checkintegrity.core.internal.IntegrityRuleStatus;
 import com.sap.tools.commons.monitor.ITaskMonitor;
@@ -20,6 +21,7 @@ public class RuleSchedulerTest {
     private static class CheckRule extends Rule {
         private final String dependsOn;
         private final boolean fails;
+        private RuntimeException thrown;
 
         CheckRule(String id, String dependsOn, boolean fails) {
             super(id, id + " rule", null, Cost.LOW, null);
@@ -47,6 +49,7 @@ public class RuleSchedulerTest {
             return new AbstractRuleExecutor(this) {
                 @Override
                 protected IRuleStatus doExecute(ITaskMonitor monitor) {
+                    if (thrown != null) throw thrown;
                     if (fails) {
                         Rule rule = getRule();
                         ObjectLocation location = new ObjectLocation((String) getCheckedObject(), "id1", "root", "");
@@ -81,6 +84,25 @@ public class RuleSchedulerTest {
                 dependent.getMessage());
         assertNull(dependent.getLocation());
         assertEquals(Severity.OK, find(status, "other").getSeverity());
+    }
+
+    @Test
+    public void missingDependencyIsRefusedAndThrowingRuleEndsAsError() {
+        try {
+            IRuleScheduler.Factory.create().execute(Arrays.asList(new CheckRule("orphan", "absent", false)), "customer");
+            fail("a rule whose mandatory dependency is missing must be refused");
+        } catch (IllegalArgumentException e) {
+            assertEquals("Rule \"orphan\" is missing rule \"absent\".", e.getMessage());
+        }
+
+        CheckRule throwing = new CheckRule("throwing", null, false);
+        throwing.thrown = new IllegalStateException("broken");
+        IStatus status = IRuleScheduler.Factory.create().execute(Arrays.asList(throwing), "customer");
+
+        IRuleStatus failed = find(status, "throwing");
+        assertEquals(Severity.ERROR, failed.getSeverity());
+        assertEquals(throwing.thrown, failed.getCause());
+        assertEquals("The rule throwing rule (throwing) failed unexpectedly.", failed.getMessage());
     }
 
     private static IRuleStatus find(IStatus status, String ruleId) {
