@@ -1,0 +1,99 @@
+package com.torvevia.mds.olap.protocol.newdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torvevia.dsl.framework.session.ISessionProvider;
+import com.torvevia.mds.olap.IOlapClient;
+import com.torvevia.mds.olap.OlapClientFactory;
+import com.torvevia.mds.olap.common.IOlapCollection;
+import com.torvevia.mds.olap.configuration.ConnectionManager;
+import com.torvevia.mds.olap.configuration.ConnectionSpecification;
+import com.torvevia.mds.olap.metadata.ICatalog;
+import com.torvevia.mds.olap.metadata.ICube;
+import com.torvevia.mds.olap.metadata.IDimension;
+import com.torvevia.mds.olap.metadata.IHierarchy;
+import com.torvevia.mds.olap.metadata.ILevel;
+import com.torvevia.mds.olap.metadata.IMember;
+import com.torvevia.mds.olap.metadata.enums.MemberType;
+import com.torvevia.mds.olap.metadata.enums.TreeOp;
+import com.torvevia.mds.olap.query.ICellCursor;
+import com.torvevia.mds.olap.query.IQueryResult;
+import com.torvevia.mds.olap.query.ITuple;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The HDB OLAP client against the HDB driver stand-in, whose H2 database holds the catalog and cells of
+ * the example cubes, with the MDX stand-in in between.
+ */
+public class NewdbClientTest {
+    private static ConnectionSpecification spec;
+    private static IOlapClient client;
+
+    @BeforeClass
+    public static void connect() throws Exception {
+        System.setProperty("com.sap.db.jdbc.target",
+                "jdbc:olapstandin:jdbc:h2:mem:olaphdb;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
+        System.setProperty("com.sap.db.jdbc.scripts",
+                "com/sap/db/jdbc/catalog.sql,com/sap/db/jdbc/example.sql,com/torvevia/olapstandin/cubes.sql");
+        Class.forName("com.torvevia.olapstandin.HdbMdxDriver");
+        NewdbClientContribution.register();
+        spec = ConnectionManager.createConnectionSpecification(
+                "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;Initial Catalog=sales");
+        client = OlapClientFactory.Create(spec, (ISessionProvider) null);
+    }
+
+    @AfterClass
+    public static void disconnect() {
+        client.dispose();
+    }
+
+    @Test
+    public void browsesCatalogCubesDimensionsAndMembers() throws Exception {
+        ICatalog catalog = client.getDataSources().get(0).getCatalogs().get(0);
+        assertEquals("sales", catalog.getName());
+        ICube revenue = catalog.getCubes().get("REVENUE");
+        assertEquals(2, catalog.getCubes().size());
+        assertEquals("[Measures].[AMOUNT]", revenue.getMeasures().get(0).getUniqueName());
+        assertEquals("VAR_CURRENCY", revenue.getVariables().get(0).getName());
+
+        IDimension region = revenue.getDimensions().get("[REGION]");
+        IHierarchy hierarchy = region.getHierarchies().get(0);
+        assertEquals("[REGION].[REGION]", hierarchy.getUniqueName());
+        ILevel level = hierarchy.getLevels().get(1);
+        assertEquals(1, level.getLevelNumber());
+        assertEquals("[Americas, Asia Pacific Japan, Europe Middle East Africa]", captions(level.getMembers()).toString());
+
+        IOlapCollection<IMember> children = client.getMembers("sales", "", "REVENUE", "[REGION]", "[REGION].[REGION]", "",
+                -1, "", "[REGION].[REGION].[All]", "", MemberType.Undefined, TreeOp.MDTREEOP_CHILDREN);
+        assertEquals(3, children.size());
+    }
+
+    @Test
+    public void executesMdxOnTheCellsHeld() throws Exception {
+        IQueryResult result = client.executeStatement("SELECT {[Measures].[AMOUNT], [Measures].[ORDERS]} ON COLUMNS, "
+                + "NON EMPTY [REGION].[REGION].[REGION].Members ON ROWS FROM [REVENUE] WHERE ([YEAR].[YEAR].&[2022])");
+        List<String> rows = new ArrayList<String>();
+        for (ITuple tuple : result.getAxisSet().get(1).getTuples()) rows.add(tuple.get(0).getUniqueName());
+        assertEquals("[[REGION].[REGION].&[AMER], [REGION].[REGION].&[APJ], [REGION].[REGION].&[EMEA]]", rows.toString());
+        List<String> cells = new ArrayList<String>();
+        ICellCursor cursor = result.getCellCursor();
+        while (cursor.next()) cells.add(cursor.getOrdinal() + "=" + cursor.getFormattedValue());
+        assertEquals("[0=90, 1=9, 2=60, 3=6, 4=150, 5=15]", cells.toString());
+        result.dispose();
+
+        assertTrue(OlapClientFactory.pingInfo(spec, (ISessionProvider) null).contains("<Message Label=\"Target Provider\">HANA1_0</Message>"));
+    }
+
+    private static List<String> captions(List<IMember> members) {
+        List<String> captions = new ArrayList<String>();
+        for (IMember member : members) captions.add(member.getCaption());
+        return captions;
+    }
+}

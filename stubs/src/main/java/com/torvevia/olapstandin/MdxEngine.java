@@ -1,0 +1,463 @@
+// Stand-in for the MDX engine of an OLAP server (HDB column views, an XMLA server): no registry serves
+// one. It answers MDX SELECT statements from the cube data an H2 database holds: the "_SYS_BI"."BIMC_*"
+// catalog (cubes, dimensions, hierarchies, levels, members, measures; see cubes.sql) and, for each cube,
+// the column view its COLUMN_OBJECT names, whose rows are aggregated into the cells. It understands the
+// MDX the clients send: axes ON COLUMNS/ROWS/AXIS(n) with NON EMPTY, sets in braces, tuples, CROSSJOIN and
+// "*", member unique names, .Members, .AllMembers and .Children, FROM [cube], [catalog/cube] or
+// [catalog].[cube], and a WHERE slicer.
+package com.torvevia.olapstandin;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class MdxEngine {
+    private static final String CATALOG = "\"_SYS_BI\".";
+
+    /** A member of a hierarchy, or a measure. */
+    public static final class Member {
+        public String uniqueName, name, caption, levelUniqueName, hierarchyUniqueName, dimensionUniqueName,
+                parentUniqueName;
+        public int levelNumber, memberType, childrenCount, aggregator;
+        public boolean measure;
+
+        /** The dimension name without brackets, as the HDB axis data names its columns. */
+        public String dimensionName() {
+            return dimensionUniqueName.substring(1, dimensionUniqueName.length() - 1);
+        }
+    }
+
+    /** An axis of a result: the hierarchies it lays out and its tuples. */
+    public static final class Axis {
+        public final List<String> hierarchies = new ArrayList<String>();
+        public List<List<Member>> tuples = new ArrayList<List<Member>>();
+        boolean nonEmpty;
+    }
+
+    /** A result: its axes, the slicer (null without WHERE) and the cells by ordinal. */
+    public static final class Result {
+        public String catalog, cube;
+        public final List<Axis> axes = new ArrayList<Axis>();
+        public Axis slicer;
+        public List<Object> cells = new ArrayList<Object>();
+    }
+
+    private final Connection connection;
+    private String catalog, cube, columnObject;
+    private List<String> tokens;
+    private int position;
+
+    public MdxEngine(Connection connection) {
+        this.connection = connection;
+    }
+
+    public Result execute(String mdx, String defaultCatalog) throws SQLException {
+        tokens = tokenize(mdx);
+        position = 0;
+        expect("SELECT");
+        int from = findFrom();
+        // The cube is resolved first: the axes need it to find their members.
+        position = from + 1;
+        resolveCube(readPath(), defaultCatalog);
+        Result result = new Result();
+        result.catalog = catalog;
+        result.cube = cube;
+        List<String> slicerTokens = null;
+        if (position < tokens.size() && tokens.get(position).equalsIgnoreCase("WHERE")) {
+            slicerTokens = tokens.subList(position + 1, tokens.size());
+        }
+        position = 1;
+        Map<Integer, Axis> axes = new LinkedHashMap<Integer, Axis>();
+        while (position < from) {
+            Axis axis = new Axis();
+            if (peek("NON")) {
+                position += 2;
+                axis.nonEmpty = true;
+            }
+            axis.tuples = readSet();
+            expect("ON");
+            axes.put(readAxisNumber(), axis);
+            if (peek(",")) position++;
+        }
+        for (int i = 0; i < axes.size(); i++) {
+            Axis axis = axes.get(i);
+            if (axis == null) throw new SQLException("MDX axes must be numbered from 0 without gaps");
+            result.axes.add(axis);
+        }
+        if (slicerTokens != null) {
+            tokens = new ArrayList<String>(slicerTokens);
+            position = 0;
+            result.slicer = new Axis();
+            result.slicer.tuples = readSet();
+        }
+        for (Axis axis : result.axes) fillHierarchies(axis);
+        if (result.slicer != null) fillHierarchies(result.slicer);
+        computeCells(result);
+        boolean removed = false;
+        for (int a = 0; a < result.axes.size(); a++) {
+            if (result.axes.get(a).nonEmpty) removed |= removeEmptyTuples(result, a);
+        }
+        if (removed) computeCells(result);
+        return result;
+    }
+
+    // ---------------------------------------------------------------- cells
+
+    private void computeCells(Result result) throws SQLException {
+        int count = 1;
+        for (Axis axis : result.axes) count *= axis.tuples.size();
+        result.cells = new ArrayList<Object>(count);
+        for (int ordinal = 0; ordinal < count; ordinal++) {
+            List<Member> members = new ArrayList<Member>();
+            int rest = ordinal;
+            for (Axis axis : result.axes) {
+                members.addAll(axis.tuples.get(rest % axis.tuples.size()));
+                rest /= axis.tuples.size();
+            }
+            if (result.slicer != null && !result.slicer.tuples.isEmpty()) members.addAll(result.slicer.tuples.get(0));
+            result.cells.add(cellValue(members));
+        }
+    }
+
+    private Object cellValue(List<Member> members) throws SQLException {
+        Member measure = null;
+        List<Member> filters = new ArrayList<Member>();
+        for (Member member : members) {
+            if (member.measure) measure = member;
+            else if (member.memberType != 2) filters.add(member);
+        }
+        if (measure == null) measure = measures().get(0);
+        String function;
+        switch (measure.aggregator) {
+        case 2: function = "COUNT"; break;
+        case 3: function = "MIN"; break;
+        case 4: function = "MAX"; break;
+        case 5: function = "AVG"; break;
+        default: function = "SUM";
+        }
+        StringBuilder sql = new StringBuilder("SELECT ").append(function).append("(").append(quote(measure.name))
+                .append(") FROM ").append(columnObject);
+        for (int i = 0; i < filters.size(); i++) {
+            sql.append(i == 0 ? " WHERE " : " AND ").append(quote(filters.get(i).dimensionName())).append(" = ?");
+        }
+        PreparedStatement statement = connection.prepareStatement(sql.toString());
+        try {
+            for (int i = 0; i < filters.size(); i++) statement.setString(i + 1, filters.get(i).name);
+            ResultSet rows = statement.executeQuery();
+            rows.next();
+            return rows.getObject(1);
+        } finally {
+            statement.close();
+        }
+    }
+
+    private boolean removeEmptyTuples(Result result, int axisIndex) {
+        Axis axis = result.axes.get(axisIndex);
+        int stride = 1;
+        for (int a = 0; a < axisIndex; a++) stride *= result.axes.get(a).tuples.size();
+        int size = axis.tuples.size();
+        List<List<Member>> kept = new ArrayList<List<Member>>();
+        for (int t = 0; t < size; t++) {
+            boolean empty = true;
+            for (int ordinal = 0; ordinal < result.cells.size() && empty; ordinal++) {
+                if ((ordinal / stride) % size == t && result.cells.get(ordinal) != null) empty = false;
+            }
+            if (!empty) kept.add(axis.tuples.get(t));
+        }
+        axis.tuples = kept;
+        return kept.size() != size;
+    }
+
+    /** Formats a cell value the way the stand-ins hand it out. */
+    public static String format(Object value) {
+        if (value == null) return "";
+        if (value instanceof Number) {
+            double d = ((Number) value).doubleValue();
+            if (d == Math.rint(d) && Math.abs(d) < 1e15) return Long.toString((long) d);
+            return String.format(Locale.ROOT, "%.2f", d);
+        }
+        return value.toString();
+    }
+
+    // ---------------------------------------------------------------- sets
+
+    private List<List<Member>> readSet() throws SQLException {
+        List<List<Member>> set = readTerm();
+        while (peek("*")) {
+            position++;
+            set = crossJoin(set, readTerm());
+        }
+        return set;
+    }
+
+    private List<List<Member>> readTerm() throws SQLException {
+        if (peek("{")) {
+            position++;
+            List<List<Member>> set = new ArrayList<List<Member>>();
+            while (!peek("}")) {
+                set.addAll(readSet());
+                if (peek(",")) position++;
+            }
+            position++;
+            return set;
+        }
+        if (peek("(")) {
+            position++;
+            List<List<Member>> set = readSet();
+            while (peek(",")) {
+                position++;
+                set = crossJoin(set, readSet());
+            }
+            expect(")");
+            return set;
+        }
+        if (peek("CROSSJOIN")) {
+            position++;
+            expect("(");
+            List<List<Member>> left = readSet();
+            expect(",");
+            List<List<Member>> right = readSet();
+            expect(")");
+            return crossJoin(left, right);
+        }
+        String path = readPath();
+        String function = null;
+        if (peek(".")) {
+            position++;
+            function = tokens.get(position++).toUpperCase(Locale.ROOT);
+        }
+        List<List<Member>> set = new ArrayList<List<Member>>();
+        for (Member member : resolve(path, function)) set.add(Collections.singletonList(member));
+        return set;
+    }
+
+    private static List<List<Member>> crossJoin(List<List<Member>> left, List<List<Member>> right) {
+        List<List<Member>> set = new ArrayList<List<Member>>();
+        for (List<Member> l : left) {
+            for (List<Member> r : right) {
+                List<Member> tuple = new ArrayList<Member>(l);
+                tuple.addAll(r);
+                set.add(tuple);
+            }
+        }
+        return set;
+    }
+
+    /** Reads "[a].[b].&[c]" up to a function name or the end of the path. */
+    private String readPath() throws SQLException {
+        StringBuilder path = new StringBuilder();
+        while (position < tokens.size()) {
+            String token = tokens.get(position);
+            if (token.startsWith("[") || token.equals("&") && path.length() > 0) {
+                path.append(token);
+                position++;
+            } else if (token.equals(".") && position + 1 < tokens.size()
+                    && (tokens.get(position + 1).startsWith("[") || tokens.get(position + 1).equals("&"))) {
+                path.append(token);
+                position++;
+            } else {
+                break;
+            }
+        }
+        if (path.length() == 0) throw new SQLException("MDX syntax error near: " + rest());
+        return path.toString();
+    }
+
+    private List<Member> resolve(String path, String function) throws SQLException {
+        if (function == null) {
+            List<Member> members = members("MEMBER_UNIQUE_NAME = ?", path);
+            if (members.isEmpty()) members = measures("MEASURE_UNIQUE_NAME = ?", path);
+            if (members.isEmpty()) throw new SQLException("Unknown member: " + path);
+            return members;
+        }
+        if (function.equals("CHILDREN")) return members("PARENT_UNIQUE_NAME = ?", path);
+        if (!function.equals("MEMBERS") && !function.equals("ALLMEMBERS")) {
+            throw new SQLException("Unsupported MDX function: " + function);
+        }
+        if (path.equalsIgnoreCase("[Measures]")) return measures();
+        List<Member> members = members("LEVEL_UNIQUE_NAME = ?", path);
+        if (members.isEmpty()) members = members("HIERARCHY_UNIQUE_NAME = ?", path);
+        if (members.isEmpty()) members = members("DIMENSION_UNIQUE_NAME = ?", path);
+        return members;
+    }
+
+    // ---------------------------------------------------------------- catalog
+
+    private void resolveCube(String path, String defaultCatalog) throws SQLException {
+        List<String> names = new ArrayList<String>();
+        for (String part : path.split("\\]\\.\\[")) names.add(part.replace("[", "").replace("]", ""));
+        String cubeName = names.get(names.size() - 1);
+        String catalogName = names.size() > 1 ? names.get(0) : defaultCatalog;
+        if (names.size() == 1 && cubeName.indexOf('/') > 0) {
+            catalogName = cubeName.substring(0, cubeName.lastIndexOf('/'));
+            cubeName = cubeName.substring(cubeName.lastIndexOf('/') + 1);
+        }
+        String sql = "SELECT CATALOG_NAME, CUBE_NAME, COLUMN_OBJECT FROM " + CATALOG + "\"BIMC_CUBES\" WHERE CUBE_NAME = ?"
+                + (catalogName != null && catalogName.length() > 0 ? " AND CATALOG_NAME = ?" : "");
+        PreparedStatement statement = connection.prepareStatement(sql);
+        try {
+            statement.setString(1, cubeName);
+            if (catalogName != null && catalogName.length() > 0) statement.setString(2, catalogName);
+            ResultSet rows = statement.executeQuery();
+            if (!rows.next()) throw new SQLException("Unknown cube: " + path);
+            catalog = rows.getString(1);
+            cube = rows.getString(2);
+            columnObject = rows.getString(3);
+        } finally {
+            statement.close();
+        }
+    }
+
+    private void fillHierarchies(Axis axis) {
+        if (axis.tuples.isEmpty()) return;
+        for (Member member : axis.tuples.get(0)) axis.hierarchies.add(member.hierarchyUniqueName);
+    }
+
+    private List<Member> members(String condition, String value) throws SQLException {
+        PreparedStatement statement = connection.prepareStatement("SELECT MEMBER_UNIQUE_NAME, MEMBER_NAME, MEMBER_CAPTION,"
+                + " LEVEL_UNIQUE_NAME, HIERARCHY_UNIQUE_NAME, DIMENSION_UNIQUE_NAME, PARENT_UNIQUE_NAME, LEVEL_NUMBER,"
+                + " MEMBER_TYPE, CHILDREN_CARDINALITY FROM " + CATALOG + "\"BIMC_MEMBERS\" WHERE CATALOG_NAME = ?"
+                + " AND CUBE_NAME = ? AND " + condition + " ORDER BY LEVEL_NUMBER, MEMBER_ORDINAL");
+        try {
+            statement.setString(1, catalog);
+            statement.setString(2, cube);
+            statement.setString(3, value);
+            ResultSet rows = statement.executeQuery();
+            List<Member> members = new ArrayList<Member>();
+            while (rows.next()) {
+                Member member = new Member();
+                member.uniqueName = rows.getString(1);
+                member.name = rows.getString(2);
+                member.caption = rows.getString(3);
+                member.levelUniqueName = rows.getString(4);
+                member.hierarchyUniqueName = rows.getString(5);
+                member.dimensionUniqueName = rows.getString(6);
+                member.parentUniqueName = rows.getString(7);
+                member.levelNumber = rows.getInt(8);
+                member.memberType = rows.getInt(9);
+                member.childrenCount = rows.getInt(10);
+                members.add(member);
+            }
+            return members;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private List<Member> measures() throws SQLException {
+        return measures("1 = ?", "1");
+    }
+
+    private List<Member> measures(String condition, String value) throws SQLException {
+        PreparedStatement statement = connection.prepareStatement("SELECT MEASURE_UNIQUE_NAME, MEASURE_NAME,"
+                + " MEASURE_CAPTION, MEASURE_AGGREGATOR FROM " + CATALOG + "\"BIMC_MEASURES\" WHERE CATALOG_NAME = ?"
+                + " AND CUBE_NAME = ? AND " + condition);
+        try {
+            statement.setString(1, catalog);
+            statement.setString(2, cube);
+            statement.setString(3, value);
+            ResultSet rows = statement.executeQuery();
+            List<Member> measures = new ArrayList<Member>();
+            while (rows.next()) {
+                Member measure = new Member();
+                measure.measure = true;
+                measure.uniqueName = rows.getString(1);
+                measure.name = rows.getString(2);
+                measure.caption = rows.getString(3);
+                measure.aggregator = rows.getInt(4);
+                measure.dimensionUniqueName = "[Measures]";
+                measure.hierarchyUniqueName = "[Measures]";
+                measure.levelUniqueName = "[Measures].[MeasuresLevel]";
+                measures.add(measure);
+            }
+            if (measures.isEmpty() && condition.startsWith("1")) throw new SQLException("Cube without measures: " + cube);
+            return measures;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static String quote(String identifier) {
+        return "\"" + identifier.replace("\"", "\"\"") + "\"";
+    }
+
+    // ---------------------------------------------------------------- tokens
+
+    private static List<String> tokenize(String mdx) throws SQLException {
+        List<String> tokens = new ArrayList<String>();
+        int i = 0;
+        while (i < mdx.length()) {
+            char c = mdx.charAt(i);
+            if (Character.isWhitespace(c)) {
+                i++;
+            } else if (c == '[') {
+                int j = i + 1;
+                while (true) {
+                    if (j >= mdx.length()) throw new SQLException("Unclosed [ in MDX");
+                    if (mdx.charAt(j) == ']') {
+                        if (j + 1 < mdx.length() && mdx.charAt(j + 1) == ']') j += 2;
+                        else break;
+                    } else {
+                        j++;
+                    }
+                }
+                tokens.add(mdx.substring(i, j + 1));
+                i = j + 1;
+            } else if (Character.isLetterOrDigit(c) || c == '_') {
+                int j = i;
+                while (j < mdx.length() && (Character.isLetterOrDigit(mdx.charAt(j)) || mdx.charAt(j) == '_')) j++;
+                tokens.add(mdx.substring(i, j));
+                i = j;
+            } else {
+                tokens.add(String.valueOf(c));
+                i++;
+            }
+        }
+        return tokens;
+    }
+
+    private int findFrom() throws SQLException {
+        int depth = 0;
+        for (int i = 0; i < tokens.size(); i++) {
+            String token = tokens.get(i);
+            if (token.equals("{") || token.equals("(")) depth++;
+            else if (token.equals("}") || token.equals(")")) depth--;
+            else if (depth == 0 && token.equalsIgnoreCase("FROM")) return i;
+        }
+        throw new SQLException("MDX without FROM");
+    }
+
+    private int readAxisNumber() throws SQLException {
+        String token = tokens.get(position++);
+        if (token.equalsIgnoreCase("COLUMNS")) return 0;
+        if (token.equalsIgnoreCase("ROWS")) return 1;
+        if (token.equalsIgnoreCase("PAGES")) return 2;
+        if (token.equalsIgnoreCase("AXIS")) {
+            expect("(");
+            int number = Integer.parseInt(tokens.get(position++));
+            expect(")");
+            return number;
+        }
+        return Integer.parseInt(token);
+    }
+
+    private boolean peek(String token) {
+        return position < tokens.size() && tokens.get(position).equalsIgnoreCase(token);
+    }
+
+    private void expect(String token) throws SQLException {
+        if (!peek(token)) throw new SQLException("MDX syntax error: " + token + " expected near: " + rest());
+        position++;
+    }
+
+    private String rest() {
+        return String.join(" ", tokens.subList(Math.min(position, tokens.size()), tokens.size()));
+    }
+}
