@@ -18,7 +18,7 @@ public class EventInfo {
     /** Builds event kinds from an importance and a severity. */
     public static final class Make {
         public static EventInfo eventInfo(Imp imp, Sev sev) {
-            return new EventInfo("com.sap.tracelog", sev.level != null ? sev.level : imp.level);
+            return new EventInfo("com.sap.tracelog", imp.level);
         }
 
         private Make() {
