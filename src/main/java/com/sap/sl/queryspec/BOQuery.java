@@ -35,7 +35,4 @@ public interface BOQuery extends EObject {
 
 	QueryType getQueryType();
 	void setQueryType(QueryType value);
-
-	boolean isDuplicatedRows();
-	void setDuplicatedRows(boolean value);
 }

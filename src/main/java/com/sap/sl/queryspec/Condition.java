@@ -1,5 +1,6 @@
 package com.sap.sl.queryspec;
 
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -17,4 +18,15 @@ public interface Condition extends EObject {
 
 	String getItemName();
 	void setItemName(String value);
+
+	boolean isNot();
+	void setNot(boolean value);
+
+	AggregateFunctionType getAggregateFunctionType();
+	void setAggregateFunctionType(AggregateFunctionType value);
+
+	CorrelationType getCorrelationType();
+	void setCorrelationType(CorrelationType value);
+
+	EList<String> getCorrelatedAxis();
 }

@@ -14,4 +14,7 @@ public interface ConstantOperand extends Operand {
 
 	boolean isValuesFromLov();
 	void setValuesFromLov(boolean value);
+
+	boolean isSearchPattern();
+	void setSearchPattern(boolean value);
 }

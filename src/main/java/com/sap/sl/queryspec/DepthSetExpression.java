@@ -8,6 +8,6 @@ package com.sap.sl.queryspec;
  */
 public interface DepthSetExpression extends SetExpression {
 
-	int getDepth();
-	void setDepth(int value);
+	int getMaxLevelOrdinal();
+	void setMaxLevelOrdinal(int value);
 }

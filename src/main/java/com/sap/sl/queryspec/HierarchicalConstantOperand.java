@@ -1,5 +1,7 @@
 package com.sap.sl.queryspec;
 
+import com.sap.sl.parameter.HierarchicalValue;
+import org.eclipse.emf.common.util.EList;
 
 /**
  * A representation of the model object '<em><b>HierarchicalConstantOperand</b></em>'.
@@ -8,4 +10,5 @@ package com.sap.sl.queryspec;
  */
 public interface HierarchicalConstantOperand extends Operand {
 
+	EList<HierarchicalValue> getAnswerValues();
 }

@@ -17,4 +17,10 @@ public interface MemberSelection extends EObject {
 	void setDimensionIdentifier(String value);
 
 	EList<SetExpression> getSetExpressions();
+
+	Category getCategory();
+	void setCategory(Category value);
+
+	MemberSelectionCompletion getMemberSelectionCompletion();
+	void setMemberSelectionCompletion(MemberSelectionCompletion value);
 }

@@ -9,6 +9,6 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface MemberSelectionCompletion extends EObject {
 
-	String getIdentifier();
-	void setIdentifier(String value);
+	int getRelativeDepth();
+	void setRelativeDepth(int value);
 }

@@ -8,6 +8,6 @@ package com.sap.sl.queryspec;
  */
 public interface NamedSetSetExpression extends SetExpression {
 
-	String getIdentifier();
-	void setIdentifier(String value);
+	String getNamedSetIdentifier();
+	void setNamedSetIdentifier(String value);
 }

@@ -8,6 +8,15 @@ package com.sap.sl.queryspec;
  */
 public interface PromptOperand extends Operand {
 
-	String getIdentifier();
-	void setIdentifier(String value);
+	boolean isOptional();
+	void setOptional(boolean value);
+
+	boolean isFree();
+	void setFree(boolean value);
+
+	boolean isFreeKey();
+	void setFreeKey(boolean value);
+
+	int getUserPosition();
+	void setUserPosition(int value);
 }

@@ -1,5 +1,6 @@
 package com.sap.sl.queryspec;
 
+import org.eclipse.emf.common.util.EList;
 
 /**
  * A representation of the model object '<em><b>QueryPromptOperand</b></em>'.
@@ -10,4 +11,6 @@ public interface QueryPromptOperand extends PromptOperand {
 
 	String getQuestion();
 	void setQuestion(String value);
+
+	EList<LocalizedQuestion> getLocalizedQuestions();
 }

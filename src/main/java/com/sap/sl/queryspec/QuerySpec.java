@@ -23,4 +23,7 @@ public interface QuerySpec extends EObject {
 
 	boolean isQueryLOV();
 	void setQueryLOV(boolean value);
+
+	String getDataProviderId();
+	void setDataProviderId(String value);
 }

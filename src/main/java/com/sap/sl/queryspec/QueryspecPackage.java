@@ -34,7 +34,9 @@ public interface QueryspecPackage extends EPackage {
 
 	int QUERY_SPEC__QUERY_LOV = 4;
 
-	int QUERY_SPEC_FEATURE_COUNT = 5;
+	int QUERY_SPEC__DATA_PROVIDER_ID = 5;
+
+	int QUERY_SPEC_FEATURE_COUNT = 6;
 
 	int BO_QUERY = 1;
 
@@ -60,9 +62,7 @@ public interface QueryspecPackage extends EPackage {
 
 	int BO_QUERY__QUERY_TYPE = 10;
 
-	int BO_QUERY__DUPLICATED_ROWS = 11;
-
-	int BO_QUERY_FEATURE_COUNT = 12;
+	int BO_QUERY_FEATURE_COUNT = 11;
 
 	int BO_SUB_QUERY = 2;
 
@@ -88,9 +88,7 @@ public interface QueryspecPackage extends EPackage {
 
 	int BO_SUB_QUERY__QUERY_TYPE = 10;
 
-	int BO_SUB_QUERY__DUPLICATED_ROWS = 11;
-
-	int BO_SUB_QUERY_FEATURE_COUNT = 12;
+	int BO_SUB_QUERY_FEATURE_COUNT = 11;
 
 	int QUERY_PARAMETERS = 3;
 
@@ -144,51 +142,111 @@ public interface QueryspecPackage extends EPackage {
 
 	int MEMBER_SELECTION__SET_EXPRESSIONS = 2;
 
-	int MEMBER_SELECTION_FEATURE_COUNT = 3;
+	int MEMBER_SELECTION__CATEGORY = 3;
+
+	int MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION = 4;
+
+	int MEMBER_SELECTION_FEATURE_COUNT = 5;
 
 	int SET_EXPRESSION = 9;
 
-	int SET_EXPRESSION_FEATURE_COUNT = 0;
+	int SET_EXPRESSION__EXCLUDED = 0;
+
+	int SET_EXPRESSION_FEATURE_COUNT = 1;
 
 	int LEVEL_SET_EXPRESSION = 10;
 
-	int LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER = 0;
+	int LEVEL_SET_EXPRESSION__EXCLUDED = 0;
 
-	int LEVEL_SET_EXPRESSION_FEATURE_COUNT = 1;
+	int LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER = 1;
+
+	int LEVEL_SET_EXPRESSION_FEATURE_COUNT = 2;
 
 	int DEPTH_SET_EXPRESSION = 11;
 
-	int DEPTH_SET_EXPRESSION__DEPTH = 0;
+	int DEPTH_SET_EXPRESSION__EXCLUDED = 0;
 
-	int DEPTH_SET_EXPRESSION_FEATURE_COUNT = 1;
+	int DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL = 1;
+
+	int DEPTH_SET_EXPRESSION_FEATURE_COUNT = 2;
 
 	int CALCULATED_MEMBER_SET_EXPRESSION = 12;
 
-	int CALCULATED_MEMBER_SET_EXPRESSION__IDENTIFIER = 0;
+	int CALCULATED_MEMBER_SET_EXPRESSION__EXCLUDED = 0;
 
-	int CALCULATED_MEMBER_SET_EXPRESSION_FEATURE_COUNT = 1;
+	int CALCULATED_MEMBER_SET_EXPRESSION__IDENTIFIER = 1;
+
+	int CALCULATED_MEMBER_SET_EXPRESSION_FEATURE_COUNT = 2;
 
 	int NAMED_SET_SET_EXPRESSION = 13;
 
-	int NAMED_SET_SET_EXPRESSION__IDENTIFIER = 0;
+	int NAMED_SET_SET_EXPRESSION__EXCLUDED = 0;
 
-	int NAMED_SET_SET_EXPRESSION_FEATURE_COUNT = 1;
+	int NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER = 1;
+
+	int NAMED_SET_SET_EXPRESSION_FEATURE_COUNT = 2;
 
 	int INTERVAL_SET_EXPRESSION = 14;
 
-	int INTERVAL_SET_EXPRESSION_FEATURE_COUNT = 0;
+	int INTERVAL_SET_EXPRESSION__EXCLUDED = 0;
+
+	int INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER = 1;
+
+	int INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION = 2;
+
+	int INTERVAL_SET_EXPRESSION__MEMBER_START_KEY = 3;
+
+	int INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS = 4;
+
+	int INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION = 5;
+
+	int INTERVAL_SET_EXPRESSION__MEMBER_END_KEY = 6;
+
+	int INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS = 7;
+
+	int INTERVAL_SET_EXPRESSION__WITH_ANCESTORS = 8;
+
+	int INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS = 9;
+
+	int INTERVAL_SET_EXPRESSION_FEATURE_COUNT = 10;
 
 	int MEMBER_SET_EXPRESSION = 15;
 
-	int MEMBER_SET_EXPRESSION_FEATURE_COUNT = 0;
+	int MEMBER_SET_EXPRESSION__EXCLUDED = 0;
+
+	int MEMBER_SET_EXPRESSION__MEMBER_KEY = 1;
+
+	int MEMBER_SET_EXPRESSION__MEMBER_CAPTION = 2;
+
+	int MEMBER_SET_EXPRESSION__MEMBER_DEPTH = 3;
+
+	int MEMBER_SET_EXPRESSION__MEMBER_PATHS = 4;
+
+	int MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER = 5;
+
+	int MEMBER_SET_EXPRESSION__DISTANCE = 6;
+
+	int MEMBER_SET_EXPRESSION__QUERY_SET_TYPE = 7;
+
+	int MEMBER_SET_EXPRESSION_FEATURE_COUNT = 8;
 
 	int PROMPT_SET_EXPRESSION = 16;
 
-	int PROMPT_SET_EXPRESSION_FEATURE_COUNT = 0;
+	int PROMPT_SET_EXPRESSION__EXCLUDED = 0;
+
+	int PROMPT_SET_EXPRESSION__QUESTION = 1;
+
+	int PROMPT_SET_EXPRESSION__DEFAULT_VALUES = 2;
+
+	int PROMPT_SET_EXPRESSION__USER_POSITION = 3;
+
+	int PROMPT_SET_EXPRESSION__PERSISTENT = 4;
+
+	int PROMPT_SET_EXPRESSION_FEATURE_COUNT = 5;
 
 	int MEMBER_SELECTION_COMPLETION = 17;
 
-	int MEMBER_SELECTION_COMPLETION__IDENTIFIER = 0;
+	int MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH = 0;
 
 	int MEMBER_SELECTION_COMPLETION_FEATURE_COUNT = 1;
 
@@ -252,7 +310,11 @@ public interface QueryspecPackage extends EPackage {
 
 	int RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE = 3;
 
-	int RESULT_OBJECT_FEATURE_COUNT = 4;
+	int RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER = 4;
+
+	int RESULT_OBJECT__ALIAS_NAME = 5;
+
+	int RESULT_OBJECT_FEATURE_COUNT = 6;
 
 	int SORT_OBJECT = 24;
 
@@ -272,7 +334,15 @@ public interface QueryspecPackage extends EPackage {
 
 	int CONDITION__ITEM_NAME = 2;
 
-	int CONDITION_FEATURE_COUNT = 3;
+	int CONDITION__NOT = 3;
+
+	int CONDITION__AGGREGATE_FUNCTION_TYPE = 4;
+
+	int CONDITION__CORRELATION_TYPE = 5;
+
+	int CONDITION__CORRELATED_AXIS = 6;
+
+	int CONDITION_FEATURE_COUNT = 7;
 
 	int COMPARISON_CONDITION = 26;
 
@@ -282,11 +352,19 @@ public interface QueryspecPackage extends EPackage {
 
 	int COMPARISON_CONDITION__ITEM_NAME = 2;
 
-	int COMPARISON_CONDITION__OPERANDS = 3;
+	int COMPARISON_CONDITION__NOT = 3;
 
-	int COMPARISON_CONDITION__COMPARISON_OPERATOR = 4;
+	int COMPARISON_CONDITION__AGGREGATE_FUNCTION_TYPE = 4;
 
-	int COMPARISON_CONDITION_FEATURE_COUNT = 5;
+	int COMPARISON_CONDITION__CORRELATION_TYPE = 5;
+
+	int COMPARISON_CONDITION__CORRELATED_AXIS = 6;
+
+	int COMPARISON_CONDITION__OPERANDS = 7;
+
+	int COMPARISON_CONDITION__COMPARISON_OPERATOR = 8;
+
+	int COMPARISON_CONDITION_FEATURE_COUNT = 9;
 
 	int RANK_CONDITION = 27;
 
@@ -296,17 +374,25 @@ public interface QueryspecPackage extends EPackage {
 
 	int RANK_CONDITION__ITEM_NAME = 2;
 
-	int RANK_CONDITION__OPERANDS = 3;
+	int RANK_CONDITION__NOT = 3;
 
-	int RANK_CONDITION__COMPARISON_OPERATOR = 4;
+	int RANK_CONDITION__AGGREGATE_FUNCTION_TYPE = 4;
 
-	int RANK_CONDITION__ANALYTICAL_FUNCTION = 5;
+	int RANK_CONDITION__CORRELATION_TYPE = 5;
 
-	int RANK_CONDITION__AGGREGATION_LEVELS = 6;
+	int RANK_CONDITION__CORRELATED_AXIS = 6;
 
-	int RANK_CONDITION__REQUEST = 7;
+	int RANK_CONDITION__OPERANDS = 7;
 
-	int RANK_CONDITION_FEATURE_COUNT = 8;
+	int RANK_CONDITION__COMPARISON_OPERATOR = 8;
+
+	int RANK_CONDITION__ANALYTICAL_FUNCTION = 9;
+
+	int RANK_CONDITION__AGGREGATION_LEVELS = 10;
+
+	int RANK_CONDITION__REQUEST = 11;
+
+	int RANK_CONDITION_FEATURE_COUNT = 12;
 
 	int PREDEFINED_CONDITION = 28;
 
@@ -316,9 +402,17 @@ public interface QueryspecPackage extends EPackage {
 
 	int PREDEFINED_CONDITION__ITEM_NAME = 2;
 
-	int PREDEFINED_CONDITION__IDENTIFIER = 3;
+	int PREDEFINED_CONDITION__NOT = 3;
 
-	int PREDEFINED_CONDITION_FEATURE_COUNT = 4;
+	int PREDEFINED_CONDITION__AGGREGATE_FUNCTION_TYPE = 4;
+
+	int PREDEFINED_CONDITION__CORRELATION_TYPE = 5;
+
+	int PREDEFINED_CONDITION__CORRELATED_AXIS = 6;
+
+	int PREDEFINED_CONDITION__IDENTIFIER = 7;
+
+	int PREDEFINED_CONDITION_FEATURE_COUNT = 8;
 
 	int CONDITION_TREE_NODE = 29;
 
@@ -372,11 +466,15 @@ public interface QueryspecPackage extends EPackage {
 
 	int CONSTANT_OPERAND__VALUES_FROM_LOV = 1;
 
-	int CONSTANT_OPERAND_FEATURE_COUNT = 2;
+	int CONSTANT_OPERAND__SEARCH_PATTERN = 2;
+
+	int CONSTANT_OPERAND_FEATURE_COUNT = 3;
 
 	int HIERARCHICAL_CONSTANT_OPERAND = 38;
 
-	int HIERARCHICAL_CONSTANT_OPERAND_FEATURE_COUNT = 0;
+	int HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES = 0;
+
+	int HIERARCHICAL_CONSTANT_OPERAND_FEATURE_COUNT = 1;
 
 	int SUB_QUERY_OPERAND = 39;
 
@@ -392,23 +490,45 @@ public interface QueryspecPackage extends EPackage {
 
 	int PROMPT_OPERAND = 41;
 
-	int PROMPT_OPERAND__IDENTIFIER = 0;
+	int PROMPT_OPERAND__OPTIONAL = 0;
 
-	int PROMPT_OPERAND_FEATURE_COUNT = 1;
+	int PROMPT_OPERAND__FREE = 1;
+
+	int PROMPT_OPERAND__FREE_KEY = 2;
+
+	int PROMPT_OPERAND__USER_POSITION = 3;
+
+	int PROMPT_OPERAND_FEATURE_COUNT = 4;
 
 	int QUERY_PROMPT_OPERAND = 42;
 
-	int QUERY_PROMPT_OPERAND__IDENTIFIER = 0;
+	int QUERY_PROMPT_OPERAND__OPTIONAL = 0;
 
-	int QUERY_PROMPT_OPERAND__QUESTION = 1;
+	int QUERY_PROMPT_OPERAND__FREE = 1;
 
-	int QUERY_PROMPT_OPERAND_FEATURE_COUNT = 2;
+	int QUERY_PROMPT_OPERAND__FREE_KEY = 2;
+
+	int QUERY_PROMPT_OPERAND__USER_POSITION = 3;
+
+	int QUERY_PROMPT_OPERAND__QUESTION = 4;
+
+	int QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS = 5;
+
+	int QUERY_PROMPT_OPERAND_FEATURE_COUNT = 6;
 
 	int UNIVERSE_PROMPT_OPERAND = 43;
 
-	int UNIVERSE_PROMPT_OPERAND__IDENTIFIER = 0;
+	int UNIVERSE_PROMPT_OPERAND__OPTIONAL = 0;
 
-	int UNIVERSE_PROMPT_OPERAND_FEATURE_COUNT = 1;
+	int UNIVERSE_PROMPT_OPERAND__FREE = 1;
+
+	int UNIVERSE_PROMPT_OPERAND__FREE_KEY = 2;
+
+	int UNIVERSE_PROMPT_OPERAND__USER_POSITION = 3;
+
+	int UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER = 4;
+
+	int UNIVERSE_PROMPT_OPERAND_FEATURE_COUNT = 5;
 
 	int LOCALIZED_QUESTION = 44;
 
@@ -478,6 +598,8 @@ public interface QueryspecPackage extends EPackage {
 
 	EAttribute getQuerySpec_QueryLOV();
 
+	EAttribute getQuerySpec_DataProviderId();
+
 	EClass getBOQuery();
 
 	EAttribute getBOQuery_Identifier();
@@ -501,8 +623,6 @@ public interface QueryspecPackage extends EPackage {
 	EReference getBOQuery_AnalyticalFunctions();
 
 	EAttribute getBOQuery_QueryType();
-
-	EAttribute getBOQuery_DuplicatedRows();
 
 	EClass getBOSubQuery();
 
@@ -544,7 +664,13 @@ public interface QueryspecPackage extends EPackage {
 
 	EReference getMemberSelection_SetExpressions();
 
+	EAttribute getMemberSelection_Category();
+
+	EReference getMemberSelection_MemberSelectionCompletion();
+
 	EClass getSetExpression();
+
+	EAttribute getSetExpression_Excluded();
 
 	EClass getLevelSetExpression();
 
@@ -552,7 +678,7 @@ public interface QueryspecPackage extends EPackage {
 
 	EClass getDepthSetExpression();
 
-	EAttribute getDepthSetExpression_Depth();
+	EAttribute getDepthSetExpression_MaxLevelOrdinal();
 
 	EClass getCalculatedMemberSetExpression();
 
@@ -560,17 +686,57 @@ public interface QueryspecPackage extends EPackage {
 
 	EClass getNamedSetSetExpression();
 
-	EAttribute getNamedSetSetExpression_Identifier();
+	EAttribute getNamedSetSetExpression_NamedSetIdentifier();
 
 	EClass getIntervalSetExpression();
 
+	EAttribute getIntervalSetExpression_GranularityLevelIdentifier();
+
+	EAttribute getIntervalSetExpression_MemberStartCaption();
+
+	EAttribute getIntervalSetExpression_MemberStartKey();
+
+	EAttribute getIntervalSetExpression_MemberStartTexts();
+
+	EAttribute getIntervalSetExpression_MemberEndCaption();
+
+	EAttribute getIntervalSetExpression_MemberEndKey();
+
+	EAttribute getIntervalSetExpression_MemberEndTexts();
+
+	EAttribute getIntervalSetExpression_WithAncestors();
+
+	EAttribute getIntervalSetExpression_WithMissingPeriods();
+
 	EClass getMemberSetExpression();
+
+	EAttribute getMemberSetExpression_MemberKey();
+
+	EAttribute getMemberSetExpression_MemberCaption();
+
+	EAttribute getMemberSetExpression_MemberDepth();
+
+	EAttribute getMemberSetExpression_MemberPaths();
+
+	EAttribute getMemberSetExpression_LevelIdentifier();
+
+	EAttribute getMemberSetExpression_Distance();
+
+	EAttribute getMemberSetExpression_QuerySetType();
 
 	EClass getPromptSetExpression();
 
+	EAttribute getPromptSetExpression_Question();
+
+	EReference getPromptSetExpression_DefaultValues();
+
+	EAttribute getPromptSetExpression_UserPosition();
+
+	EAttribute getPromptSetExpression_Persistent();
+
 	EClass getMemberSelectionCompletion();
 
-	EAttribute getMemberSelectionCompletion_Identifier();
+	EAttribute getMemberSelectionCompletion_RelativeDepth();
 
 	EClass getGroupingSet();
 
@@ -600,6 +766,10 @@ public interface QueryspecPackage extends EPackage {
 
 	EAttribute getResultObject_QueryStrippingCandidate();
 
+	EAttribute getResultObject_ActiveHierarchyIdentifier();
+
+	EAttribute getResultObject_AliasName();
+
 	EClass getSortObject();
 
 	EAttribute getSortObject_SortType();
@@ -611,6 +781,14 @@ public interface QueryspecPackage extends EPackage {
 	EAttribute getCondition_ItemIdentifier();
 
 	EAttribute getCondition_ItemName();
+
+	EAttribute getCondition_Not();
+
+	EAttribute getCondition_AggregateFunctionType();
+
+	EAttribute getCondition_CorrelationType();
+
+	EAttribute getCondition_CorrelatedAxis();
 
 	EClass getComparisonCondition();
 
@@ -666,7 +844,11 @@ public interface QueryspecPackage extends EPackage {
 
 	EAttribute getConstantOperand_ValuesFromLov();
 
+	EAttribute getConstantOperand_SearchPattern();
+
 	EClass getHierarchicalConstantOperand();
+
+	EReference getHierarchicalConstantOperand_AnswerValues();
 
 	EClass getSubQueryOperand();
 
@@ -678,13 +860,23 @@ public interface QueryspecPackage extends EPackage {
 
 	EClass getPromptOperand();
 
-	EAttribute getPromptOperand_Identifier();
+	EAttribute getPromptOperand_Optional();
+
+	EAttribute getPromptOperand_Free();
+
+	EAttribute getPromptOperand_FreeKey();
+
+	EAttribute getPromptOperand_UserPosition();
 
 	EClass getQueryPromptOperand();
 
 	EAttribute getQueryPromptOperand_Question();
 
+	EReference getQueryPromptOperand_LocalizedQuestions();
+
 	EClass getUniversePromptOperand();
+
+	EAttribute getUniversePromptOperand_PromptIdentifier();
 
 	EClass getLocalizedQuestion();
 
@@ -752,6 +944,8 @@ public interface QueryspecPackage extends EPackage {
 
 		EAttribute QUERY_SPEC__QUERY_LOV = eINSTANCE.getQuerySpec_QueryLOV();
 
+		EAttribute QUERY_SPEC__DATA_PROVIDER_ID = eINSTANCE.getQuerySpec_DataProviderId();
+
 		EClass BO_QUERY = eINSTANCE.getBOQuery();
 
 		EAttribute BO_QUERY__IDENTIFIER = eINSTANCE.getBOQuery_Identifier();
@@ -775,8 +969,6 @@ public interface QueryspecPackage extends EPackage {
 		EReference BO_QUERY__ANALYTICAL_FUNCTIONS = eINSTANCE.getBOQuery_AnalyticalFunctions();
 
 		EAttribute BO_QUERY__QUERY_TYPE = eINSTANCE.getBOQuery_QueryType();
-
-		EAttribute BO_QUERY__DUPLICATED_ROWS = eINSTANCE.getBOQuery_DuplicatedRows();
 
 		EClass BO_SUB_QUERY = eINSTANCE.getBOSubQuery();
 
@@ -818,7 +1010,13 @@ public interface QueryspecPackage extends EPackage {
 
 		EReference MEMBER_SELECTION__SET_EXPRESSIONS = eINSTANCE.getMemberSelection_SetExpressions();
 
+		EAttribute MEMBER_SELECTION__CATEGORY = eINSTANCE.getMemberSelection_Category();
+
+		EReference MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION = eINSTANCE.getMemberSelection_MemberSelectionCompletion();
+
 		EClass SET_EXPRESSION = eINSTANCE.getSetExpression();
+
+		EAttribute SET_EXPRESSION__EXCLUDED = eINSTANCE.getSetExpression_Excluded();
 
 		EClass LEVEL_SET_EXPRESSION = eINSTANCE.getLevelSetExpression();
 
@@ -826,7 +1024,7 @@ public interface QueryspecPackage extends EPackage {
 
 		EClass DEPTH_SET_EXPRESSION = eINSTANCE.getDepthSetExpression();
 
-		EAttribute DEPTH_SET_EXPRESSION__DEPTH = eINSTANCE.getDepthSetExpression_Depth();
+		EAttribute DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL = eINSTANCE.getDepthSetExpression_MaxLevelOrdinal();
 
 		EClass CALCULATED_MEMBER_SET_EXPRESSION = eINSTANCE.getCalculatedMemberSetExpression();
 
@@ -834,17 +1032,57 @@ public interface QueryspecPackage extends EPackage {
 
 		EClass NAMED_SET_SET_EXPRESSION = eINSTANCE.getNamedSetSetExpression();
 
-		EAttribute NAMED_SET_SET_EXPRESSION__IDENTIFIER = eINSTANCE.getNamedSetSetExpression_Identifier();
+		EAttribute NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER = eINSTANCE.getNamedSetSetExpression_NamedSetIdentifier();
 
 		EClass INTERVAL_SET_EXPRESSION = eINSTANCE.getIntervalSetExpression();
 
+		EAttribute INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER = eINSTANCE.getIntervalSetExpression_GranularityLevelIdentifier();
+
+		EAttribute INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION = eINSTANCE.getIntervalSetExpression_MemberStartCaption();
+
+		EAttribute INTERVAL_SET_EXPRESSION__MEMBER_START_KEY = eINSTANCE.getIntervalSetExpression_MemberStartKey();
+
+		EAttribute INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS = eINSTANCE.getIntervalSetExpression_MemberStartTexts();
+
+		EAttribute INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION = eINSTANCE.getIntervalSetExpression_MemberEndCaption();
+
+		EAttribute INTERVAL_SET_EXPRESSION__MEMBER_END_KEY = eINSTANCE.getIntervalSetExpression_MemberEndKey();
+
+		EAttribute INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS = eINSTANCE.getIntervalSetExpression_MemberEndTexts();
+
+		EAttribute INTERVAL_SET_EXPRESSION__WITH_ANCESTORS = eINSTANCE.getIntervalSetExpression_WithAncestors();
+
+		EAttribute INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS = eINSTANCE.getIntervalSetExpression_WithMissingPeriods();
+
 		EClass MEMBER_SET_EXPRESSION = eINSTANCE.getMemberSetExpression();
+
+		EAttribute MEMBER_SET_EXPRESSION__MEMBER_KEY = eINSTANCE.getMemberSetExpression_MemberKey();
+
+		EAttribute MEMBER_SET_EXPRESSION__MEMBER_CAPTION = eINSTANCE.getMemberSetExpression_MemberCaption();
+
+		EAttribute MEMBER_SET_EXPRESSION__MEMBER_DEPTH = eINSTANCE.getMemberSetExpression_MemberDepth();
+
+		EAttribute MEMBER_SET_EXPRESSION__MEMBER_PATHS = eINSTANCE.getMemberSetExpression_MemberPaths();
+
+		EAttribute MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER = eINSTANCE.getMemberSetExpression_LevelIdentifier();
+
+		EAttribute MEMBER_SET_EXPRESSION__DISTANCE = eINSTANCE.getMemberSetExpression_Distance();
+
+		EAttribute MEMBER_SET_EXPRESSION__QUERY_SET_TYPE = eINSTANCE.getMemberSetExpression_QuerySetType();
 
 		EClass PROMPT_SET_EXPRESSION = eINSTANCE.getPromptSetExpression();
 
+		EAttribute PROMPT_SET_EXPRESSION__QUESTION = eINSTANCE.getPromptSetExpression_Question();
+
+		EReference PROMPT_SET_EXPRESSION__DEFAULT_VALUES = eINSTANCE.getPromptSetExpression_DefaultValues();
+
+		EAttribute PROMPT_SET_EXPRESSION__USER_POSITION = eINSTANCE.getPromptSetExpression_UserPosition();
+
+		EAttribute PROMPT_SET_EXPRESSION__PERSISTENT = eINSTANCE.getPromptSetExpression_Persistent();
+
 		EClass MEMBER_SELECTION_COMPLETION = eINSTANCE.getMemberSelectionCompletion();
 
-		EAttribute MEMBER_SELECTION_COMPLETION__IDENTIFIER = eINSTANCE.getMemberSelectionCompletion_Identifier();
+		EAttribute MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH = eINSTANCE.getMemberSelectionCompletion_RelativeDepth();
 
 		EClass GROUPING_SET = eINSTANCE.getGroupingSet();
 
@@ -874,6 +1112,10 @@ public interface QueryspecPackage extends EPackage {
 
 		EAttribute RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE = eINSTANCE.getResultObject_QueryStrippingCandidate();
 
+		EAttribute RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER = eINSTANCE.getResultObject_ActiveHierarchyIdentifier();
+
+		EAttribute RESULT_OBJECT__ALIAS_NAME = eINSTANCE.getResultObject_AliasName();
+
 		EClass SORT_OBJECT = eINSTANCE.getSortObject();
 
 		EAttribute SORT_OBJECT__SORT_TYPE = eINSTANCE.getSortObject_SortType();
@@ -885,6 +1127,14 @@ public interface QueryspecPackage extends EPackage {
 		EAttribute CONDITION__ITEM_IDENTIFIER = eINSTANCE.getCondition_ItemIdentifier();
 
 		EAttribute CONDITION__ITEM_NAME = eINSTANCE.getCondition_ItemName();
+
+		EAttribute CONDITION__NOT = eINSTANCE.getCondition_Not();
+
+		EAttribute CONDITION__AGGREGATE_FUNCTION_TYPE = eINSTANCE.getCondition_AggregateFunctionType();
+
+		EAttribute CONDITION__CORRELATION_TYPE = eINSTANCE.getCondition_CorrelationType();
+
+		EAttribute CONDITION__CORRELATED_AXIS = eINSTANCE.getCondition_CorrelatedAxis();
 
 		EClass COMPARISON_CONDITION = eINSTANCE.getComparisonCondition();
 
@@ -940,7 +1190,11 @@ public interface QueryspecPackage extends EPackage {
 
 		EAttribute CONSTANT_OPERAND__VALUES_FROM_LOV = eINSTANCE.getConstantOperand_ValuesFromLov();
 
+		EAttribute CONSTANT_OPERAND__SEARCH_PATTERN = eINSTANCE.getConstantOperand_SearchPattern();
+
 		EClass HIERARCHICAL_CONSTANT_OPERAND = eINSTANCE.getHierarchicalConstantOperand();
+
+		EReference HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES = eINSTANCE.getHierarchicalConstantOperand_AnswerValues();
 
 		EClass SUB_QUERY_OPERAND = eINSTANCE.getSubQueryOperand();
 
@@ -952,13 +1206,23 @@ public interface QueryspecPackage extends EPackage {
 
 		EClass PROMPT_OPERAND = eINSTANCE.getPromptOperand();
 
-		EAttribute PROMPT_OPERAND__IDENTIFIER = eINSTANCE.getPromptOperand_Identifier();
+		EAttribute PROMPT_OPERAND__OPTIONAL = eINSTANCE.getPromptOperand_Optional();
+
+		EAttribute PROMPT_OPERAND__FREE = eINSTANCE.getPromptOperand_Free();
+
+		EAttribute PROMPT_OPERAND__FREE_KEY = eINSTANCE.getPromptOperand_FreeKey();
+
+		EAttribute PROMPT_OPERAND__USER_POSITION = eINSTANCE.getPromptOperand_UserPosition();
 
 		EClass QUERY_PROMPT_OPERAND = eINSTANCE.getQueryPromptOperand();
 
 		EAttribute QUERY_PROMPT_OPERAND__QUESTION = eINSTANCE.getQueryPromptOperand_Question();
 
+		EReference QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS = eINSTANCE.getQueryPromptOperand_LocalizedQuestions();
+
 		EClass UNIVERSE_PROMPT_OPERAND = eINSTANCE.getUniversePromptOperand();
+
+		EAttribute UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER = eINSTANCE.getUniversePromptOperand_PromptIdentifier();
 
 		EClass LOCALIZED_QUESTION = eINSTANCE.getLocalizedQuestion();
 

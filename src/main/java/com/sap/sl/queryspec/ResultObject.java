@@ -13,4 +13,10 @@ public interface ResultObject extends QueryObject {
 
 	boolean isQueryStrippingCandidate();
 	void setQueryStrippingCandidate(boolean value);
+
+	String getActiveHierarchyIdentifier();
+	void setActiveHierarchyIdentifier(String value);
+
+	String getAliasName();
+	void setAliasName(String value);
 }

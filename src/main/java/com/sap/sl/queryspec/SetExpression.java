@@ -9,4 +9,6 @@ import org.eclipse.emf.ecore.EObject;
  */
 public interface SetExpression extends EObject {
 
+	boolean isExcluded();
+	void setExcluded(boolean value);
 }

@@ -8,4 +8,6 @@ package com.sap.sl.queryspec;
  */
 public interface UniversePromptOperand extends PromptOperand {
 
+	String getPromptIdentifier();
+	void setPromptIdentifier(String value);
 }

@@ -49,10 +49,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 
 	protected QueryType queryType = QUERY_TYPE_EDEFAULT;
 
-	protected static final boolean DUPLICATED_ROWS_EDEFAULT = false;
-
-	protected boolean duplicatedRows = DUPLICATED_ROWS_EDEFAULT;
-
 	public BOQueryImpl() {
 		super();
 	}
@@ -187,19 +183,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	}
 
 	@Override
-	public boolean isDuplicatedRows() {
-		return duplicatedRows;
-	}
-
-	@Override
-	public void setDuplicatedRows(boolean newValue) {
-		boolean old = duplicatedRows;
-		duplicatedRows = newValue;
-		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.BO_QUERY__DUPLICATED_ROWS, old, duplicatedRows));
-	}
-
-	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 		case QueryspecPackage.BO_QUERY__RESULT_OBJECTS:
@@ -247,8 +230,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			return getAnalyticalFunctions();
 		case QueryspecPackage.BO_QUERY__QUERY_TYPE:
 			return getQueryType();
-		case QueryspecPackage.BO_QUERY__DUPLICATED_ROWS:
-			return isDuplicatedRows();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -297,9 +278,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		case QueryspecPackage.BO_QUERY__QUERY_TYPE:
 			setQueryType((QueryType) newValue);
 			return;
-		case QueryspecPackage.BO_QUERY__DUPLICATED_ROWS:
-			setDuplicatedRows((Boolean) newValue);
-			return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -340,9 +318,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		case QueryspecPackage.BO_QUERY__QUERY_TYPE:
 			setQueryType(QUERY_TYPE_EDEFAULT);
 			return;
-		case QueryspecPackage.BO_QUERY__DUPLICATED_ROWS:
-			setDuplicatedRows(DUPLICATED_ROWS_EDEFAULT);
-			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -372,8 +347,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			return analyticalFunctions != null && !analyticalFunctions.isEmpty();
 		case QueryspecPackage.BO_QUERY__QUERY_TYPE:
 			return queryType != QUERY_TYPE_EDEFAULT;
-		case QueryspecPackage.BO_QUERY__DUPLICATED_ROWS:
-			return duplicatedRows != DUPLICATED_ROWS_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -389,8 +362,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		result.append(name);
 		result.append(", queryType: ");
 		result.append(queryType);
-		result.append(", duplicatedRows: ");
-		result.append(duplicatedRows);
 		result.append(')');
 		return result.toString();
 	}

@@ -24,6 +24,10 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 
 	protected boolean valuesFromLov = VALUES_FROM_LOV_EDEFAULT;
 
+	protected static final boolean SEARCH_PATTERN_EDEFAULT = false;
+
+	protected boolean searchPattern = SEARCH_PATTERN_EDEFAULT;
+
 	public ConstantOperandImpl() {
 		super();
 	}
@@ -55,6 +59,19 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 	}
 
 	@Override
+	public boolean isSearchPattern() {
+		return searchPattern;
+	}
+
+	@Override
+	public void setSearchPattern(boolean newValue) {
+		boolean old = searchPattern;
+		searchPattern = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN, old, searchPattern));
+	}
+
+	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 		case QueryspecPackage.CONSTANT_OPERAND__MEMBERS:
@@ -70,6 +87,8 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 			return getMembers();
 		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			return isValuesFromLov();
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
+			return isSearchPattern();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -85,6 +104,9 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			setValuesFromLov((Boolean) newValue);
 			return;
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
+			setSearchPattern((Boolean) newValue);
+			return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -98,6 +120,9 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			setValuesFromLov(VALUES_FROM_LOV_EDEFAULT);
 			return;
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
+			setSearchPattern(SEARCH_PATTERN_EDEFAULT);
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -109,6 +134,8 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 			return members != null && !members.isEmpty();
 		case QueryspecPackage.CONSTANT_OPERAND__VALUES_FROM_LOV:
 			return valuesFromLov != VALUES_FROM_LOV_EDEFAULT;
+		case QueryspecPackage.CONSTANT_OPERAND__SEARCH_PATTERN:
+			return searchPattern != SEARCH_PATTERN_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -120,6 +147,8 @@ public class ConstantOperandImpl extends OperandImpl implements ConstantOperand 
 		StringBuilder result = new StringBuilder(super.toString());
 		result.append(" (valuesFromLov: ");
 		result.append(valuesFromLov);
+		result.append(", searchPattern: ");
+		result.append(searchPattern);
 		result.append(')');
 		return result.toString();
 	}

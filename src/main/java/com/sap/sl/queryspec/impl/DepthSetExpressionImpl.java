@@ -12,9 +12,9 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  */
 public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSetExpression {
 
-	protected static final int DEPTH_EDEFAULT = 0;
+	protected static final int MAX_LEVEL_ORDINAL_EDEFAULT = 0;
 
-	protected int depth = DEPTH_EDEFAULT;
+	protected int maxLevelOrdinal = MAX_LEVEL_ORDINAL_EDEFAULT;
 
 	public DepthSetExpressionImpl() {
 		super();
@@ -26,23 +26,23 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 	}
 
 	@Override
-	public int getDepth() {
-		return depth;
+	public int getMaxLevelOrdinal() {
+		return maxLevelOrdinal;
 	}
 
 	@Override
-	public void setDepth(int newValue) {
-		int old = depth;
-		depth = newValue;
+	public void setMaxLevelOrdinal(int newValue) {
+		int old = maxLevelOrdinal;
+		maxLevelOrdinal = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.DEPTH_SET_EXPRESSION__DEPTH, old, depth));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL, old, maxLevelOrdinal));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case QueryspecPackage.DEPTH_SET_EXPRESSION__DEPTH:
-			return getDepth();
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
+			return getMaxLevelOrdinal();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -50,8 +50,8 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case QueryspecPackage.DEPTH_SET_EXPRESSION__DEPTH:
-			setDepth((Integer) newValue);
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
+			setMaxLevelOrdinal((Integer) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -60,8 +60,8 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case QueryspecPackage.DEPTH_SET_EXPRESSION__DEPTH:
-			setDepth(DEPTH_EDEFAULT);
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
+			setMaxLevelOrdinal(MAX_LEVEL_ORDINAL_EDEFAULT);
 			return;
 		}
 		super.eUnset(featureID);
@@ -70,8 +70,8 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case QueryspecPackage.DEPTH_SET_EXPRESSION__DEPTH:
-			return depth != DEPTH_EDEFAULT;
+		case QueryspecPackage.DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL:
+			return maxLevelOrdinal != MAX_LEVEL_ORDINAL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -81,8 +81,8 @@ public class DepthSetExpressionImpl extends SetExpressionImpl implements DepthSe
 		if (eIsProxy()) return super.toString();
 
 		StringBuilder result = new StringBuilder(super.toString());
-		result.append(" (depth: ");
-		result.append(depth);
+		result.append(" (maxLevelOrdinal: ");
+		result.append(maxLevelOrdinal);
 		result.append(')');
 		return result.toString();
 	}

@@ -13,9 +13,9 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  */
 public class MemberSelectionCompletionImpl extends EObjectImpl implements MemberSelectionCompletion {
 
-	protected static final String IDENTIFIER_EDEFAULT = null;
+	protected static final int RELATIVE_DEPTH_EDEFAULT = 0;
 
-	protected String identifier = IDENTIFIER_EDEFAULT;
+	protected int relativeDepth = RELATIVE_DEPTH_EDEFAULT;
 
 	public MemberSelectionCompletionImpl() {
 		super();
@@ -27,23 +27,23 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
 	}
 
 	@Override
-	public String getIdentifier() {
-		return identifier;
+	public int getRelativeDepth() {
+		return relativeDepth;
 	}
 
 	@Override
-	public void setIdentifier(String newValue) {
-		String old = identifier;
-		identifier = newValue;
+	public void setRelativeDepth(int newValue) {
+		int old = relativeDepth;
+		relativeDepth = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION_COMPLETION__IDENTIFIER, old, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH, old, relativeDepth));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__IDENTIFIER:
-			return getIdentifier();
+		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
+			return getRelativeDepth();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -51,8 +51,8 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__IDENTIFIER:
-			setIdentifier((String) newValue);
+		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
+			setRelativeDepth((Integer) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -61,8 +61,8 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__IDENTIFIER:
-			setIdentifier(IDENTIFIER_EDEFAULT);
+		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
+			setRelativeDepth(RELATIVE_DEPTH_EDEFAULT);
 			return;
 		}
 		super.eUnset(featureID);
@@ -71,8 +71,8 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__IDENTIFIER:
-			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+		case QueryspecPackage.MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH:
+			return relativeDepth != RELATIVE_DEPTH_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -82,8 +82,8 @@ public class MemberSelectionCompletionImpl extends EObjectImpl implements Member
 		if (eIsProxy()) return super.toString();
 
 		StringBuilder result = new StringBuilder(super.toString());
-		result.append(" (identifier: ");
-		result.append(identifier);
+		result.append(" (relativeDepth: ");
+		result.append(relativeDepth);
 		result.append(')');
 		return result.toString();
 	}

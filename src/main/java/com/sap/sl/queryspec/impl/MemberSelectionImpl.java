@@ -1,6 +1,8 @@
 package com.sap.sl.queryspec.impl;
 
+import com.sap.sl.queryspec.Category;
 import com.sap.sl.queryspec.MemberSelection;
+import com.sap.sl.queryspec.MemberSelectionCompletion;
 import com.sap.sl.queryspec.QueryspecPackage;
 import com.sap.sl.queryspec.SetExpression;
 import java.util.Collection;
@@ -29,6 +31,12 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 	protected String dimensionIdentifier = DIMENSION_IDENTIFIER_EDEFAULT;
 
 	protected EList<SetExpression> setExpressions;
+	protected static final Category CATEGORY_EDEFAULT = Category.NONE;
+
+	protected Category category = CATEGORY_EDEFAULT;
+
+	protected MemberSelectionCompletion memberSelectionCompletion;
+
 	public MemberSelectionImpl() {
 		super();
 	}
@@ -73,10 +81,54 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 	}
 
 	@Override
+	public Category getCategory() {
+		return category;
+	}
+
+	@Override
+	public void setCategory(Category newValue) {
+		Category old = category;
+		category = newValue == null ? CATEGORY_EDEFAULT : newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION__CATEGORY, old, category));
+	}
+
+	@Override
+	public MemberSelectionCompletion getMemberSelectionCompletion() {
+		return memberSelectionCompletion;
+	}
+
+	public NotificationChain basicSetMemberSelectionCompletion(MemberSelectionCompletion newValue, NotificationChain msgs) {
+		MemberSelectionCompletion old = memberSelectionCompletion;
+		memberSelectionCompletion = newValue;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, old, newValue);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	@Override
+	public void setMemberSelectionCompletion(MemberSelectionCompletion newValue) {
+		if (newValue != memberSelectionCompletion) {
+			NotificationChain msgs = null;
+			if (memberSelectionCompletion != null)
+				msgs = ((InternalEObject) memberSelectionCompletion).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, null, msgs);
+			if (newValue != null)
+				msgs = ((InternalEObject) newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, null, msgs);
+			msgs = basicSetMemberSelectionCompletion(newValue, msgs);
+			if (msgs != null) msgs.dispatch();
+		} else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION, newValue, newValue));
+	}
+
+	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 		case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 			return ((InternalEList<?>) getSetExpressions()).basicRemove(otherEnd, msgs);
+		case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
+			return basicSetMemberSelectionCompletion(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -90,6 +142,10 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 			return getDimensionIdentifier();
 		case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 			return getSetExpressions();
+		case QueryspecPackage.MEMBER_SELECTION__CATEGORY:
+			return getCategory();
+		case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
+			return getMemberSelectionCompletion();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -108,6 +164,12 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 			getSetExpressions().clear();
 			getSetExpressions().addAll((Collection<? extends SetExpression>) newValue);
 			return;
+		case QueryspecPackage.MEMBER_SELECTION__CATEGORY:
+			setCategory((Category) newValue);
+			return;
+		case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
+			setMemberSelectionCompletion((MemberSelectionCompletion) newValue);
+			return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -124,6 +186,12 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 		case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 			getSetExpressions().clear();
 			return;
+		case QueryspecPackage.MEMBER_SELECTION__CATEGORY:
+			setCategory(CATEGORY_EDEFAULT);
+			return;
+		case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
+			setMemberSelectionCompletion((MemberSelectionCompletion) null);
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -137,6 +205,10 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 			return DIMENSION_IDENTIFIER_EDEFAULT == null ? dimensionIdentifier != null : !DIMENSION_IDENTIFIER_EDEFAULT.equals(dimensionIdentifier);
 		case QueryspecPackage.MEMBER_SELECTION__SET_EXPRESSIONS:
 			return setExpressions != null && !setExpressions.isEmpty();
+		case QueryspecPackage.MEMBER_SELECTION__CATEGORY:
+			return category != CATEGORY_EDEFAULT;
+		case QueryspecPackage.MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION:
+			return memberSelectionCompletion != null;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -150,6 +222,8 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 		result.append(hierarchyIdentifier);
 		result.append(", dimensionIdentifier: ");
 		result.append(dimensionIdentifier);
+		result.append(", category: ");
+		result.append(category);
 		result.append(')');
 		return result.toString();
 	}

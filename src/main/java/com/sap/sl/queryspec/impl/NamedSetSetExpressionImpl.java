@@ -12,9 +12,9 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  */
 public class NamedSetSetExpressionImpl extends SetExpressionImpl implements NamedSetSetExpression {
 
-	protected static final String IDENTIFIER_EDEFAULT = null;
+	protected static final String NAMED_SET_IDENTIFIER_EDEFAULT = null;
 
-	protected String identifier = IDENTIFIER_EDEFAULT;
+	protected String namedSetIdentifier = NAMED_SET_IDENTIFIER_EDEFAULT;
 
 	public NamedSetSetExpressionImpl() {
 		super();
@@ -26,23 +26,23 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	}
 
 	@Override
-	public String getIdentifier() {
-		return identifier;
+	public String getNamedSetIdentifier() {
+		return namedSetIdentifier;
 	}
 
 	@Override
-	public void setIdentifier(String newValue) {
-		String old = identifier;
-		identifier = newValue;
+	public void setNamedSetIdentifier(String newValue) {
+		String old = namedSetIdentifier;
+		namedSetIdentifier = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.NAMED_SET_SET_EXPRESSION__IDENTIFIER, old, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER, old, namedSetIdentifier));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__IDENTIFIER:
-			return getIdentifier();
+		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
+			return getNamedSetIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -50,8 +50,8 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__IDENTIFIER:
-			setIdentifier((String) newValue);
+		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
+			setNamedSetIdentifier((String) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -60,8 +60,8 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__IDENTIFIER:
-			setIdentifier(IDENTIFIER_EDEFAULT);
+		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
+			setNamedSetIdentifier(NAMED_SET_IDENTIFIER_EDEFAULT);
 			return;
 		}
 		super.eUnset(featureID);
@@ -70,8 +70,8 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__IDENTIFIER:
-			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+		case QueryspecPackage.NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER:
+			return NAMED_SET_IDENTIFIER_EDEFAULT == null ? namedSetIdentifier != null : !NAMED_SET_IDENTIFIER_EDEFAULT.equals(namedSetIdentifier);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -81,8 +81,8 @@ public class NamedSetSetExpressionImpl extends SetExpressionImpl implements Name
 		if (eIsProxy()) return super.toString();
 
 		StringBuilder result = new StringBuilder(super.toString());
-		result.append(" (identifier: ");
-		result.append(identifier);
+		result.append(" (namedSetIdentifier: ");
+		result.append(namedSetIdentifier);
 		result.append(')');
 		return result.toString();
 	}

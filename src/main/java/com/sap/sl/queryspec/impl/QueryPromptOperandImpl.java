@@ -1,10 +1,17 @@
 package com.sap.sl.queryspec.impl;
 
+import com.sap.sl.queryspec.LocalizedQuestion;
 import com.sap.sl.queryspec.QueryPromptOperand;
 import com.sap.sl.queryspec.QueryspecPackage;
+import java.util.Collection;
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * An implementation of the model object '<em><b>QueryPromptOperand</b></em>'.
@@ -16,6 +23,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
 
 	protected String question = QUESTION_EDEFAULT;
 
+	protected EList<LocalizedQuestion> localizedQuestions;
 	public QueryPromptOperandImpl() {
 		super();
 	}
@@ -39,19 +47,43 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
 	}
 
 	@Override
+	public EList<LocalizedQuestion> getLocalizedQuestions() {
+		if (localizedQuestions == null) {
+			localizedQuestions = new EObjectContainmentEList<LocalizedQuestion>(LocalizedQuestion.class, this, QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS);
+		}
+		return localizedQuestions;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+		case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
+			return ((InternalEList<?>) getLocalizedQuestions()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 		case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
 			return getQuestion();
+		case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
+			return getLocalizedQuestions();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
 
+	@SuppressWarnings("unchecked")
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
 		case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
 			setQuestion((String) newValue);
+			return;
+		case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
+			getLocalizedQuestions().clear();
+			getLocalizedQuestions().addAll((Collection<? extends LocalizedQuestion>) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -63,6 +95,9 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
 		case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
 			setQuestion(QUESTION_EDEFAULT);
 			return;
+		case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
+			getLocalizedQuestions().clear();
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -72,6 +107,8 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
 		switch (featureID) {
 		case QueryspecPackage.QUERY_PROMPT_OPERAND__QUESTION:
 			return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
+		case QueryspecPackage.QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS:
+			return localizedQuestions != null && !localizedQuestions.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}

@@ -35,6 +35,10 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 
 	protected boolean queryLOV = QUERY_LOV_EDEFAULT;
 
+	protected static final String DATA_PROVIDER_ID_EDEFAULT = null;
+
+	protected String dataProviderId = DATA_PROVIDER_ID_EDEFAULT;
+
 	public QuerySpecImpl() {
 		super();
 	}
@@ -137,6 +141,19 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 	}
 
 	@Override
+	public String getDataProviderId() {
+		return dataProviderId;
+	}
+
+	@Override
+	public void setDataProviderId(String newValue) {
+		String old = dataProviderId;
+		dataProviderId = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID, old, dataProviderId));
+	}
+
+	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 		case QueryspecPackage.QUERY_SPEC__QUERIES:
@@ -162,6 +179,8 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 			return getCustomScript();
 		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			return isQueryLOV();
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
+			return getDataProviderId();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -186,6 +205,9 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			setQueryLOV((Boolean) newValue);
 			return;
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
+			setDataProviderId((String) newValue);
+			return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -208,6 +230,9 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			setQueryLOV(QUERY_LOV_EDEFAULT);
 			return;
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
+			setDataProviderId(DATA_PROVIDER_ID_EDEFAULT);
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -225,6 +250,8 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 			return CUSTOM_SCRIPT_EDEFAULT == null ? customScript != null : !CUSTOM_SCRIPT_EDEFAULT.equals(customScript);
 		case QueryspecPackage.QUERY_SPEC__QUERY_LOV:
 			return queryLOV != QUERY_LOV_EDEFAULT;
+		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
+			return DATA_PROVIDER_ID_EDEFAULT == null ? dataProviderId != null : !DATA_PROVIDER_ID_EDEFAULT.equals(dataProviderId);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -238,6 +265,8 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		result.append(customScript);
 		result.append(", queryLOV: ");
 		result.append(queryLOV);
+		result.append(", dataProviderId: ");
+		result.append(dataProviderId);
 		result.append(')');
 		return result.toString();
 	}

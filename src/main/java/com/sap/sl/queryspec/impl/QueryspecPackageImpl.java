@@ -270,6 +270,11 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EAttribute getQuerySpec_DataProviderId() {
+		return (EAttribute) querySpecEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
 	public EClass getBOQuery() {
 		return bOQueryEClass;
 	}
@@ -327,11 +332,6 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	@Override
 	public EAttribute getBOQuery_QueryType() {
 		return (EAttribute) bOQueryEClass.getEStructuralFeatures().get(10);
-	}
-
-	@Override
-	public EAttribute getBOQuery_DuplicatedRows() {
-		return (EAttribute) bOQueryEClass.getEStructuralFeatures().get(11);
 	}
 
 	@Override
@@ -435,8 +435,23 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EAttribute getMemberSelection_Category() {
+		return (EAttribute) memberSelectionEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EReference getMemberSelection_MemberSelectionCompletion() {
+		return (EReference) memberSelectionEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
 	public EClass getSetExpression() {
 		return setExpressionEClass;
+	}
+
+	@Override
+	public EAttribute getSetExpression_Excluded() {
+		return (EAttribute) setExpressionEClass.getEStructuralFeatures().get(0);
 	}
 
 	@Override
@@ -455,7 +470,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
-	public EAttribute getDepthSetExpression_Depth() {
+	public EAttribute getDepthSetExpression_MaxLevelOrdinal() {
 		return (EAttribute) depthSetExpressionEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -475,7 +490,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
-	public EAttribute getNamedSetSetExpression_Identifier() {
+	public EAttribute getNamedSetSetExpression_NamedSetIdentifier() {
 		return (EAttribute) namedSetSetExpressionEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -485,8 +500,88 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EAttribute getIntervalSetExpression_GranularityLevelIdentifier() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_MemberStartCaption() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_MemberStartKey() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_MemberStartTexts() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_MemberEndCaption() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_MemberEndKey() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_MemberEndTexts() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_WithAncestors() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(7);
+	}
+
+	@Override
+	public EAttribute getIntervalSetExpression_WithMissingPeriods() {
+		return (EAttribute) intervalSetExpressionEClass.getEStructuralFeatures().get(8);
+	}
+
+	@Override
 	public EClass getMemberSetExpression() {
 		return memberSetExpressionEClass;
+	}
+
+	@Override
+	public EAttribute getMemberSetExpression_MemberKey() {
+		return (EAttribute) memberSetExpressionEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getMemberSetExpression_MemberCaption() {
+		return (EAttribute) memberSetExpressionEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getMemberSetExpression_MemberDepth() {
+		return (EAttribute) memberSetExpressionEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getMemberSetExpression_MemberPaths() {
+		return (EAttribute) memberSetExpressionEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getMemberSetExpression_LevelIdentifier() {
+		return (EAttribute) memberSetExpressionEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getMemberSetExpression_Distance() {
+		return (EAttribute) memberSetExpressionEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getMemberSetExpression_QuerySetType() {
+		return (EAttribute) memberSetExpressionEClass.getEStructuralFeatures().get(6);
 	}
 
 	@Override
@@ -495,12 +590,32 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EAttribute getPromptSetExpression_Question() {
+		return (EAttribute) promptSetExpressionEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getPromptSetExpression_DefaultValues() {
+		return (EReference) promptSetExpressionEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getPromptSetExpression_UserPosition() {
+		return (EAttribute) promptSetExpressionEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getPromptSetExpression_Persistent() {
+		return (EAttribute) promptSetExpressionEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
 	public EClass getMemberSelectionCompletion() {
 		return memberSelectionCompletionEClass;
 	}
 
 	@Override
-	public EAttribute getMemberSelectionCompletion_Identifier() {
+	public EAttribute getMemberSelectionCompletion_RelativeDepth() {
 		return (EAttribute) memberSelectionCompletionEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -575,6 +690,16 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EAttribute getResultObject_ActiveHierarchyIdentifier() {
+		return (EAttribute) resultObjectEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getResultObject_AliasName() {
+		return (EAttribute) resultObjectEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
 	public EClass getSortObject() {
 		return sortObjectEClass;
 	}
@@ -602,6 +727,26 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	@Override
 	public EAttribute getCondition_ItemName() {
 		return (EAttribute) conditionEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getCondition_Not() {
+		return (EAttribute) conditionEClass.getEStructuralFeatures().get(3);
+	}
+
+	@Override
+	public EAttribute getCondition_AggregateFunctionType() {
+		return (EAttribute) conditionEClass.getEStructuralFeatures().get(4);
+	}
+
+	@Override
+	public EAttribute getCondition_CorrelationType() {
+		return (EAttribute) conditionEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
+	public EAttribute getCondition_CorrelatedAxis() {
+		return (EAttribute) conditionEClass.getEStructuralFeatures().get(6);
 	}
 
 	@Override
@@ -740,8 +885,18 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EAttribute getConstantOperand_SearchPattern() {
+		return (EAttribute) constantOperandEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
 	public EClass getHierarchicalConstantOperand() {
 		return hierarchicalConstantOperandEClass;
+	}
+
+	@Override
+	public EReference getHierarchicalConstantOperand_AnswerValues() {
+		return (EReference) hierarchicalConstantOperandEClass.getEStructuralFeatures().get(0);
 	}
 
 	@Override
@@ -770,8 +925,23 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
-	public EAttribute getPromptOperand_Identifier() {
+	public EAttribute getPromptOperand_Optional() {
 		return (EAttribute) promptOperandEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getPromptOperand_Free() {
+		return (EAttribute) promptOperandEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getPromptOperand_FreeKey() {
+		return (EAttribute) promptOperandEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EAttribute getPromptOperand_UserPosition() {
+		return (EAttribute) promptOperandEClass.getEStructuralFeatures().get(3);
 	}
 
 	@Override
@@ -785,8 +955,18 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EReference getQueryPromptOperand_LocalizedQuestions() {
+		return (EReference) queryPromptOperandEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
 	public EClass getUniversePromptOperand() {
 		return universePromptOperandEClass;
+	}
+
+	@Override
+	public EAttribute getUniversePromptOperand_PromptIdentifier() {
+		return (EAttribute) universePromptOperandEClass.getEStructuralFeatures().get(0);
 	}
 
 	@Override
@@ -932,6 +1112,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEReference(querySpecEClass, QUERY_SPEC__QUERY_PARAMETERS);
 		createEAttribute(querySpecEClass, QUERY_SPEC__CUSTOM_SCRIPT);
 		createEAttribute(querySpecEClass, QUERY_SPEC__QUERY_LOV);
+		createEAttribute(querySpecEClass, QUERY_SPEC__DATA_PROVIDER_ID);
 
 		bOQueryEClass = createEClass(BO_QUERY);
 		createEAttribute(bOQueryEClass, BO_QUERY__IDENTIFIER);
@@ -945,7 +1126,6 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEReference(bOQueryEClass, BO_QUERY__GROUPING_SETS);
 		createEReference(bOQueryEClass, BO_QUERY__ANALYTICAL_FUNCTIONS);
 		createEAttribute(bOQueryEClass, BO_QUERY__QUERY_TYPE);
-		createEAttribute(bOQueryEClass, BO_QUERY__DUPLICATED_ROWS);
 
 		bOSubQueryEClass = createEClass(BO_SUB_QUERY);
 
@@ -973,29 +1153,52 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEAttribute(memberSelectionEClass, MEMBER_SELECTION__HIERARCHY_IDENTIFIER);
 		createEAttribute(memberSelectionEClass, MEMBER_SELECTION__DIMENSION_IDENTIFIER);
 		createEReference(memberSelectionEClass, MEMBER_SELECTION__SET_EXPRESSIONS);
+		createEAttribute(memberSelectionEClass, MEMBER_SELECTION__CATEGORY);
+		createEReference(memberSelectionEClass, MEMBER_SELECTION__MEMBER_SELECTION_COMPLETION);
 
 		setExpressionEClass = createEClass(SET_EXPRESSION);
+		createEAttribute(setExpressionEClass, SET_EXPRESSION__EXCLUDED);
 
 		levelSetExpressionEClass = createEClass(LEVEL_SET_EXPRESSION);
 		createEAttribute(levelSetExpressionEClass, LEVEL_SET_EXPRESSION__LEVEL_IDENTIFIER);
 
 		depthSetExpressionEClass = createEClass(DEPTH_SET_EXPRESSION);
-		createEAttribute(depthSetExpressionEClass, DEPTH_SET_EXPRESSION__DEPTH);
+		createEAttribute(depthSetExpressionEClass, DEPTH_SET_EXPRESSION__MAX_LEVEL_ORDINAL);
 
 		calculatedMemberSetExpressionEClass = createEClass(CALCULATED_MEMBER_SET_EXPRESSION);
 		createEAttribute(calculatedMemberSetExpressionEClass, CALCULATED_MEMBER_SET_EXPRESSION__IDENTIFIER);
 
 		namedSetSetExpressionEClass = createEClass(NAMED_SET_SET_EXPRESSION);
-		createEAttribute(namedSetSetExpressionEClass, NAMED_SET_SET_EXPRESSION__IDENTIFIER);
+		createEAttribute(namedSetSetExpressionEClass, NAMED_SET_SET_EXPRESSION__NAMED_SET_IDENTIFIER);
 
 		intervalSetExpressionEClass = createEClass(INTERVAL_SET_EXPRESSION);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__GRANULARITY_LEVEL_IDENTIFIER);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__MEMBER_START_CAPTION);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__MEMBER_START_KEY);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__MEMBER_START_TEXTS);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__MEMBER_END_CAPTION);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__MEMBER_END_KEY);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__MEMBER_END_TEXTS);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__WITH_ANCESTORS);
+		createEAttribute(intervalSetExpressionEClass, INTERVAL_SET_EXPRESSION__WITH_MISSING_PERIODS);
 
 		memberSetExpressionEClass = createEClass(MEMBER_SET_EXPRESSION);
+		createEAttribute(memberSetExpressionEClass, MEMBER_SET_EXPRESSION__MEMBER_KEY);
+		createEAttribute(memberSetExpressionEClass, MEMBER_SET_EXPRESSION__MEMBER_CAPTION);
+		createEAttribute(memberSetExpressionEClass, MEMBER_SET_EXPRESSION__MEMBER_DEPTH);
+		createEAttribute(memberSetExpressionEClass, MEMBER_SET_EXPRESSION__MEMBER_PATHS);
+		createEAttribute(memberSetExpressionEClass, MEMBER_SET_EXPRESSION__LEVEL_IDENTIFIER);
+		createEAttribute(memberSetExpressionEClass, MEMBER_SET_EXPRESSION__DISTANCE);
+		createEAttribute(memberSetExpressionEClass, MEMBER_SET_EXPRESSION__QUERY_SET_TYPE);
 
 		promptSetExpressionEClass = createEClass(PROMPT_SET_EXPRESSION);
+		createEAttribute(promptSetExpressionEClass, PROMPT_SET_EXPRESSION__QUESTION);
+		createEReference(promptSetExpressionEClass, PROMPT_SET_EXPRESSION__DEFAULT_VALUES);
+		createEAttribute(promptSetExpressionEClass, PROMPT_SET_EXPRESSION__USER_POSITION);
+		createEAttribute(promptSetExpressionEClass, PROMPT_SET_EXPRESSION__PERSISTENT);
 
 		memberSelectionCompletionEClass = createEClass(MEMBER_SELECTION_COMPLETION);
-		createEAttribute(memberSelectionCompletionEClass, MEMBER_SELECTION_COMPLETION__IDENTIFIER);
+		createEAttribute(memberSelectionCompletionEClass, MEMBER_SELECTION_COMPLETION__RELATIVE_DEPTH);
 
 		groupingSetEClass = createEClass(GROUPING_SET);
 		createEAttribute(groupingSetEClass, GROUPING_SET__IDENTIFIER);
@@ -1016,6 +1219,8 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		resultObjectEClass = createEClass(RESULT_OBJECT);
 		createEReference(resultObjectEClass, RESULT_OBJECT__MEMBER_SELECTION);
 		createEAttribute(resultObjectEClass, RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE);
+		createEAttribute(resultObjectEClass, RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER);
+		createEAttribute(resultObjectEClass, RESULT_OBJECT__ALIAS_NAME);
 
 		sortObjectEClass = createEClass(SORT_OBJECT);
 		createEAttribute(sortObjectEClass, SORT_OBJECT__SORT_TYPE);
@@ -1024,6 +1229,10 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEAttribute(conditionEClass, CONDITION__CONDITION_TYPE);
 		createEAttribute(conditionEClass, CONDITION__ITEM_IDENTIFIER);
 		createEAttribute(conditionEClass, CONDITION__ITEM_NAME);
+		createEAttribute(conditionEClass, CONDITION__NOT);
+		createEAttribute(conditionEClass, CONDITION__AGGREGATE_FUNCTION_TYPE);
+		createEAttribute(conditionEClass, CONDITION__CORRELATION_TYPE);
+		createEAttribute(conditionEClass, CONDITION__CORRELATED_AXIS);
 
 		comparisonConditionEClass = createEClass(COMPARISON_CONDITION);
 		createEReference(comparisonConditionEClass, COMPARISON_CONDITION__OPERANDS);
@@ -1063,8 +1272,10 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		constantOperandEClass = createEClass(CONSTANT_OPERAND);
 		createEReference(constantOperandEClass, CONSTANT_OPERAND__MEMBERS);
 		createEAttribute(constantOperandEClass, CONSTANT_OPERAND__VALUES_FROM_LOV);
+		createEAttribute(constantOperandEClass, CONSTANT_OPERAND__SEARCH_PATTERN);
 
 		hierarchicalConstantOperandEClass = createEClass(HIERARCHICAL_CONSTANT_OPERAND);
+		createEReference(hierarchicalConstantOperandEClass, HIERARCHICAL_CONSTANT_OPERAND__ANSWER_VALUES);
 
 		subQueryOperandEClass = createEClass(SUB_QUERY_OPERAND);
 		createEReference(subQueryOperandEClass, SUB_QUERY_OPERAND__SUB_QUERY);
@@ -1073,12 +1284,17 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEAttribute(dataProviderOperandEClass, DATA_PROVIDER_OPERAND__REFERENCED_DP_OBJECT);
 
 		promptOperandEClass = createEClass(PROMPT_OPERAND);
-		createEAttribute(promptOperandEClass, PROMPT_OPERAND__IDENTIFIER);
+		createEAttribute(promptOperandEClass, PROMPT_OPERAND__OPTIONAL);
+		createEAttribute(promptOperandEClass, PROMPT_OPERAND__FREE);
+		createEAttribute(promptOperandEClass, PROMPT_OPERAND__FREE_KEY);
+		createEAttribute(promptOperandEClass, PROMPT_OPERAND__USER_POSITION);
 
 		queryPromptOperandEClass = createEClass(QUERY_PROMPT_OPERAND);
 		createEAttribute(queryPromptOperandEClass, QUERY_PROMPT_OPERAND__QUESTION);
+		createEReference(queryPromptOperandEClass, QUERY_PROMPT_OPERAND__LOCALIZED_QUESTIONS);
 
 		universePromptOperandEClass = createEClass(UNIVERSE_PROMPT_OPERAND);
+		createEAttribute(universePromptOperandEClass, UNIVERSE_PROMPT_OPERAND__PROMPT_IDENTIFIER);
 
 		localizedQuestionEClass = createEClass(LOCALIZED_QUESTION);
 		createEAttribute(localizedQuestionEClass, LOCALIZED_QUESTION__LOCALE);
@@ -1158,6 +1374,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEReference(getQuerySpec_QueryParameters(), this.getQueryParameters(), null, "queryParameters", null, 0, 1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getQuerySpec_CustomScript(), ecorePackage.getEString(), "customScript", null, 0, 1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getQuerySpec_QueryLOV(), ecorePackage.getEBoolean(), "queryLOV", null, 0, 1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getQuerySpec_DataProviderId(), ecorePackage.getEString(), "dataProviderId", null, 0, 1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(bOQueryEClass, BOQuery.class, "BOQuery", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getBOQuery_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
@@ -1171,7 +1388,6 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEReference(getBOQuery_GroupingSets(), this.getGroupingSet(), null, "groupingSets", null, 0, -1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getBOQuery_AnalyticalFunctions(), this.getAnalyticalFunction(), null, "analyticalFunctions", null, 0, -1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getBOQuery_QueryType(), this.getQueryType(), "queryType", null, 0, 1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
-		initEAttribute(getBOQuery_DuplicatedRows(), ecorePackage.getEBoolean(), "duplicatedRows", null, 0, 1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(bOSubQueryEClass, BOSubQuery.class, "BOSubQuery", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 
@@ -1199,29 +1415,52 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEAttribute(getMemberSelection_HierarchyIdentifier(), ecorePackage.getEString(), "hierarchyIdentifier", null, 0, 1, MemberSelection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getMemberSelection_DimensionIdentifier(), ecorePackage.getEString(), "dimensionIdentifier", null, 0, 1, MemberSelection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getMemberSelection_SetExpressions(), this.getSetExpression(), null, "setExpressions", null, 0, -1, MemberSelection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSelection_Category(), this.getCategory(), "category", null, 0, 1, MemberSelection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getMemberSelection_MemberSelectionCompletion(), this.getMemberSelectionCompletion(), null, "memberSelectionCompletion", null, 0, 1, MemberSelection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(setExpressionEClass, SetExpression.class, "SetExpression", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getSetExpression_Excluded(), ecorePackage.getEBoolean(), "excluded", null, 0, 1, SetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(levelSetExpressionEClass, LevelSetExpression.class, "LevelSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getLevelSetExpression_LevelIdentifier(), ecorePackage.getEString(), "levelIdentifier", null, 0, 1, LevelSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(depthSetExpressionEClass, DepthSetExpression.class, "DepthSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
-		initEAttribute(getDepthSetExpression_Depth(), ecorePackage.getEInt(), "depth", null, 0, 1, DepthSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getDepthSetExpression_MaxLevelOrdinal(), ecorePackage.getEInt(), "maxLevelOrdinal", null, 0, 1, DepthSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(calculatedMemberSetExpressionEClass, CalculatedMemberSetExpression.class, "CalculatedMemberSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getCalculatedMemberSetExpression_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, CalculatedMemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(namedSetSetExpressionEClass, NamedSetSetExpression.class, "NamedSetSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
-		initEAttribute(getNamedSetSetExpression_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, NamedSetSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getNamedSetSetExpression_NamedSetIdentifier(), ecorePackage.getEString(), "namedSetIdentifier", null, 0, 1, NamedSetSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(intervalSetExpressionEClass, IntervalSetExpression.class, "IntervalSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_GranularityLevelIdentifier(), ecorePackage.getEString(), "granularityLevelIdentifier", null, 0, 1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_MemberStartCaption(), ecorePackage.getEString(), "memberStartCaption", null, 0, 1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_MemberStartKey(), ecorePackage.getEString(), "memberStartKey", null, 0, 1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_MemberStartTexts(), ecorePackage.getEString(), "memberStartTexts", null, 0, -1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_MemberEndCaption(), ecorePackage.getEString(), "memberEndCaption", null, 0, 1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_MemberEndKey(), ecorePackage.getEString(), "memberEndKey", null, 0, 1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_MemberEndTexts(), ecorePackage.getEString(), "memberEndTexts", null, 0, -1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_WithAncestors(), ecorePackage.getEBoolean(), "withAncestors", null, 0, 1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getIntervalSetExpression_WithMissingPeriods(), ecorePackage.getEBoolean(), "withMissingPeriods", null, 0, 1, IntervalSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(memberSetExpressionEClass, MemberSetExpression.class, "MemberSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_MemberKey(), ecorePackage.getEString(), "memberKey", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_MemberCaption(), ecorePackage.getEString(), "memberCaption", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_MemberDepth(), ecorePackage.getEInt(), "memberDepth", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_MemberPaths(), ecorePackage.getEString(), "memberPaths", null, 0, -1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_LevelIdentifier(), ecorePackage.getEString(), "levelIdentifier", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_Distance(), ecorePackage.getEInt(), "distance", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_QuerySetType(), this.getQuerySetType(), "querySetType", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(promptSetExpressionEClass, PromptSetExpression.class, "PromptSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getPromptSetExpression_Question(), ecorePackage.getEString(), "question", null, 0, 1, PromptSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getPromptSetExpression_DefaultValues(), ParameterPackage.eINSTANCE.getAnswerValue(), null, "defaultValues", null, 0, -1, PromptSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getPromptSetExpression_UserPosition(), ecorePackage.getEInt(), "userPosition", null, 0, 1, PromptSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getPromptSetExpression_Persistent(), ecorePackage.getEBoolean(), "persistent", null, 0, 1, PromptSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(memberSelectionCompletionEClass, MemberSelectionCompletion.class, "MemberSelectionCompletion", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
-		initEAttribute(getMemberSelectionCompletion_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, MemberSelectionCompletion.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSelectionCompletion_RelativeDepth(), ecorePackage.getEInt(), "relativeDepth", null, 0, 1, MemberSelectionCompletion.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(groupingSetEClass, GroupingSet.class, "GroupingSet", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getGroupingSet_Identifier(), ecorePackage.getEIntegerObject(), "identifier", null, 0, 1, GroupingSet.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
@@ -1242,6 +1481,8 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEClass(resultObjectEClass, ResultObject.class, "ResultObject", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEReference(getResultObject_MemberSelection(), this.getMemberSelection(), null, "memberSelection", null, 0, 1, ResultObject.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getResultObject_QueryStrippingCandidate(), ecorePackage.getEBoolean(), "queryStrippingCandidate", null, 0, 1, ResultObject.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getResultObject_ActiveHierarchyIdentifier(), ecorePackage.getEString(), "activeHierarchyIdentifier", null, 0, 1, ResultObject.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getResultObject_AliasName(), ecorePackage.getEString(), "aliasName", null, 0, 1, ResultObject.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(sortObjectEClass, SortObject.class, "SortObject", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getSortObject_SortType(), this.getSortType(), "sortType", null, 0, 1, SortObject.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
@@ -1250,6 +1491,10 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEAttribute(getCondition_ConditionType(), this.getConditionType(), "conditionType", null, 0, 1, Condition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getCondition_ItemIdentifier(), ecorePackage.getEString(), "itemIdentifier", null, 0, 1, Condition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getCondition_ItemName(), ecorePackage.getEString(), "itemName", null, 0, 1, Condition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getCondition_Not(), ecorePackage.getEBoolean(), "not", null, 0, 1, Condition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getCondition_AggregateFunctionType(), this.getAggregateFunctionType(), "aggregateFunctionType", null, 0, 1, Condition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getCondition_CorrelationType(), this.getCorrelationType(), "correlationType", null, 0, 1, Condition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getCondition_CorrelatedAxis(), ecorePackage.getEString(), "correlatedAxis", null, 0, -1, Condition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(comparisonConditionEClass, ComparisonCondition.class, "ComparisonCondition", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEReference(getComparisonCondition_Operands(), this.getOperand(), null, "operands", null, 0, -1, ComparisonCondition.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
@@ -1289,8 +1534,10 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEClass(constantOperandEClass, ConstantOperand.class, "ConstantOperand", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEReference(getConstantOperand_Members(), ParameterPackage.eINSTANCE.getAnswerValue(), null, "members", null, 0, -1, ConstantOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getConstantOperand_ValuesFromLov(), ecorePackage.getEBoolean(), "valuesFromLov", null, 0, 1, ConstantOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getConstantOperand_SearchPattern(), ecorePackage.getEBoolean(), "searchPattern", null, 0, 1, ConstantOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(hierarchicalConstantOperandEClass, HierarchicalConstantOperand.class, "HierarchicalConstantOperand", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEReference(getHierarchicalConstantOperand_AnswerValues(), ParameterPackage.eINSTANCE.getHierarchicalValue(), null, "answerValues", null, 0, -1, HierarchicalConstantOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(subQueryOperandEClass, SubQueryOperand.class, "SubQueryOperand", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEReference(getSubQueryOperand_SubQuery(), this.getBOSubQuery(), null, "subQuery", null, 0, 1, SubQueryOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
@@ -1299,12 +1546,17 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEAttribute(getDataProviderOperand_ReferencedDPObject(), ecorePackage.getEString(), "referencedDPObject", null, 0, 1, DataProviderOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(promptOperandEClass, PromptOperand.class, "PromptOperand", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
-		initEAttribute(getPromptOperand_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, PromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getPromptOperand_Optional(), ecorePackage.getEBoolean(), "optional", null, 0, 1, PromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getPromptOperand_Free(), ecorePackage.getEBoolean(), "free", null, 0, 1, PromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getPromptOperand_FreeKey(), ecorePackage.getEBoolean(), "freeKey", null, 0, 1, PromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getPromptOperand_UserPosition(), ecorePackage.getEInt(), "userPosition", null, 0, 1, PromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(queryPromptOperandEClass, QueryPromptOperand.class, "QueryPromptOperand", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getQueryPromptOperand_Question(), ecorePackage.getEString(), "question", null, 0, 1, QueryPromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getQueryPromptOperand_LocalizedQuestions(), this.getLocalizedQuestion(), null, "localizedQuestions", null, 0, -1, QueryPromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(universePromptOperandEClass, UniversePromptOperand.class, "UniversePromptOperand", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
+		initEAttribute(getUniversePromptOperand_PromptIdentifier(), ecorePackage.getEString(), "promptIdentifier", null, 0, 1, UniversePromptOperand.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(localizedQuestionEClass, LocalizedQuestion.class, "LocalizedQuestion", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getLocalizedQuestion_Locale(), ecorePackage.getEString(), "locale", null, 0, 1, LocalizedQuestion.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$

@@ -21,6 +21,14 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 
 	protected boolean queryStrippingCandidate = QUERY_STRIPPING_CANDIDATE_EDEFAULT;
 
+	protected static final String ACTIVE_HIERARCHY_IDENTIFIER_EDEFAULT = null;
+
+	protected String activeHierarchyIdentifier = ACTIVE_HIERARCHY_IDENTIFIER_EDEFAULT;
+
+	protected static final String ALIAS_NAME_EDEFAULT = null;
+
+	protected String aliasName = ALIAS_NAME_EDEFAULT;
+
 	public ResultObjectImpl() {
 		super();
 	}
@@ -73,6 +81,32 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 	}
 
 	@Override
+	public String getActiveHierarchyIdentifier() {
+		return activeHierarchyIdentifier;
+	}
+
+	@Override
+	public void setActiveHierarchyIdentifier(String newValue) {
+		String old = activeHierarchyIdentifier;
+		activeHierarchyIdentifier = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER, old, activeHierarchyIdentifier));
+	}
+
+	@Override
+	public String getAliasName() {
+		return aliasName;
+	}
+
+	@Override
+	public void setAliasName(String newValue) {
+		String old = aliasName;
+		aliasName = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.RESULT_OBJECT__ALIAS_NAME, old, aliasName));
+	}
+
+	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 		case QueryspecPackage.RESULT_OBJECT__MEMBER_SELECTION:
@@ -88,6 +122,10 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 			return getMemberSelection();
 		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			return isQueryStrippingCandidate();
+		case QueryspecPackage.RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER:
+			return getActiveHierarchyIdentifier();
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
+			return getAliasName();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -100,6 +138,12 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 			return;
 		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			setQueryStrippingCandidate((Boolean) newValue);
+			return;
+		case QueryspecPackage.RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER:
+			setActiveHierarchyIdentifier((String) newValue);
+			return;
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
+			setAliasName((String) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -114,6 +158,12 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			setQueryStrippingCandidate(QUERY_STRIPPING_CANDIDATE_EDEFAULT);
 			return;
+		case QueryspecPackage.RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER:
+			setActiveHierarchyIdentifier(ACTIVE_HIERARCHY_IDENTIFIER_EDEFAULT);
+			return;
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
+			setAliasName(ALIAS_NAME_EDEFAULT);
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -125,6 +175,10 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 			return memberSelection != null;
 		case QueryspecPackage.RESULT_OBJECT__QUERY_STRIPPING_CANDIDATE:
 			return queryStrippingCandidate != QUERY_STRIPPING_CANDIDATE_EDEFAULT;
+		case QueryspecPackage.RESULT_OBJECT__ACTIVE_HIERARCHY_IDENTIFIER:
+			return ACTIVE_HIERARCHY_IDENTIFIER_EDEFAULT == null ? activeHierarchyIdentifier != null : !ACTIVE_HIERARCHY_IDENTIFIER_EDEFAULT.equals(activeHierarchyIdentifier);
+		case QueryspecPackage.RESULT_OBJECT__ALIAS_NAME:
+			return ALIAS_NAME_EDEFAULT == null ? aliasName != null : !ALIAS_NAME_EDEFAULT.equals(aliasName);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -136,6 +190,10 @@ public class ResultObjectImpl extends QueryObjectImpl implements ResultObject {
 		StringBuilder result = new StringBuilder(super.toString());
 		result.append(" (queryStrippingCandidate: ");
 		result.append(queryStrippingCandidate);
+		result.append(", activeHierarchyIdentifier: ");
+		result.append(activeHierarchyIdentifier);
+		result.append(", aliasName: ");
+		result.append(aliasName);
 		result.append(')');
 		return result.toString();
 	}
