@@ -10,6 +10,7 @@ import com.torvevia.mds.connection.SecuredDfNativeConnection;
 import com.torvevia.mds.connection.SecuredOlapConnectionProxy;
 import com.torvevia.mds.connection.SecuredRelationalConnectionProxy;
 import com.torvevia.mds.entity.EntityPackage;
+import com.torvevia.mds.toolkit.ToolkitPackage;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
@@ -97,6 +98,22 @@ public class ConnectionPackageImpl extends EPackageImpl implements ConnectionPac
 		return securedConnectionProxyEClass;
 	}
 
+	public EAttribute getSecuredConnectionProxy_ClusterGuid() {
+		return (EAttribute) securedConnectionProxyEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getSecuredConnectionProxy_ServerName() {
+		return (EAttribute) securedConnectionProxyEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getSecuredConnectionProxy_ServerType() {
+		return (EAttribute) securedConnectionProxyEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getSecuredConnectionProxy_Path() {
+		return (EAttribute) securedConnectionProxyEClass.getEStructuralFeatures().get(3);
+	}
+
 	public EClass getSecuredRelationalConnectionProxy() {
 		return securedRelationalConnectionProxyEClass;
 	}
@@ -132,6 +149,10 @@ public class ConnectionPackageImpl extends EPackageImpl implements ConnectionPac
 		createEAttribute(olapConnectionEClass, 7);
 
 		securedConnectionProxyEClass = createEClass(3);
+		createEAttribute(securedConnectionProxyEClass, 6);
+		createEAttribute(securedConnectionProxyEClass, 7);
+		createEAttribute(securedConnectionProxyEClass, 8);
+		createEAttribute(securedConnectionProxyEClass, 9);
 
 		securedRelationalConnectionProxyEClass = createEClass(4);
 
@@ -152,6 +173,7 @@ public class ConnectionPackageImpl extends EPackageImpl implements ConnectionPac
 		setNsURI("http://com.torvevia.mds.connection");
 
 		EntityPackage theEntityPackage = (EntityPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.entity");
+		ToolkitPackage theToolkitPackage = (ToolkitPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit");
 
 		connectionEClass.getESuperTypes().add(theEntityPackage.getIdentifiable());
 		connectionEClass.getESuperTypes().add(theEntityPackage.getEntity());
@@ -175,6 +197,10 @@ public class ConnectionPackageImpl extends EPackageImpl implements ConnectionPac
 		initEAttribute(getOlapConnection_Cube(), ecorePackage.getEString(), "cube", null, 0, 1, OlapConnection.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(securedConnectionProxyEClass, SecuredConnectionProxy.class, "SecuredConnectionProxy", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getSecuredConnectionProxy_ClusterGuid(), ecorePackage.getEString(), "clusterGuid", null, 0, 1, SecuredConnectionProxy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSecuredConnectionProxy_ServerName(), ecorePackage.getEString(), "serverName", null, 0, 1, SecuredConnectionProxy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSecuredConnectionProxy_ServerType(), theToolkitPackage.getServerType(), "serverType", null, 0, 1, SecuredConnectionProxy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getSecuredConnectionProxy_Path(), ecorePackage.getEString(), "path", null, 0, 1, SecuredConnectionProxy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(securedRelationalConnectionProxyEClass, SecuredRelationalConnectionProxy.class, "SecuredRelationalConnectionProxy", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 

@@ -2,6 +2,9 @@ package com.torvevia.mds.connection.impl;
 
 import com.torvevia.mds.connection.ConnectionPackage;
 import com.torvevia.mds.connection.RelationalConnection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
@@ -32,6 +35,36 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
 		parameterString = newParameterString;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParameterString, parameterString));
+	}
+
+	protected boolean connectionAvailable = true;
+
+	protected String connectionUri;
+
+	protected final Map<String, String> internalClientParams = new HashMap<String, String>();
+
+	public boolean isConnectionAvailable() {
+		return connectionAvailable;
+	}
+
+	public void setConnectionAvailable(boolean connectionAvailable) {
+		this.connectionAvailable = connectionAvailable;
+	}
+
+	public String getConnectionUri() {
+		return connectionUri;
+	}
+
+	public void setConnectionUri(String connectionUri) {
+		this.connectionUri = connectionUri;
+	}
+
+	public Map<String, String> getInternalClientParams() {
+		return internalClientParams;
+	}
+
+	public Map<String, String> getClientParams() {
+		return Collections.unmodifiableMap(internalClientParams);
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package com.torvevia.mds.datafoundation.impl;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.toolkit.map.EStringToStringMapEntry;
 import com.torvevia.mds.toolkit.map.MapPackage;
-import com.torvevia.mds.toolkit.map.impl.EStringToStringMapEntryImpl;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EMap;
@@ -397,7 +397,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
 
 	public EMap<String, String> getParameters() {
 		if (parameters == null) {
-			parameters = new EcoreEMap<String, String>(MapPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY, EStringToStringMapEntryImpl.class, this, 25);
+			parameters = new EcoreEMap<String, String>(MapPackage.Literals.ESTRING_TO_STRING_MAP_ENTRY, EStringToStringMapEntry.class, this, 25);
 		}
 		return parameters;
 	}

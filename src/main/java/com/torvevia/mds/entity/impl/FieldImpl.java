@@ -3,6 +3,8 @@ package com.torvevia.mds.entity.impl;
 import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.Field;
 import com.torvevia.mds.entity.FieldType;
+import java.util.Date;
+import java.util.TimeZone;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
@@ -49,6 +51,22 @@ public class FieldImpl extends EObjectImpl implements Field {
 		type = newType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldType, type));
+	}
+
+	public void setString(String value) {
+		setType(FieldType.STRING);
+		setValue(value);
+	}
+
+	public void setDouble(Double value) {
+		setType(FieldType.DOUBLE);
+		setValue(Math.floor(value.doubleValue()) == value.doubleValue() ? String.format("%.0f", value) : value.toString());
+	}
+
+	public void setDate(Date date) {
+		setType(FieldType.DATE);
+		long localTime = date.getTime();
+		setValue(Long.toString(localTime + TimeZone.getDefault().getOffset(localTime)));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.torvevia.mds.entity.impl;
 
+import com.torvevia.mds.entity.EntityFactory;
 import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.Property;
 import com.torvevia.mds.entity.PropertyBag;
@@ -32,6 +33,29 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
 			properties = new EObjectContainmentEList<Property>(Property.class, this, 0);
 		}
 		return properties;
+	}
+
+	public String getPropertyValue(String name) {
+		Property property = findProperty(name);
+		return property == null ? null : property.getValue_2();
+	}
+
+	public void setPropertyValue(String name, String value) {
+		Property property = findProperty(name);
+		if (property == null) {
+			property = EntityFactory.eINSTANCE.createProperty();
+			property.setName(name);
+			getProperties().add(property);
+		}
+		property.setValue(value);
+	}
+
+	private Property findProperty(String name) {
+		if (properties == null) return null;
+		for (Property property : properties) {
+			if (name == null ? property.getName() == null : name.equals(property.getName())) return property;
+		}
+		return null;
 	}
 
 	@Override

@@ -1,17 +1,27 @@
 package com.torvevia.mds.parameter.lov;
 
-import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.HiddenSupport;
-import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.toolkit.DataType;
 
 /**
  * A representation of the model object '<em><b>LovColumn</b></em>'.
  * @model
  */
-public interface LovColumn extends Identifiable, Entity, HiddenSupport {
-	DataType getDataType();
+public interface LovColumn extends HiddenSupport {
+	String getName();
 
-	void setDataType(DataType value);
+	void setName(String value);
+
+	String getTechnicalName();
+
+	void setTechnicalName(String value);
+
+	DataType getType();
+
+	void setType(DataType value);
+
+	LovColumn getKeyColumn();
+
+	void setKeyColumn(LovColumn value);
 
 }

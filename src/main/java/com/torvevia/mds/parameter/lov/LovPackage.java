@@ -38,11 +38,11 @@ public interface LovPackage extends EPackage {
 	int LOV_FEATURE_COUNT = 15;
 
 	int LOV_COLUMN = 1;
-	int LOV_COLUMN__IDENTIFIER = 0;
-	int LOV_COLUMN__BUSINESS_NAME = 1;
-	int LOV_COLUMN__DESCRIPTION = 2;
-	int LOV_COLUMN__HIDDEN = 3;
-	int LOV_COLUMN__DATA_TYPE = 4;
+	int LOV_COLUMN__HIDDEN = 0;
+	int LOV_COLUMN__NAME = 1;
+	int LOV_COLUMN__TECHNICAL_NAME = 2;
+	int LOV_COLUMN__TYPE = 3;
+	int LOV_COLUMN__KEY_COLUMN = 4;
 	int LOV_COLUMN_FEATURE_COUNT = 5;
 
 	int STATIC_LOV = 2;
@@ -65,15 +65,16 @@ public interface LovPackage extends EPackage {
 	int STATIC_LOV_FEATURE_COUNT = 16;
 
 	int STATIC_LOV_COLUMN = 3;
-	int STATIC_LOV_COLUMN__IDENTIFIER = 0;
-	int STATIC_LOV_COLUMN__BUSINESS_NAME = 1;
-	int STATIC_LOV_COLUMN__DESCRIPTION = 2;
-	int STATIC_LOV_COLUMN__HIDDEN = 3;
-	int STATIC_LOV_COLUMN__DATA_TYPE = 4;
-	int STATIC_LOV_COLUMN_FEATURE_COUNT = 5;
+	int STATIC_LOV_COLUMN__HIDDEN = 0;
+	int STATIC_LOV_COLUMN__NAME = 1;
+	int STATIC_LOV_COLUMN__TECHNICAL_NAME = 2;
+	int STATIC_LOV_COLUMN__TYPE = 3;
+	int STATIC_LOV_COLUMN__KEY_COLUMN = 4;
+	int STATIC_LOV_COLUMN__DATA = 5;
+	int STATIC_LOV_COLUMN_FEATURE_COUNT = 6;
 
 	int STATIC_LOV_ROW = 4;
-	int STATIC_LOV_ROW__VALUES = 0;
+	int STATIC_LOV_ROW__ID = 0;
 	int STATIC_LOV_ROW_FEATURE_COUNT = 1;
 
 	EClass getLov();
@@ -100,7 +101,13 @@ public interface LovPackage extends EPackage {
 
 	EClass getLovColumn();
 
-	EAttribute getLovColumn_DataType();
+	EAttribute getLovColumn_Name();
+
+	EAttribute getLovColumn_TechnicalName();
+
+	EAttribute getLovColumn_Type();
+
+	EReference getLovColumn_KeyColumn();
 
 	EClass getStaticLov();
 
@@ -108,9 +115,11 @@ public interface LovPackage extends EPackage {
 
 	EClass getStaticLovColumn();
 
+	EReference getStaticLovColumn_Data();
+
 	EClass getStaticLovRow();
 
-	EAttribute getStaticLovRow_Values();
+	EAttribute getStaticLovRow_Id();
 
 	LovFactory getLovFactory();
 
@@ -139,7 +148,13 @@ public interface LovPackage extends EPackage {
 
 		EClass LOV_COLUMN = eINSTANCE.getLovColumn();
 
-		EAttribute LOV_COLUMN__DATA_TYPE = eINSTANCE.getLovColumn_DataType();
+		EAttribute LOV_COLUMN__NAME = eINSTANCE.getLovColumn_Name();
+
+		EAttribute LOV_COLUMN__TECHNICAL_NAME = eINSTANCE.getLovColumn_TechnicalName();
+
+		EAttribute LOV_COLUMN__TYPE = eINSTANCE.getLovColumn_Type();
+
+		EReference LOV_COLUMN__KEY_COLUMN = eINSTANCE.getLovColumn_KeyColumn();
 
 		EClass STATIC_LOV = eINSTANCE.getStaticLov();
 
@@ -147,7 +162,9 @@ public interface LovPackage extends EPackage {
 
 		EClass STATIC_LOV_COLUMN = eINSTANCE.getStaticLovColumn();
 
+		EReference STATIC_LOV_COLUMN__DATA = eINSTANCE.getStaticLovColumn_Data();
+
 		EClass STATIC_LOV_ROW = eINSTANCE.getStaticLovRow();
 
-		EAttribute STATIC_LOV_ROW__VALUES = eINSTANCE.getStaticLovRow_Values();	}
+		EAttribute STATIC_LOV_ROW__ID = eINSTANCE.getStaticLovRow_Id();	}
 }

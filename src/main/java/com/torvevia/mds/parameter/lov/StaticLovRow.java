@@ -1,6 +1,5 @@
 package com.torvevia.mds.parameter.lov;
 
-import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -8,6 +7,8 @@ import org.eclipse.emf.ecore.EObject;
  * @model
  */
 public interface StaticLovRow extends EObject {
-	EList<String> getValues();
+	int getId();
+
+	void setId(int value);
 
 }

@@ -12,6 +12,6 @@ public interface EncodedExpression extends EObject {
 
 	void setExpression(String value);
 
-	EList<ParsedPart> getParts();
+	EList<ParsedPart> getParsedParts();
 
 }

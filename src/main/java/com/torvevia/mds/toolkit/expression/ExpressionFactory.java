@@ -52,8 +52,8 @@ public class ExpressionFactory extends EFactoryImpl {
 			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART: return createParsedLocalPromptPart();
 			case ExpressionPackage.PARSED_EXECUTE_PART: return createParsedExecutePart();
 			case ExpressionPackage.PARSED_OUTER_SYMBOL_PART: return createParsedOuterSymbolPart();
-			case ExpressionPackage.AGGREGATE_AWARE_PART: return createAggregateAwarePart();
 			case ExpressionPackage.AGGREGATE_AWARE_CALL: return createAggregateAwareCall();
+			case ExpressionPackage.AGGREGATE_AWARE_PART: return createAggregateAwarePart();
 			case ExpressionPackage.SELECT_STATEMENT: return createSelectStatement();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
@@ -120,14 +120,14 @@ public class ExpressionFactory extends EFactoryImpl {
 		return parsedOuterSymbolPart;
 	}
 
-	public AggregateAwarePart createAggregateAwarePart() {
-		AggregateAwarePartImpl aggregateAwarePart = new AggregateAwarePartImpl();
-		return aggregateAwarePart;
-	}
-
 	public AggregateAwareCall createAggregateAwareCall() {
 		AggregateAwareCallImpl aggregateAwareCall = new AggregateAwareCallImpl();
 		return aggregateAwareCall;
+	}
+
+	public AggregateAwarePart createAggregateAwarePart() {
+		AggregateAwarePartImpl aggregateAwarePart = new AggregateAwarePartImpl();
+		return aggregateAwarePart;
 	}
 
 	public SelectStatement createSelectStatement() {

@@ -27,68 +27,59 @@ public class ExpressionPackage extends EPackageImpl {
 
 	public static final int ENCODED_EXPRESSION = 0;
 	public static final int ENCODED_EXPRESSION__EXPRESSION = 0;
-	public static final int ENCODED_EXPRESSION__PARTS = 1;
+	public static final int ENCODED_EXPRESSION__PARSED_PARTS = 1;
 	public static final int ENCODED_EXPRESSION_FEATURE_COUNT = 2;
 
 	public static final int SQL_ENCODED_EXPRESSION = 1;
 	public static final int SQL_ENCODED_EXPRESSION__EXPRESSION = 0;
-	public static final int SQL_ENCODED_EXPRESSION__PARTS = 1;
+	public static final int SQL_ENCODED_EXPRESSION__PARSED_PARTS = 1;
 	public static final int SQL_ENCODED_EXPRESSION_FEATURE_COUNT = 2;
 
 	public static final int BUSINESS_SQL_ENCODED_EXPRESSION = 2;
 	public static final int BUSINESS_SQL_ENCODED_EXPRESSION__EXPRESSION = 0;
-	public static final int BUSINESS_SQL_ENCODED_EXPRESSION__PARTS = 1;
-	public static final int BUSINESS_SQL_ENCODED_EXPRESSION_FEATURE_COUNT = 2;
+	public static final int BUSINESS_SQL_ENCODED_EXPRESSION__PARSED_PARTS = 1;
+	public static final int BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS = 2;
+	public static final int BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION = 3;
+	public static final int BUSINESS_SQL_ENCODED_EXPRESSION_FEATURE_COUNT = 4;
 
 	public static final int PARSED_PART = 3;
-	public static final int PARSED_PART__START_INDEX = 0;
-	public static final int PARSED_PART__END_INDEX = 1;
-	public static final int PARSED_PART_FEATURE_COUNT = 2;
+	public static final int PARSED_PART_FEATURE_COUNT = 0;
 
 	public static final int PARSED_TEXT_PART = 4;
-	public static final int PARSED_TEXT_PART__START_INDEX = 0;
-	public static final int PARSED_TEXT_PART__END_INDEX = 1;
-	public static final int PARSED_TEXT_PART__TEXT = 2;
-	public static final int PARSED_TEXT_PART_FEATURE_COUNT = 3;
+	public static final int PARSED_TEXT_PART__TEXT = 0;
+	public static final int PARSED_TEXT_PART_FEATURE_COUNT = 1;
 
 	public static final int PARSED_REFERENCE_PART = 5;
-	public static final int PARSED_REFERENCE_PART__START_INDEX = 0;
-	public static final int PARSED_REFERENCE_PART__END_INDEX = 1;
-	public static final int PARSED_REFERENCE_PART__REFERENCE_TYPE = 2;
-	public static final int PARSED_REFERENCE_PART__IDENTIFIER = 3;
-	public static final int PARSED_REFERENCE_PART_FEATURE_COUNT = 4;
+	public static final int PARSED_REFERENCE_PART__REFERENCE_TYPE = 0;
+	public static final int PARSED_REFERENCE_PART__REFERENCED_OBJECT = 1;
+	public static final int PARSED_REFERENCE_PART_FEATURE_COUNT = 2;
 
 	public static final int PARSED_LOCAL_PROMPT_PART = 6;
-	public static final int PARSED_LOCAL_PROMPT_PART__START_INDEX = 0;
-	public static final int PARSED_LOCAL_PROMPT_PART__END_INDEX = 1;
-	public static final int PARSED_LOCAL_PROMPT_PART__PROMPT_NAME = 2;
+	public static final int PARSED_LOCAL_PROMPT_PART__EXPRESSION = 0;
+	public static final int PARSED_LOCAL_PROMPT_PART__PROMPT = 1;
+	public static final int PARSED_LOCAL_PROMPT_PART__LOV = 2;
 	public static final int PARSED_LOCAL_PROMPT_PART_FEATURE_COUNT = 3;
 
 	public static final int PARSED_EXECUTE_PART = 7;
-	public static final int PARSED_EXECUTE_PART__START_INDEX = 0;
-	public static final int PARSED_EXECUTE_PART__END_INDEX = 1;
-	public static final int PARSED_EXECUTE_PART__TEXT = 2;
-	public static final int PARSED_EXECUTE_PART_FEATURE_COUNT = 3;
+	public static final int PARSED_EXECUTE_PART__REFERENCED_LOV = 0;
+	public static final int PARSED_EXECUTE_PART__COLUMN_INDEX = 1;
+	public static final int PARSED_EXECUTE_PART_FEATURE_COUNT = 2;
 
 	public static final int PARSED_OUTER_SYMBOL_PART = 8;
-	public static final int PARSED_OUTER_SYMBOL_PART__START_INDEX = 0;
-	public static final int PARSED_OUTER_SYMBOL_PART__END_INDEX = 1;
-	public static final int PARSED_OUTER_SYMBOL_PART_FEATURE_COUNT = 2;
+	public static final int PARSED_OUTER_SYMBOL_PART_FEATURE_COUNT = 0;
 
-	public static final int AGGREGATE_AWARE_PART = 9;
-	public static final int AGGREGATE_AWARE_PART__START_INDEX = 0;
-	public static final int AGGREGATE_AWARE_PART__END_INDEX = 1;
+	public static final int AGGREGATE_AWARE_CALL = 9;
+	public static final int AGGREGATE_AWARE_CALL__PARTS = 0;
+	public static final int AGGREGATE_AWARE_CALL_FEATURE_COUNT = 1;
+
+	public static final int AGGREGATE_AWARE_PART = 10;
+	public static final int AGGREGATE_AWARE_PART__EXPRESSION = 0;
+	public static final int AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION = 1;
 	public static final int AGGREGATE_AWARE_PART_FEATURE_COUNT = 2;
 
-	public static final int AGGREGATE_AWARE_CALL = 10;
-	public static final int AGGREGATE_AWARE_CALL__START_INDEX = 0;
-	public static final int AGGREGATE_AWARE_CALL__END_INDEX = 1;
-	public static final int AGGREGATE_AWARE_CALL_FEATURE_COUNT = 2;
-
 	public static final int SELECT_STATEMENT = 11;
-	public static final int SELECT_STATEMENT__START_INDEX = 0;
-	public static final int SELECT_STATEMENT__END_INDEX = 1;
-	public static final int SELECT_STATEMENT_FEATURE_COUNT = 2;
+	public static final int SELECT_STATEMENT__DF_EXPRESSION = 0;
+	public static final int SELECT_STATEMENT_FEATURE_COUNT = 1;
 
 	public static final int REFERENCE_TYPE = 12;
 
@@ -110,9 +101,9 @@ public class ExpressionPackage extends EPackageImpl {
 
 	private EClass parsedOuterSymbolPartEClass = null;
 
-	private EClass aggregateAwarePartEClass = null;
-
 	private EClass aggregateAwareCallEClass = null;
+
+	private EClass aggregateAwarePartEClass = null;
 
 	private EClass selectStatementEClass = null;
 
@@ -165,7 +156,7 @@ public class ExpressionPackage extends EPackageImpl {
 		return (EAttribute) encodedExpressionEClass.getEStructuralFeatures().get(0);
 	}
 
-	public EReference getEncodedExpression_Parts() {
+	public EReference getEncodedExpression_ParsedParts() {
 		return (EReference) encodedExpressionEClass.getEStructuralFeatures().get(1);
 	}
 
@@ -177,16 +168,16 @@ public class ExpressionPackage extends EPackageImpl {
 		return businessSQLEncodedExpressionEClass;
 	}
 
+	public EReference getBusinessSQLEncodedExpression_AwareCalls() {
+		return (EReference) businessSQLEncodedExpressionEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getBusinessSQLEncodedExpression_GroupFunction() {
+		return (EAttribute) businessSQLEncodedExpressionEClass.getEStructuralFeatures().get(1);
+	}
+
 	public EClass getParsedPart() {
 		return parsedPartEClass;
-	}
-
-	public EAttribute getParsedPart_StartIndex() {
-		return (EAttribute) parsedPartEClass.getEStructuralFeatures().get(0);
-	}
-
-	public EAttribute getParsedPart_EndIndex() {
-		return (EAttribute) parsedPartEClass.getEStructuralFeatures().get(1);
 	}
 
 	public EClass getParsedTextPart() {
@@ -205,40 +196,68 @@ public class ExpressionPackage extends EPackageImpl {
 		return (EAttribute) parsedReferencePartEClass.getEStructuralFeatures().get(0);
 	}
 
-	public EAttribute getParsedReferencePart_Identifier() {
-		return (EAttribute) parsedReferencePartEClass.getEStructuralFeatures().get(1);
+	public EReference getParsedReferencePart_ReferencedObject() {
+		return (EReference) parsedReferencePartEClass.getEStructuralFeatures().get(1);
 	}
 
 	public EClass getParsedLocalPromptPart() {
 		return parsedLocalPromptPartEClass;
 	}
 
-	public EAttribute getParsedLocalPromptPart_PromptName() {
+	public EAttribute getParsedLocalPromptPart_Expression() {
 		return (EAttribute) parsedLocalPromptPartEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getParsedLocalPromptPart_Prompt() {
+		return (EReference) parsedLocalPromptPartEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getParsedLocalPromptPart_Lov() {
+		return (EReference) parsedLocalPromptPartEClass.getEStructuralFeatures().get(2);
 	}
 
 	public EClass getParsedExecutePart() {
 		return parsedExecutePartEClass;
 	}
 
-	public EAttribute getParsedExecutePart_Text() {
-		return (EAttribute) parsedExecutePartEClass.getEStructuralFeatures().get(0);
+	public EReference getParsedExecutePart_ReferencedLov() {
+		return (EReference) parsedExecutePartEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getParsedExecutePart_ColumnIndex() {
+		return (EAttribute) parsedExecutePartEClass.getEStructuralFeatures().get(1);
 	}
 
 	public EClass getParsedOuterSymbolPart() {
 		return parsedOuterSymbolPartEClass;
 	}
 
-	public EClass getAggregateAwarePart() {
-		return aggregateAwarePartEClass;
-	}
-
 	public EClass getAggregateAwareCall() {
 		return aggregateAwareCallEClass;
 	}
 
+	public EReference getAggregateAwareCall_Parts() {
+		return (EReference) aggregateAwareCallEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EClass getAggregateAwarePart() {
+		return aggregateAwarePartEClass;
+	}
+
+	public EAttribute getAggregateAwarePart_Expression() {
+		return (EAttribute) aggregateAwarePartEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getAggregateAwarePart_BusinessExpression() {
+		return (EReference) aggregateAwarePartEClass.getEStructuralFeatures().get(1);
+	}
+
 	public EClass getSelectStatement() {
 		return selectStatementEClass;
+	}
+
+	public EReference getSelectStatement_DFExpression() {
+		return (EReference) selectStatementEClass.getEStructuralFeatures().get(0);
 	}
 
 	public EEnum getReferenceType() {
@@ -262,31 +281,38 @@ public class ExpressionPackage extends EPackageImpl {
 		sqlEncodedExpressionEClass = createEClass(1);
 
 		businessSQLEncodedExpressionEClass = createEClass(2);
+		createEReference(businessSQLEncodedExpressionEClass, 2);
+		createEAttribute(businessSQLEncodedExpressionEClass, 3);
 
 		parsedPartEClass = createEClass(3);
-		createEAttribute(parsedPartEClass, 0);
-		createEAttribute(parsedPartEClass, 1);
 
 		parsedTextPartEClass = createEClass(4);
-		createEAttribute(parsedTextPartEClass, 2);
+		createEAttribute(parsedTextPartEClass, 0);
 
 		parsedReferencePartEClass = createEClass(5);
-		createEAttribute(parsedReferencePartEClass, 2);
-		createEAttribute(parsedReferencePartEClass, 3);
+		createEAttribute(parsedReferencePartEClass, 0);
+		createEReference(parsedReferencePartEClass, 1);
 
 		parsedLocalPromptPartEClass = createEClass(6);
-		createEAttribute(parsedLocalPromptPartEClass, 2);
+		createEAttribute(parsedLocalPromptPartEClass, 0);
+		createEReference(parsedLocalPromptPartEClass, 1);
+		createEReference(parsedLocalPromptPartEClass, 2);
 
 		parsedExecutePartEClass = createEClass(7);
-		createEAttribute(parsedExecutePartEClass, 2);
+		createEReference(parsedExecutePartEClass, 0);
+		createEAttribute(parsedExecutePartEClass, 1);
 
 		parsedOuterSymbolPartEClass = createEClass(8);
 
-		aggregateAwarePartEClass = createEClass(9);
+		aggregateAwareCallEClass = createEClass(9);
+		createEReference(aggregateAwareCallEClass, 0);
 
-		aggregateAwareCallEClass = createEClass(10);
+		aggregateAwarePartEClass = createEClass(10);
+		createEAttribute(aggregateAwarePartEClass, 0);
+		createEReference(aggregateAwarePartEClass, 1);
 
 		selectStatementEClass = createEClass(11);
+		createEReference(selectStatementEClass, 0);
 
 		referenceTypeEEnum = createEEnum(12);
 	}
@@ -301,6 +327,7 @@ public class ExpressionPackage extends EPackageImpl {
 		setNsPrefix("expression");
 		setNsURI("http://com.torvevia.mds.toolkit.expression");
 
+		EntityPackage theEntityPackage = (EntityPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.entity");
 
 		sqlEncodedExpressionEClass.getESuperTypes().add(this.getEncodedExpression());
 		businessSQLEncodedExpressionEClass.getESuperTypes().add(this.getSQLEncodedExpression());
@@ -309,49 +336,60 @@ public class ExpressionPackage extends EPackageImpl {
 		parsedLocalPromptPartEClass.getESuperTypes().add(this.getParsedPart());
 		parsedExecutePartEClass.getESuperTypes().add(this.getParsedPart());
 		parsedOuterSymbolPartEClass.getESuperTypes().add(this.getParsedPart());
-		aggregateAwarePartEClass.getESuperTypes().add(this.getParsedPart());
 		aggregateAwareCallEClass.getESuperTypes().add(this.getParsedPart());
-		selectStatementEClass.getESuperTypes().add(this.getParsedPart());
 
 		initEClass(encodedExpressionEClass, EncodedExpression.class, "EncodedExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getEncodedExpression_Expression(), ecorePackage.getEString(), "expression", null, 0, 1, EncodedExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEReference(getEncodedExpression_Parts(), this.getParsedPart(), null, "parts", null, 0, -1, EncodedExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getEncodedExpression_ParsedParts(), this.getParsedPart(), null, "parsedParts", null, 0, -1, EncodedExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(sqlEncodedExpressionEClass, SQLEncodedExpression.class, "SQLEncodedExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 
 		initEClass(businessSQLEncodedExpressionEClass, BusinessSQLEncodedExpression.class, "BusinessSQLEncodedExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getBusinessSQLEncodedExpression_AwareCalls(), this.getAggregateAwareCall(), null, "awareCalls", null, 0, -1, BusinessSQLEncodedExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getBusinessSQLEncodedExpression_GroupFunction(), ecorePackage.getEBoolean(), "groupFunction", null, 0, 1, BusinessSQLEncodedExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(parsedPartEClass, ParsedPart.class, "ParsedPart", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEAttribute(getParsedPart_StartIndex(), ecorePackage.getEInt(), "startIndex", null, 0, 1, ParsedPart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getParsedPart_EndIndex(), ecorePackage.getEInt(), "endIndex", null, 0, 1, ParsedPart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(parsedTextPartEClass, ParsedTextPart.class, "ParsedTextPart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getParsedTextPart_Text(), ecorePackage.getEString(), "text", null, 0, 1, ParsedTextPart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(parsedReferencePartEClass, ParsedReferencePart.class, "ParsedReferencePart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getParsedReferencePart_ReferenceType(), this.getReferenceType(), "referenceType", null, 0, 1, ParsedReferencePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getParsedReferencePart_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, ParsedReferencePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getParsedReferencePart_ReferencedObject(), ecorePackage.getEObject(), null, "referencedObject", null, 0, 1, ParsedReferencePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(parsedLocalPromptPartEClass, ParsedLocalPromptPart.class, "ParsedLocalPromptPart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEAttribute(getParsedLocalPromptPart_PromptName(), ecorePackage.getEString(), "promptName", null, 0, 1, ParsedLocalPromptPart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getParsedLocalPromptPart_Expression(), ecorePackage.getEString(), "expression", null, 0, 1, ParsedLocalPromptPart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getParsedLocalPromptPart_Prompt(), theEntityPackage.getEntity(), null, "prompt", null, 0, 1, ParsedLocalPromptPart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getParsedLocalPromptPart_Lov(), theEntityPackage.getEntity(), null, "lov", null, 0, 1, ParsedLocalPromptPart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(parsedExecutePartEClass, ParsedExecutePart.class, "ParsedExecutePart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEAttribute(getParsedExecutePart_Text(), ecorePackage.getEString(), "text", null, 0, 1, ParsedExecutePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getParsedExecutePart_ReferencedLov(), theEntityPackage.getEntity(), null, "referencedLov", null, 0, 1, ParsedExecutePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getParsedExecutePart_ColumnIndex(), ecorePackage.getEInt(), "columnIndex", null, 0, 1, ParsedExecutePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(parsedOuterSymbolPartEClass, ParsedOuterSymbolPart.class, "ParsedOuterSymbolPart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 
-		initEClass(aggregateAwarePartEClass, AggregateAwarePart.class, "AggregateAwarePart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-
 		initEClass(aggregateAwareCallEClass, AggregateAwareCall.class, "AggregateAwareCall", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getAggregateAwareCall_Parts(), this.getAggregateAwarePart(), null, "parts", null, 0, -1, AggregateAwareCall.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(aggregateAwarePartEClass, AggregateAwarePart.class, "AggregateAwarePart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getAggregateAwarePart_Expression(), ecorePackage.getEString(), "expression", null, 0, 1, AggregateAwarePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getAggregateAwarePart_BusinessExpression(), this.getSQLEncodedExpression(), null, "businessExpression", null, 0, 1, AggregateAwarePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(selectStatementEClass, SelectStatement.class, "SelectStatement", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getSelectStatement_DFExpression(), this.getEncodedExpression(), null, "DFExpression", null, 0, 1, SelectStatement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEEnum(referenceTypeEEnum, ReferenceType.class, "ReferenceType");
 		addEEnumLiteral(referenceTypeEEnum, ReferenceType.BUSINESS_OBJECT);
 		addEEnumLiteral(referenceTypeEEnum, ReferenceType.TABLE);
 		addEEnumLiteral(referenceTypeEEnum, ReferenceType.COLUMN);
+		addEEnumLiteral(referenceTypeEEnum, ReferenceType.COLUMN_AND_TABLE);
+		addEEnumLiteral(referenceTypeEEnum, ReferenceType.COLUMN_WITHOUT_TABLE);
 		addEEnumLiteral(referenceTypeEEnum, ReferenceType.PROMPT);
 		addEEnumLiteral(referenceTypeEEnum, ReferenceType.LOV);
+		addEEnumLiteral(referenceTypeEEnum, ReferenceType.OBJECT_SELECT);
+		addEEnumLiteral(referenceTypeEEnum, ReferenceType.OBJECT_WHERE);
+		addEEnumLiteral(referenceTypeEEnum, ReferenceType.SUBSELECT);
+		addEEnumLiteral(referenceTypeEEnum, ReferenceType.AWARE_CALL);
 
 		createResource("http://com.torvevia.mds.toolkit.expression");
 	}
@@ -361,17 +399,17 @@ public class ExpressionPackage extends EPackageImpl {
 
 		public static final EAttribute ENCODED_EXPRESSION__EXPRESSION = eINSTANCE.getEncodedExpression_Expression();
 
-		public static final EReference ENCODED_EXPRESSION__PARTS = eINSTANCE.getEncodedExpression_Parts();
+		public static final EReference ENCODED_EXPRESSION__PARSED_PARTS = eINSTANCE.getEncodedExpression_ParsedParts();
 
 		public static final EClass SQL_ENCODED_EXPRESSION = eINSTANCE.getSQLEncodedExpression();
 
 		public static final EClass BUSINESS_SQL_ENCODED_EXPRESSION = eINSTANCE.getBusinessSQLEncodedExpression();
 
+		public static final EReference BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS = eINSTANCE.getBusinessSQLEncodedExpression_AwareCalls();
+
+		public static final EAttribute BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION = eINSTANCE.getBusinessSQLEncodedExpression_GroupFunction();
+
 		public static final EClass PARSED_PART = eINSTANCE.getParsedPart();
-
-		public static final EAttribute PARSED_PART__START_INDEX = eINSTANCE.getParsedPart_StartIndex();
-
-		public static final EAttribute PARSED_PART__END_INDEX = eINSTANCE.getParsedPart_EndIndex();
 
 		public static final EClass PARSED_TEXT_PART = eINSTANCE.getParsedTextPart();
 
@@ -381,23 +419,37 @@ public class ExpressionPackage extends EPackageImpl {
 
 		public static final EAttribute PARSED_REFERENCE_PART__REFERENCE_TYPE = eINSTANCE.getParsedReferencePart_ReferenceType();
 
-		public static final EAttribute PARSED_REFERENCE_PART__IDENTIFIER = eINSTANCE.getParsedReferencePart_Identifier();
+		public static final EReference PARSED_REFERENCE_PART__REFERENCED_OBJECT = eINSTANCE.getParsedReferencePart_ReferencedObject();
 
 		public static final EClass PARSED_LOCAL_PROMPT_PART = eINSTANCE.getParsedLocalPromptPart();
 
-		public static final EAttribute PARSED_LOCAL_PROMPT_PART__PROMPT_NAME = eINSTANCE.getParsedLocalPromptPart_PromptName();
+		public static final EAttribute PARSED_LOCAL_PROMPT_PART__EXPRESSION = eINSTANCE.getParsedLocalPromptPart_Expression();
+
+		public static final EReference PARSED_LOCAL_PROMPT_PART__PROMPT = eINSTANCE.getParsedLocalPromptPart_Prompt();
+
+		public static final EReference PARSED_LOCAL_PROMPT_PART__LOV = eINSTANCE.getParsedLocalPromptPart_Lov();
 
 		public static final EClass PARSED_EXECUTE_PART = eINSTANCE.getParsedExecutePart();
 
-		public static final EAttribute PARSED_EXECUTE_PART__TEXT = eINSTANCE.getParsedExecutePart_Text();
+		public static final EReference PARSED_EXECUTE_PART__REFERENCED_LOV = eINSTANCE.getParsedExecutePart_ReferencedLov();
+
+		public static final EAttribute PARSED_EXECUTE_PART__COLUMN_INDEX = eINSTANCE.getParsedExecutePart_ColumnIndex();
 
 		public static final EClass PARSED_OUTER_SYMBOL_PART = eINSTANCE.getParsedOuterSymbolPart();
 
-		public static final EClass AGGREGATE_AWARE_PART = eINSTANCE.getAggregateAwarePart();
-
 		public static final EClass AGGREGATE_AWARE_CALL = eINSTANCE.getAggregateAwareCall();
 
+		public static final EReference AGGREGATE_AWARE_CALL__PARTS = eINSTANCE.getAggregateAwareCall_Parts();
+
+		public static final EClass AGGREGATE_AWARE_PART = eINSTANCE.getAggregateAwarePart();
+
+		public static final EAttribute AGGREGATE_AWARE_PART__EXPRESSION = eINSTANCE.getAggregateAwarePart_Expression();
+
+		public static final EReference AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION = eINSTANCE.getAggregateAwarePart_BusinessExpression();
+
 		public static final EClass SELECT_STATEMENT = eINSTANCE.getSelectStatement();
+
+		public static final EReference SELECT_STATEMENT__DF_EXPRESSION = eINSTANCE.getSelectStatement_DFExpression();
 
 		public static final EEnum REFERENCE_TYPE = eINSTANCE.getReferenceType();
 	}

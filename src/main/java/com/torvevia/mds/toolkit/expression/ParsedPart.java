@@ -7,12 +7,4 @@ import org.eclipse.emf.ecore.EObject;
  * @model abstract="true"
  */
 public interface ParsedPart extends EObject {
-	int getStartIndex();
-
-	void setStartIndex(int value);
-
-	int getEndIndex();
-
-	void setEndIndex(int value);
-
 }

@@ -1,5 +1,6 @@
 package com.torvevia.mds.toolkit.expression;
 
+import org.eclipse.emf.ecore.EObject;
 
 /**
  * A representation of the model object '<em><b>ParsedReferencePart</b></em>'.
@@ -10,8 +11,8 @@ public interface ParsedReferencePart extends ParsedPart {
 
 	void setReferenceType(ReferenceType value);
 
-	String getIdentifier();
+	EObject getReferencedObject();
 
-	void setIdentifier(String value);
+	void setReferencedObject(EObject value);
 
 }

@@ -13,16 +13,28 @@ public enum ReferenceType implements Enumerator {
 	BUSINESS_OBJECT(0, "BUSINESS_OBJECT", "BUSINESS_OBJECT"),
 	TABLE(1, "TABLE", "TABLE"),
 	COLUMN(2, "COLUMN", "COLUMN"),
-	PROMPT(3, "PROMPT", "PROMPT"),
-	LOV(4, "LOV", "LOV");
+	COLUMN_AND_TABLE(3, "COLUMN_AND_TABLE", "COLUMN_AND_TABLE"),
+	COLUMN_WITHOUT_TABLE(4, "COLUMN_WITHOUT_TABLE", "COLUMN_WITHOUT_TABLE"),
+	PROMPT(5, "PROMPT", "PROMPT"),
+	LOV(6, "LOV", "LOV"),
+	OBJECT_SELECT(7, "OBJECT_SELECT", "OBJECT_SELECT"),
+	OBJECT_WHERE(8, "OBJECT_WHERE", "OBJECT_WHERE"),
+	SUBSELECT(9, "SUBSELECT", "SUBSELECT"),
+	AWARE_CALL(10, "AWARE_CALL", "AWARE_CALL");
 
 	public static final int BUSINESS_OBJECT_VALUE = 0;
 	public static final int TABLE_VALUE = 1;
 	public static final int COLUMN_VALUE = 2;
-	public static final int PROMPT_VALUE = 3;
-	public static final int LOV_VALUE = 4;
+	public static final int COLUMN_AND_TABLE_VALUE = 3;
+	public static final int COLUMN_WITHOUT_TABLE_VALUE = 4;
+	public static final int PROMPT_VALUE = 5;
+	public static final int LOV_VALUE = 6;
+	public static final int OBJECT_SELECT_VALUE = 7;
+	public static final int OBJECT_WHERE_VALUE = 8;
+	public static final int SUBSELECT_VALUE = 9;
+	public static final int AWARE_CALL_VALUE = 10;
 
-	private static final ReferenceType[] VALUES_ARRAY = new ReferenceType[] {BUSINESS_OBJECT, TABLE, COLUMN, PROMPT, LOV};
+	private static final ReferenceType[] VALUES_ARRAY = new ReferenceType[] {BUSINESS_OBJECT, TABLE, COLUMN, COLUMN_AND_TABLE, COLUMN_WITHOUT_TABLE, PROMPT, LOV, OBJECT_SELECT, OBJECT_WHERE, SUBSELECT, AWARE_CALL};
 
 	public static final List<ReferenceType> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
 

@@ -6,4 +6,12 @@ package com.torvevia.mds.toolkit.format;
  * @model
  */
 public interface DateFormat extends DataFormat {
+	TextFormat getDateFormat();
+
+	void setDateFormat(TextFormat value);
+
+	TextFormat getUndefinedFormat();
+
+	void setUndefinedFormat(TextFormat value);
+
 }

@@ -6,6 +6,7 @@ import com.torvevia.mds.toolkit.expression.ExpressionPackage;
 import com.torvevia.mds.toolkit.map.MapPackage;
 import com.torvevia.mds.toolkit.security.SecurityPackage;
 import com.torvevia.mds.toolkit.ui.UiPackage;
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
@@ -31,13 +32,21 @@ public class FormatPackage extends EPackageImpl {
 	public static final int DATA_FORMAT_FEATURE_COUNT = 0;
 
 	public static final int DATE_FORMAT = 2;
-	public static final int DATE_FORMAT_FEATURE_COUNT = 0;
+	public static final int DATE_FORMAT__DATE_FORMAT = 0;
+	public static final int DATE_FORMAT__UNDEFINED_FORMAT = 1;
+	public static final int DATE_FORMAT_FEATURE_COUNT = 2;
 
 	public static final int NUMBER_FORMAT = 3;
-	public static final int NUMBER_FORMAT_FEATURE_COUNT = 0;
+	public static final int NUMBER_FORMAT__POSITIVE_FORMAT = 0;
+	public static final int NUMBER_FORMAT__NEGATIVE_FORMAT = 1;
+	public static final int NUMBER_FORMAT__ZERO_FORMAT = 2;
+	public static final int NUMBER_FORMAT__UNDEFINED_FORMAT = 3;
+	public static final int NUMBER_FORMAT_FEATURE_COUNT = 4;
 
 	public static final int TEXT_FORMAT = 4;
-	public static final int TEXT_FORMAT_FEATURE_COUNT = 0;
+	public static final int TEXT_FORMAT__FORMAT = 0;
+	public static final int TEXT_FORMAT__COLOR = 1;
+	public static final int TEXT_FORMAT_FEATURE_COUNT = 2;
 
 	private EClass displayFormatEClass = null;
 
@@ -104,12 +113,44 @@ public class FormatPackage extends EPackageImpl {
 		return dateFormatEClass;
 	}
 
+	public EReference getDateFormat_DateFormat() {
+		return (EReference) dateFormatEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getDateFormat_UndefinedFormat() {
+		return (EReference) dateFormatEClass.getEStructuralFeatures().get(1);
+	}
+
 	public EClass getNumberFormat() {
 		return numberFormatEClass;
 	}
 
+	public EReference getNumberFormat_PositiveFormat() {
+		return (EReference) numberFormatEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EReference getNumberFormat_NegativeFormat() {
+		return (EReference) numberFormatEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EReference getNumberFormat_ZeroFormat() {
+		return (EReference) numberFormatEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getNumberFormat_UndefinedFormat() {
+		return (EReference) numberFormatEClass.getEStructuralFeatures().get(3);
+	}
+
 	public EClass getTextFormat() {
 		return textFormatEClass;
+	}
+
+	public EAttribute getTextFormat_Format() {
+		return (EAttribute) textFormatEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getTextFormat_Color() {
+		return (EAttribute) textFormatEClass.getEStructuralFeatures().get(1);
 	}
 
 	public FormatFactory getFormatFactory() {
@@ -128,10 +169,18 @@ public class FormatPackage extends EPackageImpl {
 		dataFormatEClass = createEClass(1);
 
 		dateFormatEClass = createEClass(2);
+		createEReference(dateFormatEClass, 0);
+		createEReference(dateFormatEClass, 1);
 
 		numberFormatEClass = createEClass(3);
+		createEReference(numberFormatEClass, 0);
+		createEReference(numberFormatEClass, 1);
+		createEReference(numberFormatEClass, 2);
+		createEReference(numberFormatEClass, 3);
 
 		textFormatEClass = createEClass(4);
+		createEAttribute(textFormatEClass, 0);
+		createEAttribute(textFormatEClass, 1);
 
 	}
 
@@ -145,10 +194,10 @@ public class FormatPackage extends EPackageImpl {
 		setNsPrefix("format");
 		setNsURI("http://com.torvevia.mds.toolkit.format");
 
+		UiPackage theUiPackage = (UiPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.ui");
 
 		dateFormatEClass.getESuperTypes().add(this.getDataFormat());
 		numberFormatEClass.getESuperTypes().add(this.getDataFormat());
-		textFormatEClass.getESuperTypes().add(this.getDataFormat());
 
 		initEClass(displayFormatEClass, DisplayFormat.class, "DisplayFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getDisplayFormat_DataFormat(), this.getDataFormat(), null, "dataFormat", null, 0, 1, DisplayFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -156,10 +205,18 @@ public class FormatPackage extends EPackageImpl {
 		initEClass(dataFormatEClass, DataFormat.class, "DataFormat", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 
 		initEClass(dateFormatEClass, DateFormat.class, "DateFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getDateFormat_DateFormat(), this.getTextFormat(), null, "dateFormat", null, 0, 1, DateFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getDateFormat_UndefinedFormat(), this.getTextFormat(), null, "undefinedFormat", null, 0, 1, DateFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(numberFormatEClass, NumberFormat.class, "NumberFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getNumberFormat_PositiveFormat(), this.getTextFormat(), null, "positiveFormat", null, 0, 1, NumberFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getNumberFormat_NegativeFormat(), this.getTextFormat(), null, "negativeFormat", null, 0, 1, NumberFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getNumberFormat_ZeroFormat(), this.getTextFormat(), null, "zeroFormat", null, 0, 1, NumberFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getNumberFormat_UndefinedFormat(), this.getTextFormat(), null, "undefinedFormat", null, 0, 1, NumberFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(textFormatEClass, TextFormat.class, "TextFormat", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getTextFormat_Format(), ecorePackage.getEString(), "format", null, 0, 1, TextFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getTextFormat_Color(), theUiPackage.getColor(), "color", null, 0, 1, TextFormat.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		createResource("http://com.torvevia.mds.toolkit.format");
 	}
@@ -173,8 +230,24 @@ public class FormatPackage extends EPackageImpl {
 
 		public static final EClass DATE_FORMAT = eINSTANCE.getDateFormat();
 
+		public static final EReference DATE_FORMAT__DATE_FORMAT = eINSTANCE.getDateFormat_DateFormat();
+
+		public static final EReference DATE_FORMAT__UNDEFINED_FORMAT = eINSTANCE.getDateFormat_UndefinedFormat();
+
 		public static final EClass NUMBER_FORMAT = eINSTANCE.getNumberFormat();
 
+		public static final EReference NUMBER_FORMAT__POSITIVE_FORMAT = eINSTANCE.getNumberFormat_PositiveFormat();
+
+		public static final EReference NUMBER_FORMAT__NEGATIVE_FORMAT = eINSTANCE.getNumberFormat_NegativeFormat();
+
+		public static final EReference NUMBER_FORMAT__ZERO_FORMAT = eINSTANCE.getNumberFormat_ZeroFormat();
+
+		public static final EReference NUMBER_FORMAT__UNDEFINED_FORMAT = eINSTANCE.getNumberFormat_UndefinedFormat();
+
 		public static final EClass TEXT_FORMAT = eINSTANCE.getTextFormat();
+
+		public static final EAttribute TEXT_FORMAT__FORMAT = eINSTANCE.getTextFormat_Format();
+
+		public static final EAttribute TEXT_FORMAT__COLOR = eINSTANCE.getTextFormat_Color();
 	}
 }

@@ -1,6 +1,5 @@
 package com.torvevia.mds.toolkit.map;
 
-import com.torvevia.mds.toolkit.map.impl.EStringToStringMapEntryImpl;
 import java.util.Map;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -35,14 +34,20 @@ public class MapFactory extends EFactoryImpl {
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
 			case MapPackage.ESTRING_TO_STRING_MAP_ENTRY: return (EObject) createEStringToStringMapEntry();
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY: return (EObject) createEIntegerToStringMapEntry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
 	}
 
 	public Map.Entry<String, String> createEStringToStringMapEntry() {
-		EStringToStringMapEntryImpl eStringToStringMapEntry = new EStringToStringMapEntryImpl();
+		EStringToStringMapEntry eStringToStringMapEntry = new EStringToStringMapEntry();
 		return eStringToStringMapEntry;
+	}
+
+	public Map.Entry<Integer, String> createEIntegerToStringMapEntry() {
+		EIntegerToStringMapEntry eIntegerToStringMapEntry = new EIntegerToStringMapEntry();
+		return eIntegerToStringMapEntry;
 	}
 
 	public MapPackage getMapPackage() {

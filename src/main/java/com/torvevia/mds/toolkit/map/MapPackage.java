@@ -29,7 +29,14 @@ public class MapPackage extends EPackageImpl {
 	public static final int ESTRING_TO_STRING_MAP_ENTRY__VALUE = 1;
 	public static final int ESTRING_TO_STRING_MAP_ENTRY_FEATURE_COUNT = 2;
 
+	public static final int EINTEGER_TO_STRING_MAP_ENTRY = 1;
+	public static final int EINTEGER_TO_STRING_MAP_ENTRY__KEY = 0;
+	public static final int EINTEGER_TO_STRING_MAP_ENTRY__VALUE = 1;
+	public static final int EINTEGER_TO_STRING_MAP_ENTRY_FEATURE_COUNT = 2;
+
 	private EClass eStringToStringMapEntryEClass = null;
+
+	private EClass eIntegerToStringMapEntryEClass = null;
 
 	private MapPackage() {
 		super("http://com.torvevia.mds.toolkit.map", MapFactory.eINSTANCE);
@@ -82,6 +89,18 @@ public class MapPackage extends EPackageImpl {
 		return (EAttribute) eStringToStringMapEntryEClass.getEStructuralFeatures().get(1);
 	}
 
+	public EClass getEIntegerToStringMapEntry() {
+		return eIntegerToStringMapEntryEClass;
+	}
+
+	public EAttribute getEIntegerToStringMapEntry_Key() {
+		return (EAttribute) eIntegerToStringMapEntryEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getEIntegerToStringMapEntry_Value() {
+		return (EAttribute) eIntegerToStringMapEntryEClass.getEStructuralFeatures().get(1);
+	}
+
 	public MapFactory getMapFactory() {
 		return (MapFactory) getEFactoryInstance();
 	}
@@ -95,6 +114,10 @@ public class MapPackage extends EPackageImpl {
 		eStringToStringMapEntryEClass = createEClass(0);
 		createEAttribute(eStringToStringMapEntryEClass, 0);
 		createEAttribute(eStringToStringMapEntryEClass, 1);
+
+		eIntegerToStringMapEntryEClass = createEClass(1);
+		createEAttribute(eIntegerToStringMapEntryEClass, 0);
+		createEAttribute(eIntegerToStringMapEntryEClass, 1);
 
 	}
 
@@ -114,6 +137,10 @@ public class MapPackage extends EPackageImpl {
 		initEAttribute(getEStringToStringMapEntry_Key(), ecorePackage.getEString(), "key", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getEStringToStringMapEntry_Value(), ecorePackage.getEString(), "value", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
+		initEClass(eIntegerToStringMapEntryEClass, Map.Entry.class, "EIntegerToStringMapEntry", !IS_ABSTRACT, !IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getEIntegerToStringMapEntry_Key(), ecorePackage.getEIntegerObject(), "key", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getEIntegerToStringMapEntry_Value(), ecorePackage.getEString(), "value", null, 0, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
 		createResource("http://com.torvevia.mds.toolkit.map");
 	}
 
@@ -123,5 +150,11 @@ public class MapPackage extends EPackageImpl {
 		public static final EAttribute ESTRING_TO_STRING_MAP_ENTRY__KEY = eINSTANCE.getEStringToStringMapEntry_Key();
 
 		public static final EAttribute ESTRING_TO_STRING_MAP_ENTRY__VALUE = eINSTANCE.getEStringToStringMapEntry_Value();
+
+		public static final EClass EINTEGER_TO_STRING_MAP_ENTRY = eINSTANCE.getEIntegerToStringMapEntry();
+
+		public static final EAttribute EINTEGER_TO_STRING_MAP_ENTRY__KEY = eINSTANCE.getEIntegerToStringMapEntry_Key();
+
+		public static final EAttribute EINTEGER_TO_STRING_MAP_ENTRY__VALUE = eINSTANCE.getEIntegerToStringMapEntry_Value();
 	}
 }

@@ -11,12 +11,8 @@ public interface DataPrincipal extends EObject {
 
 	void setPrincipalId(String value);
 
-	String getName();
+	String getPrincipalName();
 
-	void setName(String value);
-
-	boolean isUser();
-
-	void setUser(boolean value);
+	void setPrincipalName(String value);
 
 }

@@ -26,9 +26,8 @@ public class SecurityPackage extends EPackageImpl {
 
 	public static final int DATA_PRINCIPAL = 0;
 	public static final int DATA_PRINCIPAL__PRINCIPAL_ID = 0;
-	public static final int DATA_PRINCIPAL__NAME = 1;
-	public static final int DATA_PRINCIPAL__USER = 2;
-	public static final int DATA_PRINCIPAL_FEATURE_COUNT = 3;
+	public static final int DATA_PRINCIPAL__PRINCIPAL_NAME = 1;
+	public static final int DATA_PRINCIPAL_FEATURE_COUNT = 2;
 
 	public static final int AGGREGATION_MODE = 1;
 
@@ -87,12 +86,8 @@ public class SecurityPackage extends EPackageImpl {
 		return (EAttribute) dataPrincipalEClass.getEStructuralFeatures().get(0);
 	}
 
-	public EAttribute getDataPrincipal_Name() {
+	public EAttribute getDataPrincipal_PrincipalName() {
 		return (EAttribute) dataPrincipalEClass.getEStructuralFeatures().get(1);
-	}
-
-	public EAttribute getDataPrincipal_User() {
-		return (EAttribute) dataPrincipalEClass.getEStructuralFeatures().get(2);
 	}
 
 	public EEnum getAggregationMode() {
@@ -116,7 +111,6 @@ public class SecurityPackage extends EPackageImpl {
 		dataPrincipalEClass = createEClass(0);
 		createEAttribute(dataPrincipalEClass, 0);
 		createEAttribute(dataPrincipalEClass, 1);
-		createEAttribute(dataPrincipalEClass, 2);
 
 		aggregationModeEEnum = createEEnum(1);
 		statusEEnum = createEEnum(2);
@@ -136,8 +130,7 @@ public class SecurityPackage extends EPackageImpl {
 
 		initEClass(dataPrincipalEClass, DataPrincipal.class, "DataPrincipal", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getDataPrincipal_PrincipalId(), ecorePackage.getEString(), "principalId", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getDataPrincipal_Name(), ecorePackage.getEString(), "name", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getDataPrincipal_User(), ecorePackage.getEBoolean(), "user", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDataPrincipal_PrincipalName(), ecorePackage.getEString(), "principalName", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEEnum(aggregationModeEEnum, AggregationMode.class, "AggregationMode");
 		addEEnumLiteral(aggregationModeEEnum, AggregationMode.AND);
@@ -158,9 +151,7 @@ public class SecurityPackage extends EPackageImpl {
 
 		public static final EAttribute DATA_PRINCIPAL__PRINCIPAL_ID = eINSTANCE.getDataPrincipal_PrincipalId();
 
-		public static final EAttribute DATA_PRINCIPAL__NAME = eINSTANCE.getDataPrincipal_Name();
-
-		public static final EAttribute DATA_PRINCIPAL__USER = eINSTANCE.getDataPrincipal_User();
+		public static final EAttribute DATA_PRINCIPAL__PRINCIPAL_NAME = eINSTANCE.getDataPrincipal_PrincipalName();
 
 		public static final EEnum AGGREGATION_MODE = eINSTANCE.getAggregationMode();
 

@@ -1,34 +1,35 @@
 package com.torvevia.mds.parameter.lov.impl;
 
-import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.entity.HiddenSupport;
-import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.parameter.lov.LovColumn;
 import com.torvevia.mds.parameter.lov.LovPackage;
 import com.torvevia.mds.toolkit.DataType;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
  * An implementation of the model object '<em><b>LovColumn</b></em>'.
  */
-public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
-	protected static final String BUSINESS_NAME_EDEFAULT = null;
-
-	protected String businessName = BUSINESS_NAME_EDEFAULT;
-
-	protected static final String DESCRIPTION_EDEFAULT = null;
-
-	protected String description = DESCRIPTION_EDEFAULT;
-
+public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	protected static final boolean HIDDEN_EDEFAULT = false;
 
 	protected boolean hidden = HIDDEN_EDEFAULT;
 
-	protected static final DataType DATA_TYPE_EDEFAULT = DataType.NUMERIC;
+	protected static final String NAME_EDEFAULT = null;
 
-	protected DataType dataType = DATA_TYPE_EDEFAULT;
+	protected String name = NAME_EDEFAULT;
+
+	protected static final String TECHNICAL_NAME_EDEFAULT = null;
+
+	protected String technicalName = TECHNICAL_NAME_EDEFAULT;
+
+	protected static final DataType TYPE_EDEFAULT = DataType.NUMERIC;
+
+	protected DataType type = TYPE_EDEFAULT;
+
+	protected LovColumn keyColumn;
 
 	protected LovColumnImpl() {
 		super();
@@ -39,28 +40,6 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
 		return LovPackage.Literals.LOV_COLUMN;
 	}
 
-	public String getBusinessName() {
-		return businessName;
-	}
-
-	public void setBusinessName(String newBusinessName) {
-		String oldBusinessName = businessName;
-		businessName = newBusinessName;
-		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String newDescription) {
-		String oldDescription = description;
-		description = newDescription;
-		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
-	}
-
 	public boolean isHidden() {
 		return hidden;
 	}
@@ -69,31 +48,66 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldHidden, hidden));
 	}
 
-	public DataType getDataType() {
-		return dataType;
+	public String getName() {
+		return name;
 	}
 
-	public void setDataType(DataType newDataType) {
-		DataType oldDataType = dataType;
-		dataType = newDataType;
+	public void setName(String newName) {
+		String oldName = name;
+		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+	}
+
+	public String getTechnicalName() {
+		return technicalName;
+	}
+
+	public void setTechnicalName(String newTechnicalName) {
+		String oldTechnicalName = technicalName;
+		technicalName = newTechnicalName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTechnicalName, technicalName));
+	}
+
+	public DataType getType() {
+		return type;
+	}
+
+	public void setType(DataType newType) {
+		DataType oldType = type;
+		type = newType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type));
+	}
+
+	public LovColumn getKeyColumn() {
+		return keyColumn;
+	}
+
+	public void setKeyColumn(LovColumn newKeyColumn) {
+		LovColumn oldKeyColumn = keyColumn;
+		keyColumn = newKeyColumn;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldKeyColumn, keyColumn));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
-				return getBusinessName();
-			case 2:
-				return getDescription();
-			case 3:
+			case 0:
 				return isHidden() ? Boolean.TRUE : Boolean.FALSE;
+			case 1:
+				return getName();
+			case 2:
+				return getTechnicalName();
+			case 3:
+				return getType();
 			case 4:
-				return getDataType();
+				return getKeyColumn();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -101,17 +115,20 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
-				setBusinessName((String) newValue);
-				return;
-			case 2:
-				setDescription((String) newValue);
-				return;
-			case 3:
+			case 0:
 				setHidden((Boolean) newValue);
 				return;
+			case 1:
+				setName((String) newValue);
+				return;
+			case 2:
+				setTechnicalName((String) newValue);
+				return;
+			case 3:
+				setType((DataType) newValue);
+				return;
 			case 4:
-				setDataType((DataType) newValue);
+				setKeyColumn((LovColumn) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -120,17 +137,20 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
-				setBusinessName(BUSINESS_NAME_EDEFAULT);
-				return;
-			case 2:
-				setDescription(DESCRIPTION_EDEFAULT);
-				return;
-			case 3:
+			case 0:
 				setHidden(HIDDEN_EDEFAULT);
 				return;
+			case 1:
+				setName(NAME_EDEFAULT);
+				return;
+			case 2:
+				setTechnicalName(TECHNICAL_NAME_EDEFAULT);
+				return;
+			case 3:
+				setType(TYPE_EDEFAULT);
+				return;
 			case 4:
-				setDataType(DATA_TYPE_EDEFAULT);
+				setKeyColumn((LovColumn) null);
 				return;
 		}
 		super.eUnset(featureID);
@@ -139,30 +159,25 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
-				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
-				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case 0:
 				return hidden != HIDDEN_EDEFAULT;
+			case 1:
+				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
+			case 2:
+				return TECHNICAL_NAME_EDEFAULT == null ? technicalName != null : !TECHNICAL_NAME_EDEFAULT.equals(technicalName);
+			case 3:
+				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
 			case 4:
-				return DATA_TYPE_EDEFAULT == null ? dataType != null : !DATA_TYPE_EDEFAULT.equals(dataType);
+				return keyColumn != null;
 		}
 		return super.eIsSet(featureID);
 	}
 
 	@Override
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
-		if (baseClass == Entity.class) {
-			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
-				default: return -1;
-			}
-		}
 		if (baseClass == HiddenSupport.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
+				case 0: return 0;
 				default: return -1;
 			}
 		}
@@ -171,16 +186,9 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
 
 	@Override
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
-		if (baseClass == Entity.class) {
-			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
-				default: return -1;
-			}
-		}
 		if (baseClass == HiddenSupport.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
+				case 0: return 0;
 				default: return -1;
 			}
 		}
@@ -192,14 +200,14 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
 		if (eIsProxy()) return super.toString();
 
 		StringBuffer result = new StringBuffer(super.toString());
-		result.append(" (businessName: ");
-		result.append(businessName);
-		result.append(", description: ");
-		result.append(description);
-		result.append(", hidden: ");
+		result.append(" (hidden: ");
 		result.append(hidden);
-		result.append(", dataType: ");
-		result.append(dataType);
+		result.append(", name: ");
+		result.append(name);
+		result.append(", technicalName: ");
+		result.append(technicalName);
+		result.append(", type: ");
+		result.append(type);
 		result.append(')');
 		return result.toString();
 	}

@@ -9,6 +9,7 @@ import com.torvevia.mds.parameter.lov.StaticLov;
 import com.torvevia.mds.parameter.lov.StaticLovColumn;
 import com.torvevia.mds.parameter.lov.StaticLovRow;
 import com.torvevia.mds.toolkit.ToolkitPackage;
+import com.torvevia.mds.toolkit.map.MapPackage;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EPackage;
@@ -101,8 +102,20 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		return lovColumnEClass;
 	}
 
-	public EAttribute getLovColumn_DataType() {
+	public EAttribute getLovColumn_Name() {
 		return (EAttribute) lovColumnEClass.getEStructuralFeatures().get(0);
+	}
+
+	public EAttribute getLovColumn_TechnicalName() {
+		return (EAttribute) lovColumnEClass.getEStructuralFeatures().get(1);
+	}
+
+	public EAttribute getLovColumn_Type() {
+		return (EAttribute) lovColumnEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getLovColumn_KeyColumn() {
+		return (EReference) lovColumnEClass.getEStructuralFeatures().get(3);
 	}
 
 	public EClass getStaticLov() {
@@ -117,11 +130,15 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		return staticLovColumnEClass;
 	}
 
+	public EReference getStaticLovColumn_Data() {
+		return (EReference) staticLovColumnEClass.getEStructuralFeatures().get(0);
+	}
+
 	public EClass getStaticLovRow() {
 		return staticLovRowEClass;
 	}
 
-	public EAttribute getStaticLovRow_Values() {
+	public EAttribute getStaticLovRow_Id() {
 		return (EAttribute) staticLovRowEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -148,12 +165,16 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		createEAttribute(lovEClass, 14);
 
 		lovColumnEClass = createEClass(1);
-		createEAttribute(lovColumnEClass, 4);
+		createEAttribute(lovColumnEClass, 1);
+		createEAttribute(lovColumnEClass, 2);
+		createEAttribute(lovColumnEClass, 3);
+		createEReference(lovColumnEClass, 4);
 
 		staticLovEClass = createEClass(2);
 		createEReference(staticLovEClass, 15);
 
 		staticLovColumnEClass = createEClass(3);
+		createEReference(staticLovColumnEClass, 5);
 
 		staticLovRowEClass = createEClass(4);
 		createEAttribute(staticLovRowEClass, 0);
@@ -171,14 +192,13 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		setNsURI("http://com.torvevia.mds.parameter.lov");
 
 		EntityPackage theEntityPackage = (EntityPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.entity");
+		MapPackage theMapPackage = (MapPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.map");
 		ToolkitPackage theToolkitPackage = (ToolkitPackage) EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit");
 
 		lovEClass.getESuperTypes().add(theEntityPackage.getIdentifiable());
 		lovEClass.getESuperTypes().add(theEntityPackage.getEntity());
 		lovEClass.getESuperTypes().add(theEntityPackage.getPropertyBagSupport());
 		lovEClass.getESuperTypes().add(theEntityPackage.getHiddenSupport());
-		lovColumnEClass.getESuperTypes().add(theEntityPackage.getIdentifiable());
-		lovColumnEClass.getESuperTypes().add(theEntityPackage.getEntity());
 		lovColumnEClass.getESuperTypes().add(theEntityPackage.getHiddenSupport());
 		staticLovEClass.getESuperTypes().add(this.getLov());
 		staticLovColumnEClass.getESuperTypes().add(this.getLovColumn());
@@ -196,15 +216,19 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		initEAttribute(getLov_QueryOverrideExpression(), ecorePackage.getEString(), "queryOverrideExpression", null, 0, 1, Lov.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(lovColumnEClass, LovColumn.class, "LovColumn", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEAttribute(getLovColumn_DataType(), theToolkitPackage.getDataType(), "dataType", null, 0, 1, LovColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLovColumn_Name(), ecorePackage.getEString(), "name", null, 0, 1, LovColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLovColumn_TechnicalName(), ecorePackage.getEString(), "technicalName", null, 0, 1, LovColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLovColumn_Type(), theToolkitPackage.getDataType(), "type", null, 0, 1, LovColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLovColumn_KeyColumn(), this.getLovColumn(), null, "keyColumn", null, 0, 1, LovColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(staticLovEClass, StaticLov.class, "StaticLov", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getStaticLov_Rows(), this.getStaticLovRow(), null, "rows", null, 0, -1, StaticLov.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(staticLovColumnEClass, StaticLovColumn.class, "StaticLovColumn", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEReference(getStaticLovColumn_Data(), theMapPackage.getEIntegerToStringMapEntry(), null, "data", null, 0, -1, StaticLovColumn.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(staticLovRowEClass, StaticLovRow.class, "StaticLovRow", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEAttribute(getStaticLovRow_Values(), ecorePackage.getEString(), "values", null, 0, -1, StaticLovRow.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getStaticLovRow_Id(), ecorePackage.getEInt(), "id", null, 0, 1, StaticLovRow.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		createResource("http://com.torvevia.mds.parameter.lov");
 	}

@@ -2,17 +2,18 @@ package com.torvevia.mds.parameter.lov.impl;
 
 import com.torvevia.mds.parameter.lov.LovPackage;
 import com.torvevia.mds.parameter.lov.StaticLovRow;
-import java.util.Collection;
-import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
-import org.eclipse.emf.ecore.util.EDataTypeEList;
 
 /**
  * An implementation of the model object '<em><b>StaticLovRow</b></em>'.
  */
 public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
-	protected EList<String> values;
+	protected static final int ID_EDEFAULT = 0;
+
+	protected int id = ID_EDEFAULT;
 
 	protected StaticLovRowImpl() {
 		super();
@@ -23,29 +24,31 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 		return LovPackage.Literals.STATIC_LOV_ROW;
 	}
 
-	public EList<String> getValues() {
-		if (values == null) {
-			values = new EDataTypeEList<String>(String.class, this, 0);
-		}
-		return values;
+	public int getId() {
+		return id;
+	}
+
+	public void setId(int newId) {
+		int oldId = id;
+		id = newId;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case 0:
-				return getValues();
+				return getId();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
 			case 0:
-				getValues().clear();
-				getValues().addAll((Collection<? extends String>) newValue);
+				setId((Integer) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -55,7 +58,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	public void eUnset(int featureID) {
 		switch (featureID) {
 			case 0:
-				getValues().clear();
+				setId(ID_EDEFAULT);
 				return;
 		}
 		super.eUnset(featureID);
@@ -65,7 +68,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
 			case 0:
-				return values != null && !values.isEmpty();
+				return id != ID_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -75,8 +78,8 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 		if (eIsProxy()) return super.toString();
 
 		StringBuffer result = new StringBuffer(super.toString());
-		result.append(" (values: ");
-		result.append(values);
+		result.append(" (id: ");
+		result.append(id);
 		result.append(')');
 		return result.toString();
 	}

@@ -1,13 +1,22 @@
 package com.torvevia.mds.toolkit.expression.impl;
 
 import com.torvevia.mds.toolkit.expression.AggregateAwareCall;
+import com.torvevia.mds.toolkit.expression.AggregateAwarePart;
 import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
  * An implementation of the model object '<em><b>AggregateAwareCall</b></em>'.
  */
 public class AggregateAwareCallImpl extends ParsedPartImpl implements AggregateAwareCall {
+	protected EList<AggregateAwarePart> parts;
+
 	public AggregateAwareCallImpl() {
 		super();
 	}
@@ -15,5 +24,61 @@ public class AggregateAwareCallImpl extends ParsedPartImpl implements AggregateA
 	@Override
 	protected EClass eStaticClass() {
 		return ExpressionPackage.Literals.AGGREGATE_AWARE_CALL;
+	}
+
+	public EList<AggregateAwarePart> getParts() {
+		if (parts == null) {
+			parts = new EObjectContainmentEList<AggregateAwarePart>(AggregateAwarePart.class, this, 0);
+		}
+		return parts;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return ((InternalEList<?>) getParts()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getParts();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				getParts().clear();
+				getParts().addAll((Collection<? extends AggregateAwarePart>) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				getParts().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return parts != null && !parts.isEmpty();
+		}
+		return super.eIsSet(featureID);
 	}
 }

@@ -2,12 +2,24 @@ package com.torvevia.mds.toolkit.expression.impl;
 
 import com.torvevia.mds.toolkit.expression.AggregateAwarePart;
 import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import com.torvevia.mds.toolkit.expression.SQLEncodedExpression;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
  * An implementation of the model object '<em><b>AggregateAwarePart</b></em>'.
  */
-public class AggregateAwarePartImpl extends ParsedPartImpl implements AggregateAwarePart {
+public class AggregateAwarePartImpl extends EObjectImpl implements AggregateAwarePart {
+	protected static final String EXPRESSION_EDEFAULT = null;
+
+	protected String expression = EXPRESSION_EDEFAULT;
+
+	protected SQLEncodedExpression businessExpression;
+
 	public AggregateAwarePartImpl() {
 		super();
 	}
@@ -15,5 +27,112 @@ public class AggregateAwarePartImpl extends ParsedPartImpl implements AggregateA
 	@Override
 	protected EClass eStaticClass() {
 		return ExpressionPackage.Literals.AGGREGATE_AWARE_PART;
+	}
+
+	public String getExpression() {
+		return expression;
+	}
+
+	public void setExpression(String newExpression) {
+		String oldExpression = expression;
+		expression = newExpression;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+	}
+
+	public SQLEncodedExpression getBusinessExpression() {
+		return businessExpression;
+	}
+
+	public NotificationChain basicSetBusinessExpression(SQLEncodedExpression newBusinessExpression, NotificationChain msgs) {
+		SQLEncodedExpression oldBusinessExpression = businessExpression;
+		businessExpression = newBusinessExpression;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldBusinessExpression, newBusinessExpression);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setBusinessExpression(SQLEncodedExpression newBusinessExpression) {
+		if (newBusinessExpression != businessExpression) {
+			NotificationChain msgs = null;
+			if (businessExpression != null)
+				msgs = ((InternalEObject) businessExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			if (newBusinessExpression != null)
+				msgs = ((InternalEObject) newBusinessExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			msgs = basicSetBusinessExpression(newBusinessExpression, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, newBusinessExpression, newBusinessExpression));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 1:
+				return basicSetBusinessExpression(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getExpression();
+			case 1:
+				return getBusinessExpression();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setExpression((String) newValue);
+				return;
+			case 1:
+				setBusinessExpression((SQLEncodedExpression) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setExpression(EXPRESSION_EDEFAULT);
+				return;
+			case 1:
+				setBusinessExpression((SQLEncodedExpression) null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
+			case 1:
+				return businessExpression != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (expression: ");
+		result.append(expression);
+		result.append(')');
+		return result.toString();
 	}
 }

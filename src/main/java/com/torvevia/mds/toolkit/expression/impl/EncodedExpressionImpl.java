@@ -22,7 +22,7 @@ public class EncodedExpressionImpl extends EObjectImpl implements EncodedExpress
 
 	protected String expression = EXPRESSION_EDEFAULT;
 
-	protected EList<ParsedPart> parts;
+	protected EList<ParsedPart> parsedParts;
 
 	public EncodedExpressionImpl() {
 		super();
@@ -44,18 +44,18 @@ public class EncodedExpressionImpl extends EObjectImpl implements EncodedExpress
 			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
 	}
 
-	public EList<ParsedPart> getParts() {
-		if (parts == null) {
-			parts = new EObjectContainmentEList<ParsedPart>(ParsedPart.class, this, 1);
+	public EList<ParsedPart> getParsedParts() {
+		if (parsedParts == null) {
+			parsedParts = new EObjectContainmentEList<ParsedPart>(ParsedPart.class, this, 1);
 		}
-		return parts;
+		return parsedParts;
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 			case 1:
-				return ((InternalEList<?>) getParts()).basicRemove(otherEnd, msgs);
+				return ((InternalEList<?>) getParsedParts()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -66,7 +66,7 @@ public class EncodedExpressionImpl extends EObjectImpl implements EncodedExpress
 			case 0:
 				return getExpression();
 			case 1:
-				return getParts();
+				return getParsedParts();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -79,8 +79,8 @@ public class EncodedExpressionImpl extends EObjectImpl implements EncodedExpress
 				setExpression((String) newValue);
 				return;
 			case 1:
-				getParts().clear();
-				getParts().addAll((Collection<? extends ParsedPart>) newValue);
+				getParsedParts().clear();
+				getParsedParts().addAll((Collection<? extends ParsedPart>) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -93,7 +93,7 @@ public class EncodedExpressionImpl extends EObjectImpl implements EncodedExpress
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
 			case 1:
-				getParts().clear();
+				getParsedParts().clear();
 				return;
 		}
 		super.eUnset(featureID);
@@ -105,7 +105,7 @@ public class EncodedExpressionImpl extends EObjectImpl implements EncodedExpress
 			case 0:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
 			case 1:
-				return parts != null && !parts.isEmpty();
+				return parsedParts != null && !parsedParts.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}

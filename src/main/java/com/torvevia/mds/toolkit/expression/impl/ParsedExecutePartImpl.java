@@ -1,5 +1,6 @@
 package com.torvevia.mds.toolkit.expression.impl;
 
+import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.toolkit.expression.ExpressionPackage;
 import com.torvevia.mds.toolkit.expression.ParsedExecutePart;
 import org.eclipse.emf.common.notify.Notification;
@@ -10,9 +11,11 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * An implementation of the model object '<em><b>ParsedExecutePart</b></em>'.
  */
 public class ParsedExecutePartImpl extends ParsedPartImpl implements ParsedExecutePart {
-	protected static final String TEXT_EDEFAULT = null;
+	protected Entity referencedLov;
 
-	protected String text = TEXT_EDEFAULT;
+	protected static final int COLUMN_INDEX_EDEFAULT = 0;
+
+	protected int columnIndex = COLUMN_INDEX_EDEFAULT;
 
 	public ParsedExecutePartImpl() {
 		super();
@@ -23,22 +26,35 @@ public class ParsedExecutePartImpl extends ParsedPartImpl implements ParsedExecu
 		return ExpressionPackage.Literals.PARSED_EXECUTE_PART;
 	}
 
-	public String getText() {
-		return text;
+	public Entity getReferencedLov() {
+		return referencedLov;
 	}
 
-	public void setText(String newText) {
-		String oldText = text;
-		text = newText;
+	public void setReferencedLov(Entity newReferencedLov) {
+		Entity oldReferencedLov = referencedLov;
+		referencedLov = newReferencedLov;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldText, text));
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferencedLov, referencedLov));
+	}
+
+	public int getColumnIndex() {
+		return columnIndex;
+	}
+
+	public void setColumnIndex(int newColumnIndex) {
+		int oldColumnIndex = columnIndex;
+		columnIndex = newColumnIndex;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColumnIndex, columnIndex));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
-				return getText();
+			case 0:
+				return getReferencedLov();
+			case 1:
+				return getColumnIndex();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -46,8 +62,11 @@ public class ParsedExecutePartImpl extends ParsedPartImpl implements ParsedExecu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
-				setText((String) newValue);
+			case 0:
+				setReferencedLov((Entity) newValue);
+				return;
+			case 1:
+				setColumnIndex((Integer) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -56,8 +75,11 @@ public class ParsedExecutePartImpl extends ParsedPartImpl implements ParsedExecu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
-				setText(TEXT_EDEFAULT);
+			case 0:
+				setReferencedLov((Entity) null);
+				return;
+			case 1:
+				setColumnIndex(COLUMN_INDEX_EDEFAULT);
 				return;
 		}
 		super.eUnset(featureID);
@@ -66,8 +88,10 @@ public class ParsedExecutePartImpl extends ParsedPartImpl implements ParsedExecu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
-				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
+			case 0:
+				return referencedLov != null;
+			case 1:
+				return columnIndex != COLUMN_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -77,8 +101,8 @@ public class ParsedExecutePartImpl extends ParsedPartImpl implements ParsedExecu
 		if (eIsProxy()) return super.toString();
 
 		StringBuffer result = new StringBuffer(super.toString());
-		result.append(" (text: ");
-		result.append(text);
+		result.append(" (columnIndex: ");
+		result.append(columnIndex);
 		result.append(')');
 		return result.toString();
 	}

@@ -5,6 +5,7 @@ import com.torvevia.mds.toolkit.expression.ParsedReferencePart;
 import com.torvevia.mds.toolkit.expression.ReferenceType;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
@@ -15,9 +16,7 @@ public class ParsedReferencePartImpl extends ParsedPartImpl implements ParsedRef
 
 	protected ReferenceType referenceType = REFERENCE_TYPE_EDEFAULT;
 
-	protected static final String IDENTIFIER_EDEFAULT = null;
-
-	protected String identifier = IDENTIFIER_EDEFAULT;
+	protected EObject referencedObject;
 
 	public ParsedReferencePartImpl() {
 		super();
@@ -36,27 +35,27 @@ public class ParsedReferencePartImpl extends ParsedPartImpl implements ParsedRef
 		ReferenceType oldReferenceType = referenceType;
 		referenceType = newReferenceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldReferenceType, referenceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenceType, referenceType));
 	}
 
-	public String getIdentifier() {
-		return identifier;
+	public EObject getReferencedObject() {
+		return referencedObject;
 	}
 
-	public void setIdentifier(String newIdentifier) {
-		String oldIdentifier = identifier;
-		identifier = newIdentifier;
+	public void setReferencedObject(EObject newReferencedObject) {
+		EObject oldReferencedObject = referencedObject;
+		referencedObject = newReferencedObject;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferencedObject, referencedObject));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				return getReferenceType();
-			case 3:
-				return getIdentifier();
+			case 1:
+				return getReferencedObject();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -64,11 +63,11 @@ public class ParsedReferencePartImpl extends ParsedPartImpl implements ParsedRef
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				setReferenceType((ReferenceType) newValue);
 				return;
-			case 3:
-				setIdentifier((String) newValue);
+			case 1:
+				setReferencedObject((EObject) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -77,11 +76,11 @@ public class ParsedReferencePartImpl extends ParsedPartImpl implements ParsedRef
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				setReferenceType(REFERENCE_TYPE_EDEFAULT);
 				return;
-			case 3:
-				setIdentifier(IDENTIFIER_EDEFAULT);
+			case 1:
+				setReferencedObject((EObject) null);
 				return;
 		}
 		super.eUnset(featureID);
@@ -90,10 +89,10 @@ public class ParsedReferencePartImpl extends ParsedPartImpl implements ParsedRef
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				return REFERENCE_TYPE_EDEFAULT == null ? referenceType != null : !REFERENCE_TYPE_EDEFAULT.equals(referenceType);
-			case 3:
-				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+			case 1:
+				return referencedObject != null;
 		}
 		return super.eIsSet(featureID);
 	}
@@ -105,8 +104,6 @@ public class ParsedReferencePartImpl extends ParsedPartImpl implements ParsedRef
 		StringBuffer result = new StringBuffer(super.toString());
 		result.append(" (referenceType: ");
 		result.append(referenceType);
-		result.append(", identifier: ");
-		result.append(identifier);
 		result.append(')');
 		return result.toString();
 	}

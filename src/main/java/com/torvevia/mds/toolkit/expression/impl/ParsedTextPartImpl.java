@@ -31,13 +31,13 @@ public class ParsedTextPartImpl extends ParsedPartImpl implements ParsedTextPart
 		String oldText = text;
 		text = newText;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldText, text));
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldText, text));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				return getText();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -46,7 +46,7 @@ public class ParsedTextPartImpl extends ParsedPartImpl implements ParsedTextPart
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				setText((String) newValue);
 				return;
 		}
@@ -56,7 +56,7 @@ public class ParsedTextPartImpl extends ParsedPartImpl implements ParsedTextPart
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				setText(TEXT_EDEFAULT);
 				return;
 		}
@@ -66,7 +66,7 @@ public class ParsedTextPartImpl extends ParsedPartImpl implements ParsedTextPart
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case 0:
 				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
 		}
 		return super.eIsSet(featureID);

@@ -15,13 +15,9 @@ public class DataPrincipalImpl extends EObjectImpl implements DataPrincipal {
 
 	protected String principalId = PRINCIPAL_ID_EDEFAULT;
 
-	protected static final String NAME_EDEFAULT = null;
+	protected static final String PRINCIPAL_NAME_EDEFAULT = null;
 
-	protected String name = NAME_EDEFAULT;
-
-	protected static final boolean USER_EDEFAULT = false;
-
-	protected boolean user = USER_EDEFAULT;
+	protected String principalName = PRINCIPAL_NAME_EDEFAULT;
 
 	public DataPrincipalImpl() {
 		super();
@@ -43,26 +39,15 @@ public class DataPrincipalImpl extends EObjectImpl implements DataPrincipal {
 			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPrincipalId, principalId));
 	}
 
-	public String getName() {
-		return name;
+	public String getPrincipalName() {
+		return principalName;
 	}
 
-	public void setName(String newName) {
-		String oldName = name;
-		name = newName;
+	public void setPrincipalName(String newPrincipalName) {
+		String oldPrincipalName = principalName;
+		principalName = newPrincipalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
-	}
-
-	public boolean isUser() {
-		return user;
-	}
-
-	public void setUser(boolean newUser) {
-		boolean oldUser = user;
-		user = newUser;
-		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUser, user));
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPrincipalName, principalName));
 	}
 
 	@Override
@@ -71,9 +56,7 @@ public class DataPrincipalImpl extends EObjectImpl implements DataPrincipal {
 			case 0:
 				return getPrincipalId();
 			case 1:
-				return getName();
-			case 2:
-				return isUser() ? Boolean.TRUE : Boolean.FALSE;
+				return getPrincipalName();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -85,10 +68,7 @@ public class DataPrincipalImpl extends EObjectImpl implements DataPrincipal {
 				setPrincipalId((String) newValue);
 				return;
 			case 1:
-				setName((String) newValue);
-				return;
-			case 2:
-				setUser((Boolean) newValue);
+				setPrincipalName((String) newValue);
 				return;
 		}
 		super.eSet(featureID, newValue);
@@ -101,10 +81,7 @@ public class DataPrincipalImpl extends EObjectImpl implements DataPrincipal {
 				setPrincipalId(PRINCIPAL_ID_EDEFAULT);
 				return;
 			case 1:
-				setName(NAME_EDEFAULT);
-				return;
-			case 2:
-				setUser(USER_EDEFAULT);
+				setPrincipalName(PRINCIPAL_NAME_EDEFAULT);
 				return;
 		}
 		super.eUnset(featureID);
@@ -116,9 +93,7 @@ public class DataPrincipalImpl extends EObjectImpl implements DataPrincipal {
 			case 0:
 				return PRINCIPAL_ID_EDEFAULT == null ? principalId != null : !PRINCIPAL_ID_EDEFAULT.equals(principalId);
 			case 1:
-				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
-				return user != USER_EDEFAULT;
+				return PRINCIPAL_NAME_EDEFAULT == null ? principalName != null : !PRINCIPAL_NAME_EDEFAULT.equals(principalName);
 		}
 		return super.eIsSet(featureID);
 	}
@@ -130,10 +105,8 @@ public class DataPrincipalImpl extends EObjectImpl implements DataPrincipal {
 		StringBuffer result = new StringBuffer(super.toString());
 		result.append(" (principalId: ");
 		result.append(principalId);
-		result.append(", name: ");
-		result.append(name);
-		result.append(", user: ");
-		result.append(user);
+		result.append(", principalName: ");
+		result.append(principalName);
 		result.append(')');
 		return result.toString();
 	}

@@ -1,6 +1,5 @@
-package com.torvevia.mds.toolkit.map.impl;
+package com.torvevia.mds.toolkit.map;
 
-import com.torvevia.mds.toolkit.map.MapPackage;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.BasicEMap;
@@ -14,7 +13,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * An implementation of the model object '<em><b>EString To String Map Entry</b></em>', the
  * entry of the string to string maps (EMap) of the models.
  */
-public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMap.Entry<String, String> {
+public class EStringToStringMapEntry extends EObjectImpl implements BasicEMap.Entry<String, String> {
 	protected static final String KEY_EDEFAULT = null;
 
 	protected String key = KEY_EDEFAULT;
@@ -25,7 +24,7 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 
 	protected int hash = -1;
 
-	public EStringToStringMapEntryImpl() {
+	public EStringToStringMapEntry() {
 		super();
 	}
 
