@@ -1,0 +1,7 @@
+package com.torvevia.mds.repository;
+
+/**
+ * A repository file holding a business query.
+ */
+public interface BusinessQueryFile extends RepositoryFile {
+}

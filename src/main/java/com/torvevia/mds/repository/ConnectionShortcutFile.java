@@ -1,0 +1,7 @@
+package com.torvevia.mds.repository;
+
+/**
+ * A repository file holding a connection shortcut.
+ */
+public interface ConnectionShortcutFile extends RepositoryFile {
+}

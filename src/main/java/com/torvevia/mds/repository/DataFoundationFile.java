@@ -1,0 +1,7 @@
+package com.torvevia.mds.repository;
+
+/**
+ * A repository file holding a data foundation.
+ */
+public interface DataFoundationFile extends RepositoryFile {
+}

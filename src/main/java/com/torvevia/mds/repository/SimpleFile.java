@@ -1,0 +1,7 @@
+package com.torvevia.mds.repository;
+
+/**
+ * A repository file holding plain data.
+ */
+public interface SimpleFile extends RepositoryFile {
+}
