@@ -4,7 +4,7 @@ package com.sap.sl.datasource;
 
 /**
  * A representation of the model object '<em><b>BusinessLayerItem</b></em>'.
- * @model abstract="true"
+ * @model
  */
 public interface BusinessLayerItem extends DataSourceElement {
 	boolean isHidden();

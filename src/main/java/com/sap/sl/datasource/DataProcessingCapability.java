@@ -1,6 +1,5 @@
 package com.sap.sl.datasource;
 
-import java.util.List;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -28,5 +27,7 @@ public interface DataProcessingCapability extends EObject {
 
 	void setQueryStrippingAvailable(boolean value);
 
-	List<SamplingLevel> getSamplingLevel();
+	SamplingLevel getSamplingLevel();
+
+	void setSamplingLevel(SamplingLevel value);
 }

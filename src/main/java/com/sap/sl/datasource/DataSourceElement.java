@@ -5,7 +5,7 @@ import org.eclipse.emf.ecore.EObject;
 
 /**
  * A representation of the model object '<em><b>DataSourceElement</b></em>'.
- * @model abstract="true"
+ * @model
  */
 public interface DataSourceElement extends EObject {
 	String getIdentifier();

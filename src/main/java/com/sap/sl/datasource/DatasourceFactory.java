@@ -11,7 +11,11 @@ public interface DatasourceFactory extends EFactory {
 
 	DataSource createDataSource();
 
+	DataSourceElement createDataSourceElement();
+
 	BusinessLayer createBusinessLayer();
+
+	BusinessLayerItem createBusinessLayerItem();
 
 	Dimension createDimension();
 
@@ -38,6 +42,8 @@ public interface DatasourceFactory extends EFactory {
 	DataSourceIdentifier createDataSourceIdentifier();
 
 	Perspective createPerspective();
+
+	TreeNode createTreeNode();
 
 	FolderNode createFolderNode();
 

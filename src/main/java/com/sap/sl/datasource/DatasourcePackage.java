@@ -322,10 +322,11 @@ public interface DatasourcePackage extends EPackage {
 	int QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY = 4;
 	int QUERY_CAPABILITY_FEATURE_COUNT = 5;
 	int GENERAL_CAPABILITY = 28;
-	int GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE = 0;
-	int GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED = 1;
-	int GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED = 2;
-	int GENERAL_CAPABILITY_FEATURE_COUNT = 3;
+	int GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED = 0;
+	int GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE = 1;
+	int GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED = 2;
+	int GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED = 3;
+	int GENERAL_CAPABILITY_FEATURE_COUNT = 4;
 	int RESULT_OBJECT_CAPABILITY = 29;
 	int RESULT_OBJECT_CAPABILITY__SORT_NON_RESULT_OBJECTS_AVAILABLE = 0;
 	int RESULT_OBJECT_CAPABILITY__SORT_OBJECTS_AVAILABLE = 1;
@@ -526,6 +527,7 @@ public interface DatasourcePackage extends EPackage {
 	EReference getQueryCapability_FilterCapability();
 	EReference getQueryCapability_DataProcessingCapability();
 	EClass getGeneralCapability();
+	EAttribute getGeneralCapability_CombinedQueriesSupported();
 	EAttribute getGeneralCapability_ViewQueryScriptAvailable();
 	EAttribute getGeneralCapability_ShowHideScopeSupported();
 	EAttribute getGeneralCapability_CustomQueryScriptSupported();
@@ -727,6 +729,7 @@ public interface DatasourcePackage extends EPackage {
 		EReference QUERY_CAPABILITY__FILTER_CAPABILITY = eINSTANCE.getQueryCapability_FilterCapability();
 		EReference QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY = eINSTANCE.getQueryCapability_DataProcessingCapability();
 		EClass GENERAL_CAPABILITY = eINSTANCE.getGeneralCapability();
+		EAttribute GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED = eINSTANCE.getGeneralCapability_CombinedQueriesSupported();
 		EAttribute GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE = eINSTANCE.getGeneralCapability_ViewQueryScriptAvailable();
 		EAttribute GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED = eINSTANCE.getGeneralCapability_ShowHideScopeSupported();
 		EAttribute GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED = eINSTANCE.getGeneralCapability_CustomQueryScriptSupported();

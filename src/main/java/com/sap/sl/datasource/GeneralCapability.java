@@ -7,6 +7,10 @@ import org.eclipse.emf.ecore.EObject;
  * @model
  */
 public interface GeneralCapability extends EObject {
+	boolean isCombinedQueriesSupported();
+
+	void setCombinedQueriesSupported(boolean value);
+
 	boolean isViewQueryScriptAvailable();
 
 	void setViewQueryScriptAvailable(boolean value);

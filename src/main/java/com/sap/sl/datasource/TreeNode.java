@@ -5,7 +5,7 @@ import org.eclipse.emf.ecore.EObject;
 
 /**
  * A representation of the model object '<em><b>TreeNode</b></em>'.
- * @model abstract="true"
+ * @model
  */
 public interface TreeNode extends EObject {
 	List<TreeNode> getChildren();

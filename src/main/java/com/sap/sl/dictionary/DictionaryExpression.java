@@ -1,5 +1,6 @@
 package com.sap.sl.dictionary;
 
+import com.sap.sl.datasource.DataType;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -19,9 +20,9 @@ public interface DictionaryExpression extends EObject {
 
 	void setDescription(String value);
 
-	String getType();
+	DataType getType();
 
-	void setType(String value);
+	void setType(DataType value);
 
 	String getDataSourceObjectID();
 

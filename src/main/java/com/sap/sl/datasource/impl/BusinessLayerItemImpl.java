@@ -10,7 +10,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
 /**
  * An implementation of the model object '<em><b>BusinessLayerItem</b></em>'.
  */
-public abstract class BusinessLayerItemImpl extends DataSourceElementImpl implements BusinessLayerItem {
+public class BusinessLayerItemImpl extends DataSourceElementImpl implements BusinessLayerItem {
 	protected static final boolean HIDDEN_EDEFAULT = false;
 
 	protected boolean hidden = HIDDEN_EDEFAULT;

@@ -3,7 +3,6 @@ package com.sap.sl.datasource.impl;
 import com.sap.sl.datasource.DataProcessingCapability;
 import com.sap.sl.datasource.DatasourcePackage;
 import com.sap.sl.datasource.SamplingLevel;
-import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
@@ -65,8 +64,11 @@ public class DataProcessingCapabilityImpl extends EObjectImpl implements DataPro
 		eSet(DatasourcePackage.Literals.DATA_PROCESSING_CAPABILITY__QUERY_STRIPPING_AVAILABLE, newValue);
 	}
 
-	@SuppressWarnings("unchecked")
-	public EList<SamplingLevel> getSamplingLevel() {
-		return (EList<SamplingLevel>)eGet(DatasourcePackage.Literals.DATA_PROCESSING_CAPABILITY__SAMPLING_LEVEL, true);
+	public SamplingLevel getSamplingLevel() {
+		return (SamplingLevel)eGet(DatasourcePackage.Literals.DATA_PROCESSING_CAPABILITY__SAMPLING_LEVEL, true);
+	}
+
+	public void setSamplingLevel(SamplingLevel newValue) {
+		eSet(DatasourcePackage.Literals.DATA_PROCESSING_CAPABILITY__SAMPLING_LEVEL, newValue);
 	}
 }

@@ -17,7 +17,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 /**
  * An implementation of the model object '<em><b>DataSourceElement</b></em>'.
  */
-public abstract class DataSourceElementImpl extends EObjectImpl implements DataSourceElement {
+public class DataSourceElementImpl extends EObjectImpl implements DataSourceElement {
 	protected static final String IDENTIFIER_EDEFAULT = null;
 
 	protected String identifier = IDENTIFIER_EDEFAULT;

@@ -7,6 +7,7 @@ import com.sap.sl.datasource.AnalysisDimensionType;
 import com.sap.sl.datasource.Attribute;
 import com.sap.sl.datasource.AttributeType;
 import com.sap.sl.datasource.BusinessLayer;
+import com.sap.sl.datasource.BusinessLayerItem;
 import com.sap.sl.datasource.CalculatedMember;
 import com.sap.sl.datasource.ComparisonOperator;
 import com.sap.sl.datasource.Context;
@@ -15,6 +16,7 @@ import com.sap.sl.datasource.DataProcessingCapability;
 import com.sap.sl.datasource.DataProviderCapability;
 import com.sap.sl.datasource.DataSource;
 import com.sap.sl.datasource.DataSourceCapability;
+import com.sap.sl.datasource.DataSourceElement;
 import com.sap.sl.datasource.DataSourceHeader;
 import com.sap.sl.datasource.DataSourceIdentifier;
 import com.sap.sl.datasource.DataType;
@@ -48,6 +50,7 @@ import com.sap.sl.datasource.RankingType;
 import com.sap.sl.datasource.ResultObjectCapability;
 import com.sap.sl.datasource.SamplingLevel;
 import com.sap.sl.datasource.SubQueryCapability;
+import com.sap.sl.datasource.TreeNode;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
@@ -78,7 +81,9 @@ public class DatasourceFactoryImpl extends EFactoryImpl implements DatasourceFac
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
 			case DatasourcePackage.DATA_SOURCE: return createDataSource();
+			case DatasourcePackage.DATA_SOURCE_ELEMENT: return createDataSourceElement();
 			case DatasourcePackage.BUSINESS_LAYER: return createBusinessLayer();
+			case DatasourcePackage.BUSINESS_LAYER_ITEM: return createBusinessLayerItem();
 			case DatasourcePackage.DIMENSION: return createDimension();
 			case DatasourcePackage.MEASURE: return createMeasure();
 			case DatasourcePackage.ATTRIBUTE: return createAttribute();
@@ -92,6 +97,7 @@ public class DatasourceFactoryImpl extends EFactoryImpl implements DatasourceFac
 			case DatasourcePackage.DATA_SOURCE_HEADER: return createDataSourceHeader();
 			case DatasourcePackage.DATA_SOURCE_IDENTIFIER: return createDataSourceIdentifier();
 			case DatasourcePackage.PERSPECTIVE: return createPerspective();
+			case DatasourcePackage.TREE_NODE: return createTreeNode();
 			case DatasourcePackage.FOLDER_NODE: return createFolderNode();
 			case DatasourcePackage.ITEM_NODE: return createItemNode();
 			case DatasourcePackage.CONTEXT: return createContext();
@@ -206,8 +212,16 @@ public class DatasourceFactoryImpl extends EFactoryImpl implements DatasourceFac
 		return new DataSourceImpl();
 	}
 
+	public DataSourceElement createDataSourceElement() {
+		return new DataSourceElementImpl();
+	}
+
 	public BusinessLayer createBusinessLayer() {
 		return new BusinessLayerImpl();
+	}
+
+	public BusinessLayerItem createBusinessLayerItem() {
+		return new BusinessLayerItemImpl();
 	}
 
 	public Dimension createDimension() {
@@ -260,6 +274,10 @@ public class DatasourceFactoryImpl extends EFactoryImpl implements DatasourceFac
 
 	public Perspective createPerspective() {
 		return new PerspectiveImpl();
+	}
+
+	public TreeNode createTreeNode() {
+		return new TreeNodeImpl();
 	}
 
 	public FolderNode createFolderNode() {

@@ -667,16 +667,20 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		return generalCapabilityEClass;
 	}
 
-	public EAttribute getGeneralCapability_ViewQueryScriptAvailable() {
+	public EAttribute getGeneralCapability_CombinedQueriesSupported() {
 		return (EAttribute)generalCapabilityEClass.getEStructuralFeatures().get(0);
 	}
 
-	public EAttribute getGeneralCapability_ShowHideScopeSupported() {
+	public EAttribute getGeneralCapability_ViewQueryScriptAvailable() {
 		return (EAttribute)generalCapabilityEClass.getEStructuralFeatures().get(1);
 	}
 
-	public EAttribute getGeneralCapability_CustomQueryScriptSupported() {
+	public EAttribute getGeneralCapability_ShowHideScopeSupported() {
 		return (EAttribute)generalCapabilityEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EAttribute getGeneralCapability_CustomQueryScriptSupported() {
+		return (EAttribute)generalCapabilityEClass.getEStructuralFeatures().get(3);
 	}
 
 	public EClass getResultObjectCapability() {
@@ -1061,6 +1065,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		createEReference(queryCapabilityEClass, QUERY_CAPABILITY__FILTER_CAPABILITY);
 		createEReference(queryCapabilityEClass, QUERY_CAPABILITY__DATA_PROCESSING_CAPABILITY);
 		generalCapabilityEClass = createEClass(GENERAL_CAPABILITY);
+		createEAttribute(generalCapabilityEClass, GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED);
 		createEAttribute(generalCapabilityEClass, GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE);
 		createEAttribute(generalCapabilityEClass, GENERAL_CAPABILITY__SHOW_HIDE_SCOPE_SUPPORTED);
 		createEAttribute(generalCapabilityEClass, GENERAL_CAPABILITY__CUSTOM_QUERY_SCRIPT_SUPPORTED);
@@ -1172,7 +1177,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		initEAttribute(getDataSource_MaxRowsRetrieved(), ecorePackage.getEInt(), "maxRowsRetrieved", null, 0, 1, DataSource.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataSource_MaxRetrievalTime(), ecorePackage.getEInt(), "maxRetrievalTime", null, 0, 1, DataSource.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataSource_CostEstimate(), ecorePackage.getEInt(), "costEstimate", null, 0, 1, DataSource.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEClass(dataSourceElementEClass, DataSourceElement.class, "DataSourceElement", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEClass(dataSourceElementEClass, DataSourceElement.class, "DataSourceElement", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getDataSourceElement_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, DataSourceElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataSourceElement_Name(), ecorePackage.getEString(), "name", null, 0, 1, DataSourceElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataSourceElement_Description(), ecorePackage.getEString(), "description", null, 0, 1, DataSourceElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -1184,7 +1189,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		initEReference(getBusinessLayer_Filters(), this.getFilter(), this.getFilter_BusinessLayer(), "filters", null, 0, -1, BusinessLayer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getBusinessLayer_Dimensions(), this.getDimension(), this.getDimension_BusinessLayer(), "dimensions", null, 0, -1, BusinessLayer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getBusinessLayer_Measures(), this.getMeasure(), this.getMeasure_BusinessLayer(), "measures", null, 0, -1, BusinessLayer.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEClass(businessLayerItemEClass, BusinessLayerItem.class, "BusinessLayerItem", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEClass(businessLayerItemEClass, BusinessLayerItem.class, "BusinessLayerItem", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getBusinessLayerItem_Hidden(), ecorePackage.getEBoolean(), "hidden", null, 0, 1, BusinessLayerItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getBusinessLayerItem_Path(), ecorePackage.getEString(), "path", null, 0, 1, BusinessLayerItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(businessObjectEClass, BusinessObject.class, "BusinessObject", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -1253,7 +1258,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		initEClass(perspectiveEClass, Perspective.class, "Perspective", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getPerspective_DataSource(), this.getDataSource(), this.getDataSource_Perspectives(), "dataSource", null, 0, 1, Perspective.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getPerspective_RootNodes(), this.getTreeNode(), null, "rootNodes", null, 0, -1, Perspective.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEClass(treeNodeEClass, TreeNode.class, "TreeNode", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEClass(treeNodeEClass, TreeNode.class, "TreeNode", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getTreeNode_Children(), this.getTreeNode(), this.getTreeNode_Parent(), "children", null, 0, -1, TreeNode.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getTreeNode_Parent(), this.getTreeNode(), this.getTreeNode_Children(), "parent", null, 0, 1, TreeNode.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(folderNodeEClass, FolderNode.class, "FolderNode", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
@@ -1290,6 +1295,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		initEReference(getQueryCapability_FilterCapability(), this.getFilterCapability(), null, "filterCapability", null, 0, 1, QueryCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getQueryCapability_DataProcessingCapability(), this.getDataProcessingCapability(), null, "dataProcessingCapability", null, 0, 1, QueryCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(generalCapabilityEClass, GeneralCapability.class, "GeneralCapability", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getGeneralCapability_CombinedQueriesSupported(), ecorePackage.getEBoolean(), "combinedQueriesSupported", null, 0, 1, GeneralCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getGeneralCapability_ViewQueryScriptAvailable(), ecorePackage.getEBoolean(), "viewQueryScriptAvailable", null, 0, 1, GeneralCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getGeneralCapability_ShowHideScopeSupported(), ecorePackage.getEBoolean(), "showHideScopeSupported", null, 0, 1, GeneralCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getGeneralCapability_CustomQueryScriptSupported(), ecorePackage.getEBoolean(), "customQueryScriptSupported", null, 0, 1, GeneralCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
@@ -1334,7 +1340,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		initEAttribute(getDataProcessingCapability_MaxRetrievalTimeAvailable(), ecorePackage.getEBoolean(), "maxRetrievalTimeAvailable", null, 0, 1, DataProcessingCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataProcessingCapability_MaxRowRetrievedAvailable(), ecorePackage.getEBoolean(), "maxRowRetrievedAvailable", null, 0, 1, DataProcessingCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataProcessingCapability_QueryStrippingAvailable(), ecorePackage.getEBoolean(), "queryStrippingAvailable", null, 0, 1, DataProcessingCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getDataProcessingCapability_SamplingLevel(), this.getSamplingLevel(), "samplingLevel", null, 0, -1, DataProcessingCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDataProcessingCapability_SamplingLevel(), this.getSamplingLevel(), "samplingLevel", null, 0, 1, DataProcessingCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(dataProviderCapabilityEClass, DataProviderCapability.class, "DataProviderCapability", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getDataProviderCapability_LovSelectionMode(), this.getMemberSelectionMode(), "lovSelectionMode", null, 0, 1, DataProviderCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataProviderCapability_QueryEditable(), ecorePackage.getEBoolean(), "queryEditable", null, 0, 1, DataProviderCapability.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);

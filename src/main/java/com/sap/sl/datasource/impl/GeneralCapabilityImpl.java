@@ -23,6 +23,14 @@ public class GeneralCapabilityImpl extends EObjectImpl implements GeneralCapabil
 		return 0;
 	}
 
+	public boolean isCombinedQueriesSupported() {
+		return (Boolean)eGet(DatasourcePackage.Literals.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED, true);
+	}
+
+	public void setCombinedQueriesSupported(boolean newValue) {
+		eSet(DatasourcePackage.Literals.GENERAL_CAPABILITY__COMBINED_QUERIES_SUPPORTED, newValue);
+	}
+
 	public boolean isViewQueryScriptAvailable() {
 		return (Boolean)eGet(DatasourcePackage.Literals.GENERAL_CAPABILITY__VIEW_QUERY_SCRIPT_AVAILABLE, true);
 	}

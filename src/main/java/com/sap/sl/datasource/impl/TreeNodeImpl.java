@@ -9,7 +9,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
 /**
  * An implementation of the model object '<em><b>TreeNode</b></em>'.
  */
-public abstract class TreeNodeImpl extends EObjectImpl implements TreeNode {
+public class TreeNodeImpl extends EObjectImpl implements TreeNode {
 	protected TreeNodeImpl() {
 		super();
 	}

@@ -1,5 +1,6 @@
 package com.sap.sl.dictionary.impl;
 
+import com.sap.sl.datasource.DataType;
 import com.sap.sl.dictionary.CustomSort;
 import com.sap.sl.dictionary.DictionaryExpression;
 import com.sap.sl.dictionary.DictionaryPackage;
@@ -27,9 +28,9 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 
 	protected String description = DESCRIPTION_EDEFAULT;
 
-	protected static final String TYPE_EDEFAULT = null;
+	protected static final DataType TYPE_EDEFAULT = DataType.NUMERIC;
 
-	protected String type = TYPE_EDEFAULT;
+	protected DataType type = TYPE_EDEFAULT;
 
 	protected static final String DATA_SOURCE_OBJECT_ID_EDEFAULT = null;
 
@@ -95,13 +96,13 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__DESCRIPTION, oldDescription, description));
 	}
 
-	public String getType() {
+	public DataType getType() {
 		return type;
 	}
 
-	public void setType(String newType) {
-		String oldType = type;
-		type = newType;
+	public void setType(DataType newType) {
+		DataType oldType = type;
+		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.DICTIONARY_EXPRESSION__TYPE, oldType, type));
 	}
@@ -239,7 +240,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 				setDescription((String)newValue);
 				return;
 			case DictionaryPackage.DICTIONARY_EXPRESSION__TYPE:
-				setType((String)newValue);
+				setType((DataType)newValue);
 				return;
 			case DictionaryPackage.DICTIONARY_EXPRESSION__DATA_SOURCE_OBJECT_ID:
 				setDataSourceObjectID((String)newValue);
@@ -310,7 +311,7 @@ public abstract class DictionaryExpressionImpl extends EObjectImpl implements Di
 			case DictionaryPackage.DICTIONARY_EXPRESSION__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
 			case DictionaryPackage.DICTIONARY_EXPRESSION__TYPE:
-				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
+				return type != TYPE_EDEFAULT;
 			case DictionaryPackage.DICTIONARY_EXPRESSION__DATA_SOURCE_OBJECT_ID:
 				return DATA_SOURCE_OBJECT_ID_EDEFAULT == null ? dataSourceObjectID != null : !DATA_SOURCE_OBJECT_ID_EDEFAULT.equals(dataSourceObjectID);
 			case DictionaryPackage.DICTIONARY_EXPRESSION__FORMULA_LANGUAGE_ID:

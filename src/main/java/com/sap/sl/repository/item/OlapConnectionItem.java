@@ -14,4 +14,8 @@ public interface OlapConnectionItem extends RepositoryItem {
 	OlapConnectionItemType getType();
 
 	void setType(OlapConnectionItemType value);
+
+	boolean isSourceSpecified();
+
+	void setSourceSpecified(boolean value);
 }

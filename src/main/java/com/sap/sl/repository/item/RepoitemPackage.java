@@ -38,7 +38,8 @@ public interface RepoitemPackage extends EPackage {
 	int OLAP_CONNECTION_ITEM__REPOSITORY_ITEM_INFO = 1;
 	int OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION = 2;
 	int OLAP_CONNECTION_ITEM__TYPE = 3;
-	int OLAP_CONNECTION_ITEM_FEATURE_COUNT = 4;
+	int OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED = 4;
+	int OLAP_CONNECTION_ITEM_FEATURE_COUNT = 5;
 	int P_QUERY_ITEM = 5;
 	int P_QUERY_ITEM__NAME = 0;
 	int P_QUERY_ITEM__REPOSITORY_ITEM_INFO = 1;
@@ -60,6 +61,7 @@ public interface RepoitemPackage extends EPackage {
 	EClass getOlapConnectionItem();
 	EReference getOlapConnectionItem_ConnectionSpecification();
 	EAttribute getOlapConnectionItem_Type();
+	EAttribute getOlapConnectionItem_SourceSpecified();
 	EClass getPQueryItem();
 	EReference getPQueryItem_PQuerySpecification();
 	EClass getRepositoryBrowsingCriterion();
@@ -81,6 +83,7 @@ public interface RepoitemPackage extends EPackage {
 		EClass OLAP_CONNECTION_ITEM = eINSTANCE.getOlapConnectionItem();
 		EReference OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION = eINSTANCE.getOlapConnectionItem_ConnectionSpecification();
 		EAttribute OLAP_CONNECTION_ITEM__TYPE = eINSTANCE.getOlapConnectionItem_Type();
+		EAttribute OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED = eINSTANCE.getOlapConnectionItem_SourceSpecified();
 		EClass P_QUERY_ITEM = eINSTANCE.getPQueryItem();
 		EReference P_QUERY_ITEM__P_QUERY_SPECIFICATION = eINSTANCE.getPQueryItem_PQuerySpecification();
 		EClass REPOSITORY_BROWSING_CRITERION = eINSTANCE.getRepositoryBrowsingCriterion();

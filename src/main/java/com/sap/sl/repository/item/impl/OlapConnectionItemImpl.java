@@ -34,4 +34,12 @@ public class OlapConnectionItemImpl extends RepositoryItemImpl implements OlapCo
 	public void setType(OlapConnectionItemType newValue) {
 		eSet(RepoitemPackage.Literals.OLAP_CONNECTION_ITEM__TYPE, newValue);
 	}
+
+	public boolean isSourceSpecified() {
+		return (Boolean)eGet(RepoitemPackage.Literals.OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED, true);
+	}
+
+	public void setSourceSpecified(boolean newValue) {
+		eSet(RepoitemPackage.Literals.OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED, newValue);
+	}
 }

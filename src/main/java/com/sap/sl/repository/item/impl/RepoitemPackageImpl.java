@@ -94,6 +94,10 @@ public class RepoitemPackageImpl extends EPackageImpl implements RepoitemPackage
 		return (EAttribute)olapConnectionItemEClass.getEStructuralFeatures().get(1);
 	}
 
+	public EAttribute getOlapConnectionItem_SourceSpecified() {
+		return (EAttribute)olapConnectionItemEClass.getEStructuralFeatures().get(2);
+	}
+
 	public EClass getPQueryItem() {
 		return pQueryItemEClass;
 	}
@@ -137,6 +141,7 @@ public class RepoitemPackageImpl extends EPackageImpl implements RepoitemPackage
 		olapConnectionItemEClass = createEClass(OLAP_CONNECTION_ITEM);
 		createEReference(olapConnectionItemEClass, OLAP_CONNECTION_ITEM__CONNECTION_SPECIFICATION);
 		createEAttribute(olapConnectionItemEClass, OLAP_CONNECTION_ITEM__TYPE);
+		createEAttribute(olapConnectionItemEClass, OLAP_CONNECTION_ITEM__SOURCE_SPECIFIED);
 		pQueryItemEClass = createEClass(P_QUERY_ITEM);
 		createEReference(pQueryItemEClass, P_QUERY_ITEM__P_QUERY_SPECIFICATION);
 		repositoryBrowsingCriterionEClass = createEClass(REPOSITORY_BROWSING_CRITERION);
@@ -172,6 +177,7 @@ public class RepoitemPackageImpl extends EPackageImpl implements RepoitemPackage
 		initEClass(olapConnectionItemEClass, OlapConnectionItem.class, "OlapConnectionItem", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getOlapConnectionItem_ConnectionSpecification(), theOlapPackage.getConnectionSpecification(), null, "connectionSpecification", null, 0, 1, OlapConnectionItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getOlapConnectionItem_Type(), this.getOlapConnectionItemType(), "type", null, 0, 1, OlapConnectionItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getOlapConnectionItem_SourceSpecified(), ecorePackage.getEBoolean(), "sourceSpecified", null, 0, 1, OlapConnectionItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(pQueryItemEClass, PQueryItem.class, "PQueryItem", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getPQueryItem_PQuerySpecification(), theSapbwPackage.getPQuerySpecification(), null, "pQuerySpecification", null, 0, 1, PQueryItem.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(repositoryBrowsingCriterionEClass, RepositoryBrowsingCriterion.class, "RepositoryBrowsingCriterion", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
