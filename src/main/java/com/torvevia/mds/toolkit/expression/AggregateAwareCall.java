@@ -1,12 +1,81 @@
 package com.torvevia.mds.toolkit.expression;
 
+import java.util.Collection;
+import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.util.EObjectContainmentEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
- * A representation of the model object '<em><b>AggregateAwareCall</b></em>'.
- * @model
+ * The model object '<em><b>AggregateAwareCall</b></em>'.
  */
-public interface AggregateAwareCall extends ParsedPart {
-	EList<AggregateAwarePart> getParts();
+public class AggregateAwareCall extends ParsedPart {
+	protected EList<AggregateAwarePart> parts;
 
+	public AggregateAwareCall() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.AGGREGATE_AWARE_CALL;
+	}
+
+	public EList<AggregateAwarePart> getParts() {
+		if (parts == null) {
+			parts = new EObjectContainmentEList<AggregateAwarePart>(AggregateAwarePart.class, this, 0);
+		}
+		return parts;
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return ((InternalEList<?>) getParts()).basicRemove(otherEnd, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getParts();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				getParts().clear();
+				getParts().addAll((Collection<? extends AggregateAwarePart>) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				getParts().clear();
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return parts != null && !parts.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
 }

@@ -1,16 +1,108 @@
 package com.torvevia.mds.toolkit.expression;
 
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectEList;
+import org.eclipse.emf.ecore.util.InternalEList;
 
 /**
- * A representation of the model object '<em><b>BusinessSQLEncodedExpression</b></em>'.
- * @model
+ * The model object '<em><b>BusinessSQLEncodedExpression</b></em>'.
  */
-public interface BusinessSQLEncodedExpression extends SQLEncodedExpression {
-	EList<AggregateAwareCall> getAwareCalls();
+public class BusinessSQLEncodedExpression extends SQLEncodedExpression {
+	protected EList<AggregateAwareCall> awareCalls;
 
-	boolean isGroupFunction();
+	protected static final boolean GROUP_FUNCTION_EDEFAULT = false;
 
-	void setGroupFunction(boolean value);
+	protected boolean groupFunction = GROUP_FUNCTION_EDEFAULT;
 
+	public BusinessSQLEncodedExpression() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.BUSINESS_SQL_ENCODED_EXPRESSION;
+	}
+
+	public EList<AggregateAwareCall> getAwareCalls() {
+		if (awareCalls == null) {
+			awareCalls = new EObjectEList<AggregateAwareCall>(AggregateAwareCall.class, this, 2);
+		}
+		return awareCalls;
+	}
+
+	public boolean isGroupFunction() {
+		return groupFunction;
+	}
+
+	public void setGroupFunction(boolean newGroupFunction) {
+		boolean oldGroupFunction = groupFunction;
+		groupFunction = newGroupFunction;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldGroupFunction, groupFunction));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 2:
+				return getAwareCalls();
+			case 3:
+				return isGroupFunction() ? Boolean.TRUE : Boolean.FALSE;
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 2:
+				getAwareCalls().clear();
+				getAwareCalls().addAll((Collection<? extends AggregateAwareCall>) newValue);
+				return;
+			case 3:
+				setGroupFunction((Boolean) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 2:
+				getAwareCalls().clear();
+				return;
+			case 3:
+				setGroupFunction(GROUP_FUNCTION_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 2:
+				return awareCalls != null && !awareCalls.isEmpty();
+			case 3:
+				return groupFunction != GROUP_FUNCTION_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (groupFunction: ");
+		result.append(groupFunction);
+		result.append(')');
+		return result.toString();
+	}
 }

@@ -1,16 +1,5 @@
 package com.torvevia.mds.toolkit.expression;
 
-import com.torvevia.mds.toolkit.expression.impl.AggregateAwareCallImpl;
-import com.torvevia.mds.toolkit.expression.impl.AggregateAwarePartImpl;
-import com.torvevia.mds.toolkit.expression.impl.BusinessSQLEncodedExpressionImpl;
-import com.torvevia.mds.toolkit.expression.impl.EncodedExpressionImpl;
-import com.torvevia.mds.toolkit.expression.impl.ParsedExecutePartImpl;
-import com.torvevia.mds.toolkit.expression.impl.ParsedLocalPromptPartImpl;
-import com.torvevia.mds.toolkit.expression.impl.ParsedOuterSymbolPartImpl;
-import com.torvevia.mds.toolkit.expression.impl.ParsedReferencePartImpl;
-import com.torvevia.mds.toolkit.expression.impl.ParsedTextPartImpl;
-import com.torvevia.mds.toolkit.expression.impl.SQLEncodedExpressionImpl;
-import com.torvevia.mds.toolkit.expression.impl.SelectStatementImpl;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
@@ -81,57 +70,57 @@ public class ExpressionFactory extends EFactoryImpl {
 	}
 
 	public EncodedExpression createEncodedExpression() {
-		EncodedExpressionImpl encodedExpression = new EncodedExpressionImpl();
+		EncodedExpression encodedExpression = new EncodedExpression();
 		return encodedExpression;
 	}
 
 	public SQLEncodedExpression createSQLEncodedExpression() {
-		SQLEncodedExpressionImpl sqlEncodedExpression = new SQLEncodedExpressionImpl();
+		SQLEncodedExpression sqlEncodedExpression = new SQLEncodedExpression();
 		return sqlEncodedExpression;
 	}
 
 	public BusinessSQLEncodedExpression createBusinessSQLEncodedExpression() {
-		BusinessSQLEncodedExpressionImpl businessSQLEncodedExpression = new BusinessSQLEncodedExpressionImpl();
+		BusinessSQLEncodedExpression businessSQLEncodedExpression = new BusinessSQLEncodedExpression();
 		return businessSQLEncodedExpression;
 	}
 
 	public ParsedTextPart createParsedTextPart() {
-		ParsedTextPartImpl parsedTextPart = new ParsedTextPartImpl();
+		ParsedTextPart parsedTextPart = new ParsedTextPart();
 		return parsedTextPart;
 	}
 
 	public ParsedReferencePart createParsedReferencePart() {
-		ParsedReferencePartImpl parsedReferencePart = new ParsedReferencePartImpl();
+		ParsedReferencePart parsedReferencePart = new ParsedReferencePart();
 		return parsedReferencePart;
 	}
 
 	public ParsedLocalPromptPart createParsedLocalPromptPart() {
-		ParsedLocalPromptPartImpl parsedLocalPromptPart = new ParsedLocalPromptPartImpl();
+		ParsedLocalPromptPart parsedLocalPromptPart = new ParsedLocalPromptPart();
 		return parsedLocalPromptPart;
 	}
 
 	public ParsedExecutePart createParsedExecutePart() {
-		ParsedExecutePartImpl parsedExecutePart = new ParsedExecutePartImpl();
+		ParsedExecutePart parsedExecutePart = new ParsedExecutePart();
 		return parsedExecutePart;
 	}
 
 	public ParsedOuterSymbolPart createParsedOuterSymbolPart() {
-		ParsedOuterSymbolPartImpl parsedOuterSymbolPart = new ParsedOuterSymbolPartImpl();
+		ParsedOuterSymbolPart parsedOuterSymbolPart = new ParsedOuterSymbolPart();
 		return parsedOuterSymbolPart;
 	}
 
 	public AggregateAwareCall createAggregateAwareCall() {
-		AggregateAwareCallImpl aggregateAwareCall = new AggregateAwareCallImpl();
+		AggregateAwareCall aggregateAwareCall = new AggregateAwareCall();
 		return aggregateAwareCall;
 	}
 
 	public AggregateAwarePart createAggregateAwarePart() {
-		AggregateAwarePartImpl aggregateAwarePart = new AggregateAwarePartImpl();
+		AggregateAwarePart aggregateAwarePart = new AggregateAwarePart();
 		return aggregateAwarePart;
 	}
 
 	public SelectStatement createSelectStatement() {
-		SelectStatementImpl selectStatement = new SelectStatementImpl();
+		SelectStatement selectStatement = new SelectStatement();
 		return selectStatement;
 	}
 

@@ -373,7 +373,7 @@ public class ExpressionPackage extends EPackageImpl {
 
 		initEClass(aggregateAwarePartEClass, AggregateAwarePart.class, "AggregateAwarePart", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getAggregateAwarePart_Expression(), ecorePackage.getEString(), "expression", null, 0, 1, AggregateAwarePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEReference(getAggregateAwarePart_BusinessExpression(), this.getSQLEncodedExpression(), null, "businessExpression", null, 0, 1, AggregateAwarePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getAggregateAwarePart_BusinessExpression(), this.getBusinessSQLEncodedExpression(), null, "businessExpression", null, 0, 1, AggregateAwarePart.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(selectStatementEClass, SelectStatement.class, "SelectStatement", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getSelectStatement_DFExpression(), this.getEncodedExpression(), null, "DFExpression", null, 0, 1, SelectStatement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);

@@ -1,22 +1,177 @@
 package com.torvevia.mds.toolkit.expression;
 
 import com.torvevia.mds.entity.Entity;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
- * A representation of the model object '<em><b>ParsedLocalPromptPart</b></em>'.
- * @model
+ * The model object '<em><b>ParsedLocalPromptPart</b></em>'.
  */
-public interface ParsedLocalPromptPart extends ParsedPart {
-	String getExpression();
+public class ParsedLocalPromptPart extends ParsedPart {
+	protected static final String EXPRESSION_EDEFAULT = null;
 
-	void setExpression(String value);
+	protected String expression = EXPRESSION_EDEFAULT;
 
-	Entity getPrompt();
+	protected Entity prompt;
 
-	void setPrompt(Entity value);
+	protected Entity lov;
 
-	Entity getLov();
+	public ParsedLocalPromptPart() {
+		super();
+	}
 
-	void setLov(Entity value);
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.PARSED_LOCAL_PROMPT_PART;
+	}
 
+	public String getExpression() {
+		return expression;
+	}
+
+	public void setExpression(String newExpression) {
+		String oldExpression = expression;
+		expression = newExpression;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+	}
+
+	public Entity getPrompt() {
+		return prompt;
+	}
+
+	public NotificationChain basicSetPrompt(Entity newPrompt, NotificationChain msgs) {
+		Entity oldPrompt = prompt;
+		prompt = newPrompt;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldPrompt, newPrompt);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setPrompt(Entity newPrompt) {
+		if (newPrompt != prompt) {
+			NotificationChain msgs = null;
+			if (prompt != null)
+				msgs = ((InternalEObject) prompt).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			if (newPrompt != null)
+				msgs = ((InternalEObject) newPrompt).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			msgs = basicSetPrompt(newPrompt, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, newPrompt, newPrompt));
+	}
+
+	public Entity getLov() {
+		return lov;
+	}
+
+	public NotificationChain basicSetLov(Entity newLov, NotificationChain msgs) {
+		Entity oldLov = lov;
+		lov = newLov;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldLov, newLov);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setLov(Entity newLov) {
+		if (newLov != lov) {
+			NotificationChain msgs = null;
+			if (lov != null)
+				msgs = ((InternalEObject) lov).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+			if (newLov != null)
+				msgs = ((InternalEObject) newLov).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+			msgs = basicSetLov(newLov, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, newLov, newLov));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 1:
+				return basicSetPrompt(null, msgs);
+			case 2:
+				return basicSetLov(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getExpression();
+			case 1:
+				return getPrompt();
+			case 2:
+				return getLov();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setExpression((String) newValue);
+				return;
+			case 1:
+				setPrompt((Entity) newValue);
+				return;
+			case 2:
+				setLov((Entity) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setExpression(EXPRESSION_EDEFAULT);
+				return;
+			case 1:
+				setPrompt((Entity) null);
+				return;
+			case 2:
+				setLov((Entity) null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
+			case 1:
+				return prompt != null;
+			case 2:
+				return lov != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (expression: ");
+		result.append(expression);
+		result.append(')');
+		return result.toString();
+	}
 }

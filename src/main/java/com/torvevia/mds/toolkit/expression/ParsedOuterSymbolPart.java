@@ -1,9 +1,17 @@
 package com.torvevia.mds.toolkit.expression;
 
+import org.eclipse.emf.ecore.EClass;
 
 /**
- * A representation of the model object '<em><b>ParsedOuterSymbolPart</b></em>'.
- * @model
+ * The model object '<em><b>ParsedOuterSymbolPart</b></em>'.
  */
-public interface ParsedOuterSymbolPart extends ParsedPart {
+public class ParsedOuterSymbolPart extends ParsedPart {
+	public ParsedOuterSymbolPart() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.PARSED_OUTER_SYMBOL_PART;
+	}
 }

@@ -1,10 +1,18 @@
 package com.torvevia.mds.toolkit.expression;
 
-import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
- * A representation of the model object '<em><b>ParsedPart</b></em>'.
- * @model abstract="true"
+ * The model object '<em><b>ParsedPart</b></em>'.
  */
-public interface ParsedPart extends EObject {
+public abstract class ParsedPart extends EObjectImpl {
+	public ParsedPart() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.PARSED_PART;
+	}
 }

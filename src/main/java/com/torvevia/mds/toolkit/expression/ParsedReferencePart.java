@@ -1,18 +1,107 @@
 package com.torvevia.mds.toolkit.expression;
 
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
- * A representation of the model object '<em><b>ParsedReferencePart</b></em>'.
- * @model
+ * The model object '<em><b>ParsedReferencePart</b></em>'.
  */
-public interface ParsedReferencePart extends ParsedPart {
-	ReferenceType getReferenceType();
+public class ParsedReferencePart extends ParsedPart {
+	protected static final ReferenceType REFERENCE_TYPE_EDEFAULT = ReferenceType.BUSINESS_OBJECT;
 
-	void setReferenceType(ReferenceType value);
+	protected ReferenceType referenceType = REFERENCE_TYPE_EDEFAULT;
 
-	EObject getReferencedObject();
+	protected EObject referencedObject;
 
-	void setReferencedObject(EObject value);
+	public ParsedReferencePart() {
+		super();
+	}
 
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.PARSED_REFERENCE_PART;
+	}
+
+	public ReferenceType getReferenceType() {
+		return referenceType;
+	}
+
+	public void setReferenceType(ReferenceType newReferenceType) {
+		ReferenceType oldReferenceType = referenceType;
+		referenceType = newReferenceType;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenceType, referenceType));
+	}
+
+	public EObject getReferencedObject() {
+		return referencedObject;
+	}
+
+	public void setReferencedObject(EObject newReferencedObject) {
+		EObject oldReferencedObject = referencedObject;
+		referencedObject = newReferencedObject;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferencedObject, referencedObject));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getReferenceType();
+			case 1:
+				return getReferencedObject();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setReferenceType((ReferenceType) newValue);
+				return;
+			case 1:
+				setReferencedObject((EObject) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setReferenceType(REFERENCE_TYPE_EDEFAULT);
+				return;
+			case 1:
+				setReferencedObject((EObject) null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return REFERENCE_TYPE_EDEFAULT == null ? referenceType != null : !REFERENCE_TYPE_EDEFAULT.equals(referenceType);
+			case 1:
+				return referencedObject != null;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (referenceType: ");
+		result.append(referenceType);
+		result.append(')');
+		return result.toString();
+	}
 }

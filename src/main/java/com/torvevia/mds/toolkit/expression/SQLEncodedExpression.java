@@ -1,9 +1,17 @@
 package com.torvevia.mds.toolkit.expression;
 
+import org.eclipse.emf.ecore.EClass;
 
 /**
- * A representation of the model object '<em><b>SQLEncodedExpression</b></em>'.
- * @model
+ * The model object '<em><b>SQLEncodedExpression</b></em>'.
  */
-public interface SQLEncodedExpression extends EncodedExpression {
+public class SQLEncodedExpression extends EncodedExpression {
+	public SQLEncodedExpression() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return ExpressionPackage.Literals.SQL_ENCODED_EXPRESSION;
+	}
 }

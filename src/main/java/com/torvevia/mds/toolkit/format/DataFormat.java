@@ -1,10 +1,18 @@
 package com.torvevia.mds.toolkit.format;
 
-import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
- * A representation of the model object '<em><b>DataFormat</b></em>'.
- * @model abstract="true"
+ * The model object '<em><b>DataFormat</b></em>'.
  */
-public interface DataFormat extends EObject {
+public abstract class DataFormat extends EObjectImpl {
+	public DataFormat() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return FormatPackage.Literals.DATA_FORMAT;
+	}
 }

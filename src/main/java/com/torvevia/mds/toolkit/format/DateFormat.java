@@ -1,17 +1,140 @@
 package com.torvevia.mds.toolkit.format;
 
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
- * A representation of the model object '<em><b>DateFormat</b></em>'.
- * @model
+ * The model object '<em><b>DateFormat</b></em>'.
  */
-public interface DateFormat extends DataFormat {
-	TextFormat getDateFormat();
+public class DateFormat extends DataFormat {
+	protected TextFormat dateFormat;
 
-	void setDateFormat(TextFormat value);
+	protected TextFormat undefinedFormat;
 
-	TextFormat getUndefinedFormat();
+	public DateFormat() {
+		super();
+	}
 
-	void setUndefinedFormat(TextFormat value);
+	@Override
+	protected EClass eStaticClass() {
+		return FormatPackage.Literals.DATE_FORMAT;
+	}
 
+	public TextFormat getDateFormat() {
+		return dateFormat;
+	}
+
+	public NotificationChain basicSetDateFormat(TextFormat newDateFormat, NotificationChain msgs) {
+		TextFormat oldDateFormat = dateFormat;
+		dateFormat = newDateFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDateFormat, newDateFormat);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDateFormat(TextFormat newDateFormat) {
+		if (newDateFormat != dateFormat) {
+			NotificationChain msgs = null;
+			if (dateFormat != null)
+				msgs = ((InternalEObject) dateFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newDateFormat != null)
+				msgs = ((InternalEObject) newDateFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetDateFormat(newDateFormat, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newDateFormat, newDateFormat));
+	}
+
+	public TextFormat getUndefinedFormat() {
+		return undefinedFormat;
+	}
+
+	public NotificationChain basicSetUndefinedFormat(TextFormat newUndefinedFormat, NotificationChain msgs) {
+		TextFormat oldUndefinedFormat = undefinedFormat;
+		undefinedFormat = newUndefinedFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldUndefinedFormat, newUndefinedFormat);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setUndefinedFormat(TextFormat newUndefinedFormat) {
+		if (newUndefinedFormat != undefinedFormat) {
+			NotificationChain msgs = null;
+			if (undefinedFormat != null)
+				msgs = ((InternalEObject) undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			if (newUndefinedFormat != null)
+				msgs = ((InternalEObject) newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			msgs = basicSetUndefinedFormat(newUndefinedFormat, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, newUndefinedFormat, newUndefinedFormat));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetDateFormat(null, msgs);
+			case 1:
+				return basicSetUndefinedFormat(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getDateFormat();
+			case 1:
+				return getUndefinedFormat();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setDateFormat((TextFormat) newValue);
+				return;
+			case 1:
+				setUndefinedFormat((TextFormat) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setDateFormat((TextFormat) null);
+				return;
+			case 1:
+				setUndefinedFormat((TextFormat) null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return dateFormat != null;
+			case 1:
+				return undefinedFormat != null;
+		}
+		return super.eIsSet(featureID);
+	}
 }

@@ -1,14 +1,99 @@
 package com.torvevia.mds.toolkit.format;
 
-import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
- * A representation of the model object '<em><b>DisplayFormat</b></em>'.
- * @model
+ * The model object '<em><b>DisplayFormat</b></em>'.
  */
-public interface DisplayFormat extends EObject {
-	DataFormat getDataFormat();
+public class DisplayFormat extends EObjectImpl {
+	protected DataFormat dataFormat;
 
-	void setDataFormat(DataFormat value);
+	public DisplayFormat() {
+		super();
+	}
 
+	@Override
+	protected EClass eStaticClass() {
+		return FormatPackage.Literals.DISPLAY_FORMAT;
+	}
+
+	public DataFormat getDataFormat() {
+		return dataFormat;
+	}
+
+	public NotificationChain basicSetDataFormat(DataFormat newDataFormat, NotificationChain msgs) {
+		DataFormat oldDataFormat = dataFormat;
+		dataFormat = newDataFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDataFormat, newDataFormat);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setDataFormat(DataFormat newDataFormat) {
+		if (newDataFormat != dataFormat) {
+			NotificationChain msgs = null;
+			if (dataFormat != null)
+				msgs = ((InternalEObject) dataFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newDataFormat != null)
+				msgs = ((InternalEObject) newDataFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetDataFormat(newDataFormat, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newDataFormat, newDataFormat));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetDataFormat(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getDataFormat();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setDataFormat((DataFormat) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setDataFormat((DataFormat) null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return dataFormat != null;
+		}
+		return super.eIsSet(featureID);
+	}
 }

@@ -1,9 +1,5 @@
 package com.torvevia.mds.toolkit.format;
 
-import com.torvevia.mds.toolkit.format.impl.DateFormatImpl;
-import com.torvevia.mds.toolkit.format.impl.DisplayFormatImpl;
-import com.torvevia.mds.toolkit.format.impl.NumberFormatImpl;
-import com.torvevia.mds.toolkit.format.impl.TextFormatImpl;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
@@ -46,22 +42,22 @@ public class FormatFactory extends EFactoryImpl {
 	}
 
 	public DisplayFormat createDisplayFormat() {
-		DisplayFormatImpl displayFormat = new DisplayFormatImpl();
+		DisplayFormat displayFormat = new DisplayFormat();
 		return displayFormat;
 	}
 
 	public DateFormat createDateFormat() {
-		DateFormatImpl dateFormat = new DateFormatImpl();
+		DateFormat dateFormat = new DateFormat();
 		return dateFormat;
 	}
 
 	public NumberFormat createNumberFormat() {
-		NumberFormatImpl numberFormat = new NumberFormatImpl();
+		NumberFormat numberFormat = new NumberFormat();
 		return numberFormat;
 	}
 
 	public TextFormat createTextFormat() {
-		TextFormatImpl textFormat = new TextFormatImpl();
+		TextFormat textFormat = new TextFormat();
 		return textFormat;
 	}
 

@@ -1,25 +1,224 @@
 package com.torvevia.mds.toolkit.format;
 
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
- * A representation of the model object '<em><b>NumberFormat</b></em>'.
- * @model
+ * The model object '<em><b>NumberFormat</b></em>'.
  */
-public interface NumberFormat extends DataFormat {
-	TextFormat getPositiveFormat();
+public class NumberFormat extends DataFormat {
+	protected TextFormat positiveFormat;
 
-	void setPositiveFormat(TextFormat value);
+	protected TextFormat negativeFormat;
 
-	TextFormat getNegativeFormat();
+	protected TextFormat zeroFormat;
 
-	void setNegativeFormat(TextFormat value);
+	protected TextFormat undefinedFormat;
 
-	TextFormat getZeroFormat();
+	public NumberFormat() {
+		super();
+	}
 
-	void setZeroFormat(TextFormat value);
+	@Override
+	protected EClass eStaticClass() {
+		return FormatPackage.Literals.NUMBER_FORMAT;
+	}
 
-	TextFormat getUndefinedFormat();
+	public TextFormat getPositiveFormat() {
+		return positiveFormat;
+	}
 
-	void setUndefinedFormat(TextFormat value);
+	public NotificationChain basicSetPositiveFormat(TextFormat newPositiveFormat, NotificationChain msgs) {
+		TextFormat oldPositiveFormat = positiveFormat;
+		positiveFormat = newPositiveFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPositiveFormat, newPositiveFormat);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
 
+	public void setPositiveFormat(TextFormat newPositiveFormat) {
+		if (newPositiveFormat != positiveFormat) {
+			NotificationChain msgs = null;
+			if (positiveFormat != null)
+				msgs = ((InternalEObject) positiveFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			if (newPositiveFormat != null)
+				msgs = ((InternalEObject) newPositiveFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+			msgs = basicSetPositiveFormat(newPositiveFormat, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 0, newPositiveFormat, newPositiveFormat));
+	}
+
+	public TextFormat getNegativeFormat() {
+		return negativeFormat;
+	}
+
+	public NotificationChain basicSetNegativeFormat(TextFormat newNegativeFormat, NotificationChain msgs) {
+		TextFormat oldNegativeFormat = negativeFormat;
+		negativeFormat = newNegativeFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldNegativeFormat, newNegativeFormat);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setNegativeFormat(TextFormat newNegativeFormat) {
+		if (newNegativeFormat != negativeFormat) {
+			NotificationChain msgs = null;
+			if (negativeFormat != null)
+				msgs = ((InternalEObject) negativeFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			if (newNegativeFormat != null)
+				msgs = ((InternalEObject) newNegativeFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+			msgs = basicSetNegativeFormat(newNegativeFormat, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 1, newNegativeFormat, newNegativeFormat));
+	}
+
+	public TextFormat getZeroFormat() {
+		return zeroFormat;
+	}
+
+	public NotificationChain basicSetZeroFormat(TextFormat newZeroFormat, NotificationChain msgs) {
+		TextFormat oldZeroFormat = zeroFormat;
+		zeroFormat = newZeroFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldZeroFormat, newZeroFormat);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setZeroFormat(TextFormat newZeroFormat) {
+		if (newZeroFormat != zeroFormat) {
+			NotificationChain msgs = null;
+			if (zeroFormat != null)
+				msgs = ((InternalEObject) zeroFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+			if (newZeroFormat != null)
+				msgs = ((InternalEObject) newZeroFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+			msgs = basicSetZeroFormat(newZeroFormat, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, newZeroFormat, newZeroFormat));
+	}
+
+	public TextFormat getUndefinedFormat() {
+		return undefinedFormat;
+	}
+
+	public NotificationChain basicSetUndefinedFormat(TextFormat newUndefinedFormat, NotificationChain msgs) {
+		TextFormat oldUndefinedFormat = undefinedFormat;
+		undefinedFormat = newUndefinedFormat;
+		if (eNotificationRequired()) {
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldUndefinedFormat, newUndefinedFormat);
+			if (msgs == null) msgs = notification; else msgs.add(notification);
+		}
+		return msgs;
+	}
+
+	public void setUndefinedFormat(TextFormat newUndefinedFormat) {
+		if (newUndefinedFormat != undefinedFormat) {
+			NotificationChain msgs = null;
+			if (undefinedFormat != null)
+				msgs = ((InternalEObject) undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+			if (newUndefinedFormat != null)
+				msgs = ((InternalEObject) newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+			msgs = basicSetUndefinedFormat(newUndefinedFormat, msgs);
+			if (msgs != null) msgs.dispatch();
+		}
+		else if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, newUndefinedFormat, newUndefinedFormat));
+	}
+
+	@Override
+	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+		switch (featureID) {
+			case 0:
+				return basicSetPositiveFormat(null, msgs);
+			case 1:
+				return basicSetNegativeFormat(null, msgs);
+			case 2:
+				return basicSetZeroFormat(null, msgs);
+			case 3:
+				return basicSetUndefinedFormat(null, msgs);
+		}
+		return super.eInverseRemove(otherEnd, featureID, msgs);
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 0:
+				return getPositiveFormat();
+			case 1:
+				return getNegativeFormat();
+			case 2:
+				return getZeroFormat();
+			case 3:
+				return getUndefinedFormat();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 0:
+				setPositiveFormat((TextFormat) newValue);
+				return;
+			case 1:
+				setNegativeFormat((TextFormat) newValue);
+				return;
+			case 2:
+				setZeroFormat((TextFormat) newValue);
+				return;
+			case 3:
+				setUndefinedFormat((TextFormat) newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 0:
+				setPositiveFormat((TextFormat) null);
+				return;
+			case 1:
+				setNegativeFormat((TextFormat) null);
+				return;
+			case 2:
+				setZeroFormat((TextFormat) null);
+				return;
+			case 3:
+				setUndefinedFormat((TextFormat) null);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 0:
+				return positiveFormat != null;
+			case 1:
+				return negativeFormat != null;
+			case 2:
+				return zeroFormat != null;
+			case 3:
+				return undefinedFormat != null;
+		}
+		return super.eIsSet(featureID);
+	}
 }

@@ -1,6 +1,5 @@
 package com.torvevia.mds.toolkit.security;
 
-import com.torvevia.mds.toolkit.security.impl.DataPrincipalImpl;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EDataType;
 import org.eclipse.emf.ecore.EObject;
@@ -65,7 +64,7 @@ public class SecurityFactory extends EFactoryImpl {
 	}
 
 	public DataPrincipal createDataPrincipal() {
-		DataPrincipalImpl dataPrincipal = new DataPrincipalImpl();
+		DataPrincipal dataPrincipal = new DataPrincipal();
 		return dataPrincipal;
 	}
 

@@ -27,7 +27,8 @@ public class SecurityPackage extends EPackageImpl {
 	public static final int DATA_PRINCIPAL = 0;
 	public static final int DATA_PRINCIPAL__PRINCIPAL_ID = 0;
 	public static final int DATA_PRINCIPAL__PRINCIPAL_NAME = 1;
-	public static final int DATA_PRINCIPAL_FEATURE_COUNT = 2;
+	public static final int DATA_PRINCIPAL__USER = 2;
+	public static final int DATA_PRINCIPAL_FEATURE_COUNT = 3;
 
 	public static final int AGGREGATION_MODE = 1;
 
@@ -90,6 +91,10 @@ public class SecurityPackage extends EPackageImpl {
 		return (EAttribute) dataPrincipalEClass.getEStructuralFeatures().get(1);
 	}
 
+	public EAttribute getDataPrincipal_User() {
+		return (EAttribute) dataPrincipalEClass.getEStructuralFeatures().get(2);
+	}
+
 	public EEnum getAggregationMode() {
 		return aggregationModeEEnum;
 	}
@@ -111,6 +116,7 @@ public class SecurityPackage extends EPackageImpl {
 		dataPrincipalEClass = createEClass(0);
 		createEAttribute(dataPrincipalEClass, 0);
 		createEAttribute(dataPrincipalEClass, 1);
+		createEAttribute(dataPrincipalEClass, 2);
 
 		aggregationModeEEnum = createEEnum(1);
 		statusEEnum = createEEnum(2);
@@ -129,8 +135,9 @@ public class SecurityPackage extends EPackageImpl {
 
 
 		initEClass(dataPrincipalEClass, DataPrincipal.class, "DataPrincipal", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEAttribute(getDataPrincipal_PrincipalId(), ecorePackage.getEString(), "principalId", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDataPrincipal_PrincipalId(), ecorePackage.getEInt(), "principalId", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataPrincipal_PrincipalName(), ecorePackage.getEString(), "principalName", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDataPrincipal_User(), ecorePackage.getEBoolean(), "user", null, 0, 1, DataPrincipal.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEEnum(aggregationModeEEnum, AggregationMode.class, "AggregationMode");
 		addEEnumLiteral(aggregationModeEEnum, AggregationMode.AND);
@@ -152,6 +159,8 @@ public class SecurityPackage extends EPackageImpl {
 		public static final EAttribute DATA_PRINCIPAL__PRINCIPAL_ID = eINSTANCE.getDataPrincipal_PrincipalId();
 
 		public static final EAttribute DATA_PRINCIPAL__PRINCIPAL_NAME = eINSTANCE.getDataPrincipal_PrincipalName();
+
+		public static final EAttribute DATA_PRINCIPAL__USER = eINSTANCE.getDataPrincipal_User();
 
 		public static final EEnum AGGREGATION_MODE = eINSTANCE.getAggregationMode();
 

@@ -17,6 +17,10 @@ public class Point {
 		this.y = y;
 	}
 
+	public Point(Point point) {
+		this(point.x, point.y);
+	}
+
 	@Override
 	public boolean equals(Object obj) {
 		return obj instanceof Point && ((Point) obj).x == x && ((Point) obj).y == y;
