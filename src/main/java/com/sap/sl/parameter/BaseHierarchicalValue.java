@@ -4,7 +4,7 @@ import org.eclipse.emf.common.util.EList;
 
 /**
  * A representation of the model object '<em><b>BaseHierarchicalValue</b></em>'.
- * @model abstract="true"
+ * @model
  * @generated
  */
 public interface BaseHierarchicalValue extends AnswerValue {

@@ -4,7 +4,7 @@ import org.eclipse.emf.ecore.EObject;
 
 /**
  * A representation of the model object '<em><b>Identified</b></em>'.
- * @model abstract="true"
+ * @model
  * @generated
  */
 public interface Identified extends EObject {

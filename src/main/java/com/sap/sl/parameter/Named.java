@@ -3,7 +3,7 @@ package com.sap.sl.parameter;
 
 /**
  * A representation of the model object '<em><b>Named</b></em>'.
- * @model abstract="true"
+ * @model
  * @generated
  */
 public interface Named extends Identified {

@@ -11,9 +11,17 @@ public interface ParameterFactory extends EFactory {
 
 	ParameterFactory eINSTANCE = com.sap.sl.parameter.impl.ParameterFactoryImpl.init();
 
+	Identified createIdentified();
+
+	Named createNamed();
+
+	Parameter createParameter();
+
 	PromptParameter createPromptParameter();
 
 	ContextParameter createContextParameter();
+
+	SapBwVariable createSapBwVariable();
 
 	SapBwKeyDateVariable createSapBwKeyDateVariable();
 
@@ -26,6 +34,8 @@ public interface ParameterFactory extends EFactory {
 	AnswerInformation createAnswerInformation();
 
 	AnswerLovInformation createAnswerLovInformation();
+
+	Answer createAnswer();
 
 	SingleValueAnswer createSingleValueAnswer();
 
@@ -40,6 +50,8 @@ public interface ParameterFactory extends EFactory {
 	AnswerValue createAnswerValue();
 
 	FlatValue createFlatValue();
+
+	BaseHierarchicalValue createBaseHierarchicalValue();
 
 	HierarchicalValue createHierarchicalValue();
 

@@ -18,9 +18,20 @@ public final class ParameterHelper {
 	private ParameterHelper() {
 	}
 
-	/** @return a flat value whose caption is the given text, with no key */
-	public static AnswerValue createFlatValue(String caption) {
-		return createFlatValue(caption, null);
+	/**
+	 * @return a flat value whose caption holds the given value, with no key: a date as a date, a
+	 *         number as a number, anything else as its text
+	 */
+	public static AnswerValue createFlatValue(Object caption) {
+		FlatValue value = ParameterFactory.eINSTANCE.createFlatValue();
+		if (caption instanceof Date) {
+			value.setCaptionField(CommonFactory.createField((Date) caption));
+		} else if (caption instanceof Number) {
+			value.setCaptionField(CommonFactory.createField(Double.valueOf(((Number) caption).doubleValue())));
+		} else {
+			value.setCaptionField(CommonFactory.createField(caption == null ? null : caption.toString()));
+		}
+		return value;
 	}
 
 	/** @return a flat value with the given caption and, when not null, the given key */

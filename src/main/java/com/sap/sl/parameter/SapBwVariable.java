@@ -3,7 +3,7 @@ package com.sap.sl.parameter;
 
 /**
  * A representation of the model object '<em><b>SapBwVariable</b></em>'.
- * @model abstract="true"
+ * @model
  * @generated
  */
 public interface SapBwVariable extends PromptParameter {

@@ -5,7 +5,7 @@ import org.eclipse.emf.ecore.EObject;
 
 /**
  * A representation of the model object '<em><b>QueryExecutionPlanNode</b></em>'.
- * @model abstract="true"
+ * @model
  * @generated
  */
 public interface QueryExecutionPlanNode extends EObject {

@@ -13,6 +13,8 @@ public interface QueryexecutionplanFactory extends EFactory {
 
 	QueryExecutionPlan createQueryExecutionPlan();
 
+	QueryExecutionPlanNode createQueryExecutionPlanNode();
+
 	OperatorNode createOperatorNode();
 
 	NativeQueryNode createNativeQueryNode();

@@ -29,8 +29,6 @@ public interface BOQuery extends EObject {
 
 	EList<ContextObject> getContextObjects();
 
-	EList<GroupingSet> getGroupingSets();
-
 	EList<AnalyticalFunction> getAnalyticalFunctions();
 
 	QueryType getQueryType();

@@ -26,4 +26,6 @@ public interface QuerySpec extends EObject {
 
 	String getDataProviderId();
 	void setDataProviderId(String value);
+
+	EList<GroupingSet> getGroupingSets();
 }

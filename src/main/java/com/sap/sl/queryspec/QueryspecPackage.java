@@ -36,7 +36,9 @@ public interface QueryspecPackage extends EPackage {
 
 	int QUERY_SPEC__DATA_PROVIDER_ID = 5;
 
-	int QUERY_SPEC_FEATURE_COUNT = 6;
+	int QUERY_SPEC__GROUPING_SETS = 6;
+
+	int QUERY_SPEC_FEATURE_COUNT = 7;
 
 	int BO_QUERY = 1;
 
@@ -56,13 +58,11 @@ public interface QueryspecPackage extends EPackage {
 
 	int BO_QUERY__CONTEXT_OBJECTS = 7;
 
-	int BO_QUERY__GROUPING_SETS = 8;
+	int BO_QUERY__ANALYTICAL_FUNCTIONS = 8;
 
-	int BO_QUERY__ANALYTICAL_FUNCTIONS = 9;
+	int BO_QUERY__QUERY_TYPE = 9;
 
-	int BO_QUERY__QUERY_TYPE = 10;
-
-	int BO_QUERY_FEATURE_COUNT = 11;
+	int BO_QUERY_FEATURE_COUNT = 10;
 
 	int BO_SUB_QUERY = 2;
 
@@ -82,13 +82,11 @@ public interface QueryspecPackage extends EPackage {
 
 	int BO_SUB_QUERY__CONTEXT_OBJECTS = 7;
 
-	int BO_SUB_QUERY__GROUPING_SETS = 8;
+	int BO_SUB_QUERY__ANALYTICAL_FUNCTIONS = 8;
 
-	int BO_SUB_QUERY__ANALYTICAL_FUNCTIONS = 9;
+	int BO_SUB_QUERY__QUERY_TYPE = 9;
 
-	int BO_SUB_QUERY__QUERY_TYPE = 10;
-
-	int BO_SUB_QUERY_FEATURE_COUNT = 11;
+	int BO_SUB_QUERY_FEATURE_COUNT = 10;
 
 	int QUERY_PARAMETERS = 3;
 
@@ -600,6 +598,8 @@ public interface QueryspecPackage extends EPackage {
 
 	EAttribute getQuerySpec_DataProviderId();
 
+	EReference getQuerySpec_GroupingSets();
+
 	EClass getBOQuery();
 
 	EAttribute getBOQuery_Identifier();
@@ -617,8 +617,6 @@ public interface QueryspecPackage extends EPackage {
 	EReference getBOQuery_DrillScopeObjects();
 
 	EReference getBOQuery_ContextObjects();
-
-	EReference getBOQuery_GroupingSets();
 
 	EReference getBOQuery_AnalyticalFunctions();
 
@@ -946,6 +944,8 @@ public interface QueryspecPackage extends EPackage {
 
 		EAttribute QUERY_SPEC__DATA_PROVIDER_ID = eINSTANCE.getQuerySpec_DataProviderId();
 
+		EReference QUERY_SPEC__GROUPING_SETS = eINSTANCE.getQuerySpec_GroupingSets();
+
 		EClass BO_QUERY = eINSTANCE.getBOQuery();
 
 		EAttribute BO_QUERY__IDENTIFIER = eINSTANCE.getBOQuery_Identifier();
@@ -963,8 +963,6 @@ public interface QueryspecPackage extends EPackage {
 		EReference BO_QUERY__DRILL_SCOPE_OBJECTS = eINSTANCE.getBOQuery_DrillScopeObjects();
 
 		EReference BO_QUERY__CONTEXT_OBJECTS = eINSTANCE.getBOQuery_ContextObjects();
-
-		EReference BO_QUERY__GROUPING_SETS = eINSTANCE.getBOQuery_GroupingSets();
 
 		EReference BO_QUERY__ANALYTICAL_FUNCTIONS = eINSTANCE.getBOQuery_AnalyticalFunctions();
 

@@ -14,7 +14,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * An implementation of the model object '<em><b>Answer</b></em>'.
  * @generated
  */
-public abstract class AnswerImpl extends EObjectImpl implements Answer {
+public class AnswerImpl extends EObjectImpl implements Answer {
 
 	protected static final DataType DATA_TYPE_EDEFAULT = DataType.STRING;
 

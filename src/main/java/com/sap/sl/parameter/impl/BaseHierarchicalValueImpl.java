@@ -17,7 +17,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * An implementation of the model object '<em><b>BaseHierarchicalValue</b></em>'.
  * @generated
  */
-public abstract class BaseHierarchicalValueImpl extends AnswerValueImpl implements BaseHierarchicalValue {
+public class BaseHierarchicalValueImpl extends AnswerValueImpl implements BaseHierarchicalValue {
 
 	protected static final int LEVEL_DEPTH_EDEFAULT = 0;
 

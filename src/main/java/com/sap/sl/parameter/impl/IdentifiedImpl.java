@@ -11,7 +11,7 @@ import org.eclipse.emf.ecore.impl.EObjectImpl;
  * An implementation of the model object '<em><b>Identified</b></em>'.
  * @generated
  */
-public abstract class IdentifiedImpl extends EObjectImpl implements Identified {
+public class IdentifiedImpl extends EObjectImpl implements Identified {
 
 	protected static final String IDENTIFIER_EDEFAULT = null;
 

@@ -10,7 +10,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * An implementation of the model object '<em><b>Named</b></em>'.
  * @generated
  */
-public abstract class NamedImpl extends IdentifiedImpl implements Named {
+public class NamedImpl extends IdentifiedImpl implements Named {
 
 	protected static final String NAME_EDEFAULT = null;
 

@@ -1,8 +1,10 @@
 package com.sap.sl.parameter.impl;
 
+import com.sap.sl.parameter.Answer;
 import com.sap.sl.parameter.AnswerInformation;
 import com.sap.sl.parameter.AnswerLovInformation;
 import com.sap.sl.parameter.AnswerValue;
+import com.sap.sl.parameter.BaseHierarchicalValue;
 import com.sap.sl.parameter.CompatibleContextPair;
 import com.sap.sl.parameter.ComplexAnswer;
 import com.sap.sl.parameter.ContextParameter;
@@ -10,10 +12,13 @@ import com.sap.sl.parameter.DataType;
 import com.sap.sl.parameter.ExecPlanContext;
 import com.sap.sl.parameter.FlatValue;
 import com.sap.sl.parameter.HierarchicalValue;
+import com.sap.sl.parameter.Identified;
 import com.sap.sl.parameter.Interval;
 import com.sap.sl.parameter.IntervalAnswer;
 import com.sap.sl.parameter.MemberSelectionMode;
 import com.sap.sl.parameter.MultiValueAnswer;
+import com.sap.sl.parameter.Named;
+import com.sap.sl.parameter.Parameter;
 import com.sap.sl.parameter.ParameterFactory;
 import com.sap.sl.parameter.ParameterObjectType;
 import com.sap.sl.parameter.ParameterPackage;
@@ -24,6 +29,7 @@ import com.sap.sl.parameter.RangeOperator;
 import com.sap.sl.parameter.RangeSign;
 import com.sap.sl.parameter.SapBwKeyDateVariable;
 import com.sap.sl.parameter.SapBwRegularVariable;
+import com.sap.sl.parameter.SapBwVariable;
 import com.sap.sl.parameter.SapBwVariableObjectType;
 import com.sap.sl.parameter.SelectionType;
 import com.sap.sl.parameter.SetExpressionValue;
@@ -63,10 +69,18 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
+		case ParameterPackage.IDENTIFIED:
+			return createIdentified();
+		case ParameterPackage.NAMED:
+			return createNamed();
+		case ParameterPackage.PARAMETER:
+			return createParameter();
 		case ParameterPackage.PROMPT_PARAMETER:
 			return createPromptParameter();
 		case ParameterPackage.CONTEXT_PARAMETER:
 			return createContextParameter();
+		case ParameterPackage.SAP_BW_VARIABLE:
+			return createSapBwVariable();
 		case ParameterPackage.SAP_BW_KEY_DATE_VARIABLE:
 			return createSapBwKeyDateVariable();
 		case ParameterPackage.SAP_BW_REGULAR_VARIABLE:
@@ -79,6 +93,8 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 			return createAnswerInformation();
 		case ParameterPackage.ANSWER_LOV_INFORMATION:
 			return createAnswerLovInformation();
+		case ParameterPackage.ANSWER:
+			return createAnswer();
 		case ParameterPackage.SINGLE_VALUE_ANSWER:
 			return createSingleValueAnswer();
 		case ParameterPackage.MULTI_VALUE_ANSWER:
@@ -93,6 +109,8 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 			return createAnswerValue();
 		case ParameterPackage.FLAT_VALUE:
 			return createFlatValue();
+		case ParameterPackage.BASE_HIERARCHICAL_VALUE:
+			return createBaseHierarchicalValue();
 		case ParameterPackage.HIERARCHICAL_VALUE:
 			return createHierarchicalValue();
 		case ParameterPackage.SET_EXPRESSION_VALUE:
@@ -163,6 +181,24 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	}
 
 	@Override
+	public Identified createIdentified() {
+		IdentifiedImpl v = new IdentifiedImpl();
+		return v;
+	}
+
+	@Override
+	public Named createNamed() {
+		NamedImpl v = new NamedImpl();
+		return v;
+	}
+
+	@Override
+	public Parameter createParameter() {
+		ParameterImpl v = new ParameterImpl();
+		return v;
+	}
+
+	@Override
 	public PromptParameter createPromptParameter() {
 		PromptParameterImpl v = new PromptParameterImpl();
 		return v;
@@ -171,6 +207,12 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	@Override
 	public ContextParameter createContextParameter() {
 		ContextParameterImpl v = new ContextParameterImpl();
+		return v;
+	}
+
+	@Override
+	public SapBwVariable createSapBwVariable() {
+		SapBwVariableImpl v = new SapBwVariableImpl();
 		return v;
 	}
 
@@ -207,6 +249,12 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	@Override
 	public AnswerLovInformation createAnswerLovInformation() {
 		AnswerLovInformationImpl v = new AnswerLovInformationImpl();
+		return v;
+	}
+
+	@Override
+	public Answer createAnswer() {
+		AnswerImpl v = new AnswerImpl();
 		return v;
 	}
 
@@ -249,6 +297,12 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	@Override
 	public FlatValue createFlatValue() {
 		FlatValueImpl v = new FlatValueImpl();
+		return v;
+	}
+
+	@Override
+	public BaseHierarchicalValue createBaseHierarchicalValue() {
+		BaseHierarchicalValueImpl v = new BaseHierarchicalValueImpl();
 		return v;
 	}
 

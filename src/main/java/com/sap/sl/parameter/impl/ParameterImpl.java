@@ -18,7 +18,7 @@ import org.eclipse.emf.ecore.util.EObjectResolvingEList;
  * An implementation of the model object '<em><b>Parameter</b></em>'.
  * @generated
  */
-public abstract class ParameterImpl extends NamedImpl implements Parameter {
+public class ParameterImpl extends NamedImpl implements Parameter {
 
 	protected AnswerInformation answerInformation;
 

@@ -20,7 +20,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
  * An implementation of the model object '<em><b>QueryExecutionPlanNode</b></em>'.
  * @generated
  */
-public abstract class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExecutionPlanNode {
+public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExecutionPlanNode {
 
 	protected static final String IDENTIFIER_EDEFAULT = null;
 

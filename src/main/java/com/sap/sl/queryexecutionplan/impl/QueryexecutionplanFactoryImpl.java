@@ -20,6 +20,7 @@ import com.sap.sl.queryexecutionplan.ObjectType;
 import com.sap.sl.queryexecutionplan.OperatorNode;
 import com.sap.sl.queryexecutionplan.OperatorType;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
+import com.sap.sl.queryexecutionplan.QueryExecutionPlanNode;
 import com.sap.sl.queryexecutionplan.QueryexecutionplanFactory;
 import com.sap.sl.queryexecutionplan.QueryexecutionplanPackage;
 import com.sap.sl.queryexecutionplan.Status;
@@ -57,6 +58,8 @@ public class QueryexecutionplanFactoryImpl extends EFactoryImpl implements Query
 		switch (eClass.getClassifierID()) {
 		case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN:
 			return createQueryExecutionPlan();
+		case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE:
+			return createQueryExecutionPlanNode();
 		case QueryexecutionplanPackage.OPERATOR_NODE:
 			return createOperatorNode();
 		case QueryexecutionplanPackage.NATIVE_QUERY_NODE:
@@ -135,6 +138,12 @@ public class QueryexecutionplanFactoryImpl extends EFactoryImpl implements Query
 	@Override
 	public QueryExecutionPlan createQueryExecutionPlan() {
 		QueryExecutionPlanImpl v = new QueryExecutionPlanImpl();
+		return v;
+	}
+
+	@Override
+	public QueryExecutionPlanNode createQueryExecutionPlanNode() {
+		QueryExecutionPlanNodeImpl v = new QueryExecutionPlanNodeImpl();
 		return v;
 	}
 

@@ -5,7 +5,6 @@ import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.BOReqConditionPart;
 import com.sap.sl.queryspec.ContextObject;
 import com.sap.sl.queryspec.DrillScopeObject;
-import com.sap.sl.queryspec.GroupingSet;
 import com.sap.sl.queryspec.MemberSelection;
 import com.sap.sl.queryspec.QueryType;
 import com.sap.sl.queryspec.QueryspecPackage;
@@ -43,7 +42,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	protected EList<MemberSelection> memberSelections;
 	protected EList<DrillScopeObject> drillScopeObjects;
 	protected EList<ContextObject> contextObjects;
-	protected EList<GroupingSet> groupingSets;
 	protected EList<AnalyticalFunction> analyticalFunctions;
 	protected static final QueryType QUERY_TYPE_EDEFAULT = QueryType.MAIN_QUERY;
 
@@ -154,14 +152,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	}
 
 	@Override
-	public EList<GroupingSet> getGroupingSets() {
-		if (groupingSets == null) {
-			groupingSets = new EObjectContainmentEList<GroupingSet>(GroupingSet.class, this, QueryspecPackage.BO_QUERY__GROUPING_SETS);
-		}
-		return groupingSets;
-	}
-
-	@Override
 	public EList<AnalyticalFunction> getAnalyticalFunctions() {
 		if (analyticalFunctions == null) {
 			analyticalFunctions = new EObjectContainmentEList<AnalyticalFunction>(AnalyticalFunction.class, this, QueryspecPackage.BO_QUERY__ANALYTICAL_FUNCTIONS);
@@ -197,8 +187,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			return ((InternalEList<?>) getDrillScopeObjects()).basicRemove(otherEnd, msgs);
 		case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 			return ((InternalEList<?>) getContextObjects()).basicRemove(otherEnd, msgs);
-		case QueryspecPackage.BO_QUERY__GROUPING_SETS:
-			return ((InternalEList<?>) getGroupingSets()).basicRemove(otherEnd, msgs);
 		case QueryspecPackage.BO_QUERY__ANALYTICAL_FUNCTIONS:
 			return ((InternalEList<?>) getAnalyticalFunctions()).basicRemove(otherEnd, msgs);
 		}
@@ -224,8 +212,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			return getDrillScopeObjects();
 		case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 			return getContextObjects();
-		case QueryspecPackage.BO_QUERY__GROUPING_SETS:
-			return getGroupingSets();
 		case QueryspecPackage.BO_QUERY__ANALYTICAL_FUNCTIONS:
 			return getAnalyticalFunctions();
 		case QueryspecPackage.BO_QUERY__QUERY_TYPE:
@@ -267,10 +253,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			getContextObjects().clear();
 			getContextObjects().addAll((Collection<? extends ContextObject>) newValue);
 			return;
-		case QueryspecPackage.BO_QUERY__GROUPING_SETS:
-			getGroupingSets().clear();
-			getGroupingSets().addAll((Collection<? extends GroupingSet>) newValue);
-			return;
 		case QueryspecPackage.BO_QUERY__ANALYTICAL_FUNCTIONS:
 			getAnalyticalFunctions().clear();
 			getAnalyticalFunctions().addAll((Collection<? extends AnalyticalFunction>) newValue);
@@ -309,9 +291,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 		case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 			getContextObjects().clear();
 			return;
-		case QueryspecPackage.BO_QUERY__GROUPING_SETS:
-			getGroupingSets().clear();
-			return;
 		case QueryspecPackage.BO_QUERY__ANALYTICAL_FUNCTIONS:
 			getAnalyticalFunctions().clear();
 			return;
@@ -341,8 +320,6 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 			return drillScopeObjects != null && !drillScopeObjects.isEmpty();
 		case QueryspecPackage.BO_QUERY__CONTEXT_OBJECTS:
 			return contextObjects != null && !contextObjects.isEmpty();
-		case QueryspecPackage.BO_QUERY__GROUPING_SETS:
-			return groupingSets != null && !groupingSets.isEmpty();
 		case QueryspecPackage.BO_QUERY__ANALYTICAL_FUNCTIONS:
 			return analyticalFunctions != null && !analyticalFunctions.isEmpty();
 		case QueryspecPackage.BO_QUERY__QUERY_TYPE:

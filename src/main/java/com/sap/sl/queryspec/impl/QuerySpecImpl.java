@@ -1,6 +1,7 @@
 package com.sap.sl.queryspec.impl;
 
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.GroupingSet;
 import com.sap.sl.queryspec.QueryParameters;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryTreeNode;
@@ -39,6 +40,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 
 	protected String dataProviderId = DATA_PROVIDER_ID_EDEFAULT;
 
+	protected EList<GroupingSet> groupingSets;
 	public QuerySpecImpl() {
 		super();
 	}
@@ -154,6 +156,14 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 	}
 
 	@Override
+	public EList<GroupingSet> getGroupingSets() {
+		if (groupingSets == null) {
+			groupingSets = new EObjectContainmentEList<GroupingSet>(GroupingSet.class, this, QueryspecPackage.QUERY_SPEC__GROUPING_SETS);
+		}
+		return groupingSets;
+	}
+
+	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 		case QueryspecPackage.QUERY_SPEC__QUERIES:
@@ -162,6 +172,8 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 			return basicSetQueriesTree(null, msgs);
 		case QueryspecPackage.QUERY_SPEC__QUERY_PARAMETERS:
 			return basicSetQueryParameters(null, msgs);
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
+			return ((InternalEList<?>) getGroupingSets()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -181,6 +193,8 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 			return isQueryLOV();
 		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			return getDataProviderId();
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
+			return getGroupingSets();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -208,6 +222,10 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			setDataProviderId((String) newValue);
 			return;
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
+			getGroupingSets().clear();
+			getGroupingSets().addAll((Collection<? extends GroupingSet>) newValue);
+			return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -233,6 +251,9 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			setDataProviderId(DATA_PROVIDER_ID_EDEFAULT);
 			return;
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
+			getGroupingSets().clear();
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -252,6 +273,8 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 			return queryLOV != QUERY_LOV_EDEFAULT;
 		case QueryspecPackage.QUERY_SPEC__DATA_PROVIDER_ID:
 			return DATA_PROVIDER_ID_EDEFAULT == null ? dataProviderId != null : !DATA_PROVIDER_ID_EDEFAULT.equals(dataProviderId);
+		case QueryspecPackage.QUERY_SPEC__GROUPING_SETS:
+			return groupingSets != null && !groupingSets.isEmpty();
 		}
 		return super.eIsSet(featureID);
 	}

@@ -275,6 +275,11 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EReference getQuerySpec_GroupingSets() {
+		return (EReference) querySpecEClass.getEStructuralFeatures().get(6);
+	}
+
+	@Override
 	public EClass getBOQuery() {
 		return bOQueryEClass;
 	}
@@ -320,18 +325,13 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
-	public EReference getBOQuery_GroupingSets() {
+	public EReference getBOQuery_AnalyticalFunctions() {
 		return (EReference) bOQueryEClass.getEStructuralFeatures().get(8);
 	}
 
 	@Override
-	public EReference getBOQuery_AnalyticalFunctions() {
-		return (EReference) bOQueryEClass.getEStructuralFeatures().get(9);
-	}
-
-	@Override
 	public EAttribute getBOQuery_QueryType() {
-		return (EAttribute) bOQueryEClass.getEStructuralFeatures().get(10);
+		return (EAttribute) bOQueryEClass.getEStructuralFeatures().get(9);
 	}
 
 	@Override
@@ -1113,6 +1113,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEAttribute(querySpecEClass, QUERY_SPEC__CUSTOM_SCRIPT);
 		createEAttribute(querySpecEClass, QUERY_SPEC__QUERY_LOV);
 		createEAttribute(querySpecEClass, QUERY_SPEC__DATA_PROVIDER_ID);
+		createEReference(querySpecEClass, QUERY_SPEC__GROUPING_SETS);
 
 		bOQueryEClass = createEClass(BO_QUERY);
 		createEAttribute(bOQueryEClass, BO_QUERY__IDENTIFIER);
@@ -1123,7 +1124,6 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEReference(bOQueryEClass, BO_QUERY__MEMBER_SELECTIONS);
 		createEReference(bOQueryEClass, BO_QUERY__DRILL_SCOPE_OBJECTS);
 		createEReference(bOQueryEClass, BO_QUERY__CONTEXT_OBJECTS);
-		createEReference(bOQueryEClass, BO_QUERY__GROUPING_SETS);
 		createEReference(bOQueryEClass, BO_QUERY__ANALYTICAL_FUNCTIONS);
 		createEAttribute(bOQueryEClass, BO_QUERY__QUERY_TYPE);
 
@@ -1375,6 +1375,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEAttribute(getQuerySpec_CustomScript(), ecorePackage.getEString(), "customScript", null, 0, 1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getQuerySpec_QueryLOV(), ecorePackage.getEBoolean(), "queryLOV", null, 0, 1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getQuerySpec_DataProviderId(), ecorePackage.getEString(), "dataProviderId", null, 0, 1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEReference(getQuerySpec_GroupingSets(), this.getGroupingSet(), null, "groupingSets", null, 0, -1, QuerySpec.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(bOQueryEClass, BOQuery.class, "BOQuery", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getBOQuery_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
@@ -1385,7 +1386,6 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEReference(getBOQuery_MemberSelections(), this.getMemberSelection(), null, "memberSelections", null, 0, -1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getBOQuery_DrillScopeObjects(), this.getDrillScopeObject(), null, "drillScopeObjects", null, 0, -1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getBOQuery_ContextObjects(), this.getContextObject(), null, "contextObjects", null, 0, -1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
-		initEReference(getBOQuery_GroupingSets(), this.getGroupingSet(), null, "groupingSets", null, 0, -1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getBOQuery_AnalyticalFunctions(), this.getAnalyticalFunction(), null, "analyticalFunctions", null, 0, -1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getBOQuery_QueryType(), this.getQueryType(), "queryType", null, 0, 1, BOQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
