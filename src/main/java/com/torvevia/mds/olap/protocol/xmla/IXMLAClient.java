@@ -1,5 +1,10 @@
 package com.torvevia.mds.olap.protocol.xmla;
 
-public interface IXMLAClient
+import com.torvevia.mds.olap.IOlapClient;
+
+/**
+ * An OLAP client that talks XML for Analysis over HTTP.
+ */
+public interface IXMLAClient extends IOlapClient
 {
 }
