@@ -27,7 +27,8 @@ import org.eclipse.core.runtime.spi.RegistryStrategy;
 
 /**
  * The extension registry of the semantic layer. It runs the Equinox registry outside an OSGi
- * platform and takes the contributions (plug-in XML) of the code.
+ * platform and takes the contributions (plug-in XML) of the code. The contributions of the class
+ * loader of the platform are registered when it starts.
  * <p>
  * {@link #addContributions(ClassLoader)} registers the contributions that a class loader holds: it
  * reads every resource {@value #CONTRIBUTIONS_RESOURCE} of the class loader, one contribution class
@@ -42,6 +43,12 @@ public final class OsgiPlatform {
     private static final String REGISTER_METHOD = "register"; //$NON-NLS-1$
 
     private static final OsgiPlatform INSTANCE = new OsgiPlatform();
+
+    static {
+        // the platform registers the contributions of its own class loader; a host that loads the
+        // code through another class loader registers those with addContributions
+        addContributions(OsgiPlatform.class.getClassLoader());
+    }
 
     /** The token that grants write access to the registry. */
     private final Object token = new Object();

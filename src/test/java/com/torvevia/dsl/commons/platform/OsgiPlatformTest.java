@@ -8,16 +8,15 @@ import org.eclipse.core.runtime.IExtensionRegistry;
 import org.junit.Test;
 
 /**
- * The contributions listed for a class loader reach the extension registry, as when the bridge
- * starts.
+ * The contributions listed for the class loader of the platform are in the extension registry as
+ * soon as it starts, as the bridge expects when it shares that class loader.
  */
 public class OsgiPlatformTest {
 
     @Test
     public void listedContributionsAreInTheRegistry() {
-        OsgiPlatform.addContributions(OsgiPlatformTest.class.getClassLoader());
-
         IExtensionRegistry registry = OsgiPlatform.getExtensionRegistry();
+
         assertNotNull(registry.getExtensionPoint(SessionContribution.MANAGED_SERVICE_POINT));
         assertNotNull(registry.getExtensionPoint(SessionContribution.MANAGED_SESSION_PROVIDER_POINT));
     }
