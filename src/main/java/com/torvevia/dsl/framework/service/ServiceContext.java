@@ -4,14 +4,17 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.NativeSession;
 
 /**
- * What a managed service is created in: its session.
+ * What a managed service is created in: its session and the native session under it.
  */
 public class ServiceContext {
 
     private final ManagedSession session;
 
-    public ServiceContext(ManagedSession session) {
+    private final NativeSession nativeSession;
+
+    public ServiceContext(ManagedSession session, NativeSession nativeSession) {
         this.session = session;
+        this.nativeSession = nativeSession;
     }
 
     public ManagedSession getSession() {
@@ -19,6 +22,6 @@ public class ServiceContext {
     }
 
     public NativeSession getNativeSession() {
-        return session.getNativeSession();
+        return nativeSession;
     }
 }

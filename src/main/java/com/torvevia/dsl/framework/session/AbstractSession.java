@@ -152,7 +152,7 @@ public abstract class AbstractSession implements ManagedSession, Serializable {
                 try {
                     service = ManagedServiceRegistry.createService(element);
                     if (service instanceof ManagedService) {
-                        ((ManagedService) service).serviceCreate(new ServiceContext(this));
+                        ((ManagedService) service).serviceCreate(new ServiceContext(this, getNativeSession()));
                     }
                 } catch (Exception e) {
                     throw new ServiceNotFoundException(serviceType, getScheme(), e);

@@ -36,7 +36,7 @@ public interface ManagedSession {
 
     SessionManager getSessionManager();
 
-    NativeSession getNativeSession();
+    NativeSession getNativeSession() throws SessionException;
 
     SessionParameters getSessionParameters() throws SessionException;
 
@@ -51,7 +51,7 @@ public interface ManagedSession {
      * Registers a subscriber to the events of this session, such as its
      * {@link SessionClosedEvent}.
      */
-    void register(GenericEventSubscriber subscriber);
+    void register(GenericEventSubscriber subscriber) throws SessionException;
 
     void unregister(GenericEventSubscriber subscriber);
 
