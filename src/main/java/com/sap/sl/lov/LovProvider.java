@@ -7,6 +7,7 @@ import com.sap.sl.parameter.MemberSelectionMode;
 import com.sap.sl.parameter.ParameterProvider;
 import com.sap.sl.parameter.SelectionType;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -32,6 +33,12 @@ public interface LovProvider extends ParameterProvider {
 	SortSettings getSortSettings();
 
 	void refresh();
+
+	/** @return when the values were last read */
+	Date getLastRefreshDate();
+
+	/** @return {@link #getLastRefreshDate()} as shown to a user */
+	String getFormattedLastRefreshDate();
 
 	void close();
 

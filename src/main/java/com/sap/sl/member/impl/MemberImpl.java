@@ -53,6 +53,7 @@ public class MemberImpl extends EObjectImpl implements Member {
 	protected Member parent;
 
 	protected EList<MemberProperty> properties;
+
 	protected static final boolean WITH_CHILDREN_EDEFAULT = false;
 
 	protected boolean withChildren = WITH_CHILDREN_EDEFAULT;

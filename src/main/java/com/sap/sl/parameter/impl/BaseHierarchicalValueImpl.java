@@ -24,6 +24,7 @@ public class BaseHierarchicalValueImpl extends AnswerValueImpl implements BaseHi
 	protected int levelDepth = LEVEL_DEPTH_EDEFAULT;
 
 	protected EList<FlatValue> valuePath;
+
 	public BaseHierarchicalValueImpl() {
 		super();
 	}

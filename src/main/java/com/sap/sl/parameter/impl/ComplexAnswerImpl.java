@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class ComplexAnswerImpl extends AnswerImpl implements ComplexAnswer {
 
 	protected EList<Range> ranges;
+
 	public ComplexAnswerImpl() {
 		super();
 	}

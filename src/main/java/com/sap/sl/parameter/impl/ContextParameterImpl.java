@@ -26,12 +26,15 @@ public class ContextParameterImpl extends ParameterImpl implements ContextParame
 	protected String boQueryIdentifier = BO_QUERY_IDENTIFIER_EDEFAULT;
 
 	protected EList<ExecPlanContext> chosenContexts;
+
 	protected EList<CompatibleContextPair> compatibleContexts;
+
 	protected static final int POSITION_EDEFAULT = 0;
 
 	protected int position = POSITION_EDEFAULT;
 
 	protected EList<ExecPlanContext> usefulContexts;
+
 	public ContextParameterImpl() {
 		super();
 	}

@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer {
 
 	protected EList<AnswerValue> answerValues;
+
 	public MultiValueAnswerImpl() {
 		super();
 	}

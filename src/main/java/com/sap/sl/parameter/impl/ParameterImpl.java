@@ -23,11 +23,13 @@ public class ParameterImpl extends NamedImpl implements Parameter {
 	protected AnswerInformation answerInformation;
 
 	protected EList<Parameter> dependencies;
+
 	protected static final String DP_ID_EDEFAULT = null;
 
 	protected String dpId = DP_ID_EDEFAULT;
 
 	protected EList<String> dpLink;
+
 	protected static final boolean FIRST_LEVEL_EDEFAULT = false;
 
 	protected boolean firstLevel = FIRST_LEVEL_EDEFAULT;

@@ -21,7 +21,9 @@ public class PromptParameterImpl extends ParameterImpl implements PromptParamete
 	protected String objectOrLovIdentifier = OBJECT_OR_LOV_IDENTIFIER_EDEFAULT;
 
 	protected EList<String> enumeratedValues;
+
 	protected EList<String> enumeratedKeyValues;
+
 	protected static final boolean SYSTEM_EDEFAULT = false;
 
 	protected boolean system = SYSTEM_EDEFAULT;

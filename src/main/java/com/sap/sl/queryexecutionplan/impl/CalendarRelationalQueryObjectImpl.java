@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class CalendarRelationalQueryObjectImpl extends FlatRelationalQueryObjectImpl implements CalendarRelationalQueryObject {
 
 	protected EList<CalendarPeriod> calendarPeriods;
+
 	public CalendarRelationalQueryObjectImpl() {
 		super();
 	}

@@ -28,6 +28,7 @@ public class DataProviderValuesImpl extends EObjectImpl implements DataProviderV
 	protected DataProviderListType listType = LIST_TYPE_EDEFAULT;
 
 	protected EList<String> values;
+
 	protected static final ObjectType OBJECT_TYPE_EDEFAULT = ObjectType.DIMENSION;
 
 	protected ObjectType objectType = OBJECT_TYPE_EDEFAULT;

@@ -32,6 +32,7 @@ public class NativeQueryNodeImpl extends QueryExecutionPlanNodeImpl implements N
 	protected String executableQueryString = EXECUTABLE_QUERY_STRING_EDEFAULT;
 
 	protected EList<QueryObject> queryObjects;
+
 	public NativeQueryNodeImpl() {
 		super();
 	}

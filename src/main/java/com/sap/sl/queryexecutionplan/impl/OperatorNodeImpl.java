@@ -26,7 +26,9 @@ public class OperatorNodeImpl extends QueryExecutionPlanNodeImpl implements Oper
 	protected OperatorType operatorType = OPERATOR_TYPE_EDEFAULT;
 
 	protected EList<String> commonColumns;
+
 	protected EList<QueryExecutionPlanNode> children;
+
 	public OperatorNodeImpl() {
 		super();
 	}

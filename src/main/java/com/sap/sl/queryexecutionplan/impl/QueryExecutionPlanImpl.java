@@ -42,7 +42,9 @@ public class QueryExecutionPlanImpl extends EObjectImpl implements QueryExecutio
 	protected DataSource dataSource;
 
 	protected EList<DataProviderValues> dataProviderValues;
+
 	protected EList<Parameter> parameters;
+
 	protected JobProperties jobProperties;
 
 	public QueryExecutionPlanImpl() {

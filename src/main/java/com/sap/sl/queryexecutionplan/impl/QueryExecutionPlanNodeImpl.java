@@ -27,8 +27,11 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 	protected String identifier = IDENTIFIER_EDEFAULT;
 
 	protected EList<String> resultBusinessObjects;
+
 	protected EList<String> resultAliasNames;
+
 	protected EList<Boolean> resultBusinessObjectsVisibilities;
+
 	protected static final boolean HIERARCHICAL_NODE_EDEFAULT = false;
 
 	protected boolean hierarchicalNode = HIERARCHICAL_NODE_EDEFAULT;
@@ -38,7 +41,9 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 	protected int groupingObjectIndex = GROUPING_OBJECT_INDEX_EDEFAULT;
 
 	protected EList<Integer> groupingIds;
+
 	protected EList<Integer> groupingValues;
+
 	protected static final int GROUPING_BASE_INDEX_EDEFAULT = 0;
 
 	protected int groupingBaseIndex = GROUPING_BASE_INDEX_EDEFAULT;
@@ -48,6 +53,7 @@ public class QueryExecutionPlanNodeImpl extends EObjectImpl implements QueryExec
 	protected String specificContext = SPECIFIC_CONTEXT_EDEFAULT;
 
 	protected EList<ColumnProperty> resultBusinessObjectsColumnProperties;
+
 	public QueryExecutionPlanNodeImpl() {
 		super();
 	}

@@ -36,13 +36,19 @@ public class BOQueryImpl extends EObjectImpl implements BOQuery {
 	protected String name = NAME_EDEFAULT;
 
 	protected EList<ResultObject> resultObjects;
+
 	protected EList<SortObject> sortObjects;
+
 	protected BOReqConditionPart conditionPart;
 
 	protected EList<MemberSelection> memberSelections;
+
 	protected EList<DrillScopeObject> drillScopeObjects;
+
 	protected EList<ContextObject> contextObjects;
+
 	protected EList<AnalyticalFunction> analyticalFunctions;
+
 	protected static final QueryType QUERY_TYPE_EDEFAULT = QueryType.MAIN_QUERY;
 
 	protected QueryType queryType = QUERY_TYPE_EDEFAULT;

@@ -21,6 +21,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class ComparisonConditionImpl extends ConditionImpl implements ComparisonCondition {
 
 	protected EList<Operand> operands;
+
 	protected static final ComparisonOperator COMPARISON_OPERATOR_EDEFAULT = ComparisonOperator.EQUAL;
 
 	protected ComparisonOperator comparisonOperator = COMPARISON_OPERATOR_EDEFAULT;

@@ -44,6 +44,7 @@ public class ConditionImpl extends EObjectImpl implements Condition {
 	protected CorrelationType correlationType = CORRELATION_TYPE_EDEFAULT;
 
 	protected EList<String> correlatedAxis;
+
 	public ConditionImpl() {
 		super();
 	}

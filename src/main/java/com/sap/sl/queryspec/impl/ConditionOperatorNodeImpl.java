@@ -25,6 +25,7 @@ public class ConditionOperatorNodeImpl extends ConditionTreeNodeImpl implements 
 	protected LogicalOperator logicalOperator = LOGICAL_OPERATOR_EDEFAULT;
 
 	protected EList<ConditionTreeNode> children;
+
 	public ConditionOperatorNodeImpl() {
 		super();
 	}

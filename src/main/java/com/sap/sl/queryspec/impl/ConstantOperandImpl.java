@@ -20,6 +20,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class ConstantOperandImpl extends OperandImpl implements ConstantOperand {
 
 	protected EList<AnswerValue> members;
+
 	protected static final boolean VALUES_FROM_LOV_EDEFAULT = false;
 
 	protected boolean valuesFromLov = VALUES_FROM_LOV_EDEFAULT;

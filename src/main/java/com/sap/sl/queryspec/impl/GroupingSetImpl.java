@@ -21,7 +21,9 @@ public class GroupingSetImpl extends EObjectImpl implements GroupingSet {
 	protected Integer identifier = IDENTIFIER_EDEFAULT;
 
 	protected EList<String> groupByObjectsIdentifiers;
+
 	protected EList<String> measuresIdentifiers;
+
 	protected static final boolean INITIAL_GROUPING_SET_EDEFAULT = false;
 
 	protected boolean initialGroupingSet = INITIAL_GROUPING_SET_EDEFAULT;

@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class HierarchicalConstantOperandImpl extends OperandImpl implements HierarchicalConstantOperand {
 
 	protected EList<HierarchicalValue> answerValues;
+
 	public HierarchicalConstantOperandImpl() {
 		super();
 	}

@@ -28,6 +28,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
 	protected String memberStartKey = MEMBER_START_KEY_EDEFAULT;
 
 	protected EList<String> memberStartTexts;
+
 	protected static final String MEMBER_END_CAPTION_EDEFAULT = null;
 
 	protected String memberEndCaption = MEMBER_END_CAPTION_EDEFAULT;
@@ -37,6 +38,7 @@ public class IntervalSetExpressionImpl extends SetExpressionImpl implements Inte
 	protected String memberEndKey = MEMBER_END_KEY_EDEFAULT;
 
 	protected EList<String> memberEndTexts;
+
 	protected static final boolean WITH_ANCESTORS_EDEFAULT = false;
 
 	protected boolean withAncestors = WITH_ANCESTORS_EDEFAULT;

@@ -31,6 +31,7 @@ public class MemberSelectionImpl extends EObjectImpl implements MemberSelection 
 	protected String dimensionIdentifier = DIMENSION_IDENTIFIER_EDEFAULT;
 
 	protected EList<SetExpression> setExpressions;
+
 	protected static final Category CATEGORY_EDEFAULT = Category.NONE;
 
 	protected Category category = CATEGORY_EDEFAULT;

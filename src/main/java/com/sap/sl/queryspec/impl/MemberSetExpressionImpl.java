@@ -29,6 +29,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 	protected int memberDepth = MEMBER_DEPTH_EDEFAULT;
 
 	protected EList<String> memberPaths;
+
 	protected static final String LEVEL_IDENTIFIER_EDEFAULT = null;
 
 	protected String levelIdentifier = LEVEL_IDENTIFIER_EDEFAULT;

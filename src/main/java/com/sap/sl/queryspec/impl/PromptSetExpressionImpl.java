@@ -24,6 +24,7 @@ public class PromptSetExpressionImpl extends SetExpressionImpl implements Prompt
 	protected String question = QUESTION_EDEFAULT;
 
 	protected EList<AnswerValue> defaultValues;
+
 	protected static final int USER_POSITION_EDEFAULT = 0;
 
 	protected int userPosition = USER_POSITION_EDEFAULT;

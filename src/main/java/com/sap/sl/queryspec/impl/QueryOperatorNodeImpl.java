@@ -25,6 +25,7 @@ public class QueryOperatorNodeImpl extends QueryTreeNodeImpl implements QueryOpe
 	protected QueryOperator queryOperator = QUERY_OPERATOR_EDEFAULT;
 
 	protected EList<QueryTreeNode> children;
+
 	public QueryOperatorNodeImpl() {
 		super();
 	}

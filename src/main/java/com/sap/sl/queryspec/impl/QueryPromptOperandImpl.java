@@ -24,6 +24,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
 	protected String question = QUESTION_EDEFAULT;
 
 	protected EList<LocalizedQuestion> localizedQuestions;
+
 	public QueryPromptOperandImpl() {
 		super();
 	}

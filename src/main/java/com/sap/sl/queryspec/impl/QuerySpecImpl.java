@@ -24,6 +24,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 
 	protected EList<BOQuery> queries;
+
 	protected QueryTreeNode queriesTree;
 
 	protected QueryParameters queryParameters;
@@ -41,6 +42,7 @@ public class QuerySpecImpl extends EObjectImpl implements QuerySpec {
 	protected String dataProviderId = DATA_PROVIDER_ID_EDEFAULT;
 
 	protected EList<GroupingSet> groupingSets;
+
 	public QuerySpecImpl() {
 		super();
 	}

@@ -22,6 +22,7 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
 	protected AnalyticalFunction analyticalFunction;
 
 	protected EList<String> aggregationLevels;
+
 	protected BOSubQuery request;
 
 	public RankConditionImpl() {
