@@ -47,10 +47,6 @@ public interface DataSource extends EObject {
 	int getMaxRetrievalTime();
 
 	void setMaxRetrievalTime(int value);
-
-	int getCostEstimate();
-
-	void setCostEstimate(int value);
 	DataSourceElement getDataSourceElement(String identifier);
 
 	List<BusinessLayerItem> getBusinessLayerItemFlatList();

@@ -32,8 +32,7 @@ public interface DatasourcePackage extends EPackage {
 	int DATA_SOURCE__MASTER_PERSPECTIVE = 10;
 	int DATA_SOURCE__MAX_ROWS_RETRIEVED = 11;
 	int DATA_SOURCE__MAX_RETRIEVAL_TIME = 12;
-	int DATA_SOURCE__COST_ESTIMATE = 13;
-	int DATA_SOURCE_FEATURE_COUNT = 14;
+	int DATA_SOURCE_FEATURE_COUNT = 13;
 	int DATA_SOURCE_ELEMENT = 1;
 	int DATA_SOURCE_ELEMENT__IDENTIFIER = 0;
 	int DATA_SOURCE_ELEMENT__NAME = 1;
@@ -408,7 +407,6 @@ public interface DatasourcePackage extends EPackage {
 	EReference getDataSource_MasterPerspective();
 	EAttribute getDataSource_MaxRowsRetrieved();
 	EAttribute getDataSource_MaxRetrievalTime();
-	EAttribute getDataSource_CostEstimate();
 	EClass getDataSourceElement();
 	EAttribute getDataSourceElement_Identifier();
 	EAttribute getDataSourceElement_Name();
@@ -610,7 +608,6 @@ public interface DatasourcePackage extends EPackage {
 		EReference DATA_SOURCE__MASTER_PERSPECTIVE = eINSTANCE.getDataSource_MasterPerspective();
 		EAttribute DATA_SOURCE__MAX_ROWS_RETRIEVED = eINSTANCE.getDataSource_MaxRowsRetrieved();
 		EAttribute DATA_SOURCE__MAX_RETRIEVAL_TIME = eINSTANCE.getDataSource_MaxRetrievalTime();
-		EAttribute DATA_SOURCE__COST_ESTIMATE = eINSTANCE.getDataSource_CostEstimate();
 		EClass DATA_SOURCE_ELEMENT = eINSTANCE.getDataSourceElement();
 		EAttribute DATA_SOURCE_ELEMENT__IDENTIFIER = eINSTANCE.getDataSourceElement_Identifier();
 		EAttribute DATA_SOURCE_ELEMENT__NAME = eINSTANCE.getDataSourceElement_Name();

@@ -126,14 +126,6 @@ public class DataSourceImpl extends EObjectImpl implements DataSource {
 		eSet(DatasourcePackage.Literals.DATA_SOURCE__MAX_RETRIEVAL_TIME, newValue);
 	}
 
-	public int getCostEstimate() {
-		return (Integer)eGet(DatasourcePackage.Literals.DATA_SOURCE__COST_ESTIMATE, true);
-	}
-
-	public void setCostEstimate(int newValue) {
-		eSet(DatasourcePackage.Literals.DATA_SOURCE__COST_ESTIMATE, newValue);
-	}
-
 	/** The element of this data source with the given identifier, or null. */
 	public DataSourceElement getDataSourceElement(String identifier) {
 		if (identifier == null) return null;

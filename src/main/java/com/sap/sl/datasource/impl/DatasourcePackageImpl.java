@@ -191,10 +191,6 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		return (EAttribute)dataSourceEClass.getEStructuralFeatures().get(12);
 	}
 
-	public EAttribute getDataSource_CostEstimate() {
-		return (EAttribute)dataSourceEClass.getEStructuralFeatures().get(13);
-	}
-
 	public EClass getDataSourceElement() {
 		return dataSourceElementEClass;
 	}
@@ -946,7 +942,6 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		createEReference(dataSourceEClass, DATA_SOURCE__MASTER_PERSPECTIVE);
 		createEAttribute(dataSourceEClass, DATA_SOURCE__MAX_ROWS_RETRIEVED);
 		createEAttribute(dataSourceEClass, DATA_SOURCE__MAX_RETRIEVAL_TIME);
-		createEAttribute(dataSourceEClass, DATA_SOURCE__COST_ESTIMATE);
 		dataSourceElementEClass = createEClass(DATA_SOURCE_ELEMENT);
 		createEAttribute(dataSourceElementEClass, DATA_SOURCE_ELEMENT__IDENTIFIER);
 		createEAttribute(dataSourceElementEClass, DATA_SOURCE_ELEMENT__NAME);
@@ -1176,7 +1171,6 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		initEReference(getDataSource_MasterPerspective(), this.getPerspective(), null, "masterPerspective", null, 0, 1, DataSource.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataSource_MaxRowsRetrieved(), ecorePackage.getEInt(), "maxRowsRetrieved", null, 0, 1, DataSource.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataSource_MaxRetrievalTime(), ecorePackage.getEInt(), "maxRetrievalTime", null, 0, 1, DataSource.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getDataSource_CostEstimate(), ecorePackage.getEInt(), "costEstimate", null, 0, 1, DataSource.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(dataSourceElementEClass, DataSourceElement.class, "DataSourceElement", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getDataSourceElement_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, DataSourceElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDataSourceElement_Name(), ecorePackage.getEString(), "name", null, 0, 1, DataSourceElement.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
