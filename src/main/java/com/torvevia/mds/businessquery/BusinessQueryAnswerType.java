@@ -10,8 +10,8 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>BusinessQueryAnswerType</b></em>'.
  */
 public enum BusinessQueryAnswerType implements Enumerator {
-	DATASOURCE(0, "Datasource", "Datasource"),
-	RUNTIME(1, "Runtime", "Runtime");
+	DATASOURCE(0, "DATASOURCE", "Datasource"),
+	RUNTIME(1, "RUNTIME", "Runtime");
 
 	public static final int DATASOURCE_VALUE = 0;
 	public static final int RUNTIME_VALUE = 1;

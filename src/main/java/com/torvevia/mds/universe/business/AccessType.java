@@ -10,12 +10,12 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>AccessType</b></em>'.
  */
 public enum AccessType implements Enumerator {
-	PUBLIC(0, "Public", "Public"),
-	CONTROLLED(1, "Controlled", "Controlled"),
-	RESTRICTED(2, "Restricted", "Restricted"),
-	CONFIDENTIAL(3, "Confidential", "Confidential"),
-	PRIVATE(4, "Private", "Private"),
-	UNKNOWN(5, "Unknown", "Unknown");
+	PUBLIC(0, "PUBLIC", "Public"),
+	CONTROLLED(1, "CONTROLLED", "Controlled"),
+	RESTRICTED(2, "RESTRICTED", "Restricted"),
+	CONFIDENTIAL(3, "CONFIDENTIAL", "Confidential"),
+	PRIVATE(4, "PRIVATE", "Private"),
+	UNKNOWN(5, "UNKNOWN", "Unknown");
 
 	public static final int PUBLIC_VALUE = 0;
 	public static final int CONTROLLED_VALUE = 1;

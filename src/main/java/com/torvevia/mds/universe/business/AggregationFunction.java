@@ -10,15 +10,15 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>AggregationFunction</b></em>'.
  */
 public enum AggregationFunction implements Enumerator {
-	NONE(0, "None", "None"),
-	DELEGATED(1, "Delegated", "Delegated"),
-	SUM(2, "Sum", "Sum"),
-	COUNT(3, "Count", "Count"),
-	MIN(4, "Min", "Min"),
-	MAX(5, "Max", "Max"),
-	AVERAGE(6, "Average", "Average"),
-	FIRST(7, "First", "First"),
-	LAST(8, "Last", "Last");
+	NONE(0, "NONE", "None"),
+	DELEGATED(1, "DELEGATED", "Delegated"),
+	SUM(2, "SUM", "Sum"),
+	COUNT(3, "COUNT", "Count"),
+	MIN(4, "MIN", "Min"),
+	MAX(5, "MAX", "Max"),
+	AVERAGE(6, "AVERAGE", "Average"),
+	FIRST(7, "FIRST", "First"),
+	LAST(8, "LAST", "Last");
 
 	public static final int NONE_VALUE = 0;
 	public static final int DELEGATED_VALUE = 1;

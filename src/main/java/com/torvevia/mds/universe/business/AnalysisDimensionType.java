@@ -10,15 +10,15 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>AnalysisDimensionType</b></em>'.
  */
 public enum AnalysisDimensionType implements Enumerator {
-	STANDARD(0, "Standard", "Standard"),
-	TIME(1, "Time", "Time"),
-	GEOGRAPHY(2, "Geography", "Geography"),
-	CUSTOMER(3, "Customer", "Customer"),
-	PRODUCT(4, "Product", "Product"),
-	ORGANIZATION(5, "Organization", "Organization"),
-	EMPLOYEE(6, "Employee", "Employee"),
-	CURRENCY(7, "Currency", "Currency"),
-	CHANNEL(8, "Channel", "Channel");
+	STANDARD(0, "STANDARD", "Standard"),
+	TIME(1, "TIME", "Time"),
+	GEOGRAPHY(2, "GEOGRAPHY", "Geography"),
+	CUSTOMER(3, "CUSTOMER", "Customer"),
+	PRODUCT(4, "PRODUCT", "Product"),
+	ORGANIZATION(5, "ORGANIZATION", "Organization"),
+	EMPLOYEE(6, "EMPLOYEE", "Employee"),
+	CURRENCY(7, "CURRENCY", "Currency"),
+	CHANNEL(8, "CHANNEL", "Channel");
 
 	public static final int STANDARD_VALUE = 0;
 	public static final int TIME_VALUE = 1;

@@ -10,9 +10,9 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>AttributeType</b></em>'.
  */
 public enum AttributeType implements Enumerator {
-	DISPLAY(0, "Display", "Display"),
-	PRIMARY_KEY(1, "PrimaryKey", "PrimaryKey"),
-	FOREIGN_KEY(2, "ForeignKey", "ForeignKey");
+	DISPLAY(0, "DISPLAY", "Display"),
+	PRIMARY_KEY(1, "PRIMARY_KEY", "PrimaryKey"),
+	FOREIGN_KEY(2, "FOREIGN_KEY", "ForeignKey");
 
 	public static final int DISPLAY_VALUE = 0;
 	public static final int PRIMARY_KEY_VALUE = 1;

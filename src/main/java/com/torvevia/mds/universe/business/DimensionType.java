@@ -10,17 +10,17 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>DimensionType</b></em>'.
  */
 public enum DimensionType implements Enumerator {
-	REGULAR(0, "Regular", "Regular"),
-	TEXT(1, "Text", "Text"),
-	UNIT(2, "Unit", "Unit"),
-	TIME_UNIT(3, "TimeUnit", "TimeUnit"),
-	CURRENCY(4, "Currency", "Currency"),
-	CAL_YEAR(5, "CalYear", "CalYear"),
-	CAL_SEMESTER(6, "CalSemester", "CalSemester"),
-	CAL_QUARTER(7, "CalQuarter", "CalQuarter"),
-	CAL_MONTH(8, "CalMonth", "CalMonth"),
-	CAL_WEEK(9, "CalWeek", "CalWeek"),
-	CAL_DAY(10, "CalDay", "CalDay");
+	REGULAR(0, "REGULAR", "Regular"),
+	TEXT(1, "TEXT", "Text"),
+	UNIT(2, "UNIT", "Unit"),
+	TIME_UNIT(3, "TIME_UNIT", "TimeUnit"),
+	CURRENCY(4, "CURRENCY", "Currency"),
+	CAL_YEAR(5, "CAL_YEAR", "CalYear"),
+	CAL_SEMESTER(6, "CAL_SEMESTER", "CalSemester"),
+	CAL_QUARTER(7, "CAL_QUARTER", "CalQuarter"),
+	CAL_MONTH(8, "CAL_MONTH", "CalMonth"),
+	CAL_WEEK(9, "CAL_WEEK", "CalWeek"),
+	CAL_DAY(10, "CAL_DAY", "CalDay");
 
 	public static final int REGULAR_VALUE = 0;
 	public static final int TEXT_VALUE = 1;

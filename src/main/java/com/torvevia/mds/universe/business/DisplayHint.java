@@ -10,9 +10,9 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>DisplayHint</b></em>'.
  */
 public enum DisplayHint implements Enumerator {
-	NONE(0, "None", "None"),
-	HTML(1, "Html", "Html"),
-	LINK(2, "Link", "Link");
+	NONE(0, "NONE", "None"),
+	HTML(1, "HTML", "Html"),
+	LINK(2, "LINK", "Link");
 
 	public static final int NONE_VALUE = 0;
 	public static final int HTML_VALUE = 1;

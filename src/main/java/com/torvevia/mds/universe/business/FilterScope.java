@@ -10,8 +10,8 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>FilterScope</b></em>'.
  */
 public enum FilterScope implements Enumerator {
-	UNIVERSE(0, "Universe", "Universe"),
-	FOLDER(1, "Folder", "Folder");
+	UNIVERSE(0, "UNIVERSE", "Universe"),
+	FOLDER(1, "FOLDER", "Folder");
 
 	public static final int UNIVERSE_VALUE = 0;
 	public static final int FOLDER_VALUE = 1;

@@ -9,7 +9,7 @@ public interface Folder extends BusinessItem {
 	EList<BusinessItem> getBusinessItems();
 
 	/**
-	 * The folders among the business items, in their order.
+	 * The folders (analysis dimensions included) among the business items, in their order.
 	 */
 	EList<Folder> getFolders();
 

@@ -10,9 +10,9 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>HierarchyType</b></em>'.
  */
 public enum HierarchyType implements Enumerator {
-	LEVEL_BASED(0, "LevelBased", "LevelBased"),
-	VALUE_BASED(1, "ValueBased", "ValueBased"),
-	CALENDAR(2, "Calendar", "Calendar");
+	LEVEL_BASED(0, "LEVEL_BASED", "LevelBased"),
+	VALUE_BASED(1, "VALUE_BASED", "ValueBased"),
+	CALENDAR(2, "CALENDAR", "Calendar");
 
 	public static final int LEVEL_BASED_VALUE = 0;
 	public static final int VALUE_BASED_VALUE = 1;

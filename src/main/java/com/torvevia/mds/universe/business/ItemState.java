@@ -10,9 +10,9 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>ItemState</b></em>'.
  */
 public enum ItemState implements Enumerator {
-	ACTIVE(0, "Active", "Active"),
-	HIDDEN(1, "Hidden", "Hidden"),
-	DEPRECATED(2, "Deprecated", "Deprecated");
+	ACTIVE(0, "ACTIVE", "Active"),
+	HIDDEN(1, "HIDDEN", "Hidden"),
+	DEPRECATED(2, "DEPRECATED", "Deprecated");
 
 	public static final int ACTIVE_VALUE = 0;
 	public static final int HIDDEN_VALUE = 1;

@@ -10,9 +10,9 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>PropertyName</b></em>'.
  */
 public enum PropertyName implements Enumerator {
-	FORMATTED_NAME(0, "FormattedName", "FormattedName"),
-	VERSION(1, "Version", "Version"),
-	TECHNICAL_NAME(2, "TechnicalName", "TechnicalName");
+	FORMATTED_NAME(0, "FORMATTED_NAME", "FormattedName"),
+	VERSION(1, "VERSION", "Version"),
+	TECHNICAL_NAME(2, "TECHNICAL_NAME", "TechnicalName");
 
 	public static final int FORMATTED_NAME_VALUE = 0;
 	public static final int VERSION_VALUE = 1;

@@ -10,11 +10,11 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>QualificationType</b></em>'.
  */
 public enum QualificationType implements Enumerator {
-	HIERARCHY(0, "Hierarchy", "Hierarchy"),
-	LEVEL(1, "Level", "Level"),
-	DIMENSION(2, "Dimension", "Dimension"),
-	ATTRIBUTE(3, "Attribute", "Attribute"),
-	MEASURE(4, "Measure", "Measure");
+	HIERARCHY(0, "HIERARCHY", "Hierarchy"),
+	LEVEL(1, "LEVEL", "Level"),
+	DIMENSION(2, "DIMENSION", "Dimension"),
+	ATTRIBUTE(3, "ATTRIBUTE", "Attribute"),
+	MEASURE(4, "MEASURE", "Measure");
 
 	public static final int HIERARCHY_VALUE = 0;
 	public static final int LEVEL_VALUE = 1;

@@ -10,8 +10,8 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>BusinessObjectLovType</b></em>'.
  */
 public enum BusinessObjectLovType implements Enumerator {
-	QUERY(0, "Query", "Query"),
-	HIERARCHICAL(1, "Hierarchical", "Hierarchical");
+	QUERY(0, "QUERY", "Query"),
+	HIERARCHICAL(1, "HIERARCHICAL", "Hierarchical");
 
 	public static final int QUERY_VALUE = 0;
 	public static final int HIERARCHICAL_VALUE = 1;

@@ -10,13 +10,13 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>MemberSelectionFunction</b></em>'.
  */
 public enum MemberSelectionFunction implements Enumerator {
-	SELF(0, "Self", "Self"),
-	SIBLINGS(1, "Siblings", "Siblings"),
-	CHILDREN(2, "Children", "Children"),
-	DESCENDANTS(3, "Descendants", "Descendants"),
-	PARENT(4, "Parent", "Parent"),
-	ANCESTORS(5, "Ancestors", "Ancestors"),
-	INTERVAL(6, "Interval", "Interval");
+	SELF(0, "SELF", "Self"),
+	SIBLINGS(1, "SIBLINGS", "Siblings"),
+	CHILDREN(2, "CHILDREN", "Children"),
+	DESCENDANTS(3, "DESCENDANTS", "Descendants"),
+	PARENT(4, "PARENT", "Parent"),
+	ANCESTORS(5, "ANCESTORS", "Ancestors"),
+	INTERVAL(6, "INTERVAL", "Interval");
 
 	public static final int SELF_VALUE = 0;
 	public static final int SIBLINGS_VALUE = 1;

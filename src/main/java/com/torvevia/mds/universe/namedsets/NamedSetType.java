@@ -10,8 +10,8 @@ import org.eclipse.emf.common.util.Enumerator;
  * The enumeration '<em><b>NamedSetType</b></em>'.
  */
 public enum NamedSetType implements Enumerator {
-	NATIVE(0, "Native", "Native"),
-	BUSINESS(1, "Business", "Business");
+	NATIVE(0, "NATIVE", "Native"),
+	BUSINESS(1, "BUSINESS", "Business");
 
 	public static final int NATIVE_VALUE = 0;
 	public static final int BUSINESS_VALUE = 1;

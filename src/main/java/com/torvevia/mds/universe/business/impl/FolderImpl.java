@@ -3,6 +3,7 @@ package com.torvevia.mds.universe.business.impl;
 import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.business.BusinessPackage;
 import com.torvevia.mds.universe.business.Folder;
+import com.torvevia.mds.universe.business.Measure;
 import java.util.Collection;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.common.util.BasicEList;
@@ -37,7 +38,8 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 	public EList<Folder> getFolders() {
 		EList<Folder> folders = new BasicEList<Folder>();
 		for (BusinessItem item : getBusinessItems()) {
-			if (item instanceof Folder)
+			// a measure is a folder of its sub-measures, not a folder of the business layer
+			if (item instanceof Folder && !(item instanceof Measure))
 				folders.add((Folder)item);
 		}
 		return folders;
