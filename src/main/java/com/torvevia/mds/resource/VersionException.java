@@ -1,9 +1,12 @@
 package com.torvevia.mds.resource;
 
+import java.io.IOException;
+
 /**
- * A model whose version can't be read by this program.
+ * A model whose version can't be read by this program. Being an IOException, it passes through the
+ * loads that declare only IOException.
  */
-public class VersionException extends Exception {
+public class VersionException extends IOException {
 
 	private static final long serialVersionUID = 1L;
 

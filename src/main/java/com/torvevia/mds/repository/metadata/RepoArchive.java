@@ -455,7 +455,7 @@ public class RepoArchive {
 
             if ("Cipher".equalsIgnoreCase(name)) {
                 isCiphered = true;
-                XIInputStream in = new XIInputStream(zin, new HashMap<Object, Object>());
+                XIInputStream in = new XIInputStream(zin, new HashMap<String, String>());
                 cipherType = in.readUTF8String();
             } else if (!"META-INF/MANIFEST.MF".equalsIgnoreCase(name) && !"Digest".equalsIgnoreCase(name) && !"Properties".equalsIgnoreCase(name)) {
 
