@@ -26,8 +26,6 @@ import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -201,29 +199,8 @@ public class HdbMdxDriver implements java.sql.Driver {
 
         /** Replaces "MEMBER_UNIQUE_NAME='m' WITH TREEOP n" by the list of members in that relation to m. */
         private ResultSet treeOp(String sql, Matcher matcher) throws SQLException {
-            String member = matcher.group(1).replace("''", "'");
-            int treeOp = Integer.parseInt(matcher.group(2));
-            Map<String, String> parents = new HashMap<String, String>();
-            Statement statement = connection.target.createStatement();
-            try {
-                ResultSet rows = statement.executeQuery(
-                        "SELECT MEMBER_UNIQUE_NAME, PARENT_UNIQUE_NAME FROM \"_SYS_BI\".\"BIMC_MEMBERS\"");
-                while (rows.next()) parents.put(rows.getString(1), rows.getString(2));
-            } finally {
-                statement.close();
-            }
-            Set<String> names = new LinkedHashSet<String>();
-            String parent = parents.get(member);
-            if (treeOp == 0 || (treeOp & 0x08) != 0) names.add(member);
-            if ((treeOp & 0x04) != 0 && parent != null) names.add(parent);
-            for (String ancestor = parent; (treeOp & 0x20) != 0 && ancestor != null; ancestor = parents.get(ancestor)) {
-                names.add(ancestor);
-            }
-            for (Map.Entry<String, String> entry : parents.entrySet()) {
-                if ((treeOp & 0x01) != 0 && member.equals(entry.getValue())) names.add(entry.getKey());
-                if ((treeOp & 0x02) != 0 && parent != null && parent.equals(entry.getValue())) names.add(entry.getKey());
-                if ((treeOp & 0x10) != 0 && isDescendant(entry.getKey(), member, parents)) names.add(entry.getKey());
-            }
+            Set<String> names = MdxEngine.treeOpMembers(connection.target, matcher.group(1).replace("''", "'"),
+                    Integer.parseInt(matcher.group(2)));
             StringBuilder in = new StringBuilder("MEMBER_UNIQUE_NAME IN (NULL");
             for (int i = 0; i < names.size(); i++) in.append(", ?");
             in.append(")");
@@ -234,12 +211,6 @@ public class HdbMdxDriver implements java.sql.Driver {
             return prepared.executeQuery();
         }
 
-        private static boolean isDescendant(String name, String ancestor, Map<String, String> parents) {
-            for (String parent = parents.get(name); parent != null; parent = parents.get(parent)) {
-                if (parent.equals(ancestor)) return true;
-            }
-            return false;
-        }
     }
 
     private static final ResultSet NO_RESULT = new SimpleResultSet();

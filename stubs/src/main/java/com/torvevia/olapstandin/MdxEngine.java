@@ -11,12 +11,16 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 public class MdxEngine {
     private static final String CATALOG = "\"_SYS_BI\".";
@@ -286,6 +290,41 @@ public class MdxEngine {
         if (members.isEmpty()) members = members("HIERARCHY_UNIQUE_NAME = ?", path);
         if (members.isEmpty()) members = members("DIMENSION_UNIQUE_NAME = ?", path);
         return members;
+    }
+
+    /**
+     * @return the unique names of the members in the TREE_OP relation to the member (children 1,
+     *         siblings 2, parent 4, self 8, descendants 16, ancestors 32; 0 is self)
+     */
+    public static Set<String> treeOpMembers(Connection connection, String member, int treeOp) throws SQLException {
+        Map<String, String> parents = new HashMap<String, String>();
+        Statement statement = connection.createStatement();
+        try {
+            ResultSet rows = statement.executeQuery("SELECT MEMBER_UNIQUE_NAME, PARENT_UNIQUE_NAME FROM " + CATALOG + "\"BIMC_MEMBERS\"");
+            while (rows.next()) parents.put(rows.getString(1), rows.getString(2));
+        } finally {
+            statement.close();
+        }
+        Set<String> names = new LinkedHashSet<String>();
+        String parent = parents.get(member);
+        if (treeOp == 0 || (treeOp & 0x08) != 0) names.add(member);
+        if ((treeOp & 0x04) != 0 && parent != null) names.add(parent);
+        for (String ancestor = parent; (treeOp & 0x20) != 0 && ancestor != null; ancestor = parents.get(ancestor)) {
+            names.add(ancestor);
+        }
+        for (Map.Entry<String, String> entry : parents.entrySet()) {
+            if ((treeOp & 0x01) != 0 && member.equals(entry.getValue())) names.add(entry.getKey());
+            if ((treeOp & 0x02) != 0 && parent != null && parent.equals(entry.getValue())) names.add(entry.getKey());
+            if ((treeOp & 0x10) != 0 && isDescendant(entry.getKey(), member, parents)) names.add(entry.getKey());
+        }
+        return names;
+    }
+
+    private static boolean isDescendant(String name, String ancestor, Map<String, String> parents) {
+        for (String parent = parents.get(name); parent != null; parent = parents.get(parent)) {
+            if (parent.equals(ancestor)) return true;
+        }
+        return false;
     }
 
     // ---------------------------------------------------------------- catalog

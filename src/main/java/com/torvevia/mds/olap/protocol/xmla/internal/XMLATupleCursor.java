@@ -6,8 +6,9 @@ import com.torvevia.mds.olap.query.ITupleCursor;
 import com.torvevia.mds.olap.xml.XmlTextReader;
 
 /**
- * Walks the Tuple elements of one axis of an XMLA result; the member cursor then reads the members
- * of the current tuple from the same reader.
+ * Walks the Tuple elements of one axis (the Axis element named after its number, or the slicer) of
+ * an XMLA result; the member cursor then reads the members of the current tuple from the same
+ * reader.
  */
 public class XMLATupleCursor implements ITupleCursor
 {
@@ -16,6 +17,7 @@ public class XMLATupleCursor implements ITupleCursor
     private final int axisId;
     private int ordinal = -1;
     private boolean isEOF = false;
+    private boolean positioned = false;
 
     public XMLATupleCursor(XmlTextReader xmlTextReader, XMLAMemberCursor memberCursor, int axisId, int dimensionsCount,
             int tuplesCount)
@@ -39,6 +41,16 @@ public class XMLATupleCursor implements ITupleCursor
         if (isEOF)
         {
             return false;
+        }
+        // The axes share one reader: the first call moves on to this axis, skipping the axes
+        // before it that were not read.
+        while (!positioned && xmlTextReader.read())
+        {
+            if (xmlTextReader.getNodeType() == XmlTextReader.XmlNodeType.Element && "Axis".equals(xmlTextReader.getName()))
+            {
+                String name = xmlTextReader.getAttributeValue("name");
+                positioned = ("Axis" + axisId).equals(name) || "SlicerAxis".equals(name);
+            }
         }
         while (xmlTextReader.read())
         {
