@@ -1,8 +1,7 @@
 package com.sap.sl.dataprovider.service;
 
 /**
- * What a cancelled refresh keeps: the data already retrieved, or nothing.
+ * What a cancelled refresh keeps; the workspace service of this program refuses to cancel.
  */
 public enum CancelMode {
-	KEEP_PARTIAL_RESULTS, DISCARD_RESULTS
 }
