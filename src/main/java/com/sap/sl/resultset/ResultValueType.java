@@ -4,5 +4,5 @@ package com.sap.sl.resultset;
  * The type of the values of a result column.
  */
 public enum ResultValueType {
-	STRING, NUMERIC, DATE, BOOLEAN
+	STRING
 }
