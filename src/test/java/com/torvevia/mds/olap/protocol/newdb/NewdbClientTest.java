@@ -3,6 +3,7 @@ package com.torvevia.mds.olap.protocol.newdb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ISessionProvider;
 import com.torvevia.mds.olap.IOlapClient;
 import com.torvevia.mds.olap.OlapClientFactory;
@@ -43,7 +44,7 @@ public class NewdbClientTest {
         System.setProperty("com.sap.db.jdbc.scripts",
                 "com/sap/db/jdbc/catalog.sql,com/sap/db/jdbc/example.sql,com/torvevia/olapstandin/cubes.sql");
         Class.forName("com.torvevia.olapstandin.HdbMdxDriver");
-        NewdbClientContribution.register();
+        OsgiPlatform.addContributions(NewdbClientTest.class.getClassLoader());
         spec = ConnectionManager.createConnectionSpecification(
                 "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;Initial Catalog=sales");
         client = OlapClientFactory.Create(spec, (ISessionProvider) null);
@@ -52,6 +53,8 @@ public class NewdbClientTest {
     @AfterClass
     public static void disconnect() {
         client.dispose();
+        System.clearProperty("com.sap.db.jdbc.target");
+        System.clearProperty("com.sap.db.jdbc.scripts");
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.torvevia.mds.olap.protocol.xmla;
 
 import static org.junit.Assert.assertEquals;
 
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ISessionProvider;
 import com.torvevia.mds.olap.IOlapClient;
 import com.torvevia.mds.olap.OlapClientFactory;
@@ -28,7 +29,7 @@ public class XMLAClientTest {
     @Test
     public void browsesAndExecutesOverXmla() throws Exception {
         XmlaServer server = new XmlaServer("jdbc:h2:mem:olapxmla;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
-        XMLAClientContribution.register();
+        OsgiPlatform.addContributions(XMLAClientTest.class.getClassLoader());
         IOlapClient client = OlapClientFactory.Create(ConnectionManager.createConnectionSpecification(
                 "NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=" + server.getUrl() + ";User ID=me;Password=secret;Initial Catalog=sales"),
                 (ISessionProvider) null);
