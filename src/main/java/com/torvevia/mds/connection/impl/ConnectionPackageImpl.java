@@ -48,6 +48,7 @@ public class ConnectionPackageImpl extends EPackageImpl implements ConnectionPac
 		isInited = true;
 
 		EntityPackage.eINSTANCE.eClass();
+		ToolkitPackage.eINSTANCE.eClass();
 
 		theConnectionPackage.createPackageContents();
 
