@@ -47,5 +47,7 @@ public interface RepositoryFolder extends RepositoryNode {
 
 	List<String> getPathSegments() throws RepositoryException;
 
+	void setName(String name) throws RepositoryException;
+
 	Repository getRepository();
 }

@@ -14,7 +14,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  * they refer to: each unresolved reference is pointed at the object of the reference context that
  * has the identifier it names.
  */
-public class LateBinder {
+public class LateBinder implements ResourceBinder {
 
 	private final ModelMediator modelMediator;
 
