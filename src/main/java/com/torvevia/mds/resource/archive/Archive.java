@@ -457,15 +457,19 @@ public class Archive {
 	}
 
 	/**
-	 * Reads the cipher header; the cipher set on this archive checks that the key it names can be
-	 * had. Without a cipher, the ciphered entries can't be read.
+	 * Reads the cipher header with a cipher of the type the archive names, taking its keys from
+	 * the cipher set on this archive; the cipher checks that the key the header names can be had.
+	 * Without a cipher set, the ciphered entries can't be read.
 	 */
 	private void readCipher(InputStream in) throws IOException {
 		XIInputStream xin = new XIInputStream(in, new HashMap<String, String>());
 		String type = xin.readUTF8String();
-		if (CipherFactory.Registry.instance().getCipherFactory(type) == null)
+		CipherFactory factory = CipherFactory.Registry.instance().getCipherFactory(type);
+		if (factory == null)
 			throw ArchiveException.cannotLookupCipher(type);
 		if (cipher != null) {
+			if (!type.equals(cipher.getType()))
+				cipher = factory.createCipher(cipher.getKeyProvider());
 			cipher.read(in);
 			cipherUsed = true;
 		}
