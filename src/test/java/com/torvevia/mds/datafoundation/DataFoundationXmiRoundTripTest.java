@@ -1,18 +1,36 @@
 package com.torvevia.mds.datafoundation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.torvevia.mds.connection.ConnectionPackage;
+import com.torvevia.mds.datafoundation.hana.HanaPackage;
+import com.torvevia.mds.datafoundation.lov.DataFoundationLovPackage;
 import com.torvevia.mds.datafoundation.view.MasterDataFoundationView;
 import com.torvevia.mds.datafoundation.view.TableView;
 import com.torvevia.mds.datafoundation.view.ViewFactory;
+import com.torvevia.mds.datafoundation.view.ViewPackage;
+import com.torvevia.mds.entity.EntityPackage;
+import com.torvevia.mds.parameter.ParameterPackage;
+import com.torvevia.mds.parameter.lov.LovPackage;
+import com.torvevia.mds.toolkit.ToolkitPackage;
+import com.torvevia.mds.toolkit.expression.ExpressionPackage;
+import com.torvevia.mds.toolkit.format.FormatPackage;
+import com.torvevia.mds.toolkit.map.MapPackage;
+import com.torvevia.mds.toolkit.security.SecurityPackage;
 import com.torvevia.mds.toolkit.ui.Rectangle;
+import com.torvevia.mds.toolkit.ui.UiPackage;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EClassifier;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
@@ -89,6 +107,32 @@ public class DataFoundationXmiRoundTripTest {
 		TableView reloadedView = reloaded.getDataFoundationViews().get(0).getTableViews().get(0);
 		assertSame(reloadedOrders, reloadedView.getTable());
 		assertEquals(new Rectangle(10, 20, 100, 50), reloadedView.getBounds());
+	}
+
+	/**
+	 * Every model package initialises, each feature has a type once the packages that refer to
+	 * each other are built, and the factories create every concrete class.
+	 */
+	@Test
+	public void everyModelPackageInitialises() {
+		EPackage[] packages = {EntityPackage.eINSTANCE, ToolkitPackage.eINSTANCE, UiPackage.eINSTANCE,
+				ExpressionPackage.eINSTANCE, FormatPackage.eINSTANCE, MapPackage.eINSTANCE, SecurityPackage.eINSTANCE,
+				ConnectionPackage.eINSTANCE, ParameterPackage.eINSTANCE, LovPackage.eINSTANCE,
+				DatafoundationPackage.eINSTANCE, ViewPackage.eINSTANCE, DataFoundationLovPackage.eINSTANCE,
+				HanaPackage.eINSTANCE};
+		for (EPackage ePackage : packages) {
+			assertSame(ePackage, EPackage.Registry.INSTANCE.getEPackage(ePackage.getNsURI()));
+			for (EClassifier classifier : ePackage.getEClassifiers()) {
+				if (!(classifier instanceof EClass)) continue;
+				EClass eClass = (EClass) classifier;
+				for (EStructuralFeature feature : eClass.getEAllStructuralFeatures()) {
+					assertNotNull(eClass.getName() + "." + feature.getName(), feature.getEType());
+				}
+				if (!eClass.isAbstract() && !eClass.isInterface() && eClass.getInstanceClass() != java.util.Map.Entry.class) {
+					assertSame(eClass, ePackage.getEFactoryInstance().create(eClass).eClass());
+				}
+			}
+		}
 	}
 
 	private static SQLTable table(DataFoundation df, String name, String... columns) {
