@@ -21,7 +21,13 @@ public interface Hierarchy extends BusinessObject {
 
 	List<NamedSet> getNamedSets();
 
-	boolean isAllLevel();
+	List<Attribute> getAttributes();
 
-	void setAllLevel(boolean value);
+	boolean isAllowsMemberSelection();
+
+	void setAllowsMemberSelection(boolean value);
+
+	boolean isAllowsMemberSelectionCompletion();
+
+	void setAllowsMemberSelectionCompletion(boolean value);
 }

@@ -1,6 +1,6 @@
 package com.sap.sl.datasource;
 
-
+import java.util.List;
 
 /**
  * A representation of the model object '<em><b>Level</b></em>'.
@@ -18,4 +18,10 @@ public interface Level extends BusinessObject {
 	boolean isAllLevel();
 
 	void setAllLevel(boolean value);
+
+	List<Attribute> getAttributes();
+
+	int getOrdinal();
+
+	void setOrdinal(int value);
 }

@@ -411,8 +411,16 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		return (EReference)hierarchyEClass.getEStructuralFeatures().get(4);
 	}
 
-	public EAttribute getHierarchy_AllLevel() {
-		return (EAttribute)hierarchyEClass.getEStructuralFeatures().get(5);
+	public EReference getHierarchy_Attributes() {
+		return (EReference)hierarchyEClass.getEStructuralFeatures().get(5);
+	}
+
+	public EAttribute getHierarchy_AllowsMemberSelection() {
+		return (EAttribute)hierarchyEClass.getEStructuralFeatures().get(6);
+	}
+
+	public EAttribute getHierarchy_AllowsMemberSelectionCompletion() {
+		return (EAttribute)hierarchyEClass.getEStructuralFeatures().get(7);
 	}
 
 	public EClass getLevel() {
@@ -429,6 +437,14 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 
 	public EAttribute getLevel_AllLevel() {
 		return (EAttribute)levelEClass.getEStructuralFeatures().get(2);
+	}
+
+	public EReference getLevel_Attributes() {
+		return (EReference)levelEClass.getEStructuralFeatures().get(3);
+	}
+
+	public EAttribute getLevel_Ordinal() {
+		return (EAttribute)levelEClass.getEStructuralFeatures().get(4);
 	}
 
 	public EClass getCalculatedMember() {
@@ -997,11 +1013,15 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		createEReference(hierarchyEClass, HIERARCHY__CALCULATED_MEMBERS);
 		createEAttribute(hierarchyEClass, HIERARCHY__TYPE);
 		createEReference(hierarchyEClass, HIERARCHY__NAMED_SETS);
-		createEAttribute(hierarchyEClass, HIERARCHY__ALL_LEVEL);
+		createEReference(hierarchyEClass, HIERARCHY__ATTRIBUTES);
+		createEAttribute(hierarchyEClass, HIERARCHY__ALLOWS_MEMBER_SELECTION);
+		createEAttribute(hierarchyEClass, HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION);
 		levelEClass = createEClass(LEVEL);
 		createEReference(levelEClass, LEVEL__HIERARCHY);
 		createEReference(levelEClass, LEVEL__DIMENSION);
 		createEAttribute(levelEClass, LEVEL__ALL_LEVEL);
+		createEReference(levelEClass, LEVEL__ATTRIBUTES);
+		createEAttribute(levelEClass, LEVEL__ORDINAL);
 		calculatedMemberEClass = createEClass(CALCULATED_MEMBER);
 		createEReference(calculatedMemberEClass, CALCULATED_MEMBER__HIERARCHY);
 		namedSetEClass = createEClass(NAMED_SET);
@@ -1226,11 +1246,15 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		initEReference(getHierarchy_CalculatedMembers(), this.getCalculatedMember(), this.getCalculatedMember_Hierarchy(), "calculatedMembers", null, 0, -1, Hierarchy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getHierarchy_Type(), this.getHierarchyType(), "type", null, 0, 1, Hierarchy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getHierarchy_NamedSets(), this.getNamedSet(), this.getNamedSet_Hierarchy(), "namedSets", null, 0, -1, Hierarchy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
-		initEAttribute(getHierarchy_AllLevel(), ecorePackage.getEBoolean(), "allLevel", null, 0, 1, Hierarchy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getHierarchy_Attributes(), this.getAttribute(), null, "attributes", null, 0, -1, Hierarchy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getHierarchy_AllowsMemberSelection(), ecorePackage.getEBoolean(), "allowsMemberSelection", null, 0, 1, Hierarchy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getHierarchy_AllowsMemberSelectionCompletion(), ecorePackage.getEBoolean(), "allowsMemberSelectionCompletion", null, 0, 1, Hierarchy.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(levelEClass, Level.class, "Level", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getLevel_Hierarchy(), this.getHierarchy(), this.getHierarchy_Levels(), "hierarchy", null, 0, 1, Level.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getLevel_Dimension(), this.getDimension(), null, "dimension", null, 0, 1, Level.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getLevel_AllLevel(), ecorePackage.getEBoolean(), "allLevel", null, 0, 1, Level.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLevel_Attributes(), this.getAttribute(), null, "attributes", null, 0, -1, Level.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getLevel_Ordinal(), ecorePackage.getEInt(), "ordinal", null, 0, 1, Level.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(calculatedMemberEClass, CalculatedMember.class, "CalculatedMember", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEReference(getCalculatedMember_Hierarchy(), this.getHierarchy(), this.getHierarchy_CalculatedMembers(), "hierarchy", null, 0, 1, CalculatedMember.class, IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(namedSetEClass, NamedSet.class, "NamedSet", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);

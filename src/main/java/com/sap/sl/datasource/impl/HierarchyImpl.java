@@ -1,5 +1,6 @@
 package com.sap.sl.datasource.impl;
 
+import com.sap.sl.datasource.Attribute;
 import com.sap.sl.datasource.CalculatedMember;
 import com.sap.sl.datasource.DatasourcePackage;
 import com.sap.sl.datasource.Dimension;
@@ -59,11 +60,24 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		return (EList<NamedSet>)eGet(DatasourcePackage.Literals.HIERARCHY__NAMED_SETS, true);
 	}
 
-	public boolean isAllLevel() {
-		return (Boolean)eGet(DatasourcePackage.Literals.HIERARCHY__ALL_LEVEL, true);
+	@SuppressWarnings("unchecked")
+	public EList<Attribute> getAttributes() {
+		return (EList<Attribute>)eGet(DatasourcePackage.Literals.HIERARCHY__ATTRIBUTES, true);
 	}
 
-	public void setAllLevel(boolean newValue) {
-		eSet(DatasourcePackage.Literals.HIERARCHY__ALL_LEVEL, newValue);
+	public boolean isAllowsMemberSelection() {
+		return (Boolean)eGet(DatasourcePackage.Literals.HIERARCHY__ALLOWS_MEMBER_SELECTION, true);
+	}
+
+	public void setAllowsMemberSelection(boolean newValue) {
+		eSet(DatasourcePackage.Literals.HIERARCHY__ALLOWS_MEMBER_SELECTION, newValue);
+	}
+
+	public boolean isAllowsMemberSelectionCompletion() {
+		return (Boolean)eGet(DatasourcePackage.Literals.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION, true);
+	}
+
+	public void setAllowsMemberSelectionCompletion(boolean newValue) {
+		eSet(DatasourcePackage.Literals.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION, newValue);
 	}
 }

@@ -1,9 +1,11 @@
 package com.sap.sl.datasource.impl;
 
+import com.sap.sl.datasource.Attribute;
 import com.sap.sl.datasource.DatasourcePackage;
 import com.sap.sl.datasource.Dimension;
 import com.sap.sl.datasource.Hierarchy;
 import com.sap.sl.datasource.Level;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 
 /**
@@ -46,5 +48,18 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 
 	public void setAllLevel(boolean newValue) {
 		eSet(DatasourcePackage.Literals.LEVEL__ALL_LEVEL, newValue);
+	}
+
+	@SuppressWarnings("unchecked")
+	public EList<Attribute> getAttributes() {
+		return (EList<Attribute>)eGet(DatasourcePackage.Literals.LEVEL__ATTRIBUTES, true);
+	}
+
+	public int getOrdinal() {
+		return (Integer)eGet(DatasourcePackage.Literals.LEVEL__ORDINAL, true);
+	}
+
+	public void setOrdinal(int newValue) {
+		eSet(DatasourcePackage.Literals.LEVEL__ORDINAL, newValue);
 	}
 }

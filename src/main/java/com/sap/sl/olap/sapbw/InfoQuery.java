@@ -7,7 +7,7 @@ package com.sap.sl.olap.sapbw;
  * @model
  */
 public interface InfoQuery extends SapBwSource {
-	boolean isMdxSupported();
+	boolean isMdxCompliant();
 
-	void setMdxSupported(boolean value);
+	void setMdxCompliant(boolean value);
 }

@@ -68,7 +68,7 @@ public interface SapbwPackage extends EPackage {
 	int INFO_QUERY__PARENT_TECHNICAL_NAME = 2;
 	int INFO_QUERY__CONNECTION_SPECIFICATION = 3;
 	int INFO_QUERY__OLAP_SOURCE_TYPE = 4;
-	int INFO_QUERY__MDX_SUPPORTED = 5;
+	int INFO_QUERY__MDX_COMPLIANT = 5;
 	int INFO_QUERY_FEATURE_COUNT = 6;
 	int SAP_BW_BROWSING_SESSION = 9;
 	int SAP_BW_BROWSING_SESSION__TOKEN = 0;
@@ -109,7 +109,7 @@ public interface SapbwPackage extends EPackage {
 	EClass getSapBwSource();
 	EClass getInfoProvider();
 	EClass getInfoQuery();
-	EAttribute getInfoQuery_MdxSupported();
+	EAttribute getInfoQuery_MdxCompliant();
 	EClass getSapBwBrowsingSession();
 	EAttribute getSapBwBrowsingSession_Token();
 	EAttribute getSapBwBrowsingSession_State();
@@ -146,7 +146,7 @@ public interface SapbwPackage extends EPackage {
 		EClass SAP_BW_SOURCE = eINSTANCE.getSapBwSource();
 		EClass INFO_PROVIDER = eINSTANCE.getInfoProvider();
 		EClass INFO_QUERY = eINSTANCE.getInfoQuery();
-		EAttribute INFO_QUERY__MDX_SUPPORTED = eINSTANCE.getInfoQuery_MdxSupported();
+		EAttribute INFO_QUERY__MDX_COMPLIANT = eINSTANCE.getInfoQuery_MdxCompliant();
 		EClass SAP_BW_BROWSING_SESSION = eINSTANCE.getSapBwBrowsingSession();
 		EAttribute SAP_BW_BROWSING_SESSION__TOKEN = eINSTANCE.getSapBwBrowsingSession_Token();
 		EAttribute SAP_BW_BROWSING_SESSION__STATE = eINSTANCE.getSapBwBrowsingSession_State();

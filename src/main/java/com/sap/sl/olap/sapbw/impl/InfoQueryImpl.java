@@ -18,12 +18,12 @@ public class InfoQueryImpl extends SapBwSourceImpl implements InfoQuery {
 		return SapbwPackage.Literals.INFO_QUERY;
 	}
 
-	public boolean isMdxSupported() {
-		return (Boolean)eGet(SapbwPackage.Literals.INFO_QUERY__MDX_SUPPORTED, true);
+	public boolean isMdxCompliant() {
+		return (Boolean)eGet(SapbwPackage.Literals.INFO_QUERY__MDX_COMPLIANT, true);
 	}
 
-	public void setMdxSupported(boolean newValue) {
-		eSet(SapbwPackage.Literals.INFO_QUERY__MDX_SUPPORTED, newValue);
+	public void setMdxCompliant(boolean newValue) {
+		eSet(SapbwPackage.Literals.INFO_QUERY__MDX_COMPLIANT, newValue);
 	}
 	public SapBwSourceType getSapBwSourceType() {
 		return SapBwSourceType.INFO_QUERY;

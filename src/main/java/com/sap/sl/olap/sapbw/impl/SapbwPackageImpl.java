@@ -116,7 +116,7 @@ public class SapbwPackageImpl extends EPackageImpl implements SapbwPackage {
 		return infoQueryEClass;
 	}
 
-	public EAttribute getInfoQuery_MdxSupported() {
+	public EAttribute getInfoQuery_MdxCompliant() {
 		return (EAttribute)infoQueryEClass.getEStructuralFeatures().get(0);
 	}
 
@@ -217,7 +217,7 @@ public class SapbwPackageImpl extends EPackageImpl implements SapbwPackage {
 		sapBwSourceEClass = createEClass(SAP_BW_SOURCE);
 		infoProviderEClass = createEClass(INFO_PROVIDER);
 		infoQueryEClass = createEClass(INFO_QUERY);
-		createEAttribute(infoQueryEClass, INFO_QUERY__MDX_SUPPORTED);
+		createEAttribute(infoQueryEClass, INFO_QUERY__MDX_COMPLIANT);
 		sapBwBrowsingSessionEClass = createEClass(SAP_BW_BROWSING_SESSION);
 		createEAttribute(sapBwBrowsingSessionEClass, SAP_BW_BROWSING_SESSION__TOKEN);
 		createEAttribute(sapBwBrowsingSessionEClass, SAP_BW_BROWSING_SESSION__STATE);
@@ -271,7 +271,7 @@ public class SapbwPackageImpl extends EPackageImpl implements SapbwPackage {
 		initEClass(sapBwSourceEClass, SapBwSource.class, "SapBwSource", IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(infoProviderEClass, InfoProvider.class, "InfoProvider", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEClass(infoQueryEClass, InfoQuery.class, "InfoQuery", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEAttribute(getInfoQuery_MdxSupported(), ecorePackage.getEBoolean(), "mdxSupported", null, 0, 1, InfoQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getInfoQuery_MdxCompliant(), ecorePackage.getEBoolean(), "mdxCompliant", null, 0, 1, InfoQuery.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEClass(sapBwBrowsingSessionEClass, SapBwBrowsingSession.class, "SapBwBrowsingSession", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getSapBwBrowsingSession_Token(), ecorePackage.getEString(), "token", null, 0, 1, SapBwBrowsingSession.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getSapBwBrowsingSession_State(), this.getSapBwBrowsingSessionState(), "state", null, 0, 1, SapBwBrowsingSession.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
