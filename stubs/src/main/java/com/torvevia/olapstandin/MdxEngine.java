@@ -3,8 +3,9 @@
 // catalog (cubes, dimensions, hierarchies, levels, members, measures; see cubes.sql) and, for each cube,
 // the column view its COLUMN_OBJECT names, whose rows are aggregated into the cells. It understands the
 // MDX the clients send: axes ON COLUMNS/ROWS/AXIS(n) with NON EMPTY, sets in braces, tuples, CROSSJOIN and
-// "*", member unique names, .Members, .AllMembers and .Children, FROM [cube], [catalog/cube] or
-// [catalog].[cube], and a WHERE slicer.
+// "*", Hierarchize and Distinct, member unique names, .Members, .AllMembers and .Children, DIMENSION
+// PROPERTIES and CELL PROPERTIES (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE
+// slicer.
 package com.torvevia.olapstandin;
 
 import java.sql.Connection;
@@ -64,6 +65,13 @@ public class MdxEngine {
 
     public Result execute(String mdx, String defaultCatalog) throws SQLException {
         tokens = tokenize(mdx);
+        // CELL PROPERTIES at the end only names the cell properties returned, which are always the same.
+        for (int i = tokens.size() - 2; i > 0; i--) {
+            if (tokens.get(i).equalsIgnoreCase("CELL") && tokens.get(i + 1).equalsIgnoreCase("PROPERTIES")) {
+                tokens = new ArrayList<String>(tokens.subList(0, i));
+                break;
+            }
+        }
         position = 0;
         expect("SELECT");
         int from = findFrom();
@@ -86,6 +94,8 @@ public class MdxEngine {
                 axis.nonEmpty = true;
             }
             axis.tuples = readSet();
+            // DIMENSION PROPERTIES only names member properties, which the stand-ins do not return.
+            while (position < from && !peek("ON")) position++;
             expect("ON");
             axes.put(readAxisNumber(), axis);
             if (peek(",")) position++;
@@ -219,6 +229,12 @@ public class MdxEngine {
                 position++;
                 set = crossJoin(set, readSet());
             }
+            expect(")");
+            return set;
+        }
+        if ((peek("HIERARCHIZE") || peek("DISTINCT")) && position + 1 < tokens.size() && tokens.get(position + 1).equals("(")) {
+            position += 2;
+            List<List<Member>> set = readSet();
             expect(")");
             return set;
         }

@@ -18,24 +18,12 @@ public class GenericLogger {
         return logger.isLoggable(Level.FINE);
     }
 
-    public boolean isInfo() {
-        return logger.isLoggable(Level.INFO);
-    }
-
     public void logDebug(Object message) {
         log(Level.FINE, message, null);
     }
 
-    public void logDebug(Object message, Throwable t) {
-        log(Level.FINE, message, t);
-    }
-
     public void logInfo(Object message) {
         log(Level.INFO, message, null);
-    }
-
-    public void logInfo(Object message, Throwable t) {
-        log(Level.INFO, message, t);
     }
 
     public void logWarn(Object message) {
@@ -56,10 +44,6 @@ public class GenericLogger {
 
     public void logFatal(Object message) {
         log(Level.SEVERE, message, null);
-    }
-
-    public void logFatal(Object message, Throwable t) {
-        log(Level.SEVERE, message, t);
     }
 
     private void log(Level level, Object message, Throwable t) {

@@ -169,12 +169,6 @@ public abstract class AbstractSession implements ManagedSession, Serializable {
         }
     }
 
-    public void unregister(GenericEventSubscriber subscriber) {
-        synchronized (subscribers) {
-            subscribers.remove(subscriber);
-        }
-    }
-
     /**
      * Adds a reference to this session, for a caller that gets it again.
      */

@@ -3,7 +3,6 @@ package com.torvevia.dsl.framework.session;
 import com.torvevia.dsl.framework.event.GenericEventSubscriber;
 import com.torvevia.dsl.framework.service.ServiceNotFoundException;
 
-import java.net.URI;
 import java.util.Locale;
 
 /**
@@ -23,10 +22,6 @@ public interface ManagedSession {
     int getPrincipalIdentifier();
 
     Locale getPrincipalLocale();
-
-    URI getSystemUri();
-
-    SessionType getSessionType();
 
     String getScheme();
 
@@ -52,8 +47,6 @@ public interface ManagedSession {
      * {@link SessionClosedEvent}.
      */
     void register(GenericEventSubscriber subscriber) throws SessionException;
-
-    void unregister(GenericEventSubscriber subscriber);
 
     /**
      * Releases one reference to this session; the last one closes it.

@@ -10,21 +10,15 @@ public interface ILogger {
 
     boolean isInfoEnabled();
 
-    boolean isWarnEnabled();
-
     boolean isErrorEnabled();
 
     void debug(Object message);
-
-    void debug(Object message, Throwable t);
 
     void info(Object message);
 
     void info(Object message, Throwable t);
 
     void warn(Object message);
-
-    void warn(Object message, Throwable t);
 
     void error(Object message);
 

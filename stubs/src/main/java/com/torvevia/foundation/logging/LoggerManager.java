@@ -35,20 +35,12 @@ public final class LoggerManager {
             return logger.isLoggable(Level.INFO);
         }
 
-        public boolean isWarnEnabled() {
-            return logger.isLoggable(Level.WARNING);
-        }
-
         public boolean isErrorEnabled() {
             return logger.isLoggable(Level.SEVERE);
         }
 
         public void debug(Object message) {
             log(Level.FINE, message, null);
-        }
-
-        public void debug(Object message, Throwable t) {
-            log(Level.FINE, message, t);
         }
 
         public void info(Object message) {
@@ -61,10 +53,6 @@ public final class LoggerManager {
 
         public void warn(Object message) {
             log(Level.WARNING, message, null);
-        }
-
-        public void warn(Object message, Throwable t) {
-            log(Level.WARNING, message, t);
         }
 
         public void error(Object message) {

@@ -6,24 +6,17 @@ import java.util.Vector;
 
 public final class BoFmtPattern {
 
-    private final boolean date;
-
     private final Vector<BoToken> tokens = new Vector<BoToken>();
 
-    private BoFmtPattern(boolean date) {
-        this.date = date;
+    private BoFmtPattern() {
     }
 
     public static BoFmtPattern createNumberInstance() {
-        return new BoFmtPattern(false);
+        return new BoFmtPattern();
     }
 
     public static BoFmtPattern createDateInstance() {
-        return new BoFmtPattern(true);
-    }
-
-    public boolean isDate() {
-        return date;
+        return new BoFmtPattern();
     }
 
     public Vector<BoToken> getTokens() {

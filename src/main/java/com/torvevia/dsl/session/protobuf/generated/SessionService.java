@@ -362,17 +362,17 @@ public final class SessionService {
     // This serialized descriptor is parsed when the class loads. The method order in it fixes the
     // indexes 0 and 1 used by every switch and getMethods().get(...) call below.
     String[] descriptorData = {
-      "\n\025session_service.proto\0222com.businessobj" +
-      "ects.dsl.session.protobuf.generated\032\rcom" +
-      "mons.proto2\272\002\n\016sessionService\022\231\001\n\rcreate" +
-      "Session\022H.com.businessobjects.dsl.common" +
-      "s.protobuf.generated.msgSessionParameter" +
-      "s\032>.com.torvevia.dsl.commons.prot" +
-      "obuf.generated.msgSession\022\213\001\n\014closeSessi" +
-      "on\022>.com.torvevia.dsl.commons.pro" +
-      "tobuf.generated.msgSession\032;.com.busines" +
-      "sobjects.dsl.commons.protobuf.generated." +
-      "msgVoid"
+      "\n\025session_service.proto\022+com.torv" +
+      "evia.dsl.session.protobuf.generated\032\015" +
+      "commons.proto2\235\002\n\016sessionServi" +
+      "ce\022\213\001\n\015createSession\022A.c" +
+      "om.torvevia.dsl.commons.protobuf.generat" +
+      "ed.msgSessionParameters\0327.com.torvevi" +
+      "a.dsl.commons.protobuf.generated.msgSess" +
+      "ion\022}\n\014closeSession\0227.com.torv" +
+      "evia.dsl.commons.protobuf.generated.msgS" +
+      "ession\0324.com.torvevia.dsl.commons.pro" +
+      "tobuf.generated.msgVoid"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
       new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -3,9 +3,5 @@ package com.torvevia.sdk.core.server;
 
 public interface ITechnicalResponse {
 
-    int getStatus();
-
-    Throwable getError();
-
     Object getValue(String key);
 }
