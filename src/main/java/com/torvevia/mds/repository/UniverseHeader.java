@@ -15,10 +15,6 @@ public class UniverseHeader {
 		entries.put(name, value);
 	}
 
-	public String getEntry(String name) {
-		return entries.get(name);
-	}
-
 	public Map<String, String> getEntries() {
 		return Collections.unmodifiableMap(entries);
 	}

@@ -9,12 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
@@ -42,18 +40,6 @@ public class MDReferences {
 			this.featureName = featureName;
 			this.targetURI = targetURI;
 		}
-
-		public String getSourceURI() {
-			return sourceURI;
-		}
-
-		public String getFeatureName() {
-			return featureName;
-		}
-
-		public String getTargetURI() {
-			return targetURI;
-		}
 	}
 
 	private final String resourceURI;
@@ -61,10 +47,6 @@ public class MDReferences {
 
 	public MDReferences(String resourceURI) {
 		this.resourceURI = resourceURI;
-	}
-
-	public String getResourceURI() {
-		return resourceURI;
 	}
 
 	public void addDependency(URI referencedResourceURI, EObject referencingObject, EObject referencedObject,
@@ -77,15 +59,6 @@ public class MDReferences {
 		}
 		list.add(new Dependency(EcoreUtil.getURI(referencingObject).toString(), feature.getName(),
 				EcoreUtil.getURI(referencedObject).toString()));
-	}
-
-	public Set<String> getReferencedResources() {
-		return Collections.unmodifiableSet(dependencies.keySet());
-	}
-
-	public List<Dependency> getDependencies(String referencedResourceURI) {
-		List<Dependency> list = dependencies.get(referencedResourceURI);
-		return list == null ? Collections.<Dependency> emptyList() : Collections.unmodifiableList(list);
 	}
 
 	public void write(OutputStream out) throws IOException {

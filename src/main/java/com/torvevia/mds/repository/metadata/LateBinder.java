@@ -24,10 +24,6 @@ public class LateBinder implements ResourceBinder {
 		this.modelMediator = modelMediator;
 	}
 
-	public ModelMediator getModelMediator() {
-		return modelMediator;
-	}
-
 	public void setReferenceContext(EObject context) {
 		this.context = context;
 	}

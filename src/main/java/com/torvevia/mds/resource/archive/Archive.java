@@ -287,18 +287,6 @@ public class Archive {
 		this.mainEntryName = mainEntryName;
 	}
 
-	public ContentType getContentType() {
-		return contentType;
-	}
-
-	public Version getVersion() {
-		return version;
-	}
-
-	public String getMainEntryName() {
-		return mainEntryName;
-	}
-
 	/**
 	 * Adds an entry, replacing the one of the same name; the reader handles it on load, the writer
 	 * on save.

@@ -43,18 +43,6 @@ public final class Version implements Comparable<Version> {
 		return new Version(numbers[0], numbers[1], numbers[2]);
 	}
 
-	public int getMajor() {
-		return major;
-	}
-
-	public int getMinor() {
-		return minor;
-	}
-
-	public int getMicro() {
-		return micro;
-	}
-
 	public int compareTo(Version other) {
 		if (major != other.major)
 			return major < other.major ? -1 : 1;

@@ -76,10 +76,6 @@ public abstract class AbstractLocalizer<Entity, Property> {
 			this.property = property;
 		}
 
-		public Property getProperty() {
-			return property;
-		}
-
 		public Object getValue() {
 			return value;
 		}
