@@ -770,7 +770,7 @@ public class DataFoundationService {
 
     public void populateDSKeys(SQLTable table, IDictionaryProvider dictionaryProvider) throws ServiceException {
         if (isEmpty(table.getBusinessName())) {
-            throw MdsServiceError.UNDEFINED_TABLE_BUSINESSNAME.createException((Object[]) null);
+            throw MdsServiceError.UNDEFINED_TABLE_BUSINESSNAME.createException(null, (Object[]) null);
         }
         List<Key> detectedKeys = detectKeys(table, dictionaryProvider);
         updateTableKeys(table, detectedKeys, true);

@@ -1,0 +1,14 @@
+// Stand-in for the connection server API: called members only, handing on to JDBC.
+package com.torvevia.connectionserver;
+
+import java.util.ArrayList;
+
+/** A list of Records read from the database. */
+public class RecordSet extends ArrayList<Record> {
+
+    private static final long serialVersionUID = 1L;
+
+    public void close() {
+        clear();
+    }
+}
