@@ -80,8 +80,9 @@ public class NewdbClientTest {
 
     @Test
     public void executesMdxOnTheCellsHeld() throws Exception {
-        IQueryResult result = client.executeStatement("SELECT {[Measures].[AMOUNT], [Measures].[ORDERS]} ON COLUMNS, "
-                + "NON EMPTY [REGION].[REGION].[REGION].Members ON ROWS FROM [REVENUE] WHERE ([YEAR].[YEAR].&[2022])");
+        IQueryResult result = client.executeStatement("SELECT NON EMPTY {[Measures].[AMOUNT], [Measures].[ORDERS]} ON COLUMNS, "
+                + "NON EMPTY Hierarchize({[REGION].[REGION].[REGION].Members}) DIMENSION PROPERTIES PARENT_UNIQUE_NAME ON ROWS "
+                + "FROM [REVENUE] WHERE ([YEAR].[YEAR].&[2022]) CELL PROPERTIES VALUE, FORMATTED_VALUE");
         List<String> rows = new ArrayList<String>();
         for (ITuple tuple : result.getAxisSet().get(1).getTuples()) rows.add(tuple.get(0).getUniqueName());
         assertEquals("[[REGION].[REGION].&[AMER], [REGION].[REGION].&[APJ], [REGION].[REGION].&[EMEA]]", rows.toString());
