@@ -1,11 +1,13 @@
 package com.torvevia.mds.olap.protocol.xmla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ISessionProvider;
 import com.torvevia.mds.olap.IOlapClient;
 import com.torvevia.mds.olap.OlapClientFactory;
+import com.torvevia.mds.olap.OlapException;
 import com.torvevia.mds.olap.configuration.ConnectionManager;
 import com.torvevia.mds.olap.metadata.ICatalog;
 import com.torvevia.mds.olap.metadata.ICube;
@@ -52,6 +54,13 @@ public class XMLAClientTest {
             while (cursor.next()) cells.add(cursor.getOrdinal() + "=" + cursor.getValue());
             assertEquals("[0=500, 1=1000, 2=300]", cells.toString());
             result.dispose();
+
+            try {
+                client.executeStatement("SELECT {[Measures].[PRICE]} ON COLUMNS FROM [sales].[STOCK]");
+                fail();
+            } catch (OlapException e) {
+                assertEquals("XMLAnalysisError: Unknown member: [Measures].[PRICE]", e.getMessage());
+            }
         } finally {
             client.dispose();
             server.stop();
