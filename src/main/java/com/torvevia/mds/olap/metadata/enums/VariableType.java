@@ -12,5 +12,6 @@ public enum VariableType
 	NUMERIC,
 	INTEGER,
 	DOUBLE,
-	PASSWORD
+	PASSWORD,
+	NOT_SUPPORTED
 }
