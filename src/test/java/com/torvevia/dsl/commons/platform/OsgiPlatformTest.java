@@ -3,6 +3,7 @@ package com.torvevia.dsl.commons.platform;
 import static org.junit.Assert.assertNotNull;
 
 import com.torvevia.dsl.framework.session.SessionContribution;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
 
 import org.eclipse.core.runtime.IExtensionRegistry;
 import org.junit.Test;
@@ -14,10 +15,11 @@ import org.junit.Test;
 public class OsgiPlatformTest {
 
     @Test
-    public void listedContributionsAreInTheRegistry() {
+    public void listedContributionsAreInTheRegistry() throws Exception {
         IExtensionRegistry registry = OsgiPlatform.getExtensionRegistry();
 
         assertNotNull(registry.getExtensionPoint(SessionContribution.MANAGED_SERVICE_POINT));
-        assertNotNull(registry.getExtensionPoint(SessionContribution.MANAGED_SESSION_PROVIDER_POINT));
+        // the session provider that the memory repository contributes
+        assertNotNull(SessionManagerFactory.retrieveSessionManager("memory"));
     }
 }
