@@ -3,43 +3,57 @@ package com.torvevia.mds.repository;
 import com.torvevia.mds.resource.MDContentType;
 
 /**
- * The types of repository files, each with the id of its content type
- * ({@link MDContentType#getId()} for the models stored as archives).
+ * The types of repository files, each with the id and file extension of its content type (those of
+ * an {@link MDContentType} for the models stored as archives).
  */
 public enum RepositoryFileType {
-	UNDEFINED("com.sap.sl.contenttype.undefined"),
-	UNIVERSE(MDContentType.UNIVERSE.getId()),
-	UNV_UNIVERSE("com.sap.sl.contenttype.unv"),
-	BUSINESS_LAYER(MDContentType.BUSINESS_LAYER.getId()),
-	BUSINESS_QUERY(MDContentType.BUSINESS_QUERY.getId()),
-	QUERY(MDContentType.QUERY.getId()),
-	PQUERY("com.sap.sl.contenttype.pquery"),
-	SHAREDQUERY(MDContentType.SHAREDQUERY.getId()),
-	DATAFOUNDATION(MDContentType.DATAFOUNDATION.getId()),
-	CONNECTION("com.sap.sl.contenttype.connection"),
-	RELATIONAL_CNX(MDContentType.RELATIONAL_CNX.getId()),
-	OLAP_CNX(MDContentType.OLAP_CNX.getId()),
-	DATAFEDERATOR_CNX(MDContentType.DATAFEDERATOR_CNX.getId()),
-	CONNECTION_SHORTCUT("com.sap.sl.contenttype.connection.shortcut"),
-	RELATIONAL_CNX_SHORTCUT(MDContentType.RELATIONAL_CNX_PROXY.getId()),
-	OLAP_CNX_SHORTCUT(MDContentType.OLAP_CNX_PROXY.getId()),
-	DATAFEDERATOR_CNX_SHORTCUT(MDContentType.DATAFEDERATOR_CNX_PROXY.getId()),
-	SAP_BW_CNX_SHORTCUT(MDContentType.SAP_BW_CNX_PROXY.getId()),
-	SAS_CNX_SHORTCUT(MDContentType.SAS_CNX_PROXY.getId()),
-	BUSINESS_SECURITY_PROFILE(MDContentType.BSA.getId()),
-	BUSINESS_SECURITY_OPTIONS(MDContentType.BSO.getId()),
-	DATA_SECURITY_PROFILE(MDContentType.DSA.getId()),
-	DATA_SECURITY_OPTIONS(MDContentType.DSO.getId()),
-	SIMPLE_FILE("com.sap.sl.contenttype.simplefile");
+	UNDEFINED("com.sap.sl.contenttype.undefined", ""),
+	UNIVERSE(MDContentType.UNIVERSE),
+	UNV_UNIVERSE("com.sap.sl.contenttype.unv", "unv"),
+	BUSINESS_LAYER(MDContentType.BUSINESS_LAYER),
+	BUSINESS_QUERY(MDContentType.BUSINESS_QUERY),
+	QUERY(MDContentType.QUERY),
+	PQUERY("com.sap.sl.contenttype.pquery", MDContentType.QUERY.getExtension()),
+	SHAREDQUERY(MDContentType.SHAREDQUERY),
+	DATAFOUNDATION(MDContentType.DATAFOUNDATION),
+	CONNECTION("com.sap.sl.contenttype.connection", MDContentType.RELATIONAL_CNX.getExtension()),
+	RELATIONAL_CNX(MDContentType.RELATIONAL_CNX),
+	OLAP_CNX(MDContentType.OLAP_CNX),
+	DATAFEDERATOR_CNX(MDContentType.DATAFEDERATOR_CNX),
+	CONNECTION_SHORTCUT("com.sap.sl.contenttype.connection.shortcut", MDContentType.RELATIONAL_CNX_PROXY.getExtension()),
+	RELATIONAL_CNX_SHORTCUT(MDContentType.RELATIONAL_CNX_PROXY),
+	OLAP_CNX_SHORTCUT(MDContentType.OLAP_CNX_PROXY),
+	DATAFEDERATOR_CNX_SHORTCUT(MDContentType.DATAFEDERATOR_CNX_PROXY),
+	SAP_BW_CNX_SHORTCUT(MDContentType.SAP_BW_CNX_PROXY),
+	SAS_CNX_SHORTCUT(MDContentType.SAS_CNX_PROXY),
+	BUSINESS_SECURITY_PROFILE(MDContentType.BSA),
+	BUSINESS_SECURITY_OPTIONS(MDContentType.BSO),
+	DATA_SECURITY_PROFILE(MDContentType.DSA),
+	DATA_SECURITY_OPTIONS(MDContentType.DSO),
+	SIMPLE_FILE("com.sap.sl.contenttype.simplefile", "");
 
 	private final String contentTypeID;
 
-	private RepositoryFileType(String contentTypeID) {
+	private final String extension;
+
+	private RepositoryFileType(MDContentType contentType) {
+		this(contentType.getId(), contentType.getExtension());
+	}
+
+	private RepositoryFileType(String contentTypeID, String extension) {
 		this.contentTypeID = contentTypeID;
+		this.extension = extension;
 	}
 
 	public String getContentTypeID() {
 		return contentTypeID;
+	}
+
+	/**
+	 * @return the file extension of the type, empty when it has none
+	 */
+	public String getExtension() {
+		return extension;
 	}
 
 	/**

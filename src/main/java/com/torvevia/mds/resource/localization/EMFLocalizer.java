@@ -14,6 +14,18 @@ import org.eclipse.emf.ecore.EcorePackage;
  */
 public class EMFLocalizer extends AbstractLocalizer<EObject, EAttribute> implements Adapter {
 
+	private Notifier target;
+
+	public EMFLocalizer() {
+	}
+
+	/**
+	 * @param target the root object the localizer is made for
+	 */
+	public EMFLocalizer(Notifier target) {
+		this.target = target;
+	}
+
 	/**
 	 * Takes the design values of the text attributes of the objects.
 	 */
@@ -34,11 +46,15 @@ public class EMFLocalizer extends AbstractLocalizer<EObject, EAttribute> impleme
 	}
 
 	public Notifier getTarget() {
-		return null;
+		return target;
 	}
 
+	/**
+	 * The localizer is shared by all the roots of a resource; it keeps the first it is attached to.
+	 */
 	public void setTarget(Notifier newTarget) {
-		// shared by all the roots of the resource
+		if (target == null)
+			target = newTarget;
 	}
 
 	public boolean isAdapterForType(Object type) {
