@@ -23,6 +23,7 @@ import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.relational.DataFoundationService;
 import com.torvevia.mds.services.relational.IJobProvider;
+import com.torvevia.mds.services.relational.Job;
 import com.torvevia.mds.services.relational.PrmProperties;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.expression.EncodedExpression;
@@ -497,7 +498,7 @@ public final class QtMdsHelper {
 	 * @param expressionService
 	 *            the parse service to use
 	 * @param jobProvider
-	 *            service returning a Job
+	 *            the job on the connection of the table
 	 * @param table
 	 *            the table containing this calculated column
 	 * @param expression
@@ -511,7 +512,7 @@ public final class QtMdsHelper {
 	 */
 	public static String getCalculatedColumnParseSql(
 			ParseExpressionService expressionService, 
-			IJobProvider jobProvider,
+			Job jobProvider,
 			SQLTable table, 
 			String expression, 
 			String columnName, 
