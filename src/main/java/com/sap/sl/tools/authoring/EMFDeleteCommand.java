@@ -26,10 +26,6 @@ public class EMFDeleteCommand extends AbstractCommand {
 		this.objects = new ArrayList<EObject>(objects);
 	}
 
-	public EditingDomain getDomain() {
-		return domain;
-	}
-
 	@Override
 	protected boolean prepare() {
 		return !objects.isEmpty();
