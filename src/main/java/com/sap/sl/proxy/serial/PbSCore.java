@@ -359,7 +359,7 @@ public interface PbSCore {
             public abstract class NestedBld extends Bld.Abstract<MSG, MESSAGE, BLD, BUILDER> {
 
                 protected NestedBld() {
-                    super(Abstract.this);
+                    super(Msg.Abstract.this);
                 }
             }
 
@@ -401,7 +401,7 @@ public interface PbSCore {
             public abstract class Field<VALUE> extends MsgFld.Abstract<MSG, MESSAGE, BLD, BUILDER, VALUE> {
 
                 protected Field(final Class<VALUE> valueClass, final Descriptors.FieldDescriptor descriptor) {
-                    super(Abstract.this, valueClass, descriptor);
+                    super(Msg.Abstract.this, valueClass, descriptor);
                 }
 
                 @Override

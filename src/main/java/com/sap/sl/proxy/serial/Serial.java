@@ -678,7 +678,7 @@ public class Serial {
 
 		@SuppressWarnings("unchecked")
 		protected TypedAlgos() {
-			map = (Map<PbSCore.Msg<?, ?, ?, ?>, TypedAlgo<?, ?, ?, ?, ?, ?>>) new HashMap<>();
+			map = new HashMap<PbSCore.Msg<?, ?, ?, ?>, TypedAlgo<?, ?, ?, ?, ?, ?>>();
 		}
 
 		private final Map<PbSCore.Msg<?, ?, ?, ?>, TypedAlgo<?, ?, ?, ?, ?, ?>> map;
