@@ -2,6 +2,7 @@ package com.sap.sl.olap.regular.impl;
 
 import com.sap.sl.olap.ConnectionSpecification;
 import com.sap.sl.olap.OlapPackage;
+import com.sap.sl.olap.OlapSource;
 import com.sap.sl.olap.regular.RegularOlapSource;
 import com.sap.sl.olap.regular.RegularPackage;
 import org.eclipse.emf.ecore.EClass;
@@ -38,5 +39,29 @@ public class RegularOlapSourceImpl extends RegularOlapNodeImpl implements Regula
 
 	public void setOlapSourceType(String newValue) {
 		eSet(OlapPackage.Literals.OLAP_SOURCE__OLAP_SOURCE_TYPE, newValue);
+	}
+
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == OlapSource.class) {
+			switch (baseFeatureID) {
+				case OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION: return RegularPackage.REGULAR_OLAP_SOURCE__CONNECTION_SPECIFICATION;
+				case OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE: return RegularPackage.REGULAR_OLAP_SOURCE__OLAP_SOURCE_TYPE;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == OlapSource.class) {
+			switch (derivedFeatureID) {
+				case RegularPackage.REGULAR_OLAP_SOURCE__CONNECTION_SPECIFICATION: return OlapPackage.OLAP_SOURCE__CONNECTION_SPECIFICATION;
+				case RegularPackage.REGULAR_OLAP_SOURCE__OLAP_SOURCE_TYPE: return OlapPackage.OLAP_SOURCE__OLAP_SOURCE_TYPE;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
 	}
 }
