@@ -1,6 +1,9 @@
 // Stand-in for the connection server API: called members only, handing on to JDBC.
 package com.torvevia.connectionserver;
 
+import com.sap.connectivity.foundation.api.CSException;
+import com.sap.connectivity.foundation.api.ErrorID;
+
 /** One value of a row. */
 public class Field {
 
@@ -18,31 +21,39 @@ public class Field {
         return value;
     }
 
-    public String getString() {
+    public String getString() throws CSException {
         return value == null ? null : value.toString();
     }
 
-    private Number number() {
-        return value instanceof Number ? (Number) value : Double.valueOf(value.toString());
+    /** The value as a number; a value that is not one is refused. */
+    private Number number() throws CSException {
+        if (value instanceof Number) {
+            return (Number) value;
+        }
+        try {
+            return Double.valueOf(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            throw new CSException(ErrorID.E_DRIVER_MSG, e);
+        }
     }
 
-    public int getInt() {
+    public int getInt() throws CSException {
         return number().intValue();
     }
 
-    public long getLong() {
+    public long getLong() throws CSException {
         return number().longValue();
     }
 
-    public short getShort() {
+    public short getShort() throws CSException {
         return number().shortValue();
     }
 
-    public float getFloat() {
+    public float getFloat() throws CSException {
         return number().floatValue();
     }
 
-    public double getDouble() {
+    public double getDouble() throws CSException {
         return number().doubleValue();
     }
 }

@@ -141,9 +141,6 @@ class JdbcDictionary implements RDBMSDictionary {
         } catch (SQLException e) {
             throw new DBDError(e);
         }
-        if (set.isEmpty()) {
-            throw new DBDError(new SQLException("Table not found: " + table.Name()));
-        }
         return set;
     }
 
