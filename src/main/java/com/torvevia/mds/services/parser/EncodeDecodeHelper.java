@@ -21,6 +21,7 @@ import com.torvevia.mds.services.parser.internal.ParserSearchTool;
 import com.torvevia.mds.services.parser.internal.ParserVariables;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.expression.EncodedExpression;
+import com.torvevia.mds.toolkit.expression.ExpressionFactory;
 import com.torvevia.mds.toolkit.expression.ParsedPart;
 import com.torvevia.mds.toolkit.expression.ParsedReferencePart;
 import com.torvevia.mds.toolkit.expression.ParsedTextPart;
@@ -209,6 +210,16 @@ public final class EncodeDecodeHelper
                         promptName, caseSensitive);
             }
             return prompt;
+        }
+
+        /**
+         * Universe expressions are business SQL; data foundation expressions are SQL.
+         */
+        @Override
+        protected EncodedExpression createResultEncodedExpression()
+        {
+            return universe != null ? ExpressionFactory.eINSTANCE.createBusinessSQLEncodedExpression()
+                    : ExpressionFactory.eINSTANCE.createSQLEncodedExpression();
         }
 
         @Override

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Parses an @ function call, "@Name(argument, ...)", at the start of a text. Brackets and commas
- * inside constants or comments do not count; with the @Select specification, quotes are plain
+ * inside constants or comments do not count, nor commas inside a list of values {...}; with the @Select specification, quotes are plain
  * characters (business item names may hold them).
  */
 public final class FunctionParser
@@ -74,6 +74,7 @@ public final class FunctionParser
         }
         List<String> arguments = new ArrayList<String>();
         int depth = 0;
+        int braces = 0;
         int argumentStart = i + 1;
         for (int j = i + 1; j < text.length(); j++)
         {
@@ -83,7 +84,15 @@ public final class FunctionParser
                 continue;
             }
             char c = text.charAt(j);
-            if (c == '(')
+            if (c == '{')
+            {
+                braces++;
+            }
+            else if (c == '}' && braces > 0)
+            {
+                braces--;
+            }
+            else if (c == '(')
             {
                 depth++;
             }
@@ -100,7 +109,7 @@ public final class FunctionParser
                 }
                 depth--;
             }
-            else if (c == ',' && depth == 0 && specification.constantsHonoured)
+            else if (c == ',' && depth == 0 && braces == 0 && specification.constantsHonoured)
             {
                 arguments.add(text.substring(argumentStart, j).trim());
                 argumentStart = j + 1;
