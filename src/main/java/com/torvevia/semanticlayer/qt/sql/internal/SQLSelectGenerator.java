@@ -85,7 +85,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.impl.AnalyticalFunctionImpl
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOQueryImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOReqConditionPart;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOSubQueryImpl;
-import com.torvevia.semanticlayer.qt.queryspec.model.impl.CollectionHelper;
+import com.sap.sl.queryspec.util.CollectionHelper;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.ColumnObjectImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.ComparisonConditionImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionDataNodeImpl;

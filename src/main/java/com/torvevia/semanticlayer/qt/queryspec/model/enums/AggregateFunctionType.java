@@ -1,0 +1,8 @@
+package com.torvevia.semanticlayer.qt.queryspec.model.enums;
+
+/**
+ * Aggregate functions that a condition applies to its object.
+ */
+public enum AggregateFunctionType {
+    NONE, SUM, MIN, MAX, AVERAGE, COUNT
+}

@@ -1,0 +1,78 @@
+package com.torvevia.semanticlayer.qt.queryspec.model.impl;
+
+import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
+import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.ComparisonOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.ConditionType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A condition that compares its business item with its operands.
+ */
+public class ComparisonConditionImpl extends ConditionImpl implements ComparisonCondition {
+    private ComparisonOperator comparisonOperator = ComparisonOperator.NULL;
+    private final List<Operand> operands = new ArrayList<Operand>();
+
+    public ComparisonConditionImpl(final BOQueryImpl req) {
+        super(req);
+        setConditionType(ConditionType.COMPARISON);
+    }
+
+    /**
+     * Copies a condition into the given query; the operands of a comparison are copied with it.
+     */
+    public ComparisonConditionImpl(final ConditionImpl other, final BOQueryImpl req) {
+        super(other, req);
+        if (other instanceof ComparisonConditionImpl) {
+            ComparisonConditionImpl comparison = (ComparisonConditionImpl) other;
+            this.comparisonOperator = comparison.comparisonOperator;
+            this.operands.addAll(comparison.operands);
+        }
+    }
+
+    @Override
+    public ComparisonOperator getComparisonOperator() {
+        return comparisonOperator;
+    }
+
+    @Override
+    public void setComparisonOperator(ComparisonOperator operator) {
+        this.comparisonOperator = operator;
+    }
+
+    @Override
+    public List<Operand> getOperands() {
+        return operands;
+    }
+
+    @Override
+    public Object accept(BOQueryVisitor v) {
+        Object o = super.accept(v);
+        for (Operand operand : operands) {
+            if (operand instanceof IVisitable) {
+                ((IVisitable) operand).accept(v);
+            }
+        }
+        return o;
+    }
+
+    @Override
+    public String toString() {
+        return getItemIdentifier() + " " + comparisonOperator + " " + operands;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!super.equals(obj))
+            return false;
+        ComparisonConditionImpl other = (ComparisonConditionImpl) obj;
+        return comparisonOperator == other.comparisonOperator && operands.equals(other.operands);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * super.hashCode() + operands.hashCode();
+    }
+}

@@ -1,0 +1,60 @@
+package com.torvevia.semanticlayer.qt.queryspec.model.impl;
+
+import com.torvevia.semanticlayer.qt.queryspec.model.LocalizedQuestion;
+import com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A prompt operand defined in the query, with its question and the object its values come from.
+ */
+public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPromptOperand {
+    private String promptQuestion = "";
+    private String objectUuid = "";
+    private boolean searchPattern = false;
+    private final List<LocalizedQuestion> localizedQuestions = new ArrayList<LocalizedQuestion>();
+
+    public QueryPromptOperandImpl(final BOQueryImpl req) {
+        super(req);
+    }
+
+    public QueryPromptOperandImpl(final QueryPromptOperandImpl other) {
+        super(other);
+        this.promptQuestion = other.promptQuestion;
+        this.objectUuid = other.objectUuid;
+        this.searchPattern = other.searchPattern;
+        this.localizedQuestions.addAll(other.localizedQuestions);
+    }
+
+    @Override
+    public String getPromptQuestion() {
+        return promptQuestion;
+    }
+
+    public void setPromptQuestion(String question) {
+        this.promptQuestion = question;
+    }
+
+    @Override
+    public List<LocalizedQuestion> getLocalizedQuestions() {
+        return localizedQuestions;
+    }
+
+    @Override
+    public boolean isSearchPattern() {
+        return searchPattern;
+    }
+
+    public void setSearchPattern(boolean searchPattern) {
+        this.searchPattern = searchPattern;
+    }
+
+    public String getObjectUuid() {
+        return objectUuid;
+    }
+
+    public void setObjectUuid(String objectUuid) {
+        this.objectUuid = objectUuid;
+    }
+}
