@@ -58,7 +58,7 @@ public interface ConsumptionPbSCore {
 
             public interface PbSBld extends
                     PbSCore.Bld<PbSMsg, ConsumptionProtobuf.common.Field, PbSBld, ConsumptionProtobuf.common.Field.Builder> {
-                static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.common.Field, PbSBld, ConsumptionProtobuf.common.Field.Builder>.NestedBld implements PbSBld {
                     Impl(com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.common.Field.PbSMsg.Impl msg) {
                         // Qualified superclass constructor call: NestedBld is an inner class of
                         // the message base class. This binds the new builder to the given message
@@ -217,7 +217,7 @@ public interface ConsumptionPbSCore {
 
                 public interface PbSBld extends
                         PbSCore.Bld<PbSMsg, ConsumptionProtobuf.common.Field.Self, PbSBld, ConsumptionProtobuf.common.Field.Self.Builder> {
-                    static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.common.Field.Self, PbSBld, ConsumptionProtobuf.common.Field.Self.Builder>.NestedBld implements PbSBld {
                         /**
                          * Same binding as the Field builder: the message singleton becomes the
                          * enclosing instance of this builder.
@@ -327,7 +327,7 @@ public interface ConsumptionPbSCore {
 
                 public interface PbSBld extends
                         PbSCore.Bld<PbSMsg, ConsumptionProtobuf.common.Field.Fields, PbSBld, ConsumptionProtobuf.common.Field.Fields.Builder> {
-                    static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.common.Field.Fields, PbSBld, ConsumptionProtobuf.common.Field.Fields.Builder>.NestedBld implements PbSBld {
                         /**
                          * Binds this builder to the Fields message singleton as its enclosing
                          * instance.
@@ -548,7 +548,7 @@ public interface ConsumptionPbSCore {
                  * Builder bound to one message instance. The qualified msg.super() call makes the
                  * given message the enclosing instance of the NestedBld.
                  */
-                final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Builder>.NestedBld implements PbSBld {
 
                     Impl(final PbSMsg.Impl msg) {
                         msg.super();
@@ -658,7 +658,7 @@ public interface ConsumptionPbSCore {
                         // The numbers passed to singleField are the field numbers within this
                         // message. Keep them in step with the descriptor given to the constructor,
                         // here 1 for rtti and 2 for self.
-                        private final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Builder>.Field<ConsumptionProtobuf.datasource.AggregationAttribute.Rtti> rtti = Impl.this.<ConsumptionProtobuf.datasource.AggregationAttribute.Rtti>singleField(rttiCodec, 1);
+                        private final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Builder>.Field<ConsumptionProtobuf.datasource.AggregationAttribute.Rtti> rtti = Impl.this.singleField(rttiCodec, 1);
 
                         @Override
                         public final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Builder>.Field<ConsumptionProtobuf.datasource.AggregationAttribute.Self> self() {
@@ -703,7 +703,7 @@ public interface ConsumptionPbSCore {
                 static interface PbSBld
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute.Self, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Self.Builder> {
 
-                    final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute.Self, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(final PbSMsg.Impl msg) {
                             msg.super();
@@ -811,7 +811,7 @@ public interface ConsumptionPbSCore {
                 static interface PbSBld
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute.Fields, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Fields.Builder> {
 
-                    final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute.Fields, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Fields.Builder>.NestedBld implements PbSBld {
 
                         Impl(final PbSMsg.Impl msg) {
                             msg.super();
@@ -888,7 +888,7 @@ public interface ConsumptionPbSCore {
                             // Reuses the shared AggregationFunction codec. Reading it initializes
                             // ConsumptionPbSCore.datasource.AggregationFunction during
                             // construction of this singleton.
-                            private final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute.Fields, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Fields.Builder>.Field<ConsumptionProtobuf.datasource.AggregationFunction> aggregationfunction = Impl.this.<ConsumptionProtobuf.datasource.AggregationFunction>singleField(ConsumptionPbSCore.datasource.AggregationFunction.codec, 2);
+                            private final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute.Fields, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Fields.Builder>.Field<ConsumptionProtobuf.datasource.AggregationFunction> aggregationfunction = Impl.this.singleField(ConsumptionPbSCore.datasource.AggregationFunction.codec, 2);
 
                             @Override
                             public final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AggregationAttribute.Fields, PbSBld, ConsumptionProtobuf.datasource.AggregationAttribute.Fields.Builder>.Field<Integer> dimension() {
@@ -1022,7 +1022,7 @@ public interface ConsumptionPbSCore {
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.AnalysisDimension, PbSBld, ConsumptionProtobuf.datasource.AnalysisDimension.Builder> {
 
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AnalysisDimension, PbSBld, ConsumptionProtobuf.datasource.AnalysisDimension.Builder>.NestedBld implements PbSBld {
 
                     /**
                      * NestedBld is an inner class of PbSCore.Msg.Abstract, so the qualified
@@ -1106,7 +1106,7 @@ public interface ConsumptionPbSCore {
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.AnalysisDimension.Self, PbSBld, ConsumptionProtobuf.datasource.AnalysisDimension.Self.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AnalysisDimension.Self, PbSBld, ConsumptionProtobuf.datasource.AnalysisDimension.Self.Builder>.NestedBld implements PbSBld {
 
                         /**
                          * Like the outer builder, this one is bound to the Self message singleton
@@ -1213,7 +1213,7 @@ public interface ConsumptionPbSCore {
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.AnalysisDimension.Fields, PbSBld, ConsumptionProtobuf.datasource.AnalysisDimension.Fields.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.AnalysisDimension.Fields, PbSBld, ConsumptionProtobuf.datasource.AnalysisDimension.Fields.Builder>.NestedBld implements PbSBld {
 
                         /**
                          * Like the outer builder, this one is bound to the Fields message
@@ -1247,7 +1247,7 @@ public interface ConsumptionPbSCore {
          public static final PbSMsg msg = PbSMsg.Impl.impl;
 
          public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Attribute, PbSBld, ConsumptionProtobuf.datasource.Attribute.Builder> {
-            public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+            public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Attribute, PbSBld, ConsumptionProtobuf.datasource.Attribute.Builder>.NestedBld implements PbSBld {
                /**
                 * The qualified msg.super() makes this builder an inner instance of the given
                 * message Impl. Every builder is therefore tied to the message singleton that made
@@ -1329,7 +1329,7 @@ public interface ConsumptionPbSCore {
          public static final PbSMsg msg = PbSMsg.Impl.impl;
 
          public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Attribute.Self, PbSBld, ConsumptionProtobuf.datasource.Attribute.Self.Builder> {
-            public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+            public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Attribute.Self, PbSBld, ConsumptionProtobuf.datasource.Attribute.Self.Builder>.NestedBld implements PbSBld {
                Impl(final PbSMsg.Impl msg) { msg.super(); }
                @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
                @Override public PbSBld.Impl bld() { return this; }
@@ -1373,7 +1373,7 @@ public interface ConsumptionPbSCore {
          public static final PbSMsg msg = PbSMsg.Impl.impl;
 
          public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Attribute.Fields, PbSBld, ConsumptionProtobuf.datasource.Attribute.Fields.Builder> {
-            public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+            public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Attribute.Fields, PbSBld, ConsumptionProtobuf.datasource.Attribute.Fields.Builder>.NestedBld implements PbSBld {
                Impl(final PbSMsg.Impl msg) { msg.super(); }
                @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
                @Override public PbSBld.Impl bld() { return this; }
@@ -1578,8 +1578,7 @@ public interface ConsumptionPbSCore {
                         PbSCore.Bld< PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer, PbSBld,
                                 ConsumptionProtobuf.datasource.BusinessLayer.Builder > {
                 final class Impl
-                    extends
-                            PbSCore.Msg.Abstract.NestedBld
+                    extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer, PbSBld, ConsumptionProtobuf.datasource.BusinessLayer.Builder>.NestedBld
                     implements
                             PbSBld {
                     Impl( PbSMsg.Impl msg )
@@ -1711,8 +1710,7 @@ public interface ConsumptionPbSCore {
                             PbSCore.Bld< PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer.Self, PbSBld,
                                     ConsumptionProtobuf.datasource.BusinessLayer.Self.Builder > {
                     final class Impl
-                        extends
-                                PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer.Self, PbSBld, ConsumptionProtobuf.datasource.BusinessLayer.Self.Builder>.NestedBld
                         implements
                                 PbSBld {
                         Impl( PbSMsg.Impl msg )
@@ -1853,7 +1851,7 @@ public interface ConsumptionPbSCore {
                             }
 
                             private final PbSCore.Msg.Abstract< PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessLayer.Fields.Builder >.Field< List< ? extends ConsumptionProtobuf.datasource.Filter > > filters =
-                                repeatedField( Filter.msg, 5 );
+                                repeatedField( ConsumptionProtobuf.datasource.Filter.class, 5 );
 
                             @Override
                             public final PbSCore.Msg.Abstract< PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessLayer.Fields.Builder >.Field< List< ? extends ConsumptionProtobuf.datasource.Dimension > > dimensions()
@@ -1897,8 +1895,7 @@ public interface ConsumptionPbSCore {
                             PbSCore.Bld< PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer.Fields, PbSBld,
                                     ConsumptionProtobuf.datasource.BusinessLayer.Fields.Builder > {
                     final class Impl
-                        extends
-                                PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayer.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessLayer.Fields.Builder>.NestedBld
                         implements
                                 PbSBld {
                         Impl( PbSMsg.Impl msg )
@@ -2121,7 +2118,7 @@ public interface ConsumptionPbSCore {
                     extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayerItem, PbSBld, ConsumptionProtobuf.datasource.BusinessLayerItem.Builder> {
 
                 final class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayerItem, PbSBld, ConsumptionProtobuf.datasource.BusinessLayerItem.Builder>.NestedBld
                         implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
@@ -2230,7 +2227,7 @@ public interface ConsumptionPbSCore {
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayerItem.Self, PbSBld, ConsumptionProtobuf.datasource.BusinessLayerItem.Self.Builder> {
 
                     final class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayerItem.Self, PbSBld, ConsumptionProtobuf.datasource.BusinessLayerItem.Self.Builder>.NestedBld
                             implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
@@ -2258,6 +2255,29 @@ public interface ConsumptionPbSCore {
             }
 
             interface Fields {
+
+                interface PbSBld
+                        extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayerItem.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessLayerItem.Fields.Builder> {
+
+                    final class Impl
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayerItem.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessLayerItem.Fields.Builder>.NestedBld
+                            implements PbSBld {
+
+                        Impl(PbSMsg.Impl msg) {
+                            msg.super();
+                        }
+
+                        @Override
+                        public final PbSMsg.Impl msg() {
+                            return (PbSMsg.Impl) super.msg();
+                        }
+
+                        @Override
+                        public PbSBld.Impl bld() {
+                            return this;
+                        }
+                    }
+                }
 
                 interface PbSMsg
                         extends PbSCore.Msg<PbSMsg, ConsumptionProtobuf.datasource.BusinessLayerItem.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessLayerItem.Fields.Builder> {
@@ -2375,7 +2395,7 @@ public interface ConsumptionPbSCore {
 					PbSBld, 
 					ConsumptionProtobuf.datasource.BusinessObject.Builder> {
 
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessObject, PbSBld, ConsumptionProtobuf.datasource.BusinessObject.Builder>.NestedBld implements PbSBld {
 					
 					Impl(PbSMsg.Impl msg) {
 						// Qualified superclass constructor call: NestedBld is an inner class of
@@ -2696,7 +2716,7 @@ public interface ConsumptionPbSCore {
 						PbSBld, 
 						ConsumptionProtobuf.datasource.BusinessObject.Self.Builder> {
 
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessObject.Self, PbSBld, ConsumptionProtobuf.datasource.BusinessObject.Self.Builder>.NestedBld implements PbSBld {
 						
 						/**
 						 * Same enclosing-instance pattern as the BusinessObject builder: the
@@ -2843,7 +2863,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.BusinessObject.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessObject.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.BusinessObject.Fields, PbSBld, ConsumptionProtobuf.datasource.BusinessObject.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
                         }
@@ -3035,8 +3055,7 @@ public interface ConsumptionPbSCore {
 				/**
 				 * Builder for CalculatedMember messages.
 				 */
-				final class Impl extends
-						PbSCore.Msg.Abstract.NestedBld
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.CalculatedMember, PbSBld, ConsumptionProtobuf.datasource.CalculatedMember.Builder>.NestedBld
 						implements PbSBld {
 
 					/**
@@ -3222,8 +3241,7 @@ public interface ConsumptionPbSCore {
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.CalculatedMember.Self, PbSBld, ConsumptionProtobuf.datasource.CalculatedMember.Self.Builder> {
 
 					final class Impl
-							extends
-							PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.CalculatedMember.Self, PbSBld, ConsumptionProtobuf.datasource.CalculatedMember.Self.Builder>.NestedBld
 							implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) {
@@ -3348,8 +3366,7 @@ public interface ConsumptionPbSCore {
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.CalculatedMember.Fields, PbSBld, ConsumptionProtobuf.datasource.CalculatedMember.Fields.Builder> {
 
 					final class Impl
-							extends
-							PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.CalculatedMember.Fields, PbSBld, ConsumptionProtobuf.datasource.CalculatedMember.Fields.Builder>.NestedBld
 							implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) {
@@ -3477,7 +3494,7 @@ public interface ConsumptionPbSCore {
 					 * Builder bound to one message wrapper. It adds no state of its own and only
 					 * narrows return types.
 					 */
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.DataSourceElement.Fields, PbSBld, ConsumptionProtobuf.datasource.DataSourceElement.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) {
 							// A qualified superclass constructor call. It makes msg the enclosing
 							// instance of the inherited NestedBld, and that is what super.msg()
@@ -3624,7 +3641,7 @@ public interface ConsumptionPbSCore {
 						extends
 							PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.DataSourceElement.Self, PbSBld, ConsumptionProtobuf.datasource.DataSourceElement.Self.Builder> {
 
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.DataSourceElement.Self, PbSBld, ConsumptionProtobuf.datasource.DataSourceElement.Self.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -3733,7 +3750,7 @@ public interface ConsumptionPbSCore {
 					extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.DataSourceElement, PbSBld, ConsumptionProtobuf.datasource.DataSourceElement.Builder> {
 
-				public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.DataSourceElement, PbSBld, ConsumptionProtobuf.datasource.DataSourceElement.Builder>.NestedBld implements PbSBld {
 					Impl(final PbSMsg.Impl msg) {
 						msg.super();
 					}
@@ -4032,7 +4049,7 @@ public interface ConsumptionPbSCore {
             }
             public interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.DataSourceHeader,PbSBld,ConsumptionProtobuf.datasource.DataSourceHeader.Builder>
             {
-                public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.DataSourceHeader,PbSBld,ConsumptionProtobuf.datasource.DataSourceHeader.Builder>.NestedBld implements PbSBld
                 {
                     /**
                      * The qualified super call makes the given message the enclosing instance of
@@ -4093,7 +4110,7 @@ public interface ConsumptionPbSCore {
                 }
                 public interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.DataSourceHeader.Self,PbSBld,ConsumptionProtobuf.datasource.DataSourceHeader.Self.Builder>
                 {
-                    public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                    public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.DataSourceHeader.Self,PbSBld,ConsumptionProtobuf.datasource.DataSourceHeader.Self.Builder>.NestedBld implements PbSBld
                     {
                         Impl (PbSMsg.Impl msg) { msg.super (); }
                         @Override public final PbSMsg.Impl msg () { return (PbSMsg.Impl)super.msg (); }
@@ -4154,7 +4171,7 @@ public interface ConsumptionPbSCore {
                 }
                 public interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.DataSourceHeader.Fields,PbSBld,ConsumptionProtobuf.datasource.DataSourceHeader.Fields.Builder>
                 {
-                    public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                    public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.DataSourceHeader.Fields,PbSBld,ConsumptionProtobuf.datasource.DataSourceHeader.Fields.Builder>.NestedBld implements PbSBld
                     {
                         Impl (PbSMsg.Impl msg) { msg.super (); }
                         @Override public final PbSMsg.Impl msg () { return (PbSMsg.Impl)super.msg (); }
@@ -4246,7 +4263,7 @@ public interface ConsumptionPbSCore {
          * msg.super() makes the builder an inner instance of the given message. The cast in msg()
          * is therefore always valid, because only a PbSMsg.Impl is ever passed in.
          */
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.DataSourceIdentifier, PbSBld, ConsumptionProtobuf.datasource.DataSourceIdentifier.Builder>.NestedBld implements PbSBld
         { Impl(PbSMsg.Impl msg) { msg.super(); } @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl) super.msg(); }
           /**
            * Returns itself, so the chained calls keep the concrete builder type.
@@ -4298,7 +4315,7 @@ public interface ConsumptionPbSCore {
 
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.DataSourceIdentifier.Self,
             Self.PbSBld, ConsumptionProtobuf.datasource.DataSourceIdentifier.Self.Builder>
-        { final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        { final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.DataSourceIdentifier.Self, Self.PbSBld, ConsumptionProtobuf.datasource.DataSourceIdentifier.Self.Builder>.NestedBld implements PbSBld
           { Impl(PbSMsg.Impl msg) { msg.super(); } @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl) super.msg(); }
             @Override public PbSBld.Impl bld() { return this; }
           }
@@ -4342,7 +4359,7 @@ public interface ConsumptionPbSCore {
 
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.DataSourceIdentifier.Fields,
             Fields.PbSBld, ConsumptionProtobuf.datasource.DataSourceIdentifier.Fields.Builder>
-        { final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        { final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.DataSourceIdentifier.Fields, Fields.PbSBld, ConsumptionProtobuf.datasource.DataSourceIdentifier.Fields.Builder>.NestedBld implements PbSBld
           { Impl(PbSMsg.Impl msg) { msg.super(); } @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl) super.msg(); }
             @Override public PbSBld.Impl bld() { return this; }
           }
@@ -4467,7 +4484,7 @@ public interface ConsumptionPbSCore {
 		 * Builder side of Dimension. Its Impl is made only by makeBld on the Dimension message.
 		 */
 		interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.Dimension,PbSBld,ConsumptionProtobuf.datasource.Dimension.Builder>{
-			final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld{
+			final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.Dimension,PbSBld,ConsumptionProtobuf.datasource.Dimension.Builder>.NestedBld implements PbSBld{
 				Impl(PbSMsg.Impl msg){
 					// This qualified super call makes the given message the enclosing instance of
 					// this NestedBld. That ties each builder to the message that created it.
@@ -4560,7 +4577,7 @@ public interface ConsumptionPbSCore {
 				}
 			}
 			interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.Dimension.Self,PbSBld,ConsumptionProtobuf.datasource.Dimension.Self.Builder>{
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld{
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.Dimension.Self,PbSBld,ConsumptionProtobuf.datasource.Dimension.Self.Builder>.NestedBld implements PbSBld{
 					Impl(PbSMsg.Impl msg){
 						msg.super();
 					}
@@ -4678,7 +4695,7 @@ public interface ConsumptionPbSCore {
 				}
 			}
 			interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.Dimension.Fields,PbSBld,ConsumptionProtobuf.datasource.Dimension.Fields.Builder>{
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld{
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.Dimension.Fields,PbSBld,ConsumptionProtobuf.datasource.Dimension.Fields.Builder>.NestedBld implements PbSBld{
 					Impl(PbSMsg.Impl msg){
 						msg.super();
 					}
@@ -4788,7 +4805,7 @@ public interface ConsumptionPbSCore {
                  * NestedBld is an inner class of Msg.Abstract, so each builder is bound to one
                  * message Impl.
                  */
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.FolderNode, PbSBld, ConsumptionProtobuf.datasource.FolderNode.Builder>.NestedBld implements PbSBld {
                     /**
                      * msg.super() makes msg the enclosing instance of NestedBld, which is why
                      * msg() below can cast super.msg() to PbSMsg.Impl.
@@ -4857,7 +4874,7 @@ public interface ConsumptionPbSCore {
                 }
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.FolderNode.Self, PbSBld,
                         ConsumptionProtobuf.datasource.FolderNode.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.FolderNode.Self, PbSBld, ConsumptionProtobuf.datasource.FolderNode.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg){msg.super();}
                         @Override
                         public final PbSMsg.Impl msg(){return (PbSMsg.Impl)super.msg();}
@@ -4941,7 +4958,7 @@ public interface ConsumptionPbSCore {
                      * This builder follows the same pattern as FolderNode's: bound to the single
                      * Fields Impl through msg.super().
                      */
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.FolderNode.Fields, PbSBld, ConsumptionProtobuf.datasource.FolderNode.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg){msg.super();}
                         @Override
                         public final PbSMsg.Impl msg(){return (PbSMsg.Impl)super.msg();}
@@ -5362,7 +5379,7 @@ public interface ConsumptionPbSCore {
 				 * NestedBld is an inner class of Msg.Abstract, so every builder is bound to one
 				 * message wrapper instance.
 				 */
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Hierarchy, PbSBld, ConsumptionProtobuf.datasource.Hierarchy.Builder>.NestedBld implements PbSBld {
 
 					/**
 					 * The qualified superclass constructor call binds this builder to the given
@@ -5452,7 +5469,7 @@ public interface ConsumptionPbSCore {
 
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Hierarchy.Self, PbSBld, ConsumptionProtobuf.datasource.Hierarchy.Self.Builder> {
 
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Hierarchy.Self, PbSBld, ConsumptionProtobuf.datasource.Hierarchy.Self.Builder>.NestedBld implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) { msg.super(); }
 
@@ -5602,7 +5619,7 @@ public interface ConsumptionPbSCore {
 					 * Same builder binding as in Hierarchy. Each builder belongs to the singleton
 					 * Fields wrapper.
 					 */
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Hierarchy.Fields, PbSBld, ConsumptionProtobuf.datasource.Hierarchy.Fields.Builder>.NestedBld implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) { msg.super(); }
 
@@ -5713,7 +5730,7 @@ public interface ConsumptionPbSCore {
 				static interface PbSBld extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.ItemNode.Self, PbSBld, ConsumptionProtobuf.datasource.ItemNode.Self.Builder> {
 					final static class Impl
-							extends PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.ItemNode.Self, PbSBld, ConsumptionProtobuf.datasource.ItemNode.Self.Builder>.NestedBld
 							implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							// This is a qualified superclass constructor call. NestedBld is an
@@ -5823,7 +5840,7 @@ public interface ConsumptionPbSCore {
 				static interface PbSBld extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.ItemNode.Fields, PbSBld, ConsumptionProtobuf.datasource.ItemNode.Fields.Builder> {
 					final static class Impl
-							extends PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.ItemNode.Fields, PbSBld, ConsumptionProtobuf.datasource.ItemNode.Fields.Builder>.NestedBld
 							implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
@@ -5963,7 +5980,7 @@ public interface ConsumptionPbSCore {
 			static interface PbSBld extends
 					PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.ItemNode, PbSBld, ConsumptionProtobuf.datasource.ItemNode.Builder> {
 				final static class Impl
-						extends PbSCore.Msg.Abstract.NestedBld
+						extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.ItemNode, PbSBld, ConsumptionProtobuf.datasource.ItemNode.Builder>.NestedBld
 						implements PbSBld {
 					Impl(PbSMsg.Impl msg) {
 						msg.super();
@@ -6105,7 +6122,7 @@ public interface ConsumptionPbSCore {
                     extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Level, PbSBld, ConsumptionProtobuf.datasource.Level.Builder> {
 
                 final class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Level, PbSBld, ConsumptionProtobuf.datasource.Level.Builder>.NestedBld
                         implements PbSBld {
 
                     /**
@@ -6194,7 +6211,7 @@ public interface ConsumptionPbSCore {
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Level.Self, PbSBld, ConsumptionProtobuf.datasource.Level.Self.Builder> {
 
                     final class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Level.Self, PbSBld, ConsumptionProtobuf.datasource.Level.Self.Builder>.NestedBld
                             implements PbSBld {
 
                         /**
@@ -6316,7 +6333,7 @@ public interface ConsumptionPbSCore {
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Level.Fields, PbSBld, ConsumptionProtobuf.datasource.Level.Fields.Builder> {
 
                     final class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Level.Fields, PbSBld, ConsumptionProtobuf.datasource.Level.Fields.Builder>.NestedBld
                             implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) { msg.super(); }
@@ -6339,7 +6356,7 @@ public interface ConsumptionPbSCore {
 
             public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Lov, PbSBld, ConsumptionProtobuf.datasource.Lov.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Lov, PbSBld, ConsumptionProtobuf.datasource.Lov.Builder>.NestedBld implements PbSBld
                     {
                         Impl(PbSMsg.Impl msg) {
                             // Qualified superclass constructor call. NestedBld is an inner class
@@ -6483,7 +6500,7 @@ public interface ConsumptionPbSCore {
 
                 public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Lov.Self, PbSBld, ConsumptionProtobuf.datasource.Lov.Self.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Lov.Self, PbSBld, ConsumptionProtobuf.datasource.Lov.Self.Builder>.NestedBld implements PbSBld
                     {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
@@ -6573,7 +6590,7 @@ public interface ConsumptionPbSCore {
 
                 public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Lov.Fields, PbSBld, ConsumptionProtobuf.datasource.Lov.Fields.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Lov.Fields, PbSBld, ConsumptionProtobuf.datasource.Lov.Fields.Builder>.NestedBld implements PbSBld
                     {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
@@ -6665,7 +6682,7 @@ public interface ConsumptionPbSCore {
        */
       PbSMsg msg=PbSMsg.Impl.impl;
       interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.Measure, PbSBld,ConsumptionProtobuf.datasource.Measure.Builder>{
-        public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld{
+        public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.Measure, PbSBld,ConsumptionProtobuf.datasource.Measure.Builder>.NestedBld implements PbSBld{
           /**
            * The qualified msg.super() ties this builder to the given message instance. Because the
            * constructor only accepts PbSMsg.Impl, the cast in msg() always holds.
@@ -6734,7 +6751,7 @@ public interface ConsumptionPbSCore {
       public interface Self{
         PbSMsg msg=PbSMsg.Impl.impl;
         interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.Measure.Self, PbSBld,ConsumptionProtobuf.datasource.Measure.Self.Builder>{
-          public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld{
+          public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.Measure.Self, PbSBld,ConsumptionProtobuf.datasource.Measure.Self.Builder>.NestedBld implements PbSBld{
             Impl(PbSMsg.Impl msg){msg.super();}
             @Override public final PbSMsg.Impl msg(){return (PbSMsg.Impl)super.msg();}
             @Override public PbSBld.Impl bld(){return this;}
@@ -6771,7 +6788,7 @@ public interface ConsumptionPbSCore {
       public interface Fields{
         PbSMsg msg=PbSMsg.Impl.impl;
         interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.datasource.Measure.Fields, PbSBld,ConsumptionProtobuf.datasource.Measure.Fields.Builder>{
-          public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld{
+          public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.datasource.Measure.Fields, PbSBld,ConsumptionProtobuf.datasource.Measure.Fields.Builder>.NestedBld implements PbSBld{
             Impl(PbSMsg.Impl msg){msg.super();}
             @Override public final PbSMsg.Impl msg(){return (PbSMsg.Impl)super.msg();}
             @Override public PbSBld.Impl bld(){return this;}
@@ -6828,7 +6845,7 @@ public interface ConsumptionPbSCore {
              */
             final PbSMsg msg = PbSMsg.Impl.impl;
             public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.NamedSet, PbSBld, ConsumptionProtobuf.datasource.NamedSet.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.NamedSet, PbSBld, ConsumptionProtobuf.datasource.NamedSet.Builder>.NestedBld implements PbSBld {
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of Msg.Abstract, so the qualified super call
                         // ties this builder to the given message wrapper instance.
@@ -6942,7 +6959,7 @@ public interface ConsumptionPbSCore {
                  */
                 final PbSMsg msg = PbSMsg.Impl.impl;
                 public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.NamedSet.Self, PbSBld, ConsumptionProtobuf.datasource.NamedSet.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.NamedSet.Self, PbSBld, ConsumptionProtobuf.datasource.NamedSet.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             // Ties this builder to the Self wrapper instance.
                             msg.super();
@@ -7017,7 +7034,7 @@ public interface ConsumptionPbSCore {
                  */
                 final PbSMsg msg = PbSMsg.Impl.impl;
                 public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.NamedSet.Fields, PbSBld, ConsumptionProtobuf.datasource.NamedSet.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.NamedSet.Fields, PbSBld, ConsumptionProtobuf.datasource.NamedSet.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             // Ties this builder to the Fields wrapper instance.
                             msg.super();
@@ -7094,7 +7111,7 @@ public interface ConsumptionPbSCore {
 
             static public interface PbSBld
                     extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Perspective, PbSBld, ConsumptionProtobuf.datasource.Perspective.Builder> {
-                static final public class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                static final public class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Perspective, PbSBld, ConsumptionProtobuf.datasource.Perspective.Builder>.NestedBld implements PbSBld {
                     /**
                      * Qualified superclass constructor call: NestedBld is an inner class of
                      * Msg.Abstract, so each builder is bound to the given message instance.
@@ -7244,7 +7261,7 @@ public interface ConsumptionPbSCore {
 
                 static public interface PbSBld
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Perspective.Self, PbSBld, ConsumptionProtobuf.datasource.Perspective.Self.Builder> {
-                    static final public class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final public class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Perspective.Self, PbSBld, ConsumptionProtobuf.datasource.Perspective.Self.Builder>.NestedBld implements PbSBld {
                         /**
                          * Binds the builder to its enclosing Self message instance, as for
                          * Perspective.
@@ -7349,7 +7366,7 @@ public interface ConsumptionPbSCore {
 
                 static public interface PbSBld
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Perspective.Fields, PbSBld, ConsumptionProtobuf.datasource.Perspective.Fields.Builder> {
-                    static final public class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final public class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Perspective.Fields, PbSBld, ConsumptionProtobuf.datasource.Perspective.Fields.Builder>.NestedBld implements PbSBld {
                         /**
                          * Binds the builder to its enclosing Fields message instance.
                          */
@@ -7473,7 +7490,7 @@ public interface ConsumptionPbSCore {
               ConsumptionProtobuf.datasource.Prompt,
               ConsumptionPbSCore.datasource.Prompt.PbSBld,
               ConsumptionProtobuf.datasource.Prompt.Builder> {
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+        public static final class Impl extends PbSCore.Msg.Abstract<ConsumptionPbSCore.datasource.Prompt.PbSMsg, ConsumptionProtobuf.datasource.Prompt, ConsumptionPbSCore.datasource.Prompt.PbSBld, ConsumptionProtobuf.datasource.Prompt.Builder>.NestedBld
             implements ConsumptionPbSCore.datasource.Prompt.PbSBld {
           Impl(ConsumptionPbSCore.datasource.Prompt.PbSMsg.Impl msg) {
             // This is a qualified superclass constructor call. NestedBld is an inner class of
@@ -7693,7 +7710,7 @@ public interface ConsumptionPbSCore {
                 ConsumptionProtobuf.datasource.Prompt.Self,
                 ConsumptionPbSCore.datasource.Prompt.Self.PbSBld,
                 ConsumptionProtobuf.datasource.Prompt.Self.Builder> {
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+          public static final class Impl extends PbSCore.Msg.Abstract<ConsumptionPbSCore.datasource.Prompt.Self.PbSMsg, ConsumptionProtobuf.datasource.Prompt.Self, ConsumptionPbSCore.datasource.Prompt.Self.PbSBld, ConsumptionProtobuf.datasource.Prompt.Self.Builder>.NestedBld
               implements ConsumptionPbSCore.datasource.Prompt.Self.PbSBld {
             Impl(ConsumptionPbSCore.datasource.Prompt.Self.PbSMsg.Impl msg) {
               // Same enclosing-instance binding as the Prompt builder, here tied to the Self
@@ -7865,7 +7882,7 @@ public interface ConsumptionPbSCore {
                 ConsumptionProtobuf.datasource.Prompt.Fields,
                 ConsumptionPbSCore.datasource.Prompt.Fields.PbSBld,
                 ConsumptionProtobuf.datasource.Prompt.Fields.Builder> {
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+          public static final class Impl extends PbSCore.Msg.Abstract<ConsumptionPbSCore.datasource.Prompt.Fields.PbSMsg, ConsumptionProtobuf.datasource.Prompt.Fields, ConsumptionPbSCore.datasource.Prompt.Fields.PbSBld, ConsumptionProtobuf.datasource.Prompt.Fields.Builder>.NestedBld
               implements ConsumptionPbSCore.datasource.Prompt.Fields.PbSBld {
             Impl(ConsumptionPbSCore.datasource.Prompt.Fields.PbSMsg.Impl msg) {
               // Same enclosing-instance binding, here tied to the Fields wrapper.
@@ -8143,7 +8160,7 @@ public interface ConsumptionPbSCore {
 				/**
 				 * Structure Implementation
 				 */
-				public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Property, PbSBld, ConsumptionProtobuf.datasource.Property.Builder>.NestedBld implements PbSBld {
 					/**
 					 * This is a qualified superclass constructor call. NestedBld is an inner class
 					 * of Msg.Abstract, so each builder is bound to the given message object as its
@@ -8343,7 +8360,7 @@ public interface ConsumptionPbSCore {
 					/**
 					 * Structure Implementation
 					 */
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Property.Self, PbSBld, ConsumptionProtobuf.datasource.Property.Self.Builder>.NestedBld implements PbSBld {
 						/**
 						 * As with Property's builder, this is bound to its message singleton as
 						 * the enclosing instance.
@@ -8479,7 +8496,7 @@ public interface ConsumptionPbSCore {
 					/**
 					 * Structure Implementation
 					 */
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Property.Fields, PbSBld, ConsumptionProtobuf.datasource.Property.Fields.Builder>.NestedBld implements PbSBld {
 						/**
 						 * As with the other builders, this is bound to its message singleton as
 						 * the enclosing instance.
@@ -8600,7 +8617,7 @@ public interface ConsumptionPbSCore {
 					extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Query, PbSBld, ConsumptionProtobuf.datasource.Query.Builder> {
 
 				static final class Impl
-						extends PbSCore.Msg.Abstract.NestedBld
+						extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Query, PbSBld, ConsumptionProtobuf.datasource.Query.Builder>.NestedBld
 						implements PbSBld {
 
 					Impl(PbSMsg.Impl msg) {
@@ -8762,7 +8779,7 @@ public interface ConsumptionPbSCore {
 						extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Query.Self, PbSBld, ConsumptionProtobuf.datasource.Query.Self.Builder> {
 
 					static final class Impl
-							extends PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Query.Self, PbSBld, ConsumptionProtobuf.datasource.Query.Self.Builder>.NestedBld
 							implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) {
@@ -8871,7 +8888,7 @@ public interface ConsumptionPbSCore {
 						extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.Query.Fields, PbSBld, ConsumptionProtobuf.datasource.Query.Fields.Builder> {
 
 					static final class Impl
-							extends PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.Query.Fields, PbSBld, ConsumptionProtobuf.datasource.Query.Fields.Builder>.NestedBld
 							implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) {
@@ -8993,7 +9010,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.QueryCapability.Fields, PbSBld, ConsumptionProtobuf.datasource.QueryCapability.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.QueryCapability.Fields, PbSBld, ConsumptionProtobuf.datasource.QueryCapability.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg)  {
                             // the builder is an inner instance bound to its message
                             msg.super();
@@ -9085,7 +9102,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.QueryCapability.Self, PbSBld, ConsumptionProtobuf.datasource.QueryCapability.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.QueryCapability.Self, PbSBld, ConsumptionProtobuf.datasource.QueryCapability.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg)  {
                             // the builder is an inner instance bound to its message
                             msg.super();
@@ -9145,7 +9162,7 @@ public interface ConsumptionPbSCore {
             }
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.QueryCapability, PbSBld, ConsumptionProtobuf.datasource.QueryCapability.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.QueryCapability, PbSBld, ConsumptionProtobuf.datasource.QueryCapability.Builder>.NestedBld implements PbSBld {
                     Impl(PbSMsg.Impl msg)  {
                         // the builder is an inner instance bound to its message
                         msg.super();
@@ -9357,7 +9374,7 @@ public interface ConsumptionPbSCore {
        * A builder wrapper always belongs to one message wrapper and reaches it through msg().
        */
       interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.TreeNode, PbSBld, ConsumptionProtobuf.datasource.TreeNode.Builder> {
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.TreeNode, PbSBld, ConsumptionProtobuf.datasource.TreeNode.Builder>.NestedBld implements PbSBld {
           Impl(PbSMsg.Impl treeMsg) {
             // This is a qualified superclass constructor call: NestedBld is an inner class of
             // Msg.Abstract, so this binds the builder to the given message as its enclosing
@@ -9450,7 +9467,7 @@ public interface ConsumptionPbSCore {
         }
 
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.TreeNode.Self, PbSBld, ConsumptionProtobuf.datasource.TreeNode.Self.Builder> {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.TreeNode.Self, PbSBld, ConsumptionProtobuf.datasource.TreeNode.Self.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl selfMsg) {
               selfMsg.super();
             }
@@ -9535,7 +9552,7 @@ public interface ConsumptionPbSCore {
         }
 
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.datasource.TreeNode.Fields, PbSBld, ConsumptionProtobuf.datasource.TreeNode.Fields.Builder> {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.datasource.TreeNode.Fields, PbSBld, ConsumptionProtobuf.datasource.TreeNode.Fields.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl fieldsMsg) {
               fieldsMsg.super();
             }
@@ -9584,7 +9601,7 @@ public interface ConsumptionPbSCore {
 
 			public static interface PbSBld
 					extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.lov.LovInfo, PbSBld, ConsumptionProtobuf.lov.LovInfo.Builder> {
-				final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.LovInfo, PbSBld, ConsumptionProtobuf.lov.LovInfo.Builder>.NestedBld implements PbSBld {
 					Impl(final PbSMsg.Impl msg) {
 						// The qualified super call binds this builder to the given message as its
 						// enclosing instance. NestedBld is an inner class of Msg.Abstract, so it
@@ -9723,7 +9740,7 @@ public interface ConsumptionPbSCore {
 
 				public static interface PbSBld
 						extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.lov.LovInfo.Self, PbSBld, ConsumptionProtobuf.lov.LovInfo.Self.Builder> {
-					final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.LovInfo.Self, PbSBld, ConsumptionProtobuf.lov.LovInfo.Self.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -9822,7 +9839,7 @@ public interface ConsumptionPbSCore {
 
 				public static interface PbSBld
 						extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.lov.LovInfo.Fields, PbSBld, ConsumptionProtobuf.lov.LovInfo.Fields.Builder> {
-					final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.LovInfo.Fields, PbSBld, ConsumptionProtobuf.lov.LovInfo.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -9990,7 +10007,7 @@ public interface ConsumptionPbSCore {
                  * message instance that created it.
                  */
                 final static class Impl extends //
-                    PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.LovProperties, PbSBld, ConsumptionProtobuf.lov.LovProperties.Builder>.NestedBld implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
                         // This is a qualified superclass constructor call. It makes the given
@@ -10177,7 +10194,7 @@ public interface ConsumptionPbSCore {
                         ConsumptionProtobuf.lov.LovProperties.Self.Builder> {
 
                     final static class Impl extends //
-                        PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.LovProperties.Self, PbSBld, ConsumptionProtobuf.lov.LovProperties.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // This binds the builder to the Self message singleton, just as the
@@ -10305,7 +10322,7 @@ public interface ConsumptionPbSCore {
                         ConsumptionProtobuf.lov.LovProperties.Fields.Builder> {
 
                     final static class Impl extends //
-                        PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.LovProperties.Fields, PbSBld, ConsumptionProtobuf.lov.LovProperties.Fields.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // Binds the builder to the Fields message singleton.
@@ -10578,7 +10595,7 @@ public interface ConsumptionPbSCore {
 				 * Builder for LovProviderSettings. It is created only through makeBld of its
 				 * message.
 				 */
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.lov.LovProviderSettings,PbSBld,ConsumptionProtobuf.lov.LovProviderSettings.Builder>.NestedBld implements PbSBld
 				{
 					/**
 					 * The qualified superclass constructor call binds this builder to the given
@@ -10641,7 +10658,7 @@ public interface ConsumptionPbSCore {
 					/**
 					 * Builder for Self, tied to Self.Impl in the same way as the outer builder.
 					 */
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.lov.LovProviderSettings.Self,PbSBld,ConsumptionProtobuf.lov.LovProviderSettings.Self.Builder>.NestedBld implements PbSBld
 					{
 						Impl(PbSMsg.Impl msg)	{ msg.super(); }
 						@Override public PbSBld.Impl											bld() { return this; }
@@ -10714,7 +10731,7 @@ public interface ConsumptionPbSCore {
 					 * Builder for Fields, tied to Fields.Impl in the same way as the outer
 					 * builder.
 					 */
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.lov.LovProviderSettings.Fields,PbSBld,ConsumptionProtobuf.lov.LovProviderSettings.Fields.Builder>.NestedBld implements PbSBld
 					{
 						Impl(PbSMsg.Impl msg)	{ msg.super(); }
 						@Override public PbSBld.Impl											bld() { return this; }
@@ -10866,7 +10883,7 @@ public interface ConsumptionPbSCore {
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.lov.SearchSettings, PbSBld,
                     ConsumptionProtobuf.lov.SearchSettings.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements SearchSettings.PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.SearchSettings, PbSBld, ConsumptionProtobuf.lov.SearchSettings.Builder>.NestedBld implements SearchSettings.PbSBld {
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of PbSCore.Msg.Abstract, so it has to be
                         // constructed with an enclosing message instance. This call binds the
@@ -10965,7 +10982,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.lov.SearchSettings.Self, PbSBld, ConsumptionProtobuf.lov.SearchSettings.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.SearchSettings.Self, PbSBld, ConsumptionProtobuf.lov.SearchSettings.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
                         }
@@ -11096,7 +11113,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.lov.SearchSettings.Fields, PbSBld, ConsumptionProtobuf.lov.SearchSettings.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.SearchSettings.Fields, PbSBld, ConsumptionProtobuf.lov.SearchSettings.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
                         }
@@ -11283,7 +11300,7 @@ public interface ConsumptionPbSCore {
             >
         {
           final class Impl
-            extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.SortSettings.Fields, PbSBld, ConsumptionProtobuf.lov.SortSettings.Fields.Builder>.NestedBld implements PbSBld
           {
             Impl(final PbSMsg.Impl msg) {
               // This is a qualified superclass constructor call. NestedBld is an inner class of
@@ -11431,7 +11448,7 @@ public interface ConsumptionPbSCore {
             >
         {
           final class Impl
-            extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.SortSettings.Self, PbSBld, ConsumptionProtobuf.lov.SortSettings.Self.Builder>.NestedBld implements PbSBld
           {
             Impl(final PbSMsg.Impl msg) {
               // Same enclosing-instance rule as the Fields builder: the only constructor takes a
@@ -11610,7 +11627,7 @@ public interface ConsumptionPbSCore {
           >
       {
         final class Impl
-          extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.lov.SortSettings, PbSBld, ConsumptionProtobuf.lov.SortSettings.Builder>.NestedBld implements PbSBld
         {
           Impl(final PbSMsg.Impl msg) {
             // Same enclosing-instance rule as the nested builders: the only constructor takes a
@@ -11780,7 +11797,7 @@ public interface ConsumptionPbSCore {
                  * The builder for a MemberProperty wrapper. It exists only as an inner object of a
                  * PbSMsg.Impl.
                  */
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.member.MemberProperty, PbSBld, ConsumptionProtobuf.member.MemberProperty.Builder>.NestedBld implements PbSBld {
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of PbSCore.Msg.Abstract. The qualified super
                         // call makes the given message wrapper the enclosing instance of this
@@ -11873,7 +11890,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.member.MemberProperty.Self, PbSBld, ConsumptionProtobuf.member.MemberProperty.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.member.MemberProperty.Self, PbSBld, ConsumptionProtobuf.member.MemberProperty.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
                         }
@@ -11985,7 +12002,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.member.MemberProperty.Fields, PbSBld, ConsumptionProtobuf.member.MemberProperty.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.member.MemberProperty.Fields, PbSBld, ConsumptionProtobuf.member.MemberProperty.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
                         }
@@ -12087,7 +12104,7 @@ public interface ConsumptionPbSCore {
                     ConsumptionProtobuf.parameter.Answer,
                     PbSBld,
                     ConsumptionProtobuf.parameter.Answer.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Answer, PbSBld, ConsumptionProtobuf.parameter.Answer.Builder>.NestedBld
                         implements PbSBld {
                     /**
                      * msg.super() runs NestedBld's constructor with msg as its enclosing instance.
@@ -12354,7 +12371,7 @@ public interface ConsumptionPbSCore {
                         ConsumptionProtobuf.parameter.Answer.Self,
                         PbSBld,
                         ConsumptionProtobuf.parameter.Answer.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Answer.Self, PbSBld, ConsumptionProtobuf.parameter.Answer.Self.Builder>.NestedBld
                             implements PbSBld {
                         Impl(final PbSMsg.Impl msg) {
                             msg.super();
@@ -12472,7 +12489,7 @@ public interface ConsumptionPbSCore {
                         ConsumptionProtobuf.parameter.Answer.Fields,
                         PbSBld,
                         ConsumptionProtobuf.parameter.Answer.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Answer.Fields, PbSBld, ConsumptionProtobuf.parameter.Answer.Fields.Builder>.NestedBld
                             implements PbSBld {
                         Impl(final PbSMsg.Impl msg) {
                             msg.super();
@@ -12737,7 +12754,7 @@ public interface ConsumptionPbSCore {
         public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.AnswerInformation.Self, PbSBld, ConsumptionProtobuf.parameter.AnswerInformation.Self.Builder>
         {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.AnswerInformation.Self, PbSBld, ConsumptionProtobuf.parameter.AnswerInformation.Self.Builder>.NestedBld implements PbSBld
           {
 
             Impl(PbSMsg.Impl msg)
@@ -12898,7 +12915,7 @@ public interface ConsumptionPbSCore {
       public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.AnswerInformation, PbSBld, ConsumptionProtobuf.parameter.AnswerInformation.Builder>
       {
 
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.AnswerInformation, PbSBld, ConsumptionProtobuf.parameter.AnswerInformation.Builder>.NestedBld implements PbSBld
         {
 
           Impl(PbSMsg.Impl msg)
@@ -13127,7 +13144,7 @@ public interface ConsumptionPbSCore {
 				}
 				public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.AnswerInformation.Fields, PbSBld, ConsumptionProtobuf.parameter.AnswerInformation.Fields.Builder> {
 
-				public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.AnswerInformation.Fields, PbSBld, ConsumptionProtobuf.parameter.AnswerInformation.Fields.Builder>.NestedBld implements PbSBld {
 					Impl(PbSMsg.Impl msg) {
 						// The qualified super call binds this builder to the given Fields message
 						// as its enclosing instance, so a builder cannot exist without one.
@@ -13286,7 +13303,7 @@ public interface ConsumptionPbSCore {
                com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Builder> {
 
             final class Impl
-               extends PbSCore.Msg.Abstract.NestedBld
+               extends PbSCore.Msg.Abstract<PbSMsg, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation, PbSBld, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Builder>.NestedBld
                implements PbSBld {
                /**
                 * msg.super() is a qualified superclass constructor call. NestedBld is an inner
@@ -13397,7 +13414,7 @@ public interface ConsumptionPbSCore {
                   com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self.Builder> {
 
                final class Impl
-                  extends PbSCore.Msg.Abstract.NestedBld
+                  extends PbSCore.Msg.Abstract<PbSMsg, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self, PbSBld, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Self.Builder>.NestedBld
                   implements PbSBld {
                   /**
                    * Binds this builder to the Self message singleton as its enclosing instance.
@@ -13514,7 +13531,7 @@ public interface ConsumptionPbSCore {
                   com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields.Builder> {
 
                final class Impl
-                  extends PbSCore.Msg.Abstract.NestedBld
+                  extends PbSCore.Msg.Abstract<PbSMsg, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields, PbSBld, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.AnswerLovInformation.Fields.Builder>.NestedBld
                   implements PbSBld {
                   /**
                    * Binds this builder to the Fields message singleton as its enclosing instance.
@@ -13542,7 +13559,7 @@ public interface ConsumptionPbSCore {
           extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.AnswerValue, PbSBld,
               ConsumptionProtobuf.parameter.AnswerValue.Builder> {
 
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.AnswerValue, PbSBld, ConsumptionProtobuf.parameter.AnswerValue.Builder>.NestedBld implements PbSBld {
           /**
            * msg.super() makes the given message the enclosing instance of NestedBld, which binds
            * this builder to it. Taking PbSMsg.Impl rather than PbSMsg is what keeps the downcast
@@ -13764,7 +13781,7 @@ public interface ConsumptionPbSCore {
             extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.AnswerValue.Self, PbSBld,
                 ConsumptionProtobuf.parameter.AnswerValue.Self.Builder> {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.AnswerValue.Self, PbSBld, ConsumptionProtobuf.parameter.AnswerValue.Self.Builder>.NestedBld
               implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
@@ -13896,7 +13913,7 @@ public interface ConsumptionPbSCore {
             extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.AnswerValue.Fields, PbSBld,
                 ConsumptionProtobuf.parameter.AnswerValue.Fields.Builder> {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.AnswerValue.Fields, PbSBld, ConsumptionProtobuf.parameter.AnswerValue.Fields.Builder>.NestedBld
               implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
@@ -14199,7 +14216,7 @@ public interface ConsumptionPbSCore {
 				 * The same builder pattern repeats for each message type. msg() narrows to the
 				 * concrete message, and bld() returns itself.
 				 */
-				public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+				public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.parameter.BaseHierarchicalValue,PbSBld,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Builder>.NestedBld implements PbSBld
 				{
 					Impl(PbSMsg.Impl msg)
 					{
@@ -14285,7 +14302,7 @@ public interface ConsumptionPbSCore {
 				
 				public static interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Self,PbSBld,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Self.Builder>
 				{
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Self,PbSBld,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Self.Builder>.NestedBld implements PbSBld
 					{
 						Impl(PbSMsg.Impl msg)
 						{
@@ -14374,7 +14391,7 @@ public interface ConsumptionPbSCore {
 				
 				public static interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields,PbSBld,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields.Builder>
 				{
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields,PbSBld,ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields.Builder>.NestedBld implements PbSBld
 					{
 						Impl(PbSMsg.Impl msg)
 						{
@@ -14682,7 +14699,7 @@ public interface ConsumptionPbSCore {
                                                     > {
                     // bld holder
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.CompatibleContextPair.Self, PbSBld, ConsumptionProtobuf.parameter.CompatibleContextPair.Self.Builder>.NestedBld implements PbSBld {
                         /**
                          * This is a qualified superclass constructor call. NestedBld is an inner
                          * class of Msg.Abstract, so each builder is bound to the message instance
@@ -14828,7 +14845,7 @@ public interface ConsumptionPbSCore {
                                                     > {
                     // bld holder
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.CompatibleContextPair.Fields, PbSBld, ConsumptionProtobuf.parameter.CompatibleContextPair.Fields.Builder>.NestedBld implements PbSBld {
                         /**
                          * Binds this builder to Fields' single Impl as its enclosing instance.
                          * makeBld is the only caller shown.
@@ -14860,7 +14877,7 @@ public interface ConsumptionPbSCore {
                                                 > {
                 // bld holder
 
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.CompatibleContextPair, PbSBld, ConsumptionProtobuf.parameter.CompatibleContextPair.Builder>.NestedBld implements PbSBld {
                     /**
                      * Binds this builder to CompatibleContextPair's single Impl as its enclosing
                      * instance. makeBld is the only caller shown.
@@ -14892,7 +14909,7 @@ public interface ConsumptionPbSCore {
 				extends
 					PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.ComplexAnswer, PbSBld, ConsumptionProtobuf.parameter.ComplexAnswer.Builder>
 			{
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.ComplexAnswer, PbSBld, ConsumptionProtobuf.parameter.ComplexAnswer.Builder>.NestedBld implements PbSBld
 				{
 					Impl(PbSMsg.Impl msg)
 					{
@@ -15069,7 +15086,7 @@ public interface ConsumptionPbSCore {
 					extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.ComplexAnswer.Self, PbSBld, ConsumptionProtobuf.parameter.ComplexAnswer.Self.Builder>
 				{
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.ComplexAnswer.Self, PbSBld, ConsumptionProtobuf.parameter.ComplexAnswer.Self.Builder>.NestedBld implements PbSBld
 					{
 						Impl(PbSMsg.Impl msg)
 						{
@@ -15192,7 +15209,7 @@ public interface ConsumptionPbSCore {
 					extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.ComplexAnswer.Fields, PbSBld, ConsumptionProtobuf.parameter.ComplexAnswer.Fields.Builder>
 				{
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.ComplexAnswer.Fields, PbSBld, ConsumptionProtobuf.parameter.ComplexAnswer.Fields.Builder>.NestedBld implements PbSBld
 					{
 						Impl(PbSMsg.Impl msg)
 						{
@@ -15394,7 +15411,7 @@ public interface ConsumptionPbSCore {
       interface PbSBld extends PbSCore.Bld<PbSMsg,
           ConsumptionProtobuf.parameter.ContextParameter, PbSBld,
           ConsumptionProtobuf.parameter.ContextParameter.Builder> {
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.ContextParameter, PbSBld, ConsumptionProtobuf.parameter.ContextParameter.Builder>.NestedBld implements PbSBld {
           Impl(PbSMsg.Impl msg) {
             // NestedBld is an inner class of Msg.Abstract. This qualified super call makes the
             // given message the builder's enclosing instance.
@@ -15462,7 +15479,7 @@ public interface ConsumptionPbSCore {
         interface PbSBld extends PbSCore.Bld<PbSMsg,
             ConsumptionProtobuf.parameter.ContextParameter.Self, PbSBld,
             ConsumptionProtobuf.parameter.ContextParameter.Self.Builder> {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.ContextParameter.Self, PbSBld, ConsumptionProtobuf.parameter.ContextParameter.Self.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
             }
@@ -15552,7 +15569,7 @@ public interface ConsumptionPbSCore {
         interface PbSBld extends PbSCore.Bld<PbSMsg,
             ConsumptionProtobuf.parameter.ContextParameter.Fields, PbSBld,
             ConsumptionProtobuf.parameter.ContextParameter.Fields.Builder> {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.ContextParameter.Fields, PbSBld, ConsumptionProtobuf.parameter.ContextParameter.Fields.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
             }
@@ -15688,7 +15705,7 @@ public interface ConsumptionPbSCore {
 												 com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext,
 												 PbSBld,
 												 com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Builder> {
-				final static class Impl extends PbSCore.Msg.Abstract.NestedBld
+				final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext, PbSBld, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Builder>.NestedBld
 										implements    PbSBld {
 
 					/**
@@ -15793,7 +15810,7 @@ public interface ConsumptionPbSCore {
                                                      com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Self,
 													 PbSBld,
 													 com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Self.Builder> {
-					final static class Impl extends PbSCore.Msg.Abstract.NestedBld
+					final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Self, PbSBld, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Self.Builder>.NestedBld
 											implements    PbSBld {
 
 						/**
@@ -15895,7 +15912,7 @@ public interface ConsumptionPbSCore {
                                                      com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Fields,
 													 PbSBld,
 													 com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Fields.Builder> {
-					final static class Impl extends PbSCore.Msg.Abstract.NestedBld
+					final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Fields, PbSBld, com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.parameter.ExecPlanContext.Fields.Builder>.NestedBld
 											implements    PbSBld {
 
 						/**
@@ -16032,7 +16049,7 @@ public interface ConsumptionPbSCore {
 			}
 			interface PbSBld
 			extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.FlatValue, PbSBld, ConsumptionProtobuf.parameter.FlatValue.Builder>{
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.FlatValue, PbSBld, ConsumptionProtobuf.parameter.FlatValue.Builder>.NestedBld implements PbSBld {
 					// ########## Construction ##########
 					Impl(PbSMsg.Impl msg) {
 						// NestedBld is an inner class of Msg.Abstract, so this qualified super
@@ -16116,7 +16133,7 @@ public interface ConsumptionPbSCore {
 				}
 				interface PbSBld
 				extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.FlatValue.Self, PbSBld, ConsumptionProtobuf.parameter.FlatValue.Self.Builder>{
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.FlatValue.Self, PbSBld, ConsumptionProtobuf.parameter.FlatValue.Self.Builder>.NestedBld implements PbSBld {
 						// ########## Construction ##########
 						Impl(PbSMsg.Impl msg) {
 							// As in FlatValue's builder, msg becomes the enclosing instance of
@@ -16194,7 +16211,7 @@ public interface ConsumptionPbSCore {
 				}
 				interface PbSBld
 				extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.FlatValue.Fields, PbSBld, ConsumptionProtobuf.parameter.FlatValue.Fields.Builder>{
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.FlatValue.Fields, PbSBld, ConsumptionProtobuf.parameter.FlatValue.Fields.Builder>.NestedBld implements PbSBld {
 						// ########## Construction ##########
 						Impl(PbSMsg.Impl msg) {
 							// As in FlatValue's builder, msg becomes the enclosing instance of
@@ -16225,7 +16242,7 @@ public interface ConsumptionPbSCore {
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Identified, PbSBld, ConsumptionProtobuf.parameter.Identified.Builder> {
 
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Identified, PbSBld, ConsumptionProtobuf.parameter.Identified.Builder>.NestedBld implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
                         // A qualified superclass constructor call. NestedBld is an inner class, so
@@ -16374,7 +16391,7 @@ public interface ConsumptionPbSCore {
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Identified.Self, PbSBld, ConsumptionProtobuf.parameter.Identified.Self.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Identified.Self, PbSBld, ConsumptionProtobuf.parameter.Identified.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // Binds this builder to the Self message as its enclosing instance, in
@@ -16476,7 +16493,7 @@ public interface ConsumptionPbSCore {
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Identified.Fields, PbSBld, ConsumptionProtobuf.parameter.Identified.Fields.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Identified.Fields, PbSBld, ConsumptionProtobuf.parameter.Identified.Fields.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // Ties this builder to the Fields message as its enclosing instance.
@@ -16575,7 +16592,7 @@ public interface ConsumptionPbSCore {
                   PbSBld,
                   ConsumptionProtobuf.parameter.Interval.Builder> {
 
-            static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+            static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Interval, PbSBld, ConsumptionProtobuf.parameter.Interval.Builder>.NestedBld implements PbSBld {
                Impl(final PbSMsg.Impl msg) {
                   // The qualified super call makes the given message the enclosing instance of
                   // this builder. msg() below depends on that message being a PbSMsg.Impl.
@@ -16743,7 +16760,7 @@ public interface ConsumptionPbSCore {
                      PbSBld,
                      ConsumptionProtobuf.parameter.Interval.Self.Builder> {
 
-               static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+               static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Interval.Self, PbSBld, ConsumptionProtobuf.parameter.Interval.Self.Builder>.NestedBld implements PbSBld {
                   Impl(final PbSMsg.Impl msg) {
                      // This binds the builder to the Self singleton, as the Interval builder is
                      // bound to its own.
@@ -16865,7 +16882,7 @@ public interface ConsumptionPbSCore {
                      PbSBld,
                      ConsumptionProtobuf.parameter.Interval.Fields.Builder> {
 
-               static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+               static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Interval.Fields, PbSBld, ConsumptionProtobuf.parameter.Interval.Fields.Builder>.NestedBld implements PbSBld {
                   Impl(final PbSMsg.Impl msg) {
                      // This binds the builder to the Fields singleton; msg() below casts back to
                      // that type.
@@ -17113,7 +17130,7 @@ public interface ConsumptionPbSCore {
 					extends
 					PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.MultiValueAnswer, PbSBld, ConsumptionProtobuf.parameter.MultiValueAnswer.Builder> {
 
-				public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.MultiValueAnswer, PbSBld, ConsumptionProtobuf.parameter.MultiValueAnswer.Builder>.NestedBld implements PbSBld {
 
 					Impl(final PbSMsg.Impl msg) {
 						// NestedBld is an inner class of Msg.Abstract. The qualified super call
@@ -17229,7 +17246,7 @@ public interface ConsumptionPbSCore {
 						extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.MultiValueAnswer.Fields, PbSBld, ConsumptionProtobuf.parameter.MultiValueAnswer.Fields.Builder> {
 
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.MultiValueAnswer.Fields, PbSBld, ConsumptionProtobuf.parameter.MultiValueAnswer.Fields.Builder>.NestedBld implements PbSBld {
 
 						Impl(final PbSMsg.Impl msg) {
 							msg.super();
@@ -17344,7 +17361,7 @@ public interface ConsumptionPbSCore {
 						extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.MultiValueAnswer.Self, PbSBld, ConsumptionProtobuf.parameter.MultiValueAnswer.Self.Builder> {
 
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.MultiValueAnswer.Self, PbSBld, ConsumptionProtobuf.parameter.MultiValueAnswer.Self.Builder>.NestedBld implements PbSBld {
 
 						Impl(final PbSMsg.Impl msg) {
 							msg.super();
@@ -17371,7 +17388,7 @@ public interface ConsumptionPbSCore {
             PbSMsg msg = PbSMsg.Impl.impl;
             public static interface PbSBld
             extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Named, PbSBld, ConsumptionProtobuf.parameter.Named.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Named, PbSBld, ConsumptionProtobuf.parameter.Named.Builder>.NestedBld implements PbSBld {
                     @Override public final PbSMsg.Impl msg() {return (PbSMsg.Impl) super.msg();}
                     @Override public PbSBld.Impl bld() {return this;}
                     /**
@@ -17452,7 +17469,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
                 public static interface PbSBld
                 extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Named.Self, PbSBld, ConsumptionProtobuf.parameter.Named.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Named.Self, PbSBld, ConsumptionProtobuf.parameter.Named.Self.Builder>.NestedBld implements PbSBld {
                         @Override public final PbSMsg.Impl msg() {return (PbSMsg.Impl) super.msg();}
                         @Override public PbSBld.Impl bld() {return this;}
                         Impl(PbSMsg.Impl msg) {msg.super();}
@@ -17494,7 +17511,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
                 public static interface PbSBld
                 extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Named.Fields, PbSBld, ConsumptionProtobuf.parameter.Named.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Named.Fields, PbSBld, ConsumptionProtobuf.parameter.Named.Fields.Builder>.NestedBld implements PbSBld {
                         @Override public final PbSMsg.Impl msg() {return (PbSMsg.Impl) super.msg();}
                         @Override public PbSBld.Impl bld() {return this;}
                         Impl(PbSMsg.Impl msg) {msg.super();}
@@ -17537,7 +17554,7 @@ public interface ConsumptionPbSCore {
                 /**
                  * This uses the same builder wiring as the Named types, applied here to Parameter.
                  */
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Parameter, PbSBld, ConsumptionProtobuf.parameter.Parameter.Builder>.NestedBld implements PbSBld {
                     @Override public final PbSMsg.Impl msg() {return (PbSMsg.Impl) super.msg();}
                     @Override public PbSBld.Impl bld() {return this;}
                     Impl(PbSMsg.Impl msg) {msg.super();}
@@ -17699,7 +17716,7 @@ public interface ConsumptionPbSCore {
                      * Same pattern as Parameter's builder. msg.super() binds the builder to the
                      * Self message instance.
                      */
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Parameter.Self, PbSBld, ConsumptionProtobuf.parameter.Parameter.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
@@ -17810,7 +17827,7 @@ public interface ConsumptionPbSCore {
 				PbSMsg msg = PbSMsg.Impl.impl;
 
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Parameter.Fields, PbSBld, ConsumptionProtobuf.parameter.Parameter.Fields.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Parameter.Fields, PbSBld, ConsumptionProtobuf.parameter.Parameter.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -18242,7 +18259,7 @@ public interface ConsumptionPbSCore {
             extends PbSCore.Bld< PbSMsg, ConsumptionProtobuf.parameter.PromptParameter.Self, PbSBld,
             ConsumptionProtobuf.parameter.PromptParameter.Self.Builder >
         {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.PromptParameter.Self, PbSBld, ConsumptionProtobuf.parameter.PromptParameter.Self.Builder>.NestedBld implements PbSBld
           {
             Impl( PbSMsg.Impl msg )
             {
@@ -18499,7 +18516,7 @@ public interface ConsumptionPbSCore {
            * The builder for Fields is tied to one message instance through the enclosing-instance
            * call in its constructor.
            */
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.PromptParameter.Fields, PbSBld, ConsumptionProtobuf.parameter.PromptParameter.Fields.Builder>.NestedBld implements PbSBld
           {
             Impl( PbSMsg.Impl msg )
             {
@@ -18531,7 +18548,7 @@ public interface ConsumptionPbSCore {
          * The builder for the outer PromptParameter follows the same pattern as the nested
          * builders above.
          */
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.PromptParameter, PbSBld, ConsumptionProtobuf.parameter.PromptParameter.Builder>.NestedBld implements PbSBld
         {
           Impl( PbSMsg.Impl msg )
           {
@@ -18675,7 +18692,7 @@ public interface ConsumptionPbSCore {
       }
 
       interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Range, PbSBld, ConsumptionProtobuf.parameter.Range.Builder> {
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Range, PbSBld, ConsumptionProtobuf.parameter.Range.Builder>.NestedBld implements PbSBld {
           /**
            * A qualified superclass constructor call. NestedBld is an inner class of Msg.Abstract,
            * so it needs an enclosing message instance. The parameter type means that instance is
@@ -18769,7 +18786,7 @@ public interface ConsumptionPbSCore {
         }
 
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Range.Self, PbSBld, ConsumptionProtobuf.parameter.Range.Self.Builder> {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Range.Self, PbSBld, ConsumptionProtobuf.parameter.Range.Self.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
             }
@@ -18895,7 +18912,7 @@ public interface ConsumptionPbSCore {
         }
 
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.Range.Fields, PbSBld, ConsumptionProtobuf.parameter.Range.Fields.Builder> {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.Range.Fields, PbSBld, ConsumptionProtobuf.parameter.Range.Fields.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
             }
@@ -18929,7 +18946,7 @@ public interface ConsumptionPbSCore {
                     ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Builder>
             {
                     public static final class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwKeyDateVariable, PbSBld, ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Builder>.NestedBld
                         implements PbSBld
                     {   Impl(@SuppressWarnings("hiding") PbSMsg.Impl msg) { msg.super(); }
                         /**
@@ -19048,7 +19065,7 @@ public interface ConsumptionPbSCore {
                     ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Self.Builder>
             {
                     public static final class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Self, PbSBld, ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Self.Builder>.NestedBld
                         implements PbSBld
                     {   Impl(@SuppressWarnings("hiding") PbSMsg.Impl msg) { msg.super(); }
                         public @Override final PbSMsg.Impl msg() { return (PbSMsg.Impl) super.msg(); }
@@ -19125,7 +19142,7 @@ public interface ConsumptionPbSCore {
                     ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Fields.Builder>
             {
                     public static final class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Fields, PbSBld, ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Fields.Builder>.NestedBld
                         implements PbSBld
                     {   Impl(@SuppressWarnings("hiding") PbSMsg.Impl msg) { msg.super(); }
                         public @Override final PbSMsg.Impl msg() { return (PbSMsg.Impl) super.msg(); }
@@ -19200,7 +19217,7 @@ public interface ConsumptionPbSCore {
 				 * SapBwRegularVariable builder wrapper implementation.
 				 */
 				final static class Impl
-					extends PbSCore.Msg.Abstract.NestedBld
+					extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwRegularVariable, PbSBld, ConsumptionProtobuf.parameter.SapBwRegularVariable.Builder>.NestedBld
 					implements PbSBld
 				{
 					Impl(final PbSMsg.Impl msg)
@@ -19388,7 +19405,7 @@ public interface ConsumptionPbSCore {
 					 * SapBwRegularVariableSelf builder wrapper implementation.
 					 */
 					final static class Impl
-						extends PbSCore.Msg.Abstract.NestedBld
+						extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwRegularVariable.Self, PbSBld, ConsumptionProtobuf.parameter.SapBwRegularVariable.Self.Builder>.NestedBld
 						implements PbSBld
 					{
 						Impl(final PbSMsg.Impl msg)
@@ -19536,7 +19553,7 @@ public interface ConsumptionPbSCore {
 					 * Fields message wrapper for parent type SapBwRegularVariable builder implementation.
 					 */
 					final static class Impl
-						extends PbSCore.Msg.Abstract.NestedBld
+						extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwRegularVariable.Fields, PbSBld, ConsumptionProtobuf.parameter.SapBwRegularVariable.Fields.Builder>.NestedBld
 						implements PbSBld
 					{
 						Impl(final PbSMsg.Impl msg)
@@ -19669,7 +19686,7 @@ public interface ConsumptionPbSCore {
                               ConsumptionProtobuf.parameter.SapBwVariable.Builder
                             > {
                 final public class Impl
-                    extends PbSCore.Msg.Abstract.NestedBld
+                    extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwVariable, PbSBld, ConsumptionProtobuf.parameter.SapBwVariable.Builder>.NestedBld
                     implements PbSBld {
                     /**
                      * NestedBld is an inner class of the message base, so msg.super() binds this
@@ -19843,7 +19860,7 @@ public interface ConsumptionPbSCore {
                                   ConsumptionProtobuf.parameter.SapBwVariable.Self.Builder
                                 > {
                     final public class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwVariable.Self, PbSBld, ConsumptionProtobuf.parameter.SapBwVariable.Self.Builder>.NestedBld
                         implements PbSBld {
                         /**
                          * Bound to the enclosing Self message through msg.super(), as with the
@@ -19951,7 +19968,7 @@ public interface ConsumptionPbSCore {
                                   ConsumptionProtobuf.parameter.SapBwVariable.Fields.Builder
                                 > {
                     final public class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SapBwVariable.Fields, PbSBld, ConsumptionProtobuf.parameter.SapBwVariable.Fields.Builder>.NestedBld
                         implements PbSBld {
                         /**
                          * Bound to the enclosing Fields message through msg.super().
@@ -20058,7 +20075,7 @@ public interface ConsumptionPbSCore {
 
       public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.SetExpressionValue, PbSBld, ConsumptionProtobuf.parameter.SetExpressionValue.Builder>
       {
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SetExpressionValue, PbSBld, ConsumptionProtobuf.parameter.SetExpressionValue.Builder>.NestedBld implements PbSBld
         {
           Impl(PbSMsg.Impl owner)
           {
@@ -20220,7 +20237,7 @@ public interface ConsumptionPbSCore {
 
         public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.SetExpressionValue.Self, PbSBld, ConsumptionProtobuf.parameter.SetExpressionValue.Self.Builder>
         {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SetExpressionValue.Self, PbSBld, ConsumptionProtobuf.parameter.SetExpressionValue.Self.Builder>.NestedBld implements PbSBld
           {
             Impl(PbSMsg.Impl owner)
             {
@@ -20330,7 +20347,7 @@ public interface ConsumptionPbSCore {
 
         public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.SetExpressionValue.Fields, PbSBld, ConsumptionProtobuf.parameter.SetExpressionValue.Fields.Builder>
         {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SetExpressionValue.Fields, PbSBld, ConsumptionProtobuf.parameter.SetExpressionValue.Fields.Builder>.NestedBld implements PbSBld
           {
             Impl(PbSMsg.Impl owner)
             {
@@ -20439,7 +20456,7 @@ public interface ConsumptionPbSCore {
             PbSMsg msg = PbSMsg.Impl.impl;
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.SkippedAnswer, PbSBld, ConsumptionProtobuf.parameter.SkippedAnswer.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SkippedAnswer, PbSBld, ConsumptionProtobuf.parameter.SkippedAnswer.Builder>.NestedBld implements PbSBld {
                     /**
                      * The qualified super call makes this builder an inner instance of the given
                      * message wrapper. Only a PbSMsg.Impl can be passed in, which is why msg() can
@@ -20538,7 +20555,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.SkippedAnswer.Self, PbSBld, ConsumptionProtobuf.parameter.SkippedAnswer.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SkippedAnswer.Self, PbSBld, ConsumptionProtobuf.parameter.SkippedAnswer.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) { msg.super(); }
 
                         @Override
@@ -20609,7 +20626,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.parameter.SkippedAnswer.Fields, PbSBld, ConsumptionProtobuf.parameter.SkippedAnswer.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.parameter.SkippedAnswer.Fields, PbSBld, ConsumptionProtobuf.parameter.SkippedAnswer.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) { msg.super(); }
 
                         @Override
@@ -20831,7 +20848,7 @@ public interface ConsumptionPbSCore {
 				extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject,PbSBld,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Builder>
 			{
 				final static class Impl
-					extends PbSCore.Msg.Abstract.NestedBld
+					extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject,PbSBld,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Builder>.NestedBld
 					implements PbSBld
 				{
 					/**
@@ -20945,7 +20962,7 @@ public interface ConsumptionPbSCore {
 					extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Self,PbSBld,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Self.Builder>
 				{
 					final static class Impl
-						extends PbSCore.Msg.Abstract.NestedBld
+						extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Self,PbSBld,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Self.Builder>.NestedBld
 						implements PbSBld
 					{
 						/**
@@ -21059,7 +21076,7 @@ public interface ConsumptionPbSCore {
 					extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Fields,PbSBld,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Fields.Builder>
 				{
 					final static class Impl
-						extends PbSCore.Msg.Abstract.NestedBld
+						extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Fields,PbSBld,ConsumptionProtobuf.queryexecutionplan.AttributeOlapQueryObject.Fields.Builder>.NestedBld
 						implements PbSBld
 					{
 						/**
@@ -21107,8 +21124,7 @@ public interface ConsumptionPbSCore {
 				 * owning message from msg().
 				 */
 				final static class Impl //
-						extends
-							PbSCore.Msg.Abstract.NestedBld //
+						extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarPeriod, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarPeriod.Builder>.NestedBld //
 						implements
 							PbSBld {
 
@@ -21322,8 +21338,7 @@ public interface ConsumptionPbSCore {
 									PbSBld,//
 									ConsumptionProtobuf.queryexecutionplan.CalendarPeriod.Self.Builder> {
 					final static class Impl //
-							extends
-								PbSCore.Msg.Abstract.NestedBld //
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarPeriod.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarPeriod.Self.Builder>.NestedBld //
 							implements
 								PbSBld {
 
@@ -21464,8 +21479,7 @@ public interface ConsumptionPbSCore {
 									PbSBld,//
 									ConsumptionProtobuf.queryexecutionplan.CalendarPeriod.Fields.Builder> {
 					final static class Impl //
-							extends
-								PbSCore.Msg.Abstract.NestedBld //
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarPeriod.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarPeriod.Fields.Builder>.NestedBld //
 							implements
 								PbSBld {
 
@@ -21721,7 +21735,7 @@ public interface ConsumptionPbSCore {
             }
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Builder>.NestedBld
                         implements PbSBld {
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of Msg.Abstract, so the enclosing wrapper
@@ -21751,7 +21765,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self.Builder>.NestedBld
                             implements PbSBld {
                         /**
                          * Created by makeBld with the Self wrapper as the enclosing instance.
@@ -21864,7 +21878,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields.Builder>.NestedBld
                             implements PbSBld {
                         /**
                          * Created by makeBld with the Fields wrapper as the enclosing instance.
@@ -22102,7 +22116,7 @@ public interface ConsumptionPbSCore {
                  * Builder wrapper bound to one message wrapper instance. It is created only
                  * through makeBld().
                  */
-                public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataProviderValues, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Builder>.NestedBld implements PbSBld {
 
                     Impl(final PbSMsg.Impl msg) {
                         // NestedBld is an inner class of Msg.Abstract. This qualified super call
@@ -22209,7 +22223,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self.Builder> {
-                    public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self.Builder>.NestedBld implements PbSBld {
 
                         /**
                          * Same binding as the outer builder: msg becomes the enclosing instance of
@@ -22357,7 +22371,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields.Builder> {
-                    public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields.Builder>.NestedBld implements PbSBld {
 
                         /**
                          * Binds the builder to its message wrapper, as in the other two builders.
@@ -22422,7 +22436,7 @@ public interface ConsumptionPbSCore {
               // The class, builder class and descriptor must all name the same generated message.
               // The super constructor receives them together.
               super(
-                  ConsumptionPbSCore.world,
+                  World.world,
                   ConsumptionProtobuf.queryexecutionplan.DataSource.Self.class,
                   ConsumptionProtobuf.queryexecutionplan.DataSource.Self.Builder.class,
                   ConsumptionProtobuf.queryexecutionplan.DataSource.Self.getDescriptor());
@@ -22544,7 +22558,7 @@ public interface ConsumptionPbSCore {
                 PbSBld,
                 ConsumptionProtobuf.queryexecutionplan.DataSource.Self.Builder> {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataSource.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataSource.Self.Builder>.NestedBld implements PbSBld {
 
             Impl(Self.PbSMsg.Impl msg) {
               // NestedBld is an inner class of Msg.Abstract, so the qualified super call makes the
@@ -22602,7 +22616,7 @@ public interface ConsumptionPbSCore {
 
             private Impl() {
               super(
-                  ConsumptionPbSCore.world,
+                  World.world,
                   ConsumptionProtobuf.queryexecutionplan.DataSource.Fields.class,
                   ConsumptionProtobuf.queryexecutionplan.DataSource.Fields.Builder.class,
                   ConsumptionProtobuf.queryexecutionplan.DataSource.Fields.getDescriptor());
@@ -22796,7 +22810,7 @@ public interface ConsumptionPbSCore {
            * Same builder pattern as Self.PbSBld.Impl, bound here to the Fields message singleton.
            */
           public static final class Impl
-              extends PbSCore.Msg.Abstract.NestedBld
+              extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataSource.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataSource.Fields.Builder>.NestedBld
               implements Fields.PbSBld {
 
             Impl(Fields.PbSMsg.Impl msg) {
@@ -22853,7 +22867,7 @@ public interface ConsumptionPbSCore {
            */
           private Impl() {
             super(
-                ConsumptionPbSCore.world,
+                World.world,
                 ConsumptionProtobuf.queryexecutionplan.DataSource.class,
                 ConsumptionProtobuf.queryexecutionplan.DataSource.Builder.class,
                 ConsumptionProtobuf.queryexecutionplan.DataSource.getDescriptor());
@@ -23011,7 +23025,7 @@ public interface ConsumptionPbSCore {
          * Builder view of DataSource, bound to the DataSource message singleton through
          * msg.super().
          */
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DataSource, PbSBld, ConsumptionProtobuf.queryexecutionplan.DataSource.Builder>.NestedBld implements PbSBld {
 
           Impl(DataSource.PbSMsg.Impl msg) {
             msg.super();
@@ -23218,8 +23232,7 @@ public interface ConsumptionPbSCore {
 				 * repeated calls hand back the same wrapper.
 				 */
 				final class Impl
-						extends
-						PbSCore.Msg.Abstract.NestedBld
+						extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Builder>.NestedBld
 						implements
 						PbSBld {
 
@@ -23372,8 +23385,7 @@ public interface ConsumptionPbSCore {
 					 * Builder wrapper for the Self message Impl, built only through makeBld.
 					 */
 					final class Impl
-							extends
-							PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Self.Builder>.NestedBld
 							implements
 							PbSBld {
 
@@ -23511,8 +23523,7 @@ public interface ConsumptionPbSCore {
 					 * Builder wrapper for the Fields message Impl, built only through makeBld.
 					 */
 					final class Impl
-							extends
-							PbSCore.Msg.Abstract.NestedBld
+							extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.DimensionOlapQueryObject.Fields.Builder>.NestedBld
 							implements
 							PbSBld {
 
@@ -23559,7 +23570,7 @@ public interface ConsumptionPbSCore {
 
                 public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self.Builder> {
 
-                    public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // NestedBld is an inner class of Msg.Abstract, so the qualified super
@@ -23686,7 +23697,7 @@ public interface ConsumptionPbSCore {
 
                 public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields.Builder> {
 
-                    public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // The qualified super call makes the passed message the enclosing
@@ -23792,7 +23803,7 @@ public interface ConsumptionPbSCore {
 
             public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Builder> {
 
-                public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Builder>.NestedBld implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
                         // The qualified super call ties the builder to the given message as its
@@ -24089,7 +24100,7 @@ public interface ConsumptionPbSCore {
 
     public static interface PbSBld extends com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Builder>
     {
-      public static final class Impl extends com.sap.sl.proxy.serial.PbSCore.Msg.Abstract.NestedBld implements PbSBld
+      public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Builder>.NestedBld implements PbSBld
       {
         /**
          * Package-private, so builders come from makeBld() rather than from outside code.
@@ -24237,7 +24248,7 @@ public interface ConsumptionPbSCore {
 
       public static interface PbSBld extends com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields.Builder>
       {
-        public static final class Impl extends com.sap.sl.proxy.serial.PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields.Builder>.NestedBld implements PbSBld
         {
           Impl(PbSMsg.Impl msg)
           {
@@ -24343,7 +24354,7 @@ public interface ConsumptionPbSCore {
 
       public static interface PbSBld extends com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self.Builder>
       {
-        public static final class Impl extends com.sap.sl.proxy.serial.PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self.Builder>.NestedBld implements PbSBld
         {
           Impl(PbSMsg.Impl msg)
           {
@@ -24490,7 +24501,7 @@ public interface ConsumptionPbSCore {
       }
       public interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Builder>
       {
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Builder>.NestedBld implements PbSBld
          {
           /**
            * msg.super() is a qualified superclass constructor call. NestedBld is an inner class of
@@ -24586,7 +24597,7 @@ public interface ConsumptionPbSCore {
         }
         public interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self.Builder>
         {
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self.Builder>.NestedBld implements PbSBld
            {
             /**
              * Same qualified constructor call as the top-level builder; msg becomes the enclosing
@@ -24681,7 +24692,7 @@ public interface ConsumptionPbSCore {
         }
         public interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields.Builder>
         {
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields,PbSBld,ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields.Builder>.NestedBld implements PbSBld
            {
             /**
              * Same qualified constructor call as the top-level builder; msg becomes the enclosing
@@ -24713,7 +24724,7 @@ public interface ConsumptionPbSCore {
 
       public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.JobProperties, PbSBld, ConsumptionProtobuf.queryexecutionplan.JobProperties.Builder> {
 
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.JobProperties, PbSBld, ConsumptionProtobuf.queryexecutionplan.JobProperties.Builder>.NestedBld implements PbSBld {
 
           /*package*/ Impl(PbSMsg.Impl msg) {
             // This is a qualified superclass constructor call. It makes the given message the
@@ -24877,7 +24888,7 @@ public interface ConsumptionPbSCore {
 
         public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.JobProperties.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.JobProperties.Self.Builder> {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.JobProperties.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.JobProperties.Self.Builder>.NestedBld implements PbSBld {
 
             /*package*/ Impl(PbSMsg.Impl msg) {
               // This binds the builder to the given Self message instance as its enclosing object.
@@ -24990,7 +25001,7 @@ public interface ConsumptionPbSCore {
 
         public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields.Builder> {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields.Builder>.NestedBld implements PbSBld {
 
             /*package*/ Impl(PbSMsg.Impl msg) {
               // This binds the builder to the given Fields message instance as its enclosing
@@ -25125,7 +25136,7 @@ public interface ConsumptionPbSCore {
                     PbSBld,
                     ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Builder>
             {
-                final public static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                final public static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Builder>.NestedBld implements PbSBld
                 {
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of PbSCore.Msg.Abstract, so its constructor
@@ -25345,7 +25356,7 @@ public interface ConsumptionPbSCore {
                         PbSBld,
                         ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Fields.Builder>
                 {
-                    final public static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                    final public static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Fields.Builder>.NestedBld implements PbSBld
                     {
                         Impl(PbSMsg.Impl msg) {
                             // Supplies the enclosing binding for the inner NestedBld class, as in
@@ -25480,7 +25491,7 @@ public interface ConsumptionPbSCore {
                         PbSBld,
                         ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Self.Builder>
                 {
-                    final public static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+                    final public static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.MeasureOlapQueryObject.Self.Builder>.NestedBld implements PbSBld
                     {
                         Impl(PbSMsg.Impl msg) {
                             // Supplies the enclosing binding for the inner NestedBld class, as in
@@ -25757,7 +25768,7 @@ public interface ConsumptionPbSCore {
       }
       interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Builder>
       {
-        public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+        public final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Builder>.NestedBld implements PbSBld
         {
           Impl(PbSMsg.Impl msg)
           {
@@ -25862,7 +25873,7 @@ public interface ConsumptionPbSCore {
         }
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self.Builder>
         {
-          public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          public final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Self.Builder>.NestedBld implements PbSBld
           {
             Impl(PbSMsg.Impl msg)
             {
@@ -25981,7 +25992,7 @@ public interface ConsumptionPbSCore {
         }
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields.Builder>
         {
-          public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld
+          public final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields.Builder>.NestedBld implements PbSBld
           {
             Impl(PbSMsg.Impl msg)
             {
@@ -26017,7 +26028,7 @@ public interface ConsumptionPbSCore {
             PbSMsg msg = PbSMsg.Impl.impl;
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OperatorNode, PbSBld, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OperatorNode, PbSBld, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Builder>.NestedBld implements PbSBld {
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of PbSCore.Msg.Abstract, so the builder has
                         // to be bound to an enclosing message instance. The qualified super call
@@ -26173,7 +26184,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
                         }
@@ -26271,7 +26282,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.OperatorNode.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
                         }
@@ -26498,7 +26509,7 @@ public interface ConsumptionPbSCore {
             interface PbSBld extends PbSCore.Bld<PbSMsg,
                 ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan, PbSBld,
                 ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Builder>.NestedBld implements PbSBld {
                     /**
                      * NestedBld is an inner class of Msg.Abstract, and msg.super() makes the given
                      * message its enclosing instance. Each builder is therefore tied to the Impl
@@ -26586,7 +26597,7 @@ public interface ConsumptionPbSCore {
                 interface PbSBld extends PbSCore.Bld<PbSMsg,
                     ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Self, PbSBld,
                     ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Self.Builder>.NestedBld implements PbSBld {
                         /**
                          * Like the top-level builder, msg.super() binds this builder to the Self
                          * Impl passed in.
@@ -26749,7 +26760,7 @@ public interface ConsumptionPbSCore {
                 interface PbSBld extends PbSCore.Bld<PbSMsg,
                     ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Fields, PbSBld,
                     ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlan.Fields.Builder>.NestedBld implements PbSBld {
                         /**
                          * This makes the given Fields Impl the enclosing instance of the builder.
                          */
@@ -27039,7 +27050,7 @@ public interface ConsumptionPbSCore {
                  * Builder wrapper. bld() returns this object, so code written against PbSBld gets
                  * the Impl type without a cast.
                  */
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Builder>.NestedBld implements PbSBld {
                     /**
                      * msg.super() is a qualified superclass constructor call. NestedBld is an
                      * inner class of Msg.Abstract, so every builder is bound to the message
@@ -27207,7 +27218,7 @@ public interface ConsumptionPbSCore {
                         ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Self,
                         PbSBld,
                         ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Self.Builder>.NestedBld implements PbSBld {
                         /**
                          * As in the outer builder, the qualified super call binds this builder to
                          * the Self message instance passed in.
@@ -27259,7 +27270,7 @@ public interface ConsumptionPbSCore {
                      * of its own and is tied to exactly one PbSMsg.Impl through the qualified
                      * super call in its constructor.
                      */
-                    static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+                    static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan .QueryExecutionPlanNode.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan .QueryExecutionPlanNode.Fields.Builder>.NestedBld
                             implements PbSBld {
                         @Override
                         public final PbSMsg.Impl msg() {
@@ -27813,7 +27824,7 @@ public interface ConsumptionPbSCore {
             PbSMsg msg = PbSMsg.Impl.impl;
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryObject.Builder> {
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryObject.Builder>.NestedBld implements PbSBld {
                     /**
                      * The qualified msg.super() binds this builder to the given message Impl as
                      * its enclosing instance, because NestedBld is an inner class of Msg.Abstract.
@@ -27969,7 +27980,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryObject.Self.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryObject.Self.Builder>.NestedBld implements PbSBld {
                         /**
                          * Same binding as the QueryObject builder: the Self message Impl becomes
                          * this builder's enclosing instance.
@@ -28065,7 +28076,7 @@ public interface ConsumptionPbSCore {
                 PbSMsg msg = PbSMsg.Impl.impl;
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields.Builder> {
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields.Builder>.NestedBld implements PbSBld {
                         /**
                          * Binds the builder to the Fields message Impl, matching the pattern
                          * above.
@@ -28413,7 +28424,7 @@ public interface ConsumptionPbSCore {
                         extends
                         PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields, PbSBld, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // NestedBld is an inner class of Msg.Abstract, so this qualified super
@@ -28441,7 +28452,7 @@ public interface ConsumptionPbSCore {
                     extends
                     PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Builder> {
 
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject, PbSBld, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Builder>.NestedBld implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
                         // Binds this builder to the RelationalQueryObject Impl as its enclosing
@@ -28560,7 +28571,7 @@ public interface ConsumptionPbSCore {
                         extends
                         PbSCore.Bld<PbSMsg, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self, PbSBld, ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // Binds this builder to the Self Impl as its enclosing NestedBld
@@ -28719,7 +28730,7 @@ public interface ConsumptionPbSCore {
             
             public interface PbSBld extends PbSCore.Bld<BoVariables.PbSMsg, ConsumptionProtobuf.rpc.BoVariables, BoVariables.PbSBld, ConsumptionProtobuf.rpc.BoVariables.Builder>{
                 
-                final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements BoVariables.PbSBld {
+                final static class Impl extends PbSCore.Msg.Abstract<BoVariables.PbSMsg, ConsumptionProtobuf.rpc.BoVariables, BoVariables.PbSBld, ConsumptionProtobuf.rpc.BoVariables.Builder>.NestedBld implements BoVariables.PbSBld {
                     /**
                      * NestedBld is an inner class of Msg.Abstract, so msg.super() makes this
                      * message mirror the builder's enclosing instance. A builder cannot be created
@@ -28805,7 +28816,7 @@ public interface ConsumptionPbSCore {
                 
                 public interface PbSBld extends PbSCore.Bld<Self.PbSMsg, ConsumptionProtobuf.rpc.BoVariables.Self, Self.PbSBld, ConsumptionProtobuf.rpc.BoVariables.Self.Builder>{
                     
-                    final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements Self.PbSBld {
+                    final static class Impl extends PbSCore.Msg.Abstract<Self.PbSMsg, ConsumptionProtobuf.rpc.BoVariables.Self, Self.PbSBld, ConsumptionProtobuf.rpc.BoVariables.Self.Builder>.NestedBld implements Self.PbSBld {
                         /**
                          * As in BoVariables, the enclosing instance fixes which message mirror
                          * this builder belongs to.
@@ -28896,7 +28907,7 @@ public interface ConsumptionPbSCore {
                 
                 public interface PbSBld extends PbSCore.Bld<Fields.PbSMsg, ConsumptionProtobuf.rpc.BoVariables.Fields, Fields.PbSBld, ConsumptionProtobuf.rpc.BoVariables.Fields.Builder>{
                     
-                    final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements Fields.PbSBld {
+                    final static class Impl extends PbSCore.Msg.Abstract<Fields.PbSMsg, ConsumptionProtobuf.rpc.BoVariables.Fields, Fields.PbSBld, ConsumptionProtobuf.rpc.BoVariables.Fields.Builder>.NestedBld implements Fields.PbSBld {
                         Impl(Fields.PbSMsg.Impl msg) { msg.super(); }
     
                         @Override public final Fields.PbSMsg.Impl msg() { return (Fields.PbSMsg.Impl)super.msg(); }
@@ -29056,7 +29067,7 @@ public interface ConsumptionPbSCore {
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CheckCustomSqlInput,
                     PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Builder> {
                 final class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckCustomSqlInput, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Builder>.NestedBld
                         implements PbSBld {
                     Impl(PbSMsg.Impl msg) {
                         // The qualified super call is needed because NestedBld is an inner class
@@ -29164,7 +29175,7 @@ public interface ConsumptionPbSCore {
                 interface PbSBld extends PbSCore.Bld<PbSMsg,
                         ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self.Builder> {
                     final class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self.Builder>.NestedBld
                             implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
@@ -29303,7 +29314,7 @@ public interface ConsumptionPbSCore {
                 interface PbSBld extends PbSCore.Bld<PbSMsg,
                         ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields.Builder> {
                     final class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields.Builder>.NestedBld
                             implements PbSBld {
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
@@ -29334,7 +29345,7 @@ public interface ConsumptionPbSCore {
                  * Concrete implementation of {@link PbSBld}.
                  */
                 @SuppressWarnings({"SameParameterValue", "unused"})
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckCustomSqlResult, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlResult.Builder>.NestedBld implements PbSBld {
                     // The qualified superclass call binds this builder to the given message as its
                     // enclosing instance, because NestedBld is an inner class of Msg.Abstract; a
                     // builder cannot exist without a message prototype.
@@ -29439,7 +29450,7 @@ public interface ConsumptionPbSCore {
                      * Concrete implementation of {@link PbSBld}.
                      */
                     @SuppressWarnings({"SameParameterValue", "unused"})
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckCustomSqlResult.Self, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlResult.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) { msg.super(); }
 
                         @Override public PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
@@ -29506,7 +29517,7 @@ public interface ConsumptionPbSCore {
                      * Concrete implementation of {@link PbSBld}.
                      */
                     @SuppressWarnings({"SameParameterValue", "unused"})
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckCustomSqlResult.Fields, PbSBld, ConsumptionProtobuf.rpc.CheckCustomSqlResult.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) { msg.super(); }
 
                         @Override public PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
@@ -29579,7 +29590,7 @@ public interface ConsumptionPbSCore {
                     extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CheckDataAccessRightInput, PbSBld, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Builder> {
 
                 public final static class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckDataAccessRightInput, PbSBld, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Builder>.NestedBld
                         implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
@@ -29726,7 +29737,7 @@ public interface ConsumptionPbSCore {
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self, PbSBld, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self.Builder> {
 
                     public final static class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self, PbSBld, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self.Builder>.NestedBld
                             implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
@@ -29828,7 +29839,7 @@ public interface ConsumptionPbSCore {
                         extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Fields, PbSBld, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Fields.Builder> {
 
                     public final static class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Fields, PbSBld, ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Fields.Builder>.NestedBld
                             implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
@@ -30041,7 +30052,7 @@ public interface ConsumptionPbSCore {
                     extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CubeConnection, PbSBld, ConsumptionProtobuf.rpc.CubeConnection.Builder> {
 
                 final class Impl
-                        extends PbSCore.Msg.Abstract.NestedBld
+                        extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeConnection, PbSBld, ConsumptionProtobuf.rpc.CubeConnection.Builder>.NestedBld
                         implements PbSBld
                 {
 
@@ -30175,7 +30186,7 @@ public interface ConsumptionPbSCore {
                         ConsumptionProtobuf.rpc.CubeConnection.Fields.Builder> {
 
                     final class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeConnection.Fields, PbSBld, ConsumptionProtobuf.rpc.CubeConnection.Fields.Builder>.NestedBld
                             implements PbSBld
                     {
 
@@ -30294,7 +30305,7 @@ public interface ConsumptionPbSCore {
                             PbSBld, ConsumptionProtobuf.rpc.CubeConnection.Self.Builder> {
 
                     final class Impl
-                            extends PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeConnection.Self, PbSBld, ConsumptionProtobuf.rpc.CubeConnection.Self.Builder>.NestedBld
                             implements PbSBld
                     {
 
@@ -30483,7 +30494,7 @@ public interface ConsumptionPbSCore {
                  * always returns that same singleton.
                  */
                 static final class Impl 
-                extends PbSCore.Msg.Abstract.NestedBld
+                extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSource, PbSBld, ConsumptionProtobuf.rpc.CubeDataSource.Builder>.NestedBld
                 implements PbSBld {
 
                     // NestedBld is an inner class of the message implementation
@@ -30601,7 +30612,7 @@ public interface ConsumptionPbSCore {
                                   >
                 {
                     static final class Impl 
-                    extends PbSCore.Msg.Abstract.NestedBld
+                    extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSource.Self, PbSBld, ConsumptionProtobuf.rpc.CubeDataSource.Self.Builder>.NestedBld
                     implements PbSBld {
 
                         Impl(PbSMsg.Impl msg)
@@ -30701,7 +30712,7 @@ public interface ConsumptionPbSCore {
 
                             // named apart so that it does not obscure the datasource type below
                             private final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSource.Fields, PbSBld, ConsumptionProtobuf.rpc.CubeDataSource.Fields.Builder>.Field<ConsumptionProtobuf.datasource.DataSource> datasource_2 =
-                                PbSMsg.Impl.this.singleField(datasource.DataSource.msg, 3);
+                                PbSMsg.Impl.this.singleField(ConsumptionProtobuf.datasource.DataSource.class, 3);
 
                             @Override
                             public final PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSource.Fields, PbSBld, ConsumptionProtobuf.rpc.CubeDataSource.Fields.Builder>.Field<ConsumptionProtobuf.rpc.CubeConnection> connection()
@@ -30755,7 +30766,7 @@ public interface ConsumptionPbSCore {
                      * NestedBld to the given Fields Impl.
                      */
                     static final class Impl 
-                    extends PbSCore.Msg.Abstract.NestedBld
+                    extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSource.Fields, PbSBld, ConsumptionProtobuf.rpc.CubeDataSource.Fields.Builder>.NestedBld
                     implements PbSBld {
 
                         Impl(PbSMsg.Impl msg)
@@ -30894,7 +30905,7 @@ public interface ConsumptionPbSCore {
        * Builder side of the header handle. Instances come only from Impl.makeBld.
        */
       public static interface PbSBld extends com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSourceHeader, PbSBld, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Builder> {
-        public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSourceHeader, PbSBld, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Builder>.NestedBld implements PbSBld {
           Impl(PbSMsg.Impl msg) {
             // NestedBld is an inner class of the message handle, so this qualified super call
             // makes msg the builder's enclosing instance. Each builder is bound to the handle it
@@ -30993,7 +31004,7 @@ public interface ConsumptionPbSCore {
 
 
         public static interface PbSBld extends com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Fields, PbSBld, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Fields.Builder> {
-          public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Fields, PbSBld, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Fields.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
             }
@@ -31083,7 +31094,7 @@ public interface ConsumptionPbSCore {
 
 
         public static interface PbSBld extends com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Self, PbSBld, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Self.Builder> {
-          public final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          public final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Self, PbSBld, ConsumptionProtobuf.rpc.CubeDataSourceHeader.Self.Builder>.NestedBld implements PbSBld {
             Impl(PbSMsg.Impl msg) {
               msg.super();
             }
@@ -31106,7 +31117,7 @@ public interface ConsumptionPbSCore {
 		interface CustomSQLUpdate {
 			interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdate, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdate.Builder> {
 
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdate, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdate.Builder>.NestedBld implements PbSBld {
 
 					/**
 					 * Qualified superclass constructor call: NestedBld is an inner class of
@@ -31221,7 +31232,7 @@ public interface ConsumptionPbSCore {
 			interface Self {
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdate.Self, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdate.Self.Builder> {
 
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdate.Self, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdate.Self.Builder>.NestedBld implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) { msg.super(); }
 
@@ -31290,7 +31301,7 @@ public interface ConsumptionPbSCore {
 			interface Fields {
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdate.Fields, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdate.Fields.Builder> {
 
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdate.Fields, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdate.Fields.Builder>.NestedBld implements PbSBld {
 
 						Impl(PbSMsg.Impl msg) { msg.super(); }
 
@@ -31443,7 +31454,7 @@ public interface ConsumptionPbSCore {
 				}
 			}
 			interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdates, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdates.Builder> {
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdates, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdates.Builder>.NestedBld implements PbSBld {
 					Impl(PbSMsg.Impl msg) {
 						// Qualified superclass constructor call: NestedBld is an inner class of
 						// Msg.Abstract, so this builder is bound to the given message instance.
@@ -31517,7 +31528,7 @@ public interface ConsumptionPbSCore {
 					}
 				}
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdates.Self, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdates.Self.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdates.Self, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdates.Self.Builder>.NestedBld implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -31607,7 +31618,7 @@ public interface ConsumptionPbSCore {
 					}
 				}
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields, PbSBld, ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -31634,7 +31645,7 @@ public interface ConsumptionPbSCore {
 				 * NestedBld is an inner class of PbSCore.Msg.Abstract, so each builder is bound to
 				 * the message descriptor that created it.
 				 */
-				final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceForRefreshInput, PbSBld, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Builder>.NestedBld implements PbSBld {
 					Impl(PbSMsg.Impl msg) {
 						// The qualified super call supplies that enclosing descriptor. Without it,
 						// the inner superclass has no enclosing instance.
@@ -31777,7 +31788,7 @@ public interface ConsumptionPbSCore {
 				public interface PbSBld extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields, PbSBld, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields.Builder> {
 
-					final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields, PbSBld, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -31892,7 +31903,7 @@ public interface ConsumptionPbSCore {
 				public interface PbSBld extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self, PbSBld, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self.Builder> {
 
-					final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self, PbSBld, ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self.Builder>.NestedBld implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -32126,7 +32137,7 @@ public interface ConsumptionPbSCore {
              */
             public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceHeaderInput, PbSBld, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Builder> {
 
-                static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceHeaderInput, PbSBld, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Builder>.NestedBld implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of Msg.Abstract, so the message instance
@@ -32242,7 +32253,7 @@ public interface ConsumptionPbSCore {
                  */
                 public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Self, PbSBld, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Self.Builder> {
 
-                    static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Self, PbSBld, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // This uses the same enclosing-instance call as the outer builder,
@@ -32364,7 +32375,7 @@ public interface ConsumptionPbSCore {
                  */
                 public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Fields, PbSBld, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Fields.Builder> {
 
-                    static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Fields, PbSBld, ConsumptionProtobuf.rpc.DataSourceHeaderInput.Fields.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             // This binds the builder to the Fields message singleton as its
@@ -32395,7 +32406,7 @@ public interface ConsumptionPbSCore {
 			interface PbSBld
 					extends
 					PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceIdentifier, PbSBld, ConsumptionProtobuf.rpc.DataSourceIdentifier.Builder> {
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceIdentifier, PbSBld, ConsumptionProtobuf.rpc.DataSourceIdentifier.Builder>.NestedBld
 						implements PbSBld {
 					Impl(PbSMsg.Impl msg) {
 						// The qualified super call makes the given message the enclosing instance
@@ -32551,7 +32562,7 @@ public interface ConsumptionPbSCore {
 				interface PbSBld
 						extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceIdentifier.Fields, PbSBld, ConsumptionProtobuf.rpc.DataSourceIdentifier.Fields.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceIdentifier.Fields, PbSBld, ConsumptionProtobuf.rpc.DataSourceIdentifier.Fields.Builder>.NestedBld
 							implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
@@ -32655,7 +32666,7 @@ public interface ConsumptionPbSCore {
 				interface PbSBld
 						extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.DataSourceIdentifier.Self, PbSBld, ConsumptionProtobuf.rpc.DataSourceIdentifier.Self.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.DataSourceIdentifier.Self, PbSBld, ConsumptionProtobuf.rpc.DataSourceIdentifier.Self.Builder>.NestedBld
 							implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
@@ -32756,7 +32767,7 @@ public interface ConsumptionPbSCore {
     interface DataSourceVersion {
       com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.PbSMsg msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.PbSMsg.Impl.impl;
       interface PbSBld extends PbSCore.Bld<com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.PbSMsg,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion,PbSBld,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion.Builder> {
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        final class Impl extends PbSCore.Msg.Abstract<com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.PbSMsg,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion,PbSBld,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion.Builder>.NestedBld implements PbSBld {
           /**
            * msg.super() makes the message singleton the enclosing instance of this builder,
            * because NestedBld is an inner class of Msg.Abstract. Each builder is therefore bound
@@ -32847,7 +32858,7 @@ public interface ConsumptionPbSCore {
            * The same inner-class binding as the outer builder, here tied to the Self message
            * singleton.
            */
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Self.PbSMsg,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion.Self,PbSBld,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion.Self.Builder>.NestedBld implements PbSBld {
             Impl(com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Self.PbSMsg.Impl msg) { msg.super(); }
             @Override public final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Self.PbSMsg.Impl msg() { return (com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Self.PbSMsg.Impl)super.msg(); }
             @Override public com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Self.PbSBld.Impl bld() { return this; }
@@ -32893,7 +32904,7 @@ public interface ConsumptionPbSCore {
            * The same inner-class binding as the outer builder, here tied to the Fields message
            * singleton.
            */
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Fields.PbSMsg,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion.Fields,PbSBld,com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf.rpc.DataSourceVersion.Fields.Builder>.NestedBld implements PbSBld {
             Impl(com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Fields.PbSMsg.Impl msg) { msg.super(); }
             @Override public final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Fields.PbSMsg.Impl msg() { return (com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Fields.PbSMsg.Impl)super.msg(); }
             @Override public com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.DataSourceVersion.Fields.PbSBld.Impl bld() { return this; }
@@ -32929,7 +32940,7 @@ public interface ConsumptionPbSCore {
 
 			public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.ExecutionPlanInput, PbSBld, ConsumptionProtobuf.rpc.ExecutionPlanInput.Builder> {
 
-				public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.ExecutionPlanInput, PbSBld, ConsumptionProtobuf.rpc.ExecutionPlanInput.Builder>.NestedBld implements PbSBld {
 					Impl(final PbSMsg.Impl msg) {
 						// NestedBld is an inner class of Msg.Abstract, so the builder is bound to
 						// the message passed here. Only a PbSMsg.Impl is accepted, which is what
@@ -33063,7 +33074,7 @@ public interface ConsumptionPbSCore {
 
 				public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.ExecutionPlanInput.Self, PbSBld, ConsumptionProtobuf.rpc.ExecutionPlanInput.Self.Builder> {
 
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.ExecutionPlanInput.Self, PbSBld, ConsumptionProtobuf.rpc.ExecutionPlanInput.Self.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) {
 							// Binds this builder to the given Self message; see the builder of
 							// ExecutionPlanInput.
@@ -33150,7 +33161,7 @@ public interface ConsumptionPbSCore {
 
 				public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.ExecutionPlanInput.Fields, PbSBld, ConsumptionProtobuf.rpc.ExecutionPlanInput.Fields.Builder> {
 
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.ExecutionPlanInput.Fields, PbSBld, ConsumptionProtobuf.rpc.ExecutionPlanInput.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) {
 							// Binds this builder to the given Fields message; see the builder of
 							// ExecutionPlanInput.
@@ -33275,7 +33286,7 @@ public interface ConsumptionPbSCore {
             ConsumptionProtobuf.rpc.LocalizationBinding.Self.Builder
         > {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements Self.PbSBld {
+          public static final class Impl extends PbSCore.Msg.Abstract<Self.PbSMsg, ConsumptionProtobuf.rpc.LocalizationBinding.Self, Self.PbSBld, ConsumptionProtobuf.rpc.LocalizationBinding.Self.Builder>.NestedBld implements Self.PbSBld {
 
             Impl(PbSMsg.Impl msg) {
               // A qualified superclass constructor call. NestedBld is an inner class of
@@ -33441,7 +33452,7 @@ public interface ConsumptionPbSCore {
             ConsumptionProtobuf.rpc.LocalizationBinding.Fields.Builder
         > {
 
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements Fields.PbSBld {
+          public static final class Impl extends PbSCore.Msg.Abstract<Fields.PbSMsg, ConsumptionProtobuf.rpc.LocalizationBinding.Fields, Fields.PbSBld, ConsumptionProtobuf.rpc.LocalizationBinding.Fields.Builder>.NestedBld implements Fields.PbSBld {
 
             Impl(PbSMsg.Impl msg) {
               msg.super();
@@ -33639,7 +33650,7 @@ public interface ConsumptionPbSCore {
           ConsumptionProtobuf.rpc.LocalizationBinding.Builder
       > {
 
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements LocalizationBinding.PbSBld {
+        public static final class Impl extends PbSCore.Msg.Abstract<LocalizationBinding.PbSMsg, ConsumptionProtobuf.rpc.LocalizationBinding, LocalizationBinding.PbSBld, ConsumptionProtobuf.rpc.LocalizationBinding.Builder>.NestedBld implements LocalizationBinding.PbSBld {
 
           /**
            * Package-private, so only this file's PbSMsg.Impl.makeBld creates these builders.
@@ -34001,7 +34012,7 @@ public interface ConsumptionPbSCore {
          * NestedBld is an inner class of PbSCore.Msg.Abstract, so each builder needs an enclosing
          * message wrapper.
          */
-        static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+        static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.Lov, PbSBld, ConsumptionProtobuf.rpc.Lov.Builder>.NestedBld
             implements ConsumptionPbSCore.rpc.Lov.PbSBld {
 
           Impl(ConsumptionPbSCore.rpc.Lov.PbSMsg.Impl msg) {
@@ -34137,7 +34148,7 @@ public interface ConsumptionPbSCore {
             PbSBld,
             ConsumptionProtobuf.rpc.Lov.Self.Builder> {
 
-          static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+          static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.Lov.Self, PbSBld, ConsumptionProtobuf.rpc.Lov.Self.Builder>.NestedBld
               implements ConsumptionPbSCore.rpc.Lov.Self.PbSBld {
 
             Impl(ConsumptionPbSCore.rpc.Lov.Self.PbSMsg.Impl msg) {
@@ -34358,7 +34369,7 @@ public interface ConsumptionPbSCore {
             PbSBld,
             ConsumptionProtobuf.rpc.Lov.Fields.Builder> {
 
-          static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+          static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.Lov.Fields, PbSBld, ConsumptionProtobuf.rpc.Lov.Fields.Builder>.NestedBld
               implements ConsumptionPbSCore.rpc.Lov.Fields.PbSBld {
 
             Impl(ConsumptionPbSCore.rpc.Lov.Fields.PbSMsg.Impl msg) {
@@ -34385,7 +34396,7 @@ public interface ConsumptionPbSCore {
 				
 			public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovColumn, PbSBld, ConsumptionProtobuf.rpc.LovColumn.Builder> {
 
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovColumn, PbSBld, ConsumptionProtobuf.rpc.LovColumn.Builder>.NestedBld implements PbSBld {
 					Impl(PbSMsg.Impl msg) {
 						// Qualified superclass constructor call. NestedBld is an inner class of
 						// the message class, so this binds the builder to the message passed in. A
@@ -34497,7 +34508,7 @@ public interface ConsumptionPbSCore {
 			public interface Self {
 
 				public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovColumn.Self, PbSBld, ConsumptionProtobuf.rpc.LovColumn.Self.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovColumn.Self, PbSBld, ConsumptionProtobuf.rpc.LovColumn.Self.Builder>.NestedBld implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -34568,7 +34579,7 @@ public interface ConsumptionPbSCore {
 			public static interface Fields {
 
 				public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovColumn.Fields, PbSBld, ConsumptionProtobuf.rpc.LovColumn.Fields.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovColumn.Fields, PbSBld, ConsumptionProtobuf.rpc.LovColumn.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(PbSMsg.Impl msg) {
 							msg.super();
 						}
@@ -34806,7 +34817,7 @@ public interface ConsumptionPbSCore {
           PbSBld,
           ConsumptionProtobuf.rpc.LovInput.Builder> {
 
-        static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements
+        static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovInput, PbSBld, ConsumptionProtobuf.rpc.LovInput.Builder>.NestedBld implements
             PbSBld {
 
           /**
@@ -34926,7 +34937,7 @@ public interface ConsumptionPbSCore {
             PbSBld,
             ConsumptionProtobuf.rpc.LovInput.Self.Builder> {
 
-          static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements
+          static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovInput.Self, PbSBld, ConsumptionProtobuf.rpc.LovInput.Self.Builder>.NestedBld implements
               PbSBld {
 
             /**
@@ -35084,7 +35095,7 @@ public interface ConsumptionPbSCore {
                 Abstract<PbSMsg,ConsumptionProtobuf.rpc.LovInput.Fields,PbSBld,
                          ConsumptionProtobuf.rpc.LovInput.Fields.Builder>.
                 Field<List<? extends ConsumptionProtobuf.member.Member>> path=
-                  repeatedField(member.Member.msg,5);
+                  repeatedField(ConsumptionProtobuf.member.Member.class,5);
 
                 @Override
                 public final PbSCore.Msg.
@@ -35110,7 +35121,7 @@ public interface ConsumptionPbSCore {
             PbSBld,
             ConsumptionProtobuf.rpc.LovInput.Fields.Builder> {
 
-          static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements
+          static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovInput.Fields, PbSBld, ConsumptionProtobuf.rpc.LovInput.Fields.Builder>.NestedBld implements
               PbSBld {
 
             /**
@@ -35244,7 +35255,7 @@ public interface ConsumptionPbSCore {
                  * NestedBld is an inner class of Msg.Abstract, so each builder is tied to the
                  * message Impl that created it.
                  */
-                static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovQuery, PbSBld, ConsumptionProtobuf.rpc.LovQuery.Builder>.NestedBld implements PbSBld {
                     /**
                      * This is a qualified superclass constructor call. It makes msg the enclosing
                      * instance of the NestedBld part.
@@ -35307,7 +35318,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovQuery.Self, PbSBld, ConsumptionProtobuf.rpc.LovQuery.Self.Builder> {
-                    static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovQuery.Self, PbSBld, ConsumptionProtobuf.rpc.LovQuery.Self.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) { msg.super(); }
                         @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl) super.msg(); }
                         @Override public Impl bld() { return this; }
@@ -35387,7 +35398,7 @@ public interface ConsumptionPbSCore {
                 }
 
                 static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovQuery.Fields, PbSBld, ConsumptionProtobuf.rpc.LovQuery.Fields.Builder> {
-                    static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovQuery.Fields, PbSBld, ConsumptionProtobuf.rpc.LovQuery.Fields.Builder>.NestedBld implements PbSBld {
                         Impl(PbSMsg.Impl msg) { msg.super(); }
                         @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl) super.msg(); }
                         @Override public Impl bld() { return this; }
@@ -35494,7 +35505,7 @@ public interface ConsumptionPbSCore {
 	interface PbSBld
 			extends
 			PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovRow, PbSBld, ConsumptionProtobuf.rpc.LovRow.Builder> {
-		final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+		final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovRow, PbSBld, ConsumptionProtobuf.rpc.LovRow.Builder>.NestedBld implements PbSBld {
 			Impl(PbSMsg.Impl msg) {
 				// NestedBld is an inner class of Msg.Abstract, so this qualified super call makes
 				// the given message the builder's enclosing instance.
@@ -35575,7 +35586,7 @@ public interface ConsumptionPbSCore {
 	interface PbSBld
 			extends
 			PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovRow.Self, PbSBld, ConsumptionProtobuf.rpc.LovRow.Self.Builder> {
-		final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+		final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovRow.Self, PbSBld, ConsumptionProtobuf.rpc.LovRow.Self.Builder>.NestedBld implements PbSBld {
 			Impl(PbSMsg.Impl msg) {
 				msg.super();
 			}
@@ -35649,7 +35660,7 @@ public interface ConsumptionPbSCore {
 	interface PbSBld
 			extends
 			PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovRow.Fields, PbSBld, ConsumptionProtobuf.rpc.LovRow.Fields.Builder> {
-		final static class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+		final static class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovRow.Fields, PbSBld, ConsumptionProtobuf.rpc.LovRow.Fields.Builder>.NestedBld implements PbSBld {
 			Impl(PbSMsg.Impl msg) {
 				msg.super();
 			}
@@ -35790,7 +35801,7 @@ public interface ConsumptionPbSCore {
 			public static interface PbSBld
 					extends
 					PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovStatic, PbSBld, ConsumptionProtobuf.rpc.LovStatic.Builder> {
-				public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+				public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovStatic, PbSBld, ConsumptionProtobuf.rpc.LovStatic.Builder>.NestedBld
 						implements PbSBld {
 					Impl(PbSMsg.Impl msg) {
 						// NestedBld is an inner class of Msg.Abstract, so the qualified super call
@@ -35894,7 +35905,7 @@ public interface ConsumptionPbSCore {
 				public static interface PbSBld
 						extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovStatic.Self, PbSBld, ConsumptionProtobuf.rpc.LovStatic.Self.Builder> {
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovStatic.Self, PbSBld, ConsumptionProtobuf.rpc.LovStatic.Self.Builder>.NestedBld
 							implements PbSBld {
 						/**
 						 * The qualified super call ties the builder to this Self message instance.
@@ -35998,7 +36009,7 @@ public interface ConsumptionPbSCore {
 				public static interface PbSBld
 						extends
 						PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.LovStatic.Fields, PbSBld, ConsumptionProtobuf.rpc.LovStatic.Fields.Builder> {
-					public static final class Impl extends PbSCore.Msg.Abstract.NestedBld
+					public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.LovStatic.Fields, PbSBld, ConsumptionProtobuf.rpc.LovStatic.Fields.Builder>.NestedBld
 							implements PbSBld {
 						/**
 						 * The qualified super call ties the builder to this Fields message
@@ -36109,7 +36120,7 @@ public interface ConsumptionPbSCore {
       }
       
       interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdate, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Builder>  {
-        final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdate, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Builder>.NestedBld implements PbSBld {
           
           Impl(PbSMsg.Impl msg) {
             // NestedBld is an inner class of Msg.Abstract, so this qualified super call binds the
@@ -36186,7 +36197,7 @@ public interface ConsumptionPbSCore {
         }
         
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self.Builder>  {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self.Builder>.NestedBld implements PbSBld {
             
             Impl(PbSMsg.Impl msg) {
               msg.super();
@@ -36263,7 +36274,7 @@ public interface ConsumptionPbSCore {
         }
         
         interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields.Builder>  {
-          final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields.Builder>.NestedBld implements PbSBld {
             
             Impl(PbSMsg.Impl msg) {
               msg.super();
@@ -36304,7 +36315,7 @@ public interface ConsumptionPbSCore {
                  * Builder view for the QueryOnQueryUpdates message. It cannot exist without an
                  * enclosing message instance.
                  */
-                public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdates, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Builder>.NestedBld implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of Msg.Abstract, so this qualified super
@@ -36502,8 +36513,7 @@ public interface ConsumptionPbSCore {
                             com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self.Builder> {
 
                     public static final class Impl
-                            extends
-                                com.sap.sl.proxy.serial.PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self.Builder>.NestedBld
                             implements
                                 PbSBld {
 
@@ -36640,8 +36650,7 @@ public interface ConsumptionPbSCore {
                             com.sap.sl.proxy.serial.PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields.Builder> {
 
                     public static final class Impl
-                            extends
-                                com.sap.sl.proxy.serial.PbSCore.Msg.Abstract.NestedBld
+                            extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields, PbSBld, ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields.Builder>.NestedBld
                             implements
                                 PbSBld {
 
@@ -36774,7 +36783,7 @@ public interface ConsumptionPbSCore {
         final PbSMsg msg = PbSMsg.Impl.impl;
 
         public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryParameters.Self, PbSBld, ConsumptionProtobuf.rpc.QueryParameters.Self.Builder> {
-          static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryParameters.Self, PbSBld, ConsumptionProtobuf.rpc.QueryParameters.Self.Builder>.NestedBld implements PbSBld {
             /**
              * NestedBld is an inner class of PbSCore.Msg.Abstract, so msg.super() makes the given
              * message this builder's enclosing instance.
@@ -36850,7 +36859,7 @@ public interface ConsumptionPbSCore {
          * and stays bound to that message.
          */
         public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryParameters.Fields, PbSBld, ConsumptionProtobuf.rpc.QueryParameters.Fields.Builder> {
-          static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryParameters.Fields, PbSBld, ConsumptionProtobuf.rpc.QueryParameters.Fields.Builder>.NestedBld implements PbSBld {
             Impl(final PbSMsg.Impl msg) { msg.super(); }
             @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
             @Override public PbSBld.Impl bld() { return this; }
@@ -36908,7 +36917,7 @@ public interface ConsumptionPbSCore {
       }
 
       public interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QueryParameters, PbSBld, ConsumptionProtobuf.rpc.QueryParameters.Builder> {
-        static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QueryParameters, PbSBld, ConsumptionProtobuf.rpc.QueryParameters.Builder>.NestedBld implements PbSBld {
           Impl(final PbSMsg.Impl msg) { msg.super(); }
           @Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
           @Override public PbSBld.Impl bld() { return this; }
@@ -37109,7 +37118,7 @@ public interface ConsumptionPbSCore {
 
             interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects, PbSBld, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Builder> {
 
-                final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects, PbSBld, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Builder>.NestedBld implements PbSBld {
 
                     Impl(PbSMsg.Impl msg) {
                         // NestedBld is an inner class of Msg.Abstract, so this qualified super
@@ -37208,7 +37217,7 @@ public interface ConsumptionPbSCore {
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Self, PbSBld, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Self.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Self, PbSBld, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Self.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
@@ -37305,7 +37314,7 @@ public interface ConsumptionPbSCore {
 
                 interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Fields, PbSBld, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Fields.Builder> {
 
-                    final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+                    final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Fields, PbSBld, ConsumptionProtobuf.rpc.QuerySpecAndStrippingObjects.Fields.Builder>.NestedBld implements PbSBld {
 
                         Impl(PbSMsg.Impl msg) {
                             msg.super();
@@ -37338,7 +37347,7 @@ public interface ConsumptionPbSCore {
 			PbSMsg msg = PbSMsg.Impl.impl;
 			
 			interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.SearchSettings, PbSBld, ConsumptionProtobuf.rpc.SearchSettings.Builder> {
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SearchSettings, PbSBld, ConsumptionProtobuf.rpc.SearchSettings.Builder>.NestedBld implements PbSBld {
 					/**
 					 * The qualified super call binds this builder to the given message as the
 					 * enclosing instance of NestedBld. Taking PbSMsg.Impl here is what makes the
@@ -37436,7 +37445,7 @@ public interface ConsumptionPbSCore {
 				PbSMsg msg = PbSMsg.Impl.impl;
 				
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.SearchSettings.Self, PbSBld, ConsumptionProtobuf.rpc.SearchSettings.Self.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SearchSettings.Self, PbSBld, ConsumptionProtobuf.rpc.SearchSettings.Self.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) { msg.super(); }
 						
 						@Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
@@ -37495,7 +37504,7 @@ public interface ConsumptionPbSCore {
 				PbSMsg msg = PbSMsg.Impl.impl;
 				
 				interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.SearchSettings.Fields, PbSBld, ConsumptionProtobuf.rpc.SearchSettings.Fields.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SearchSettings.Fields, PbSBld, ConsumptionProtobuf.rpc.SearchSettings.Fields.Builder>.NestedBld implements PbSBld {
 						Impl(final PbSMsg.Impl msg) { msg.super(); }
 						
 						@Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
@@ -37568,7 +37577,7 @@ public interface ConsumptionPbSCore {
                 /**
                  * Bld implementation.
                  */
-                public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {                    
+                public final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SessionVariables, PbSBld, ConsumptionProtobuf.rpc.SessionVariables.Builder>.NestedBld implements PbSBld {                    
 
                     /**
                      * msg.super() makes the given message the enclosing instance of NestedBld, so
@@ -37790,7 +37799,7 @@ public interface ConsumptionPbSCore {
                     /**
                      * Bld implementation.
                      */
-                    public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {                    
+                    public final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SessionVariables.Self, PbSBld, ConsumptionProtobuf.rpc.SessionVariables.Self.Builder>.NestedBld implements PbSBld {                    
     
                         /**
                          * Binds the builder to the given Self message as the enclosing instance of
@@ -37957,7 +37966,7 @@ public interface ConsumptionPbSCore {
                     /**
                      * Bld implementation.
                      */
-                    public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {                    
+                    public final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SessionVariables.Fields, PbSBld, ConsumptionProtobuf.rpc.SessionVariables.Fields.Builder>.NestedBld implements PbSBld {                    
     
                         /**
                          * Binds the builder to the given Fields message as the enclosing instance
@@ -38165,7 +38174,7 @@ public interface ConsumptionPbSCore {
 			
 			public static interface PbSBld extends PbSCore.Bld<StringValue.PbSMsg, ConsumptionProtobuf.rpc.StringValue, StringValue.PbSBld, ConsumptionProtobuf.rpc.StringValue.Builder> {           
 	          
-	            static public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+	            static public final class Impl extends PbSCore.Msg.Abstract<StringValue.PbSMsg, ConsumptionProtobuf.rpc.StringValue, StringValue.PbSBld, ConsumptionProtobuf.rpc.StringValue.Builder>.NestedBld implements PbSBld {
 
 	                Impl(PbSMsg.Impl msg) {
 
@@ -38316,7 +38325,7 @@ public interface ConsumptionPbSCore {
 
 				public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.StringValue.Self, PbSBld, ConsumptionProtobuf.rpc.StringValue.Self.Builder> {           
 		            
-		            static public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+		            static public final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.StringValue.Self, PbSBld, ConsumptionProtobuf.rpc.StringValue.Self.Builder>.NestedBld implements PbSBld {
 
 		                /**
 		                 * Same binding as the StringValue builder: the builder becomes an inner
@@ -38419,7 +38428,7 @@ public interface ConsumptionPbSCore {
 				
 				public static interface PbSBld extends PbSCore.Bld<Fields.PbSMsg, ConsumptionProtobuf.rpc.StringValue.Fields, Fields.PbSBld, ConsumptionProtobuf.rpc.StringValue.Fields.Builder> {           
 		            
-		            static public final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+		            static public final class Impl extends PbSCore.Msg.Abstract<Fields.PbSMsg, ConsumptionProtobuf.rpc.StringValue.Fields, Fields.PbSBld, ConsumptionProtobuf.rpc.StringValue.Fields.Builder>.NestedBld implements PbSBld {
 
 		                Impl(PbSMsg.Impl msg) {
 
@@ -38589,7 +38598,7 @@ public interface ConsumptionPbSCore {
 			}
 
 			interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.rpc.StringValues,PbSBld,ConsumptionProtobuf.rpc.StringValues.Builder> {
-				static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.rpc.StringValues,PbSBld,ConsumptionProtobuf.rpc.StringValues.Builder>.NestedBld implements PbSBld {
 					@Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
 					@Override public PbSBld.Impl bld() { return this; }
 
@@ -38652,7 +38661,7 @@ public interface ConsumptionPbSCore {
 				}
 
 				interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.rpc.StringValues.Self,PbSBld,ConsumptionProtobuf.rpc.StringValues.Self.Builder> {
-					static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.rpc.StringValues.Self,PbSBld,ConsumptionProtobuf.rpc.StringValues.Self.Builder>.NestedBld implements PbSBld {
 						@Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
 						@Override public PbSBld.Impl bld() { return this; }
 
@@ -38700,7 +38709,7 @@ public interface ConsumptionPbSCore {
 				}
 
 				interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.rpc.StringValues.Fields,PbSBld,ConsumptionProtobuf.rpc.StringValues.Fields.Builder> {
-					static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					static final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.rpc.StringValues.Fields,PbSBld,ConsumptionProtobuf.rpc.StringValues.Fields.Builder>.NestedBld implements PbSBld {
 						@Override public final PbSMsg.Impl msg() { return (PbSMsg.Impl)super.msg(); }
 						@Override public PbSBld.Impl bld() { return this; }
 
@@ -38713,7 +38722,7 @@ public interface ConsumptionPbSCore {
 			static final PbSMsg msg = PbSMsg.Impl.impl;
 
 			interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.rpc.SubstitutePromptInput,PbSBld,ConsumptionProtobuf.rpc.SubstitutePromptInput.Builder> {
-				final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+				final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.rpc.SubstitutePromptInput,PbSBld,ConsumptionProtobuf.rpc.SubstitutePromptInput.Builder>.NestedBld implements PbSBld {
 					Impl(final PbSMsg.Impl msg) {
 						// NestedBld is an inner class of Msg.Abstract, so it needs an enclosing
 						// instance; msg.super() ties this builder to the given message type
@@ -38847,7 +38856,7 @@ public interface ConsumptionPbSCore {
 				static final PbSMsg msg = PbSMsg.Impl.impl;
 
 				interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.rpc.SubstitutePromptInput.Self,PbSBld,ConsumptionProtobuf.rpc.SubstitutePromptInput.Self.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.rpc.SubstitutePromptInput.Self,PbSBld,ConsumptionProtobuf.rpc.SubstitutePromptInput.Self.Builder>.NestedBld implements PbSBld {
 						/**
 						 * The enclosing instance must be the Self message object; msg() casts back
 						 * to PbSMsg.Impl on that assumption.
@@ -38943,7 +38952,7 @@ public interface ConsumptionPbSCore {
 				static final PbSMsg msg = PbSMsg.Impl.impl;
 
 				interface PbSBld extends PbSCore.Bld<PbSMsg,ConsumptionProtobuf.rpc.SubstitutePromptInput.Fields,PbSBld,ConsumptionProtobuf.rpc.SubstitutePromptInput.Fields.Builder> {
-					final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+					final class Impl extends PbSCore.Msg.Abstract<PbSMsg,ConsumptionProtobuf.rpc.SubstitutePromptInput.Fields,PbSBld,ConsumptionProtobuf.rpc.SubstitutePromptInput.Fields.Builder>.NestedBld implements PbSBld {
 						/**
 						 * The enclosing instance must be the Fields message object; msg() casts
 						 * back to PbSMsg.Impl on that assumption.
@@ -39065,7 +39074,7 @@ public interface ConsumptionPbSCore {
        * message, this builder type and the generated builder.
        */
       public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.SubstitutionInput, PbSBld, ConsumptionProtobuf.rpc.SubstitutionInput.Builder> {
-        public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+        public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SubstitutionInput, PbSBld, ConsumptionProtobuf.rpc.SubstitutionInput.Builder>.NestedBld implements PbSBld {
           Impl(final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.SubstitutionInput.PbSMsg.Impl msg) {
             // Qualified superclass constructor call. NestedBld is an inner class of
             // PbSCore.Msg.Abstract, so the given wrapper becomes this builder's enclosing
@@ -39287,7 +39296,7 @@ public interface ConsumptionPbSCore {
          * Same builder pattern as SubstitutionInput, with the Self message and builder types.
          */
         public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.SubstitutionInput.Self, PbSBld, ConsumptionProtobuf.rpc.SubstitutionInput.Self.Builder> {
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SubstitutionInput.Self, PbSBld, ConsumptionProtobuf.rpc.SubstitutionInput.Self.Builder>.NestedBld implements PbSBld {
             Impl(final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.SubstitutionInput.Self.PbSMsg.Impl msg) {
               // Binds the builder to the given Self wrapper as its enclosing instance.
               msg.super();
@@ -39437,7 +39446,7 @@ public interface ConsumptionPbSCore {
         final static PbSMsg msg = PbSMsg.Impl.impl;
 
         public static interface PbSBld extends PbSCore.Bld<PbSMsg, ConsumptionProtobuf.rpc.SubstitutionInput.Fields, PbSBld, ConsumptionProtobuf.rpc.SubstitutionInput.Fields.Builder> {
-          public static final class Impl extends PbSCore.Msg.Abstract.NestedBld implements PbSBld {
+          public static final class Impl extends PbSCore.Msg.Abstract<PbSMsg, ConsumptionProtobuf.rpc.SubstitutionInput.Fields, PbSBld, ConsumptionProtobuf.rpc.SubstitutionInput.Fields.Builder>.NestedBld implements PbSBld {
             Impl(final com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.rpc.SubstitutionInput.Fields.PbSMsg.Impl msg) {
               // Binds the builder to the given Fields wrapper as its enclosing instance.
               msg.super();

@@ -1,0 +1,182 @@
+package com.sap.sl.proxyconsumption.services.rpc.impl;
+
+import com.sap.sl.parameter.Answer;
+import com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput;
+import com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate;
+import com.sap.sl.proxyconsumption.services.rpc.rpcPackage;
+import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
+public class CheckCustomSqlInputImpl extends EObjectImpl implements CheckCustomSqlInput {
+	protected CheckCustomSqlInputImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return rpcPackage.Literals.CHECK_CUSTOM_SQL_INPUT;
+	}
+
+	protected static final String QUERY_EDEFAULT = null;
+
+	protected String query = QUERY_EDEFAULT;
+
+	public String getQuery() {
+		return query;
+	}
+
+	public void setQuery(String newValue) {
+		String oldQuery = query;
+		query = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY, oldQuery, query));
+	}
+
+	protected static final String UNIVERSE_ID_EDEFAULT = null;
+
+	protected String universeId = UNIVERSE_ID_EDEFAULT;
+
+	public String getUniverseId() {
+		return universeId;
+	}
+
+	public void setUniverseId(String newValue) {
+		String oldUniverseId = universeId;
+		universeId = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID, oldUniverseId, universeId));
+	}
+
+	protected EList<Answer> answers;
+
+	public EList<Answer> getAnswers() {
+		if (answers == null) {
+			answers = new EObjectResolvingEList<Answer>(Answer.class, this, rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS);
+		}
+		return answers;
+	}
+
+	protected QueryExecutionPlan queryExecutionPlan;
+
+	public QueryExecutionPlan getQueryExecutionPlan() {
+		return queryExecutionPlan;
+	}
+
+	public void setQueryExecutionPlan(QueryExecutionPlan newValue) {
+		QueryExecutionPlan oldQueryExecutionPlan = queryExecutionPlan;
+		queryExecutionPlan = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
+	}
+
+	protected EList<QueryOnQueryUpdate> queryOnQueryUpdates;
+
+	public EList<QueryOnQueryUpdate> getQueryOnQueryUpdates() {
+		if (queryOnQueryUpdates == null) {
+			queryOnQueryUpdates = new EObjectResolvingEList<QueryOnQueryUpdate>(QueryOnQueryUpdate.class, this, rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES);
+		}
+		return queryOnQueryUpdates;
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
+			return getQuery();
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
+			return getUniverseId();
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
+			return getAnswers();
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
+			return getQueryExecutionPlan();
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
+			return getQueryOnQueryUpdates();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
+			setQuery(((String) newValue));
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
+			setUniverseId(((String) newValue));
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
+			getAnswers().clear();
+			getAnswers().addAll((Collection<? extends Answer>) newValue);
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
+			setQueryExecutionPlan(((QueryExecutionPlan) newValue));
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
+			getQueryOnQueryUpdates().clear();
+			getQueryOnQueryUpdates().addAll((Collection<? extends QueryOnQueryUpdate>) newValue);
+			return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
+			setQuery(QUERY_EDEFAULT);
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
+			setUniverseId(UNIVERSE_ID_EDEFAULT);
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
+			getAnswers().clear();
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
+			setQueryExecutionPlan((QueryExecutionPlan) null);
+			return;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
+			getQueryOnQueryUpdates().clear();
+			return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY:
+			return QUERY_EDEFAULT == null ? query != null : !QUERY_EDEFAULT.equals(query);
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__UNIVERSE_ID:
+			return UNIVERSE_ID_EDEFAULT == null ? universeId != null : !UNIVERSE_ID_EDEFAULT.equals(universeId);
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__ANSWERS:
+			return answers != null && !answers.isEmpty();
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_EXECUTION_PLAN:
+			return queryExecutionPlan != null;
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT__QUERY_ON_QUERY_UPDATES:
+			return queryOnQueryUpdates != null && !queryOnQueryUpdates.isEmpty();
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("query: ");
+		result.append(query);
+		result.append(", ");
+		result.append("universeId: ");
+		result.append(universeId);
+		result.append(')');
+		return result.toString();
+	}
+}
