@@ -222,7 +222,7 @@ public class PrmProperties implements PrmConstants {
 	}
 
 	public String getOuterJoinsGeneration() {
-		return get(OUTERJOINS_GENERATION, "ANSI92");
+		return get(OUTERJOINS_GENERATION, "ANSI_92");
 	}
 
 	public String getConcatOperator() {

@@ -2,7 +2,6 @@ package com.torvevia.mds.services.parser.atfunction;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.text.ParseException;
 
 /**
  * Reads the static list of values of an @Prompt: {item, ...}, where an item is a value, a value
@@ -37,7 +36,7 @@ public class AtFunctionParser {
         }
         expect('}');
         if (peek() != 0) {
-            throw new ParseException("Unexpected text after the list: " + text, position);
+            throw new ParseException("Unexpected text after the list at " + position + ": " + text);
         }
         return list;
     }
@@ -72,7 +71,7 @@ public class AtFunctionParser {
             position++;
             while (true) {
                 if (position >= text.length()) {
-                    throw new ParseException("Unterminated constant: " + text, position);
+                    throw new ParseException("Unterminated constant at " + position + ": " + text);
                 }
                 char d = text.charAt(position++);
                 if (d == '\'') {
@@ -90,7 +89,7 @@ public class AtFunctionParser {
             value.append(text.charAt(position++));
         }
         if (value.toString().trim().length() == 0) {
-            throw new ParseException("Value expected: " + text, position);
+            throw new ParseException("Value expected at " + position + ": " + text);
         }
         return new StringConstant(value.toString().trim());
     }
@@ -104,7 +103,7 @@ public class AtFunctionParser {
 
     private void expect(char c) throws ParseException {
         if (peek() != c) {
-            throw new ParseException("'" + c + "' expected: " + text, position);
+            throw new ParseException("'" + c + "' expected at " + position + ": " + text);
         }
         position++;
     }
