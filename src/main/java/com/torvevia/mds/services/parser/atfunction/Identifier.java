@@ -5,18 +5,18 @@ package com.torvevia.mds.services.parser.atfunction;
  */
 public class Identifier extends Construct {
 
-    private final String name;
+    private final String value;
 
-    public Identifier(String name) {
-        this.name = name;
+    public Identifier(String value) {
+        this.value = value;
     }
 
-    public String getName() {
-        return this.name;
+    public String getValue() {
+        return this.value;
     }
 
     @Override
     public String toString() {
-        return this.name;
+        return this.value;
     }
 }
