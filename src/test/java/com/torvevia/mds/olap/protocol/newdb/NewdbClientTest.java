@@ -2,11 +2,13 @@ package com.torvevia.mds.olap.protocol.newdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ISessionProvider;
 import com.torvevia.mds.olap.IOlapClient;
 import com.torvevia.mds.olap.OlapClientFactory;
+import com.torvevia.mds.olap.OlapException;
 import com.torvevia.mds.olap.common.IOlapCollection;
 import com.torvevia.mds.olap.configuration.ConnectionManager;
 import com.torvevia.mds.olap.configuration.ConnectionSpecification;
@@ -93,6 +95,18 @@ public class NewdbClientTest {
         result.dispose();
 
         assertTrue(OlapClientFactory.pingInfo(spec, (ISessionProvider) null).contains("<Message Label=\"Target Provider\">HANA1_0</Message>"));
+    }
+
+    @Test
+    public void singleSignOnWithoutManagedSessionIsRefused() throws Exception {
+        ConnectionSpecification sso = ConnectionManager.createConnectionSpecification(
+                "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;Authentication Mode=1");
+        try {
+            OlapClientFactory.Create(sso, (ISessionProvider) null);
+            fail();
+        } catch (OlapException e) {
+            assertEquals("Single sign-on needs a managed session.", e.getMessage());
+        }
     }
 
     private static List<String> captions(List<IMember> members) {
