@@ -28,6 +28,13 @@ public abstract class PrincipalInfo extends DataPrincipal implements Comparable<
 	public abstract String getName();
 
 	/**
+	 * @return the name shown for the principal
+	 */
+	public String getBusinessName() {
+		return getPrincipalName();
+	}
+
+	/**
 	 * @return the description of the principal
 	 */
 	public abstract String getDescription();
