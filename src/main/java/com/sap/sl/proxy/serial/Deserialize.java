@@ -17,6 +17,11 @@ public class Deserialize {
 
 	public static interface RModels {
 		/**
+		 * @return the model of an id, null for an id without model.
+		 */
+		public EObject find(Integer id);
+
+		/**
 		 * @return the model of an id, null for a null id.
 		 */
 		public EObject get(Integer id);
@@ -41,6 +46,11 @@ public class Deserialize {
 
 	static private final class Models implements WModels {
 		private final Map<Integer, EObject> map = new HashMap<Integer, EObject>();
+
+		@Override
+		public final EObject find(Integer id) {
+			return map.get(id);
+		}
 
 		@Override
 		public final EObject get(Integer id) {

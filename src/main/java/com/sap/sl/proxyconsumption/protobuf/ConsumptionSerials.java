@@ -52,16 +52,12 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 		final ESCore.Obj.Abstract<?, ?> obj;
 		final PbSCore.Msg.Abstract<?, ?, ?, ?> msg;
 		final EClass eClass;
-		final Map<String, ESCore.Fld<?, ?, ?>> flds = new HashMap<String, ESCore.Fld<?, ?, ?>>();
 		Algo algo;
 
 		Pair(ESCore.Obj.Abstract<?, ?> obj, PbSCore.Msg.Abstract<?, ?, ?, ?> msg) {
 			this.obj = obj;
 			this.msg = msg;
 			this.eClass = obj.descriptor();
-			for (ESCore.Fld<?, ?, ?> fld : obj.props()) {
-				flds.put(fld.name().toLowerCase(Locale.ENGLISH), fld);
-			}
 		}
 
 		Descriptors.Descriptor fieldsType() {
@@ -72,6 +68,7 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 	private final Map<EClass, Pair> byClass = new HashMap<EClass, Pair>();
 	private final Map<Descriptors.Descriptor, Pair> byMessage = new HashMap<Descriptors.Descriptor, Pair>();
 	private final Map<Descriptors.Descriptor, Pair> byFields = new HashMap<Descriptors.Descriptor, Pair>();
+	private final Map<EClass, List<EStructuralFeature>> nested = new HashMap<EClass, List<EStructuralFeature>>();
 
 	private ConsumptionSerials() {
 		super(ConsumptionPbSCore.world, new Numbering());
@@ -91,6 +88,17 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 				}
 			}
 		}
+	}
+
+	/**
+	 * @return the pair of a class or of its nearest superclass that has one, null for none.
+	 */
+	private Pair pair(EClass eClass) {
+		Pair pair = byClass.get(eClass);
+		for (int i = 0; pair == null && i < eClass.getESuperTypes().size(); i++) {
+			pair = pair(eClass.getESuperTypes().get(i));
+		}
+		return pair;
 	}
 
 	/**
@@ -140,7 +148,7 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 			Message.Builder self = builder.newBuilderForField(selfField);
 			Descriptors.FieldDescriptor fieldsField = self.getDescriptorForType().findFieldByName(FIELDS);
 			self.setField(self.getDescriptorForType().findFieldByName(ID), ids.get(model));
-			self.setField(fieldsField, encodeFields(model, pair, self.newBuilderForField(fieldsField), ids));
+			self.setField(fieldsField, encodeFields(model, pair.eClass, self.newBuilderForField(fieldsField), ids));
 			builder.setField(selfField, self.build());
 		} else {
 			String name = sub.eClass.getName();
@@ -172,24 +180,20 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 		return null;
 	}
 
-	private Message encodeFields(EObject model, Pair pair, Message.Builder builder, Serialize.RIds ids) {
+	private Message encodeFields(EObject model, EClass eClass, Message.Builder builder, Serialize.RIds ids) {
 		for (Descriptors.FieldDescriptor field : builder.getDescriptorForType().getFields()) {
 			if (field.getName().startsWith(SUPER_FIELDS)) {
-				Pair superPair = byFields.get(field.getMessageType());
-				if (superPair != null) {
-					builder.setField(field, encodeFields(model, superPair, builder.newBuilderForField(field), ids));
+				EClass superClass = fieldsClass(field.getMessageType(), eClass);
+				if (superClass != null) {
+					builder.setField(field, encodeFields(model, superClass, builder.newBuilderForField(field), ids));
 				}
 				continue;
 			}
-			ESCore.Fld<?, ?, ?> fld = fld(pair, field);
-			if (fld == null) {
+			EStructuralFeature feature = feature(eClass, field);
+			if (feature == null || !model.eIsSet(feature)) {
 				continue;
 			}
-			EStructuralFeature feature = pair.eClass.getEStructuralFeature(fld.name());
-			if (!model.eIsSet(feature)) {
-				continue;
-			}
-			Object value = get(fld, model);
+			Object value = model.eGet(feature);
 			if (field.isRepeated()) {
 				for (Object element : (List<?>) value) {
 					builder.addRepeatedField(field, toPb(field, feature, element, ids));
@@ -226,6 +230,9 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 		if (sub == null) {
 			Message self = (Message) message.getField(type.findFieldByName(SELF));
 			Integer id = (Integer) self.getField(self.getDescriptorForType().findFieldByName(ID));
+			if (models.find(id) != null) {
+				return;
+			}
 			models.add(id, pair.obj.make());
 			makeFields((Message) self.getField(self.getDescriptorForType().findFieldByName(FIELDS)), models);
 		} else {
@@ -272,32 +279,31 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 		}
 		Message self = (Message) message.getField(type.findFieldByName(SELF));
 		EObject model = models.get((Integer) self.getField(self.getDescriptorForType().findFieldByName(ID)));
-		decodeFields((Message) self.getField(self.getDescriptorForType().findFieldByName(FIELDS)), pair, model, models);
+		decodeFields((Message) self.getField(self.getDescriptorForType().findFieldByName(FIELDS)), pair.eClass, model, models);
 		return model;
 	}
 
-	private void decodeFields(Message fields, Pair pair, EObject model, Deserialize.RModels models) {
+	private void decodeFields(Message fields, EClass eClass, EObject model, Deserialize.RModels models) {
 		for (Descriptors.FieldDescriptor field : fields.getDescriptorForType().getFields()) {
 			if (field.getName().startsWith(SUPER_FIELDS)) {
-				Pair superPair = byFields.get(field.getMessageType());
-				if (superPair != null) {
-					decodeFields((Message) fields.getField(field), superPair, model, models);
+				EClass superClass = fieldsClass(field.getMessageType(), eClass);
+				if (superClass != null) {
+					decodeFields((Message) fields.getField(field), superClass, model, models);
 				}
 				continue;
 			}
-			ESCore.Fld<?, ?, ?> fld = fld(pair, field);
-			if (fld == null || (!field.isRepeated() && !fields.hasField(field))) {
+			EStructuralFeature feature = feature(eClass, field);
+			if (feature == null || (!field.isRepeated() && !fields.hasField(field))) {
 				continue;
 			}
-			EStructuralFeature feature = pair.eClass.getEStructuralFeature(fld.name());
 			if (field.isRepeated()) {
 				List<Object> values = new ArrayList<Object>();
 				for (Object element : (List<?>) fields.getField(field)) {
 					values.add(fromPb(field, feature, element, models));
 				}
-				set(fld, model, values);
+				model.eSet(feature, values);
 			} else {
-				set(fld, model, fromPb(field, feature, fields.getField(field), models));
+				model.eSet(feature, fromPb(field, feature, fields.getField(field), models));
 			}
 		}
 	}
@@ -318,30 +324,69 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 	}
 
 	/**
-	 * @return the model field of a message field: the same name, in lower case, less the number
-	 *         that tells apart a name that a superclass already has; null for none, or for a
-	 *         message of a class that has no model descriptor.
+	 * @return the feature of a class for a field of its Fields message: the feature of the same
+	 *         name, in lower case, less the number that tells apart a name that a superclass already
+	 *         has; null for none, or for a message of a class without model descriptor.
 	 */
-	private ESCore.Fld<?, ?, ?> fld(Pair pair, Descriptors.FieldDescriptor field) {
+	private EStructuralFeature feature(EClass eClass, Descriptors.FieldDescriptor field) {
 		if (field.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE && !byMessage.containsKey(field.getMessageType())) {
 			return null;
 		}
-		return pair.flds.get(field.getName().replaceFirst("_\\d+$", "")); //$NON-NLS-1$ //$NON-NLS-2$
-	}
-
-	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private static Object get(ESCore.Fld fld, EObject model) {
-		return fld.get(model);
-	}
-
-	@SuppressWarnings({ "rawtypes", "unchecked" })
-	private static void set(ESCore.Fld fld, EObject model, Object value) {
-		fld.set(model, value);
+		String name = field.getName().replaceFirst("_\\d+$", ""); //$NON-NLS-1$ //$NON-NLS-2$
+		for (EStructuralFeature feature : eClass.getEStructuralFeatures()) {
+			if (feature.getName().toLowerCase(Locale.ENGLISH).equals(name)) {
+				return feature;
+			}
+		}
+		return null;
 	}
 
 	/**
-	 * Numbers the objects of a model tree that have a message: the object, then its contents. Its
-	 * switches are made on the first use, once the serials are made.
+	 * @return the superclass of a class whose Fields message a field holds, null for none.
+	 */
+	private EClass fieldsClass(Descriptors.Descriptor fieldsType, EClass eClass) {
+		Pair pair = byFields.get(fieldsType);
+		if (pair != null) {
+			return pair.eClass;
+		}
+		for (EClass superClass : eClass.getEAllSuperTypes()) {
+			if (superClass.getName().equals(fieldsType.getContainingType().getName())) {
+				return superClass;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * @return the features whose objects the message of a class nests: those of a message field,
+	 *         in the Fields of the class and of its superclasses.
+	 */
+	private List<EStructuralFeature> nested(Pair pair) {
+		List<EStructuralFeature> features = nested.get(pair.eClass);
+		if (features == null) {
+			features = new ArrayList<EStructuralFeature>();
+			addNested(pair.fieldsType(), pair.eClass, features);
+			nested.put(pair.eClass, features);
+		}
+		return features;
+	}
+
+	private void addNested(Descriptors.Descriptor fields, EClass eClass, List<EStructuralFeature> features) {
+		for (Descriptors.FieldDescriptor field : fields.getFields()) {
+			if (field.getName().startsWith(SUPER_FIELDS)) {
+				EClass superClass = fieldsClass(field.getMessageType(), eClass);
+				if (superClass != null) {
+					addNested(field.getMessageType(), superClass, features);
+				}
+			} else if (field.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE && feature(eClass, field) != null) {
+				features.add(feature(eClass, field));
+			}
+		}
+	}
+
+	/**
+	 * Numbers the objects of a model tree that have a message: the object, then the objects that its
+	 * message nests, each once. Its switches are made on the first use, once the serials are made.
 	 */
 	private static final class Numbering extends Visitor.Abstract<Numbering, Serialize.WIds, Serialize.WIds> implements Serialize.Numbering {
 		private Visitor.AbstractSwitches<Numbering, Serialize.WIds, Serialize.WIds> switches;
@@ -359,10 +404,17 @@ public final class ConsumptionSerials extends Serial.Serials.Abstract {
 						Switch<Numbering, Serialize.WIds, Serialize.WIds> number = new Switch<Numbering, Serialize.WIds, Serialize.WIds>() {
 							@Override
 							public Serialize.WIds call(Numbering visitor, int classifierID, EObject structure, Serialize.WIds ids) {
+								if (ids.find(structure) != null) {
+									return ids;
+								}
 								ids.add(structure);
-								for (EObject content : structure.eContents()) {
-									if (serials.byClass.containsKey(content.eClass())) {
-										visitor.call(content, ids);
+								Pair pair = serials.pair(structure.eClass());
+								for (EStructuralFeature feature : pair == null ? new ArrayList<EStructuralFeature>() : serials.nested(pair)) {
+									Object value = structure.eGet(feature);
+									for (Object content : feature.isMany() ? (List<?>) value : java.util.Collections.singletonList(value)) {
+										if (content != null && serials.pair(((EObject) content).eClass()) != null) {
+											visitor.call((EObject) content, ids);
+										}
 									}
 								}
 								return ids;
