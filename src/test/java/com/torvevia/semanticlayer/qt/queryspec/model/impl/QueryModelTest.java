@@ -1,0 +1,79 @@
+package com.torvevia.semanticlayer.qt.queryspec.model.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
+import com.torvevia.semanticlayer.qt.queryspec.model.ConditionOperatorNode;
+import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.ComparisonOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.QueryOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.RequestOperator;
+
+import org.junit.Test;
+
+/**
+ * The internal query model the SQL generator reads: result objects, the condition tree of a query and the
+ * set operators between queries.
+ */
+public class QueryModelTest {
+
+    @Test
+    public void conditionTreeOfAQueryWithTwoObjectsAndTwoFilters() {
+        QuerySpecImpl spec = new QuerySpecImpl();
+        BOQueryImpl query = new BOQueryImpl(spec);
+        query.addResultObject("Country");
+        query.addResultObject("Revenue");
+
+        ComparisonCondition first = query.createComparisonConditionNode();
+        first.setItemIdentifier("Country");
+        first.setComparisonOperator(ComparisonOperator.EQUAL);
+        assertSame(first, query.getConditionTree().getCondition());
+
+        // an operator added without parent becomes the root, above the first condition
+        ConditionOperatorNode and = query.addConditionOperatorNode(LogicalOperator.AND, null);
+        ComparisonCondition second = query.addComparisonConditionNode(and);
+        second.setItemIdentifier("Revenue");
+        second.setComparisonOperator(ComparisonOperator.GREATER);
+
+        ConditionTreeNode root = query.getConditionTree();
+        assertSame(and, root);
+        assertEquals(2, root.getChildCount());
+        assertSame(first, root.getChild(0).getCondition());
+        assertSame(second, root.getChild(1).getCondition());
+        assertTrue(query.isValid());
+
+        // a copy has its own tree
+        BOQueryImpl copy = (BOQueryImpl) query.clone();
+        assertEquals(2, copy.getResultObjects().size());
+        assertNotSame(root, copy.getConditionTree());
+        assertEquals(2, copy.getConditionTree().getChildCount());
+        assertSame(copy, ((ConditionImpl) copy.getConditionTree().getChild(0).getCondition()).getRequest());
+
+        // removing a condition leaves the other under the operator, and the copy untouched
+        query.removeConditionNode(root.getChild(1), true);
+        assertEquals(1, query.getConditionTree().getChildCount());
+        assertEquals(2, copy.getConditionTree().getChildCount());
+    }
+
+    @Test
+    public void setOperatorOfCombinedQueries() {
+        QuerySpecImpl spec = new QuerySpecImpl();
+        BOQueryImpl q1 = new BOQueryImpl(spec);
+        BOQueryImpl q2 = new BOQueryImpl(spec);
+        QueryOperatorNodeImpl intersect = new QueryOperatorNodeImpl(QueryOperator.INTERSECT);
+        intersect.addChild(new QueryDataNodeImpl(q1));
+        intersect.addChild(new QueryDataNodeImpl(q2));
+        spec.initQueryTree(intersect);
+
+        assertEquals(2, spec.getQueries().size());
+        assertSame(intersect, spec.getQueryList().get(1).getQuery().getQueriesTree());
+        assertEquals(RequestOperator.INTERSECTION, q2.getReqOperator());
+
+        spec.initQueryTree(new QueryDataNodeImpl(q1));
+        assertEquals(RequestOperator.NULL, q1.getReqOperator());
+    }
+}
