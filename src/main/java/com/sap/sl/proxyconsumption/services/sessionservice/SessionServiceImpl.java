@@ -185,7 +185,8 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
              * Retrieve the scheme and connection mode properties from the session.
              */
             sessionScheme = session.getScheme();
-            sessionConnectionMode = session.getConnectionMode();
+            // a session type without connection mode (file system sessions) runs in the requested one
+            sessionConnectionMode = session.getConnectionMode() != null ? session.getConnectionMode() : connectionMode;
 
             /*
              * Place the session into the internal session cache; a session already cached under the same token is replaced.
