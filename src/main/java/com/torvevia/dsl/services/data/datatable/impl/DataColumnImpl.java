@@ -2,6 +2,7 @@ package com.torvevia.dsl.services.data.datatable.impl;
 
 import com.torvevia.dsl.services.data.datatable.DataColumn;
 import com.torvevia.dsl.services.data.datatable.DataTable;
+import com.sap.sl.resultset.ObjectType;
 import com.sap.sl.resultset.ResultValueType;
 import com.sap.sl.resultset.impl.ColumnDescriptorImpl;
 
@@ -20,6 +21,7 @@ public abstract class DataColumnImpl extends ColumnDescriptorImpl implements Dat
   private DataTable            dataTable        = null;
   private boolean              image            = false;
   private Map<String, String>  customProperties;
+  private ObjectType           objectType;
 
   public DataColumnImpl() {
     super();
@@ -65,6 +67,15 @@ public abstract class DataColumnImpl extends ColumnDescriptorImpl implements Dat
       return getDataType().equals(column.getDataType()) && getName().equals(column.getName());
     }
     return false;
+  }
+
+  @Override
+  public ObjectType getObjectType() {
+    return objectType;
+  }
+
+  public void setObjectType(ObjectType objectType) {
+    this.objectType = objectType;
   }
 
   @Override
