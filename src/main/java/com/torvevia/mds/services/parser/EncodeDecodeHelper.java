@@ -131,7 +131,13 @@ public final class EncodeDecodeHelper
             }
             List<String> parts = new ArrayList<String>();
             int end = readName(expression, index, parts);
-            if (parts.size() < 2)
+            int next = end;
+            while (next < expression.length() && Character.isWhitespace(expression.charAt(next)))
+            {
+                next++;
+            }
+            // a single name, or a name that calls a function, is left as text
+            if (parts.size() < 2 || (next < expression.length() && expression.charAt(next) == '('))
             {
                 parserVariables.setCurrentIndex(Math.max(end, index + 1));
                 return true;
