@@ -13,4 +13,19 @@ public interface ComparisonCondition extends Condition {
     public void setComparisonOperator( ComparisonOperator Operator );
 
     public List<Operand> getOperands();
+
+    /**
+     * Adds an operand of constant values at the end of the operands.
+     * 
+     * @return the new operand
+     */
+    public ConstantOperand addConstantOperand();
+
+    /**
+     * Adds a subquery operand at the end of the operands; its subquery is made with
+     * {@link SubQueryOperand#createSubQuery()}.
+     * 
+     * @return the new operand
+     */
+    public SubQueryOperand addSubQueryOperand();
 }

@@ -28,4 +28,12 @@ public interface QuerySpec {
     public boolean isWithoutInitialGroupingSet();
 
     public boolean isOneNodePerGroupingSet();
+
+    /**
+     * Creates a query and adds it to the query tree (as its root when the tree is empty, else in a union
+     * with the queries of the tree).
+     * 
+     * @return the new query
+     */
+    public BOQuery createBoQuery();
 }

@@ -48,6 +48,20 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
     }
 
     @Override
+    public ConstantOperandImpl addConstantOperand() {
+        ConstantOperandImpl operand = new ConstantOperandImpl(getRequest());
+        operands.add(operand);
+        return operand;
+    }
+
+    @Override
+    public SubQueryOperandImpl addSubQueryOperand() {
+        SubQueryOperandImpl operand = new SubQueryOperandImpl(getRequest());
+        operands.add(operand);
+        return operand;
+    }
+
+    @Override
     public Object accept(BOQueryVisitor v) {
         Object o = super.accept(v);
         for (Operand operand : operands) {

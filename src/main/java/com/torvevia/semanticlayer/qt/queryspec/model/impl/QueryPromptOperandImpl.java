@@ -1,5 +1,6 @@
 package com.torvevia.semanticlayer.qt.queryspec.model.impl;
 
+import com.sap.sl.parameter.AnswerValue;
 import com.torvevia.semanticlayer.qt.queryspec.model.LocalizedQuestion;
 import com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand;
 
@@ -13,6 +14,9 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
     private String promptQuestion = "";
     private String objectUuid = "";
     private boolean searchPattern = false;
+    private boolean persistent = false;
+    private boolean lovContained = false;
+    private final List<AnswerValue> defaultValues = new ArrayList<AnswerValue>();
     private final List<LocalizedQuestion> localizedQuestions = new ArrayList<LocalizedQuestion>();
 
     public QueryPromptOperandImpl(final BOQueryImpl req) {
@@ -25,6 +29,33 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         this.objectUuid = other.objectUuid;
         this.searchPattern = other.searchPattern;
         this.localizedQuestions.addAll(other.localizedQuestions);
+        this.persistent = other.persistent;
+        this.lovContained = other.lovContained;
+        this.defaultValues.addAll(other.defaultValues);
+    }
+
+    @Override
+    public List<AnswerValue> getDefaultValues() {
+        return defaultValues;
+    }
+
+    @Override
+    public boolean isPersistent() {
+        return persistent;
+    }
+
+    @Override
+    public void setPersistent(boolean persistent) {
+        this.persistent = persistent;
+    }
+
+    @Override
+    public boolean isLovContained() {
+        return lovContained;
+    }
+
+    public void setLovContained(boolean lovContained) {
+        this.lovContained = lovContained;
     }
 
     @Override

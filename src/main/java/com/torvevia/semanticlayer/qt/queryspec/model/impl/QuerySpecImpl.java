@@ -92,6 +92,20 @@ public class QuerySpecImpl implements QuerySpec, IVisitable {
     }
 
     @Override
+    public BOQueryImpl createBoQuery() {
+        BOQueryImpl query = new BOQueryImpl(this);
+        QueryDataNodeImpl node = new QueryDataNodeImpl(query);
+        if (queryTree == null) {
+            initQueryTree(node);
+        } else {
+            QueryOperatorNodeImpl union = AbstractQueryTreeNode.createOperatorOn(queryTree, QueryOperator.UNION);
+            union.addChild(node);
+            initQueryTree(union);
+        }
+        return query;
+    }
+
+    @Override
     public List<GroupingSet> getGroupingSets() {
         return groupingSets;
     }

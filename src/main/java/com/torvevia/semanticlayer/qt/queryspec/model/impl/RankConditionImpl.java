@@ -6,7 +6,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.enums.ConditionType;
 /**
  * A condition that keeps the top or bottom ranks of its business item.
  */
-public class RankConditionImpl extends ConditionImpl implements RankCondition {
+public class RankConditionImpl extends ComparisonConditionImpl implements RankCondition {
     private AnalyticalFunctionImpl analyticalFunction = new AnalyticalFunctionImpl();
 
     public RankConditionImpl(final BOQueryImpl req) {
@@ -19,6 +19,10 @@ public class RankConditionImpl extends ConditionImpl implements RankCondition {
         if (other instanceof RankConditionImpl) {
             this.analyticalFunction = new AnalyticalFunctionImpl(((RankConditionImpl) other).analyticalFunction);
         }
+    }
+
+    public RankConditionImpl(final RankConditionImpl other) {
+        this(other, other.getRequest());
     }
 
     @Override

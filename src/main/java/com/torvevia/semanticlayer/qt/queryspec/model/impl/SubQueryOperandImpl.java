@@ -24,11 +24,7 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand 
         return subQuery;
     }
 
-    /**
-     * Creates the subquery of this operand, in the query specification of the query that holds the condition.
-     * 
-     * @return the new subquery.
-     */
+    @Override
     public BOSubQueryImpl createSubQuery() {
         subQuery = new BOSubQueryImpl(getRequest() == null ? null : getRequest().getQuery());
         return subQuery;
