@@ -907,7 +907,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
         {
             // The session's principal is resolved before the loop, so a failure to get group
             // branches aborts before any profile is loaded.
-            String userId4FailOver = ((PrincipalInfo) securityService.getGroupBranches().getPrincipal())
+            int userId4FailOver = ((PrincipalInfo) securityService.getGroupBranches().getPrincipal())
                     .getPrincipalId();
 
             for (DSPFile dspFile : listDsp)

@@ -11,6 +11,7 @@ import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryFolder;
 import com.torvevia.mds.repository.ResourceID;
+import com.torvevia.mds.repository.UriToolKit;
 import com.torvevia.mds.repository.exceptions.RepositoryError;
 import com.torvevia.mds.repository.exceptions.StatusRepositoryException;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
@@ -235,10 +236,10 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
             if (resource != null)
             {
                 // encode CUID
-                ResourceID rid = ResourceID.create(PathEncodeDecode.encodePath(resource.getUniqueIdentifier()));
-                // Both the CUID and the path are encoded with PathEncodeDecode, the same as in the
+                ResourceID rid = ResourceID.create(UriToolKit.encodePath(resource.getUniqueIdentifier()));
+                // Both the CUID and the path are encoded with UriToolKit, the same as in the
                 // listing methods.
-                URI pathUri = PathEncodeDecode.encodePathInUri(resource.getPath());
+                URI pathUri = UriToolKit.encodePathInUri(resource.getPath());
                 ResourceInfo info = ResourceInfoImpl.create(rid, pathUri, resource.getDescription());
                 result = info;
             }
@@ -265,8 +266,8 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
             {
 
                 // encode CUID
-                ResourceID rid = ResourceID.create(PathEncodeDecode.encodePath(resource.getUniqueIdentifier()));
-                URI pathUri = PathEncodeDecode.encodePathInUri(resource.getPath());
+                ResourceID rid = ResourceID.create(UriToolKit.encodePath(resource.getUniqueIdentifier()));
+                URI pathUri = UriToolKit.encodePathInUri(resource.getPath());
                 ResourceInfo info = ResourceInfoImpl.create(rid, pathUri, resource.getDescription());
                 result = info;
             }
@@ -401,8 +402,8 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
                 if (file.getName().endsWith(fileType))
                 {
                     // encode CUID
-                    ResourceID rid = ResourceID.create(PathEncodeDecode.encodePath(file.getUniqueIdentifier()));
-                    URI pathUri = PathEncodeDecode.encodePathInUri(file.getPath());
+                    ResourceID rid = ResourceID.create(UriToolKit.encodePath(file.getUniqueIdentifier()));
+                    URI pathUri = UriToolKit.encodePathInUri(file.getPath());
                     ResourceInfo info = ResourceInfoImpl.create(rid, pathUri, file.getDescription());
                     infos.add(info);
                 }
@@ -488,7 +489,7 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
             {
                 if (file.getName().endsWith(fileType))
                 {
-                    URI pathUri = PathEncodeDecode.encodePathInUri(file.getPath());
+                    URI pathUri = UriToolKit.encodePathInUri(file.getPath());
                     listPaths.add(pathUri);
                 }
             }

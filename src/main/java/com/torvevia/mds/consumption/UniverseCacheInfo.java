@@ -1,0 +1,7 @@
+package com.torvevia.mds.consumption;
+
+/**
+ * What a universe cache keeps about a cached universe.
+ */
+public interface UniverseCacheInfo {
+}
