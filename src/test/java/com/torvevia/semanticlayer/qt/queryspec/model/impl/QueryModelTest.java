@@ -13,6 +13,15 @@ import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.QueryOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.RequestOperator;
 
+import com.sap.sl.parameter.AnswerValue;
+import com.sap.sl.parameter.ParameterFactory;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.OperandFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.torvevia.semanticlayer.qt.queryspec.adapter.QuerySpecAdapter;
+
 import org.junit.Test;
 
 /**
@@ -75,5 +84,32 @@ public class QueryModelTest {
 
         spec.initQueryTree(new QueryDataNodeImpl(q1));
         assertEquals(RequestOperator.NULL, q1.getReqOperator());
+    }
+
+    @Test
+    public void businessQueryConvertedForTheGenerator() {
+        com.sap.sl.queryspec.QuerySpec sdk = QuerySpecFactory.createQuerySpec();
+        com.sap.sl.queryspec.BOQuery sdkQuery = BoQueryFactory.createBoQuery(sdk);
+        sdkQuery.getResultObjects().add(ResultObjectFactory.createResultObject("Country"));
+        sdkQuery.getResultObjects().add(ResultObjectFactory.createResultObject("Revenue"));
+        com.sap.sl.queryspec.ComparisonCondition sdkCondition = QuerySpecFactoryHelper.addComparisonConditionNode(sdkQuery, null);
+        sdkCondition.setItemIdentifier("Country");
+        sdkCondition.setComparisonOperator(com.sap.sl.queryspec.ComparisonOperator.EQUAL);
+        com.sap.sl.queryspec.ConstantOperand sdkOperand = OperandFactory.createConstantOperand();
+        AnswerValue france = ParameterFactory.eINSTANCE.createFlatValue();
+        france.setCaption("France");
+        sdkOperand.getMembers().add(france);
+        sdkCondition.getOperands().add(sdkOperand);
+
+        QuerySpecImpl spec = (QuerySpecImpl) QuerySpecAdapter.convertSDKQuerySpecToQtQuerySpec(sdk);
+
+        BOQueryImpl query = spec.getQueryList().get(0);
+        assertEquals(2, query.getResultObjects().size());
+        assertEquals("Revenue", query.getResultObjects().get(1).getIdentifier());
+        ComparisonConditionImpl condition = (ComparisonConditionImpl) query.getConditionTree().getCondition();
+        assertEquals("Country", condition.getItemIdentifier());
+        assertEquals(ComparisonOperator.EQUAL, condition.getComparisonOperator());
+        assertSame(query, condition.getRequest());
+        assertEquals("France", ((ConstantOperandImpl) condition.getOperands().get(0)).getMembers().get(0).getCaption());
     }
 }
