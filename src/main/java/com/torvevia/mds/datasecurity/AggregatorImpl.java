@@ -388,7 +388,10 @@ public class AggregatorImpl implements Aggregator {
             ctrl.setPerspectiveStatus(Status.NOT_ALL);
             fill(universe.getPerspectives(), ctrl.getGrantedPerspectives(), ctrl.getDeniedPerspectives(), conjunctions, (bsa, p) -> {
                 BusinessControl c = bsa.getMetadataControl();
-                return c == null ? null : right(c.getPerspectiveStatus(), c.getGrantedPerspectives(), c.getDeniedPerspectives(), p);
+                if (c == null) return null;
+                // only the granted perspectives are shown, so an unlisted one is denied
+                Boolean right = right(c.getPerspectiveStatus(), c.getGrantedPerspectives(), c.getDeniedPerspectives(), p);
+                return right == null ? Boolean.FALSE : right;
             });
             Boolean master = evaluate(conjunctions, bsa -> bsa.getMetadataControl() == null ? null : right(bsa.getMetadataControl().getMasterViewStatus()));
             ctrl.setMasterViewStatus(master == null ? Status.NOT_ALL : master ? Status.ALL_GRANTED : Status.ALL_DENIED);

@@ -8,6 +8,8 @@ import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.datasecurity.internal.AggregatedDFRestrictionImpl;
 import com.torvevia.mds.universe.securityinfo.AndOr;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -42,6 +44,19 @@ public class GroupMembershipTest {
         assertEquals("4+1.2", gm.toKey());
         assertEquals(2, gm.getClauses().size());
         assertEquals("0", new GroupMembershipImpl<Integer>(0, INTS).toKey());
+    }
+
+    @Test
+    public void mainPrintsTheMinimalClause() {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            GroupMembershipImpl.main(new String[0]);
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals("Clause:12", printed.toString());
     }
 
     @Test
