@@ -15,6 +15,9 @@ import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
 public class BOReqConditionPart implements IVisitable {
     private final BOQueryImpl request;
     private ConditionTreeNodeImpl conditionTree = null;
+    private ConditionTreeNode whereTree = null;
+    private ConditionTreeNode havingTree = null;
+    private ConditionTreeNode whenTree = null;
 
     public BOReqConditionPart(BOQueryImpl request) {
         this.request = request;
@@ -43,6 +46,44 @@ public class BOReqConditionPart implements IVisitable {
 
     public ConditionTreeNodeImpl getConditionTree() {
         return conditionTree;
+    }
+
+    public BOQueryImpl getRequest() {
+        return request;
+    }
+
+    /**
+     * Replaces the condition tree, as {@link #initConditionTree(ConditionTreeNodeImpl)}.
+     */
+    public void setConditionTree(ConditionTreeNodeImpl root) {
+        initConditionTree(root);
+    }
+
+    /** @return the conditions of the WHERE clause, once the condition tree is split */
+    public ConditionTreeNode getWhereTree() {
+        return whereTree;
+    }
+
+    public void setWhereTree(ConditionTreeNode whereTree) {
+        this.whereTree = whereTree;
+    }
+
+    /** @return the conditions on aggregates (the HAVING clause), once the condition tree is split */
+    public ConditionTreeNode getHavingTree() {
+        return havingTree;
+    }
+
+    public void setHavingTree(ConditionTreeNode havingTree) {
+        this.havingTree = havingTree;
+    }
+
+    /** @return the conditions on analytical functions, once the condition tree is split */
+    public ConditionTreeNode getWhenTree() {
+        return whenTree;
+    }
+
+    public void setWhenTree(ConditionTreeNode whenTree) {
+        this.whenTree = whenTree;
     }
 
     /**
