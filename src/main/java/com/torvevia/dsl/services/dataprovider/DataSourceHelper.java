@@ -76,8 +76,6 @@ public final class DataSourceHelper
 		switch (hierarchy.getType())
 		{
 		case LEVEL_BASED:
-		case CUSTOM:
-			// Custom hierarchies use the level-based operator set.
 			operators = filterCapability.getSupportedLevelBasedHierarchyComparisonOperators();
 			break;
 		case VALUE_BASED :

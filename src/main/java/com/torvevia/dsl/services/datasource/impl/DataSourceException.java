@@ -209,7 +209,7 @@ public class DataSourceException extends BaseRuntimeException
         }
 
         private String getStringParameter(int parameterIndex) {
-            Serializable[] messageParameters = getMessageParameters();
+            Serializable[] messageParameters = getParameters();
             // The cast and index hold for parameters built by this class's constructor, which are
             // always two Strings.
             return (String) messageParameters[parameterIndex];
@@ -249,7 +249,7 @@ public class DataSourceException extends BaseRuntimeException
         }
 
         private String getStringParameter(int parameterIndex) {
-            Serializable[] messageParameters = getMessageParameters();
+            Serializable[] messageParameters = getParameters();
             // The cast and index hold for the three-String array built by this class's
             // constructor.
             return (String) messageParameters[parameterIndex];

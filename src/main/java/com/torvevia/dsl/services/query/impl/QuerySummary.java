@@ -325,7 +325,7 @@ private static  String LINE_RETURN = "\r\n";
 			        format(ID_C3QUERY_UNION,level);
 			        break;
 	          }
-	        case INTERSECT :
+	        case INTERSECTION :
 	          {
 			        format(ID_C3QUERY_INTERSECT,level);
 			        break;
