@@ -3,14 +3,29 @@ package com.torvevia.dsl.services.data.helpers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import com.torvevia.dsl.services.data.datatable.DataColumn;
 import com.torvevia.dsl.services.data.datatable.DataRow;
 import com.torvevia.dsl.services.data.datatable.DataTable;
+import com.torvevia.dsl.services.data.datatable.impl.DataColumnDomained;
+import com.torvevia.dsl.services.data.datatable.impl.DataColumnImpl;
+import com.torvevia.dsl.services.data.datatable.impl.DataDomain;
+import com.torvevia.dsl.services.data.datatable.impl.DataDomainDoubleImpl;
+import com.torvevia.dsl.services.data.datatable.impl.DataDomainMemberImpl;
+import com.torvevia.dsl.services.data.datatable.impl.DataDomainStringImpl;
 import com.torvevia.dsl.services.data.datatable.impl.DataRowImpl;
 import com.torvevia.dsl.services.data.datatable.impl.DataTableImpl;
+import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.dsl.services.dataprovider.impl.RowComparator;
+import com.torvevia.mds.universe.business.Attribute;
+import com.torvevia.mds.universe.business.BusinessObject;
+import com.torvevia.mds.universe.business.Hierarchy;
+import com.torvevia.mds.universe.business.Level;
+import com.torvevia.mds.universe.business.Measure;
 import com.sap.sl.member.Member;
 import com.sap.sl.resultset.ObjectType;
 import com.sap.sl.resultset.ResultValueType;
@@ -68,6 +83,52 @@ public final class DataTableHelper {
             return Double.compare(((Number) value1).doubleValue(), ((Number) value2).doubleValue());
         }
         return String.valueOf(value1).compareTo(String.valueOf(value2));
+    }
+
+    /** @return the result object type of a business object */
+    public static ObjectType getObjectType(BusinessObject object) {
+        if (object instanceof Measure) {
+            return ObjectType.MEASURE;
+        }
+        if (object instanceof Attribute) {
+            return ObjectType.ATTRIBUTE;
+        }
+        if (object instanceof Hierarchy) {
+            return ObjectType.HIERARCHY;
+        }
+        if (object instanceof Level) {
+            return ObjectType.LEVEL;
+        }
+        return ObjectType.DIMENSION;
+    }
+
+    /**
+     * Adds to the table a column that keeps its values in the domain of its object, shared by the
+     * tables of the data provider (member, double or string values).
+     */
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public static DataColumn newDataColumn(TableDataProvider dataProvider, DataTableImpl dataTable, BusinessObject object,
+            ObjectType objectType, Class<?> dataType, String columnName, String columnIdentifier, String objectIdentifier) {
+        Class<?> valueType = dataType == double.class ? Double.class : dataType;
+        Map<String, DataDomain<?>> domains = dataProvider.getDomainDictionary();
+        DataDomain domain = domains.get(objectIdentifier);
+        if (domain == null) {
+            domain = valueType == Member.class ? new DataDomainMemberImpl()
+                    : valueType == Double.class ? new DataDomainDoubleImpl() : new DataDomainStringImpl();
+            domains.put(objectIdentifier, domain);
+        }
+        DataColumnImpl column = new DataColumnDomained(dataTable, columnIdentifier, columnName, domain, objectIdentifier, valueType);
+        column.setObjectType(objectType);
+        return column;
+    }
+
+    /** @return the values of the column, each once, in row order */
+    public static Object[] getDistinctValues(DataColumn column) {
+        Set<Object> values = new LinkedHashSet<Object>();
+        for (DataRow row : column.getDataTable().getRows()) {
+            values.add(row.getValue(column));
+        }
+        return values.toArray();
     }
 
     /**
