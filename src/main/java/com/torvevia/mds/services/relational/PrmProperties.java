@@ -15,6 +15,13 @@ import java.util.Map;
  */
 public class PrmProperties implements PrmConstants {
 
+	/**
+	 * How the database samples rows: not at all, at random, or at random with a seed.
+	 */
+	public enum SamplingSupport {
+		NONE, RANDOM, RANDOM_AND_REPEATABLE
+	}
+
 	private final String networkLayer;
 
 	private final String database;
@@ -113,6 +120,36 @@ public class PrmProperties implements PrmConstants {
 
 	public boolean isSap() {
 		return database != null && (database.contains("SAP") || database.contains("BW"));
+	}
+
+	/**
+	 * Returns whether an SQL feature (such as HAVING) is supported; a missing parameter means it is.
+	 */
+	public boolean isSupported(String name) {
+		return is(name, true);
+	}
+
+	public boolean isRankSupported() {
+		return is(RANK_SUPPORTED, false);
+	}
+
+	public boolean isPercentRankSupported() {
+		return is(PERCENT_RANK_SUPPORTED, false);
+	}
+
+	public SamplingSupport getSamplingSupport() {
+		if (is(SEED_SAMPLING_SUPPORTED, false)) {
+			return SamplingSupport.RANDOM_AND_REPEATABLE;
+		}
+		return is(CONSTANT_SAMPLING_SUPPORTED, false) ? SamplingSupport.RANDOM : SamplingSupport.NONE;
+	}
+
+	public boolean getAllowOrderBy() {
+		return is("ORDER_BY", true);
+	}
+
+	public boolean getAllowNonResultSortObject() {
+		return is("SORT_BY_NO_SELECT", true);
 	}
 
 	public boolean isQualifiersSupported() {
