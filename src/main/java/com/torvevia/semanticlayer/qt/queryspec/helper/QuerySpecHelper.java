@@ -1,0 +1,129 @@
+package com.torvevia.semanticlayer.qt.queryspec.helper;
+
+import com.sap.sl.common.Field;
+import com.torvevia.mds.parameter.Prompt;
+import com.torvevia.mds.parameter.ValueObjectType;
+import com.torvevia.mds.toolkit.DataType;
+import com.torvevia.mds.universe.business.BusinessItem;
+import com.torvevia.mds.universe.business.BusinessObject;
+import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
+import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
+import com.torvevia.semanticlayer.qt.queryspec.model.Condition;
+import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
+import com.torvevia.semanticlayer.qt.queryspec.model.HierarchicalConstantOperand;
+import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
+import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
+import com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOReqConditionPart;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionTreeNodeImpl;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.OperandImpl;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.enums.InternalOperandFormat;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Helpers on the query model used while the SQL of a query is generated.
+ */
+public final class QuerySpecHelper {
+    private static final String FORMULA_OBJECT_PREFIX = "Formula_";
+
+    private QuerySpecHelper() {
+    }
+
+    /**
+     * Makes the nodes and conditions of a condition tree belong to the query of the condition part.
+     */
+    public static void attachNodeToRequest(BOReqConditionPart conditionPart, ConditionTreeNode node) {
+        if (node == null) {
+            return;
+        }
+        ConditionTreeNodeImpl nodeImpl = (ConditionTreeNodeImpl) node;
+        nodeImpl.setQuery(conditionPart.getRequest());
+        if (nodeImpl.getNodeData() != null) {
+            nodeImpl.getNodeData().setRequest(conditionPart.getRequest());
+        }
+        for (ConditionTreeNode child : node.getChildren()) {
+            attachNodeToRequest(conditionPart, child);
+        }
+    }
+
+    /** @return <code>true</code> if a result object has the identifier */
+    public static boolean IsIdentifierInResultsQuerySpec(List<ResultObject> resultObjects, String identifier) {
+        for (ResultObject result : resultObjects) {
+            if (result.getIdentifier().equals(identifier)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** @return <code>true</code> if the business query has no result object */
+    public static boolean isQuerySpecEmpty(com.sap.sl.queryspec.QuerySpec querySpec) {
+        if (querySpec == null) {
+            return true;
+        }
+        for (com.sap.sl.queryspec.BOQuery query : querySpec.getQueries()) {
+            if (!query.getResultObjects().isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** @return the name of a formula object the query generation makes */
+    public static String getFormulaObjectName(QueryUniverseImpl queryUniverse, String identifier) {
+        return FORMULA_OBJECT_PREFIX + identifier;
+    }
+
+    /**
+     * Marks the operand as a percentage when the object of the condition is a percentage (its values are
+     * written divided by 100).
+     */
+    public static void setOperandFormat(Condition condition, Operand operand, QueryUniverseImpl queryUniverse) {
+        BusinessItem item = queryUniverse.getBusinessItemFromIdentifierForAutoQueryUpdate(condition.getItemIdentifier());
+        if (operand instanceof OperandImpl && item instanceof BusinessObject && ((BusinessObject) item).getDataType() == DataType.PERCENT) {
+            ((OperandImpl) operand).setInternFormat(InternalOperandFormat.PERCENT);
+        }
+    }
+
+    /**
+     * @return <code>true</code> if the comparison takes hierarchical values: a hierarchical constant
+     *         operand, or a universe prompt answered with hierarchical values
+     */
+    public static boolean isHierarchicalPrompt(ComparisonCondition comparison, QueryUniverseImpl queryUniverse) {
+        for (Operand operand : comparison.getOperands()) {
+            if (operand instanceof HierarchicalConstantOperand) {
+                return true;
+            }
+            if (operand instanceof UniversePromptOperand) {
+                Prompt prompt = queryUniverse.getPredefinedPromptFromIdentifier(((UniversePromptOperand) operand).getPromptIdentifier());
+                if (prompt != null && prompt.getDefaultAnswer() != null
+                        && prompt.getDefaultAnswer().getValueObjectType() == ValueObjectType.HIERARCHICAL) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * @return a number as SQL writes it (a point as decimal separator, no exponent), divided by 100 for a
+     *         percentage; the value itself when it is no number
+     */
+    public static String formatValue(Field value, boolean percent, QueryUniverseImpl queryUniverse) {
+        String text = value.getValue_2();
+        if (text == null) {
+            return "";
+        }
+        try {
+            BigDecimal number = new BigDecimal(text.trim());
+            if (percent) {
+                number = number.movePointLeft(2);
+            }
+            return number.stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return text;
+        }
+    }
+}
