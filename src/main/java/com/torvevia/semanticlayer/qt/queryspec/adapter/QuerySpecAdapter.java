@@ -275,6 +275,11 @@ public final class QuerySpecAdapter {
             }
             for (com.sap.sl.queryspec.Operand sdkOperand : sdkComparison.getOperands()) {
                 OperandImpl operand = convertOperand(sdkOperand, query);
+                if (operand instanceof SubQueryOperandImpl && ((SubQueryOperandImpl) operand).getSubQuery() != null) {
+                    BOSubQueryImpl subQuery = ((SubQueryOperandImpl) operand).getSubQuery();
+                    subQuery.setCorrelationType(comparison.getCorrelationType());
+                    subQuery.getCorrelatedAxis().addAll(comparison.getCorrelatedAxis());
+                }
                 if (operand != null) {
                     comparison.getOperands().add(operand);
                 }

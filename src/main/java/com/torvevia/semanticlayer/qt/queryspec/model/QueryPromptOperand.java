@@ -10,6 +10,8 @@ import java.util.List;
 public interface QueryPromptOperand extends PromptOperand {
     public String getPromptQuestion();
 
+    public void setPromptQuestion( String Question );
+
     public List<LocalizedQuestion> getLocalizedQuestions();
 
     public boolean isSearchPattern();

@@ -1,17 +1,40 @@
 package com.torvevia.semanticlayer.qt.queryspec.model.impl;
 
 import com.torvevia.semanticlayer.qt.queryspec.model.BOSubQuery;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.CorrelationType;
+
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * A query used as the operand of a condition.
  */
 public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
+    private CorrelationType correlationType = CorrelationType.NONE;
+    private final Set<String> correlatedAxis = new TreeSet<String>();
+
     public BOSubQueryImpl(QuerySpecImpl querySpec) {
         super(querySpec);
     }
 
     public BOSubQueryImpl(BOSubQueryImpl other) {
         super(other);
+        this.correlationType = other.correlationType;
+        this.correlatedAxis.addAll(other.correlatedAxis);
+    }
+
+    @Override
+    public CorrelationType getCorrelationType() {
+        return correlationType;
+    }
+
+    public void setCorrelationType(CorrelationType correlationType) {
+        this.correlationType = correlationType;
+    }
+
+    @Override
+    public Set<String> getCorrelatedAxis() {
+        return correlatedAxis;
     }
 
     @Override

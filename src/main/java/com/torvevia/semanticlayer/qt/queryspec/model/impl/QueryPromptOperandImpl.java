@@ -63,6 +63,7 @@ public class QueryPromptOperandImpl extends PromptOperandImpl implements QueryPr
         return promptQuestion;
     }
 
+    @Override
     public void setPromptQuestion(String question) {
         this.promptQuestion = question;
     }
