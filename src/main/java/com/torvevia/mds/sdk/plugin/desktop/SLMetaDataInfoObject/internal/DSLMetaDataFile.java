@@ -359,8 +359,9 @@ public class DSLMetaDataFile extends AbstractInfoObject implements
 	public FileLockInfo getFileLockInfo()
 			throws SLMetaDataInfoObjectException {
 		// With no lock set, both owner and stamp passed here are null.
+		Date stamp = this.getLockStamp();
 		return DefaultFileLockInfo.createLockInfo(this.getLockOwner(),
-				this.getLockStamp());
+				stamp == null ? null : stamp.toString());
 	}
 
 	public void setLock(String userName) throws SLMetaDataInfoObjectException {

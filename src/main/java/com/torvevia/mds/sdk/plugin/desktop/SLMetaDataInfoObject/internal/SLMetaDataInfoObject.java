@@ -857,7 +857,8 @@ public class SLMetaDataInfoObject extends AbstractInfoObject implements ISLMetaD
         LOGGER.debug("getFileLockInfo()");
         
         // Owner and stamp may each be null when no lock is set.
-        return DefaultFileLockInfo.createLockInfo( getLockOwner(), getLockStamp() );
+        final Date stamp = getLockStamp();
+        return DefaultFileLockInfo.createLockInfo( getLockOwner(), stamp == null ? null : stamp.toString() );
     }
         
       /**

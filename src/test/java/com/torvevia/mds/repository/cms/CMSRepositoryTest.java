@@ -1,0 +1,78 @@
+package com.torvevia.mds.repository.cms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionException;
+import com.torvevia.dsl.framework.session.SessionManager;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.mds.repository.DSLRepository;
+import com.torvevia.mds.repository.RepositoryFile;
+import com.torvevia.mds.repository.RepositoryFileType;
+import com.torvevia.mds.repository.RepositoryFolder;
+import com.torvevia.mds.repository.RepositoryService;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * A session of the "cms" scheme, through the contributions that the platform registers, publishes
+ * a file into the management server's authoring repository and reads it back.
+ */
+public class CMSRepositoryTest {
+
+    private static ManagedSession logon(SessionManager manager, String user) throws SessionException {
+        SessionParameters parameters = manager.getSessionParameters();
+        parameters.setParameterValueByName(CMSSessionManager.USER, user);
+        parameters.setParameterValueByName(CMSSessionManager.CMS, "cmstest");
+        return manager.createSession(parameters, Locale.ENGLISH);
+    }
+
+    @Test
+    public void publishAndReadBack() throws Exception {
+        OsgiPlatform.addContributions(getClass().getClassLoader());
+        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
+        try {
+            logon(manager, "Nobody");
+            fail("an unknown user is refused");
+        } catch (SessionException expected) {
+        }
+        ManagedSession session = logon(manager, "Administrator");
+        assertEquals("Administrator", session.getNativeSession().getPrincipalName());
+
+        DSLRepository repository = session.getService(RepositoryService.class).getAuthoringRepository();
+        RepositoryFolder sales = repository.getRootFolder().createFolder("Sales");
+        RepositoryFile file = sales.createFile("orders's.unx", RepositoryFileType.UNIVERSE);
+        file.setData("<universe name='orders'/>");
+        ByteArrayOutputStream second = new ByteArrayOutputStream();
+        second.write("<universe name='orders2'/>".getBytes(StandardCharsets.UTF_8));
+        file.setData(second);
+
+        // a new repository object reads what the server stored
+        DSLRepository again = session.getService(RepositoryService.class).getAuthoringRepository();
+        assertTrue(again.getRootFolder().folderExists("Sales"));
+        RepositoryFolder folder = again.getRootFolder().getChildFolder("Sales");
+        assertEquals(Collections.singletonList("orders's.unx"), folder.listChildFiles());
+        assertFalse(folder.fileExists("other.unx"));
+        RepositoryFile read = folder.getChildFile("orders's.unx");
+        assertEquals(RepositoryFileType.UNIVERSE, read.getType());
+        assertEquals(2, read.getVersionNumber());
+        assertEquals("Administrator", read.getLastSubmitter());
+        try (InputStream in = read.getDataStream()) {
+            assertEquals("<universe name='orders2'/>", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+
+        folder.deleteFile("orders's.unx");
+        assertTrue(again.getRootFolder().getChildFolder("Sales").listChildFiles().isEmpty());
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the central management server SDK (outside code): an object of the info store.
+package com.crystaldecisions.sdk.occa.infostore;
+
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.properties.IProperties;
+
+public interface IInfoObject {
+
+    int getID();
+
+    String getCUID() throws SDKException;
+
+    String getGUID() throws SDKException;
+
+    String getTitle();
+
+    void setTitle(String title);
+
+    int getParentID();
+
+    void setParentID(int parentID);
+
+    String getParentCUID() throws SDKException;
+
+    String getKind();
+
+    String getSpecificKind() throws SDKException;
+
+    String getDescription();
+
+    void setDescription(String description);
+
+    String getProgID();
+
+    IProperties properties();
+
+    IFiles getFiles() throws SDKException;
+
+    ISecurityInfo2 getSecurityInfo2() throws SDKException;
+
+    void deleteNow() throws SDKException;
+}

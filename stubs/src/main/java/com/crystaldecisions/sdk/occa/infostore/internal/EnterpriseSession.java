@@ -1,0 +1,119 @@
+// Stand-in for the central management server SDK (outside code): a session signed in to an
+// in-memory server; its services are the info store and the plug-in manager.
+package com.crystaldecisions.sdk.occa.infostore.internal;
+
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.crystaldecisions.sdk.occa.pluginmgr.IPluginMgr;
+import com.crystaldecisions.sdk.occa.security.IUserInfo;
+
+public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
+
+    private final InfoStoreServer server;
+    private final int userId;
+    private final String userName;
+    private final String userCuid;
+    private final String logonToken;
+    private boolean loggedOff;
+
+    EnterpriseSession(InfoStoreServer server, int userId, String userName, String userCuid, String logonToken) {
+        this.server = server;
+        this.userId = userId;
+        this.userName = userName;
+        this.userCuid = userCuid;
+        this.logonToken = logonToken;
+    }
+
+    InfoStoreServer server() {
+        return server;
+    }
+
+    private void checkOpen() throws SDKException {
+        if (loggedOff) {
+            throw new SDKException("The session was logged off");
+        }
+    }
+
+    @Override
+    public Object getService(String serviceName) throws SDKException {
+        checkOpen();
+        if ("InfoStore".equalsIgnoreCase(serviceName)) {
+            return this;
+        }
+        throw new SDKException("Service not found: " + serviceName);
+    }
+
+    @Override
+    public IUserInfo getUserInfo() throws SDKException {
+        checkOpen();
+        return new IUserInfo() {
+            @Override
+            public int getUserID() {
+                return userId;
+            }
+
+            @Override
+            public String getUserName() {
+                return userName;
+            }
+
+            @Override
+            public String getUserCUID() {
+                return userCuid;
+            }
+        };
+    }
+
+    @Override
+    public String getCMSName() {
+        return server.getName();
+    }
+
+    @Override
+    public String getClusterName() {
+        return "@" + server.getName();
+    }
+
+    /** The token that opens another session of the same user. */
+    public String getLogonToken() {
+        return logonToken;
+    }
+
+    @Override
+    public IPluginMgr getPluginManager() throws SDKException {
+        checkOpen();
+        return server::plugin;
+    }
+
+    @Override
+    public void logoff() {
+        loggedOff = true;
+        server.forgetToken(logonToken);
+    }
+
+    // IInfoStore
+
+    @Override
+    public IInfoObjects query(String query) throws SDKException {
+        checkOpen();
+        return server.query(this, query);
+    }
+
+    @Override
+    public void commit(IInfoObjects objects) throws SDKException {
+        checkOpen();
+        server.commit(this, (InfoObjects) objects);
+    }
+
+    @Override
+    public IInfoObjects newInfoObjectCollection() {
+        return new InfoObjects(this);
+    }
+
+    @Override
+    public IPluginMgr getPluginMgr() throws SDKException {
+        return getPluginManager();
+    }
+}

@@ -1,0 +1,266 @@
+// Stand-in for the central management server SDK (outside code): parses and evaluates the query
+// language of the info store: SELECT [TOP n] properties FROM tables [WHERE condition]. A condition
+// joins with AND, OR, NOT and parentheses the comparisons of a property with a value (=, !=, <>,
+// <, >, <=, >=, LIKE, IN (...), IS [NOT] NULL) and isAllowed(right). Relation functions (Children,
+// Parents, Ancestors) are not served and give an SDKException.
+package com.crystaldecisions.sdk.occa.infostore.internal;
+
+import com.crystaldecisions.sdk.exception.SDKException;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.function.Predicate;
+
+final class InfoStoreQuery {
+
+    /** What a condition reads of an object. */
+    interface Row {
+        Object get(String property);
+
+        boolean isAllowed(int right);
+    }
+
+    final String text;
+    final int top;
+    final Set<String> tables = new HashSet<>();
+    final Predicate<Row> where;
+
+    private final List<String> tokens;
+    private int pos;
+
+    InfoStoreQuery(String text) throws SDKException {
+        this.text = text;
+        this.tokens = tokenize(text);
+        expectWord("SELECT");
+        int n = Integer.MAX_VALUE;
+        if (isWord("TOP")) {
+            pos++;
+            n = Integer.parseInt(next());
+        }
+        this.top = n;
+        while (pos < tokens.size() && !isWord("FROM")) {
+            pos++; // the selected properties: every property of the object is returned
+        }
+        expectWord("FROM");
+        do {
+            tables.add(next().toUpperCase(Locale.ROOT));
+        } while (accept(","));
+        Predicate<Row> w = r -> true;
+        if (isWord("WHERE")) {
+            pos++;
+            w = parseOr();
+        }
+        if (pos < tokens.size() && !isWord("ORDER")) {
+            throw invalid("unexpected " + tokens.get(pos));
+        }
+        this.where = w;
+    }
+
+    private SDKException invalid(String reason) {
+        return new SDKException.InvalidQuery(text, reason);
+    }
+
+    private Predicate<Row> parseOr() throws SDKException {
+        Predicate<Row> left = parseAnd();
+        while (isWord("OR")) {
+            pos++;
+            left = left.or(parseAnd());
+        }
+        return left;
+    }
+
+    private Predicate<Row> parseAnd() throws SDKException {
+        Predicate<Row> left = parseNot();
+        while (isWord("AND")) {
+            pos++;
+            left = left.and(parseNot());
+        }
+        return left;
+    }
+
+    private Predicate<Row> parseNot() throws SDKException {
+        if (isWord("NOT")) {
+            pos++;
+            return parseNot().negate();
+        }
+        if (accept("(")) {
+            Predicate<Row> inner = parseOr();
+            expect(")");
+            return inner;
+        }
+        String name = next();
+        if (accept("(")) {
+            return parseFunction(name);
+        }
+        final String property = name.toUpperCase(Locale.ROOT);
+        if (isWord("IS")) {
+            pos++;
+            boolean not = isWord("NOT");
+            if (not) {
+                pos++;
+            }
+            expectWord("NULL");
+            return r -> (r.get(property) == null) != not;
+        }
+        boolean not = isWord("NOT");
+        if (not) {
+            pos++;
+        }
+        if (isWord("IN")) {
+            pos++;
+            expect("(");
+            final List<String> values = new ArrayList<>();
+            do {
+                values.add(value(next()));
+            } while (accept(","));
+            expect(")");
+            return r -> values.stream().anyMatch(v -> compare(r.get(property), v) == 0) != not;
+        }
+        if (isWord("LIKE")) {
+            pos++;
+            final String regex = value(next()).replace("\\", "\\\\").replace(".", "\\.").replace("%", ".*").replace("_", ".");
+            return r -> (r.get(property) != null && String.valueOf(r.get(property)).matches(regex)) != not;
+        }
+        final String op = next();
+        final String v = value(next());
+        switch (op) {
+            case "=":
+                return r -> compare(r.get(property), v) == 0;
+            case "!=":
+            case "<>":
+                return r -> compare(r.get(property), v) != 0;
+            case "<":
+                return r -> r.get(property) != null && compare(r.get(property), v) < 0;
+            case ">":
+                return r -> r.get(property) != null && compare(r.get(property), v) > 0;
+            case "<=":
+                return r -> r.get(property) != null && compare(r.get(property), v) <= 0;
+            case ">=":
+                return r -> r.get(property) != null && compare(r.get(property), v) >= 0;
+            default:
+                throw invalid("unknown operator " + op);
+        }
+    }
+
+    private Predicate<Row> parseFunction(String name) throws SDKException {
+        if (name.equalsIgnoreCase("isAllowed")) {
+            final int right = Integer.parseInt(next());
+            expect(")");
+            return r -> r.isAllowed(right);
+        }
+        throw invalid("function " + name + " is not served");
+    }
+
+    /** Compares a property value (a number, a date, a kind list, text) with a query literal. */
+    static int compare(Object actual, String literal) {
+        if (actual == null) {
+            return literal == null ? 0 : -1;
+        }
+        if (actual instanceof Set) {
+            return ((Set<?>) actual).contains(literal) ? 0 : 1;
+        }
+        if (actual instanceof Number) {
+            try {
+                return Long.compare(((Number) actual).longValue(), Long.parseLong(literal.trim()));
+            } catch (NumberFormatException e) {
+                // compared as text below
+            }
+        }
+        if (actual instanceof Boolean) {
+            return ((Boolean) actual).toString().compareToIgnoreCase(literal);
+        }
+        return String.valueOf(actual).compareTo(literal);
+    }
+
+    private static String value(String token) {
+        if (token.length() >= 2 && (token.charAt(0) == '\'' || token.charAt(0) == '"')) {
+            char q = token.charAt(0);
+            return token.substring(1, token.length() - 1).replace("" + q + q, "" + q);
+        }
+        return token;
+    }
+
+    private String next() throws SDKException {
+        if (pos >= tokens.size()) {
+            throw invalid("unexpected end");
+        }
+        return tokens.get(pos++);
+    }
+
+    private boolean isWord(String word) {
+        return pos < tokens.size() && tokens.get(pos).equalsIgnoreCase(word);
+    }
+
+    private boolean accept(String symbol) {
+        if (pos < tokens.size() && tokens.get(pos).equals(symbol)) {
+            pos++;
+            return true;
+        }
+        return false;
+    }
+
+    private void expect(String symbol) throws SDKException {
+        if (!accept(symbol)) {
+            throw invalid("expected " + symbol);
+        }
+    }
+
+    private void expectWord(String word) throws SDKException {
+        if (!isWord(word)) {
+            throw invalid("expected " + word);
+        }
+        pos++;
+    }
+
+    private List<String> tokenize(String s) throws SDKException {
+        List<String> result = new ArrayList<>();
+        int i = 0;
+        while (i < s.length()) {
+            char c = s.charAt(i);
+            if (Character.isWhitespace(c)) {
+                i++;
+            } else if (c == '\'' || c == '"') {
+                int j = i + 1;
+                while (true) {
+                    if (j >= s.length()) {
+                        throw invalid("unclosed quote");
+                    }
+                    if (s.charAt(j) == c) {
+                        if (j + 1 < s.length() && s.charAt(j + 1) == c) {
+                            j += 2;
+                            continue;
+                        }
+                        break;
+                    }
+                    j++;
+                }
+                result.add(s.substring(i, j + 1));
+                i = j + 1;
+            } else if ("(),".indexOf(c) >= 0) {
+                result.add(String.valueOf(c));
+                i++;
+            } else if ("=<>!".indexOf(c) >= 0) {
+                int j = i + 1;
+                if (j < s.length() && "=>".indexOf(s.charAt(j)) >= 0) {
+                    j++;
+                }
+                result.add(s.substring(i, j));
+                i = j;
+            } else {
+                int j = i;
+                while (j < s.length() && (Character.isLetterOrDigit(s.charAt(j)) || "_.-*".indexOf(s.charAt(j)) >= 0)) {
+                    j++;
+                }
+                if (j == i) {
+                    throw invalid("unexpected character " + c);
+                }
+                result.add(s.substring(i, j));
+                i = j;
+            }
+        }
+        return result;
+    }
+}

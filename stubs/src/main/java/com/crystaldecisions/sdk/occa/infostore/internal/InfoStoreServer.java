@@ -1,0 +1,367 @@
+// Stand-in for the central management server (outside code): an in-memory store of info objects.
+// Its installed plug-ins (plugins.txt) and its first objects (content.txt) are read from the
+// resources of this package. Queries are evaluated by InfoStoreQuery on the stored objects; a
+// commit stores copies of the new and changed objects (ID, CUID, times, owner given by the
+// server) and removes the deleted ones with their descendants. Rights are granted unless denied to
+// the user on the object or one of its ancestors (denyRight).
+package com.crystaldecisions.sdk.occa.infostore.internal;
+
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.crystaldecisions.sdk.occa.pluginmgr.IPluginFactory;
+import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
+import com.crystaldecisions.sdk.properties.IProperty;
+import com.crystaldecisions.sdk.properties.internal.SDKPropertyBag;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Constructor;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class InfoStoreServer {
+
+    private static final Map<String, InfoStoreServer> SERVERS = new HashMap<>();
+    private static final String CUID_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789_";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** An installed plug-in: its kind, prog id, table, desktop class and the kind it specializes. */
+    static final class Plugin implements IPluginInfo {
+        final String kind;
+        final String progId;
+        final String table;
+        final String className;
+        final String baseKind;
+
+        Plugin(String[] f) {
+            kind = f[0];
+            progId = f[1];
+            table = f[2].toUpperCase();
+            className = f[3];
+            baseKind = f.length > 4 && !f[4].isEmpty() ? f[4] : null;
+        }
+
+        @Override
+        public String getKind() {
+            return kind;
+        }
+
+        @Override
+        public String getProgID() {
+            return progId;
+        }
+    }
+
+    private static final class Stored {
+        final SDKPropertyBag properties = new SDKPropertyBag();
+        final List<byte[]> files = new ArrayList<>();
+    }
+
+    private final String name;
+    private final Map<String, Plugin> plugins = new LinkedHashMap<>();
+    private final Map<Integer, Stored> objects = new LinkedHashMap<>();
+    private final Map<Integer, Map<Integer, Set<Integer>>> deniedRights = new HashMap<>();
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private int nextId = 1000;
+
+    private InfoStoreServer(String name) {
+        this.name = name;
+        for (String[] f : read("plugins.txt")) {
+            Plugin p = new Plugin(f);
+            plugins.put(p.kind, p);
+        }
+        for (String[] f : read("content.txt")) {
+            Stored s = new Stored();
+            int id = Integer.parseInt(f[0]);
+            s.properties.setProperty("SI_ID", id);
+            setKind(s.properties, plugins.get(f[1]));
+            s.properties.setProperty("SI_NAME", f[2]);
+            s.properties.setProperty("SI_CUID", f[3].isEmpty() ? newCuid() : f[3]);
+            s.properties.setProperty("SI_PARENTID", Integer.parseInt(f[4]));
+            s.properties.setProperty("SI_CREATION_TIME", new Date());
+            s.properties.setProperty("SI_UPDATE_TS", new Date());
+            for (int i = 5; i < f.length; i++) {
+                int eq = f[i].indexOf('=');
+                s.properties.setProperty(f[i].substring(0, eq), f[i].substring(eq + 1));
+            }
+            objects.put(id, s);
+        }
+    }
+
+    /** The server of that name, made with its first content on first use. */
+    public static synchronized InfoStoreServer get(String cmsName) {
+        return SERVERS.computeIfAbsent(cmsName == null ? "" : cmsName.toLowerCase(), InfoStoreServer::new);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    private static List<String[]> read(String resource) {
+        List<String[]> rows = new ArrayList<>();
+        try (InputStream in = InfoStoreServer.class.getResourceAsStream(resource)) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (!line.isBlank() && !line.startsWith("#")) {
+                    rows.add(line.split("\\|", -1));
+                }
+            }
+        } catch (IOException | NullPointerException e) {
+            throw new IllegalStateException("Missing server resource " + resource, e);
+        }
+        return rows;
+    }
+
+    private static String newCuid() {
+        StringBuilder b = new StringBuilder("A");
+        for (int i = 0; i < 22; i++) {
+            b.append(CUID_CHARS.charAt(RANDOM.nextInt(CUID_CHARS.length())));
+        }
+        return b.toString();
+    }
+
+    private static void setKind(SDKPropertyBag properties, Plugin plugin) {
+        properties.setProperty("SI_KIND", plugin.kind);
+        properties.setProperty("SI_SPECIFIC_KIND", plugin.kind);
+        properties.setProperty("SI_PROGID", plugin.progId);
+    }
+
+    // Sign-in
+
+    /** Signs a user in by name; a password stored with the user must match. */
+    public synchronized EnterpriseSession logon(String userName, String password) throws SDKException {
+        for (Map.Entry<Integer, Stored> e : objects.entrySet()) {
+            SDKPropertyBag p = e.getValue().properties;
+            if ("User".equals(p.getString("SI_KIND")) && p.getString("SI_NAME").equalsIgnoreCase(userName)) {
+                String stored = p.getString("SI_PASSWORD");
+                if (stored != null && !stored.equals(password)) {
+                    break;
+                }
+                return open(e.getKey());
+            }
+        }
+        throw new SDKException.SecurityError("Logon failed for user " + userName);
+    }
+
+    /** Opens a session from a token handed out at logon. */
+    public synchronized EnterpriseSession logonWithToken(String token) throws SDKException {
+        Integer userId = tokens.get(token);
+        if (userId == null) {
+            throw new SDKException.SecurityError("Invalid logon token");
+        }
+        return open(userId);
+    }
+
+    private EnterpriseSession open(int userId) {
+        SDKPropertyBag p = objects.get(userId).properties;
+        String token = name + "@" + newCuid();
+        tokens.put(token, userId);
+        return new EnterpriseSession(this, userId, p.getString("SI_NAME"), p.getString("SI_CUID"), token);
+    }
+
+    synchronized void forgetToken(String token) {
+        tokens.remove(token);
+    }
+
+    // Plug-ins and objects
+
+    IPluginInfo plugin(String kindOrProgId) throws SDKException {
+        for (Plugin p : plugins.values()) {
+            if (p.kind.equals(kindOrProgId) || p.progId.equals(kindOrProgId)) {
+                return p;
+            }
+        }
+        throw new SDKException.PluginNotFound(kindOrProgId);
+    }
+
+    private AbstractInfoObject instantiate(Plugin plugin) throws SDKException {
+        try {
+            Class<?> c = Class.forName(plugin.className);
+            Object o;
+            if (IPluginFactory.class.isAssignableFrom(c)) {
+                o = ((IPluginFactory) c.getDeclaredConstructor().newInstance()).makePlugin("desktop");
+            } else {
+                Constructor<?> ctor = c.getDeclaredConstructor();
+                ctor.setAccessible(true);
+                o = ctor.newInstance();
+            }
+            return (AbstractInfoObject) o;
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            throw new SDKException("Cannot load plugin " + plugin.kind, e);
+        }
+    }
+
+    synchronized IInfoObject newObject(EnterpriseSession session, String kind) throws SDKException {
+        Plugin plugin = (Plugin) plugin(kind);
+        AbstractInfoObject o = instantiate(plugin);
+        SDKPropertyBag p = new SDKPropertyBag();
+        setKind(p, plugin);
+        p.setProperty("SI_ID", 0);
+        o.attach(session, p, new ArrayList<>());
+        return o;
+    }
+
+    synchronized IInfoObjects query(EnterpriseSession session, String text) throws SDKException {
+        InfoStoreQuery q = new InfoStoreQuery(text);
+        InfoObjects result = new InfoObjects(session);
+        int userId = session.getUserInfo().getUserID();
+        for (Map.Entry<Integer, Stored> e : objects.entrySet()) {
+            if (result.size() >= q.top) {
+                break;
+            }
+            final int id = e.getKey();
+            final SDKPropertyBag p = e.getValue().properties;
+            Plugin plugin = plugins.get(p.getString("SI_KIND"));
+            if (!q.tables.contains(plugin.table) && !q.tables.contains("CI_INFOOBJECTS")) {
+                continue;
+            }
+            if (!isAllowed(userId, id, 3)) {
+                continue; // objects the user may not view are not returned
+            }
+            InfoStoreQuery.Row row = new InfoStoreQuery.Row() {
+                @Override
+                public Object get(String property) {
+                    if (property.equals("SI_KIND") && plugin.baseKind != null) {
+                        Set<String> kinds = new HashSet<>();
+                        kinds.add(plugin.kind);
+                        kinds.add(plugin.baseKind);
+                        return kinds;
+                    }
+                    IProperty prop = p.getProperty(property);
+                    return prop == null ? null : prop.getValue();
+                }
+
+                @Override
+                public boolean isAllowed(int right) {
+                    return InfoStoreServer.this.isAllowed(userId, id, right);
+                }
+            };
+            if (q.where.test(row)) {
+                result.addFound(materialize(session, plugin, e.getValue()));
+            }
+        }
+        return result;
+    }
+
+    private AbstractInfoObject materialize(EnterpriseSession session, Plugin plugin, Stored stored) throws SDKException {
+        AbstractInfoObject o = instantiate(plugin);
+        SDKPropertyBag copy = new SDKPropertyBag();
+        stored.properties.copyInto(copy);
+        StringBuilder path = new StringBuilder();
+        Stored parent = objects.get(stored.properties.getInt("SI_PARENTID"));
+        Set<Integer> seen = new HashSet<>();
+        while (parent != null && seen.add(parent.properties.getInt("SI_ID"))) {
+            path.append(path.length() == 0 ? "" : "\n").append(parent.properties.getString("SI_NAME"));
+            parent = objects.get(parent.properties.getInt("SI_PARENTID"));
+        }
+        copy.setProperty("SI_PATH", path.toString());
+        Stored direct = objects.get(stored.properties.getInt("SI_PARENTID"));
+        if (direct != null) {
+            copy.setProperty("SI_PARENT_CUID", direct.properties.getString("SI_CUID"));
+        }
+        List<byte[]> files = new ArrayList<>();
+        for (byte[] f : stored.files) {
+            files.add(f.clone());
+        }
+        o.attach(session, copy, files);
+        return o;
+    }
+
+    synchronized void commit(EnterpriseSession session, InfoObjects collection) throws SDKException {
+        int userId = session.getUserInfo().getUserID();
+        for (IInfoObject o : collection.deleted()) {
+            if (o.getID() != 0) {
+                delete(session, o.getID());
+            }
+        }
+        collection.deleted().clear();
+        for (Object element : collection) {
+            AbstractInfoObject o = (AbstractInfoObject) element;
+            SDKPropertyBag p = (SDKPropertyBag) o.properties();
+            int id = o.getID();
+            Stored stored = objects.get(id);
+            if (id == 0 || stored == null) {
+                int parentId = p.getInt("SI_PARENTID");
+                if (!objects.containsKey(parentId)) {
+                    throw new SDKException("No parent object of ID " + parentId + " for " + o.getTitle());
+                }
+                if (!isAllowed(userId, parentId, 6)) {
+                    throw new SDKException.SecurityError("Not allowed to add objects to " + parentId);
+                }
+                id = nextId++;
+                stored = new Stored();
+                p.setProperty("SI_ID", id);
+                if (p.getString("SI_CUID") == null) {
+                    p.setProperty("SI_CUID", newCuid());
+                }
+                p.setProperty("SI_CREATION_TIME", new Date());
+                if (p.getString("SI_OWNER") == null) {
+                    p.setProperty("SI_OWNER", session.getUserInfo().getUserName());
+                }
+                p.setProperty("SI_OWNERID", userId);
+                objects.put(id, stored);
+            } else if (!isAllowed(userId, id, 6)) {
+                throw new SDKException.SecurityError("Not allowed to edit object " + id);
+            }
+            p.setProperty("SI_UPDATE_TS", new Date());
+            p.remove("SI_PATH");
+            p.remove("SI_PARENT_CUID");
+            SDKPropertyBag copy = new SDKPropertyBag();
+            p.copyInto(copy);
+            stored.properties.clear();
+            copy.copyInto(stored.properties);
+            stored.files.clear();
+            for (byte[] f : o.fileContents()) {
+                stored.files.add(f.clone());
+            }
+        }
+    }
+
+    synchronized void delete(EnterpriseSession session, int id) throws SDKException {
+        if (!isAllowed(session.getUserInfo().getUserID(), id, 6)) {
+            throw new SDKException.SecurityError("Not allowed to delete object " + id);
+        }
+        List<Integer> children = new ArrayList<>();
+        for (Map.Entry<Integer, Stored> e : objects.entrySet()) {
+            if (e.getValue().properties.getInt("SI_PARENTID") == id) {
+                children.add(e.getKey());
+            }
+        }
+        for (Integer child : children) {
+            delete(session, child);
+        }
+        objects.remove(id);
+    }
+
+    // Rights
+
+    /** Denies a right (by its number) to a user (or group) on an object and what it holds. */
+    public synchronized void denyRight(int objectId, int principalId, int right) {
+        deniedRights.computeIfAbsent(objectId, k -> new HashMap<>()).computeIfAbsent(principalId, k -> new HashSet<>()).add(right);
+    }
+
+    synchronized boolean isAllowed(int userId, int objectId, int right) {
+        Set<Integer> seen = new HashSet<>();
+        Integer id = objectId;
+        while (id != null && seen.add(id)) {
+            Map<Integer, Set<Integer>> denied = deniedRights.get(id);
+            if (denied != null && denied.getOrDefault(userId, Set.of()).contains(right)) {
+                return false;
+            }
+            Stored s = objects.get(id);
+            id = s == null ? null : s.properties.getInt("SI_PARENTID");
+        }
+        return true;
+    }
+}

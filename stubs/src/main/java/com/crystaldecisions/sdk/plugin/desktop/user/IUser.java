@@ -1,0 +1,9 @@
+// Stand-in for the central management server SDK (outside code): a user object.
+package com.crystaldecisions.sdk.plugin.desktop.user;
+
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+
+public interface IUser extends IInfoObject {
+
+    String getFullName();
+}

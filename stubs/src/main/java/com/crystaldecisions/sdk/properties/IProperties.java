@@ -1,0 +1,22 @@
+// Stand-in for the central management server SDK (outside code): the properties of an info object.
+package com.crystaldecisions.sdk.properties;
+
+import java.util.Set;
+
+public interface IProperties {
+
+    /** The property of that id (Integer) or name (String), or null. */
+    IProperty getProperty(Object id);
+
+    /** Sets (adds when absent) a property. */
+    void setProperty(Object id, Object value);
+
+    /** Adds a property; with the bag flag (0x8000000) and no value, its value is a new bag. */
+    IProperty add(Object id, Object value, int flags);
+
+    Set<Integer> keySet();
+
+    String getString(Object id);
+
+    int getInt(Object id);
+}
