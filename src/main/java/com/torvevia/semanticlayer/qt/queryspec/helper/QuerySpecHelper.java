@@ -6,6 +6,7 @@ import com.torvevia.mds.parameter.ValueObjectType;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.business.BusinessObject;
+import com.torvevia.semanticlayer.qt.internal.QueryTreeNode;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
 import com.torvevia.semanticlayer.qt.queryspec.model.Condition;
@@ -13,13 +14,19 @@ import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.HierarchicalConstantOperand;
 import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
 import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
+import com.torvevia.semanticlayer.qt.queryspec.model.SubQueryOperand;
 import com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOQueryImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOReqConditionPart;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOSubQueryImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionTreeNodeImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.OperandImpl;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.SubQueryOperandImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.enums.InternalOperandFormat;
+import com.torvevia.semanticlayer.qt.sql.internal.SQLQueryTreeNode;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -124,6 +131,50 @@ public final class QuerySpecHelper {
             return number.stripTrailingZeros().toPlainString();
         } catch (NumberFormatException e) {
             return text;
+        }
+    }
+
+    /**
+     * Links the nodes of a (copied) query tree with their subqueries: the children of a query node that run
+     * the subqueries of its conditions (in the order of the condition tree) get those conditions, and the
+     * conditions read the queries of those children.
+     */
+    public static void processSubRequestNodes(QueryTreeNode node) {
+        if (node.getRequest() != null) {
+            List<ComparisonCondition> conditions = new ArrayList<ComparisonCondition>();
+            collectSubQueryConditions(node.getRequest().getConditionTree(), conditions);
+            int next = 0;
+            for (QueryTreeNode child : node.getChildren()) {
+                if (!(child instanceof SQLQueryTreeNode) || !(child.getRequest() instanceof BOSubQueryImpl) || next >= conditions.size()) {
+                    continue;
+                }
+                ComparisonCondition condition = conditions.get(next++);
+                SubQueryOperandImpl operand = new SubQueryOperandImpl((BOQueryImpl) node.getRequest());
+                operand.setSubQuery((BOSubQueryImpl) child.getRequest());
+                condition.getOperands().set(0, operand);
+                ((SQLQueryTreeNode) child).setRequestCondition(condition);
+            }
+        }
+        for (QueryTreeNode child : node.getChildren()) {
+            processSubRequestNodes(child);
+        }
+    }
+
+    /** The comparisons on a subquery, in the order the query tree gets their nodes. */
+    private static void collectSubQueryConditions(ConditionTreeNode node, List<ComparisonCondition> conditions) {
+        if (node == null) {
+            return;
+        }
+        Condition condition = node.getCondition();
+        if (condition instanceof ComparisonCondition) {
+            List<Operand> operands = ((ComparisonCondition) condition).getOperands();
+            if (operands.size() == 1 && operands.get(0) instanceof SubQueryOperand) {
+                conditions.add((ComparisonCondition) condition);
+            }
+            return;
+        }
+        for (ConditionTreeNode child : node.getChildren()) {
+            collectSubQueryConditions(child, conditions);
         }
     }
 }

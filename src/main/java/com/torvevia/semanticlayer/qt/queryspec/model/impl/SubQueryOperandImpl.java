@@ -24,6 +24,10 @@ public class SubQueryOperandImpl extends OperandImpl implements SubQueryOperand 
         return subQuery;
     }
 
+    public void setSubQuery(BOSubQueryImpl subQuery) {
+        this.subQuery = subQuery;
+    }
+
     @Override
     public BOSubQueryImpl createSubQuery() {
         subQuery = new BOSubQueryImpl(getRequest() == null ? null : getRequest().getQuery());
