@@ -18,5 +18,10 @@ public interface IEnterpriseSession {
 
     IPluginMgr getPluginManager() throws SDKException;
 
+    ILogonTokenMgr getLogonTokenMgr() throws SDKException;
+
+    /** The session in a form that another process can open again. */
+    String getSerializedSession() throws SDKException;
+
     void logoff();
 }

@@ -1,6 +1,8 @@
 // Stand-in for the central management server SDK (outside code): the signed-in user of a session.
 package com.crystaldecisions.sdk.occa.security;
 
+import com.crystaldecisions.sdk.exception.SDKException;
+
 public interface IUserInfo {
 
     int getUserID();
@@ -8,4 +10,15 @@ public interface IUserInfo {
     String getUserName();
 
     String getUserCUID();
+
+    /** The authentication the user signed in with, for instance "secEnterprise". */
+    String getAuthenMethod();
+
+    /** A profile value of the user (kept in the SI_PROFILE_VALUES bag of the user), or null. */
+    String getProfileString(String key) throws SDKException;
+
+    /** A credential the server keeps for the user under a key, or null. */
+    String getSecondaryCredentialEx(String key) throws SDKException;
+
+    void setSecondaryCredentialEx(String key, String value) throws SDKException;
 }

@@ -1,13 +1,16 @@
 // Stand-in for the central management server SDK (outside code): a session signed in to an
-// in-memory server; its services are the info store and the plug-in manager.
+// in-memory server; its services are the info store, the plug-in manager and a token service
+// whose tokens are opaque ones the server records (no ticket of another system is made).
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
+import com.crystaldecisions.sdk.framework.ILogonTokenMgr;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginMgr;
 import com.crystaldecisions.sdk.occa.security.IUserInfo;
+import com.crystaldecisions.sdk.occa.security.internal.ISecurityTokenService;
 
 public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
 
@@ -42,6 +45,19 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
         if ("InfoStore".equalsIgnoreCase(serviceName)) {
             return this;
         }
+        if ("SecurityTokenService".equalsIgnoreCase(serviceName)) {
+            return new ISecurityTokenService() {
+                @Override
+                public String getSAPAssertionTicket(String systemID) {
+                    return server.issueToken(userId, "SAP:" + systemID);
+                }
+
+                @Override
+                public String getSAMLSSOResponseByHostAndPort(String host, int port) {
+                    return server.issueToken(userId, "SAML:" + host + ":" + port);
+                }
+            };
+        }
         throw new SDKException("Service not found: " + serviceName);
     }
 
@@ -62,6 +78,26 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
             @Override
             public String getUserCUID() {
                 return userCuid;
+            }
+
+            @Override
+            public String getAuthenMethod() {
+                return "secEnterprise";
+            }
+
+            @Override
+            public String getProfileString(String key) {
+                return server.profileString(userId, key);
+            }
+
+            @Override
+            public String getSecondaryCredentialEx(String key) {
+                return server.secondaryCredential(userId, key);
+            }
+
+            @Override
+            public void setSecondaryCredentialEx(String key, String value) {
+                server.setSecondaryCredential(userId, key, value);
             }
         };
     }
@@ -85,6 +121,18 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
     public IPluginMgr getPluginManager() throws SDKException {
         checkOpen();
         return server::plugin;
+    }
+
+    @Override
+    public ILogonTokenMgr getLogonTokenMgr() throws SDKException {
+        checkOpen();
+        return () -> logonToken;
+    }
+
+    @Override
+    public String getSerializedSession() throws SDKException {
+        checkOpen();
+        return logonToken;
     }
 
     @Override

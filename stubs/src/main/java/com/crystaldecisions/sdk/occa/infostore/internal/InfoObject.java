@@ -4,6 +4,12 @@ package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.plugin.desktop.folder.IFolder;
 import com.crystaldecisions.sdk.plugin.desktop.user.IUser;
+import com.crystaldecisions.sdk.plugin.desktop.user.IUserAlias;
+import com.crystaldecisions.sdk.plugin.desktop.user.IUserAliases;
+import com.crystaldecisions.sdk.properties.IProperties;
+import com.crystaldecisions.sdk.properties.IProperty;
+
+import java.util.ArrayList;
 import com.crystaldecisions.sdk.plugin.desktop.usergroup.IUserGroup;
 
 public class InfoObject extends AbstractInfoObject {
@@ -25,6 +31,42 @@ public class InfoObject extends AbstractInfoObject {
         public String getFullName() {
             return properties().getString("SI_USERFULLNAME");
         }
+
+        @Override
+        public IUserAliases getAliases() {
+            Aliases aliases = new Aliases();
+            IProperty bag = properties().getProperty("SI_ALIASES");
+            if (bag != null && bag.getValue() instanceof IProperties) {
+                IProperties all = (IProperties) bag.getValue();
+                for (Integer key : all.keySet()) {
+                    Object value = all.getProperty(key).getValue();
+                    if (value instanceof IProperties) {
+                        final IProperties alias = (IProperties) value;
+                        aliases.add(new IUserAlias() {
+                            @Override
+                            public String getID() {
+                                return alias.getString("SI_ID");
+                            }
+
+                            @Override
+                            public String getAuthentication() {
+                                return alias.getString("SI_AUTHENTICATION");
+                            }
+
+                            @Override
+                            public boolean isDisabled() {
+                                return Boolean.parseBoolean(alias.getString("SI_DISABLED"));
+                            }
+                        });
+                    }
+                }
+            }
+            return aliases;
+        }
+    }
+
+    private static final class Aliases extends ArrayList<IUserAlias> implements IUserAliases {
+        private static final long serialVersionUID = 1L;
     }
 
     public static class UserGroup extends InfoObject implements IUserGroup {

@@ -73,6 +73,7 @@ public final class InfoStoreServer {
     private final Map<Integer, Stored> objects = new LinkedHashMap<>();
     private final Map<Integer, Map<Integer, Set<Integer>>> deniedRights = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<Integer, Map<String, String>> credentials = new HashMap<>();
     private int nextId = 1000;
 
     private InfoStoreServer(String name) {
@@ -168,6 +169,27 @@ public final class InfoStoreServer {
         String token = name + "@" + newCuid();
         tokens.put(token, userId);
         return new EnterpriseSession(this, userId, p.getString("SI_NAME"), p.getString("SI_CUID"), token);
+    }
+
+    /** An opaque token for another system, recorded for the user. */
+    synchronized String issueToken(int userId, String audience) {
+        String token = audience + "@" + newCuid();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    synchronized String profileString(int userId, String key) {
+        Stored user = objects.get(userId);
+        IProperty values = user == null ? null : user.properties.getProperty("SI_PROFILE_VALUES");
+        return values == null ? null : ((SDKPropertyBag) values.getValue()).getString(key);
+    }
+
+    synchronized String secondaryCredential(int userId, String key) {
+        return credentials.getOrDefault(userId, Map.of()).get(key);
+    }
+
+    synchronized void setSecondaryCredential(int userId, String key, String value) {
+        credentials.computeIfAbsent(userId, k -> new HashMap<>()).put(key, value);
     }
 
     synchronized void forgetToken(String token) {
