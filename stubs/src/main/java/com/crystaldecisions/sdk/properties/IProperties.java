@@ -8,6 +8,12 @@ public interface IProperties {
     /** The property of that id (Integer) or name (String), or null. */
     IProperty getProperty(Object id);
 
+    /** The same as getProperty. */
+    IProperty get(Object id);
+
+    /** The nested bag held by a property, or null. */
+    IProperties getProperties(Object id);
+
     /** Sets (adds when absent) a property. */
     void setProperty(Object id, Object value);
 

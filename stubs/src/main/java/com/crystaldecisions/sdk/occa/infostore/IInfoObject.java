@@ -4,6 +4,8 @@ package com.crystaldecisions.sdk.occa.infostore;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.properties.IProperties;
 
+import java.util.Date;
+
 public interface IInfoObject {
 
     int getID();
@@ -31,6 +33,9 @@ public interface IInfoObject {
     void setDescription(String description);
 
     String getProgID();
+
+    /** When the object was last committed (SI_UPDATE_TS). */
+    Date getUpdateTimeStamp();
 
     IProperties properties();
 

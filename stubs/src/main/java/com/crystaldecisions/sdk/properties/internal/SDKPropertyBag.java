@@ -14,6 +14,17 @@ public class SDKPropertyBag extends PropertyBag implements IProperties {
     }
 
     @Override
+    public IProperty get(Object id) {
+        return getItem(id);
+    }
+
+    @Override
+    public IProperties getProperties(Object id) {
+        IProperty p = getItem(id);
+        return p != null && p.getValue() instanceof IProperties ? (IProperties) p.getValue() : null;
+    }
+
+    @Override
     public void setProperty(Object id, Object value) {
         Property p = getItem(id);
         if (p == null) {

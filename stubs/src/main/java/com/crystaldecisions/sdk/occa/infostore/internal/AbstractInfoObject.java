@@ -15,6 +15,7 @@ import com.crystaldecisions.sdk.properties.internal.SDKPropertyBag;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public abstract class AbstractInfoObject implements IInfoObject {
@@ -122,6 +123,12 @@ public abstract class AbstractInfoObject implements IInfoObject {
     @Override
     public String getProgID() {
         return properties.getString("SI_PROGID");
+    }
+
+    @Override
+    public Date getUpdateTimeStamp() {
+        IProperty p = properties.getProperty("SI_UPDATE_TS");
+        return p == null ? null : (Date) p.getValue();
     }
 
     @Override
