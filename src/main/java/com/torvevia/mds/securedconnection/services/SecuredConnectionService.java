@@ -23,7 +23,6 @@ public interface SecuredConnectionService extends ManagedService
     * Redeclared without a throws clause so that the service can be closed without handling exceptions.
     * {@inheritDoc}
     */
-   @Override
    public void close();
    
    /**

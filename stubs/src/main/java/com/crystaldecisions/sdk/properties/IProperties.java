@@ -20,7 +20,9 @@ public interface IProperties {
     /** Adds a property; with the bag flag (0x8000000) and no value, its value is a new bag. */
     IProperty add(Object id, Object value, int flags);
 
-    Set<Integer> keySet();
+    /** The ids of the properties (Integer). */
+    @SuppressWarnings("rawtypes")
+    Set keySet();
 
     String getString(Object id);
 

@@ -38,7 +38,7 @@ public class InfoObject extends AbstractInfoObject {
             IProperty bag = properties().getProperty("SI_ALIASES");
             if (bag != null && bag.getValue() instanceof IProperties) {
                 IProperties all = (IProperties) bag.getValue();
-                for (Integer key : all.keySet()) {
+                for (Object key : all.keySet()) {
                     Object value = all.getProperty(key).getValue();
                     if (value instanceof IProperties) {
                         final IProperties alias = (IProperties) value;
