@@ -89,6 +89,7 @@ public final class MDXGenerator {
 
 	/** the query objects of the business objects, by identifier */
 	private final Map<String, QueryObject> queryObjects = new LinkedHashMap<String, QueryObject>();
+	private final List<QueryObject> results = new ArrayList<QueryObject>();
 	private final List<MemberSelection> memberSelections = new ArrayList<MemberSelection>();
 	private final List<SharedObjectWithID> orderedResultObjects = new ArrayList<SharedObjectWithID>();
 	private final Map<String, com.torvevia.semanticlayer.qt.mdxgen.queries.types.Hierarchy> hierarchiesToOverfetch =
@@ -117,7 +118,7 @@ public final class MDXGenerator {
 		FilterCondition filter = toFilterCondition(request.getConditionTree());
 
 		BOQuery query = gomFactory.makeBOQueryExtended(
-			gomFactory.makeQueryObjects(queryObjects.values().toArray(new QueryObject[0])),
+			gomFactory.makeQueryObjects(results.toArray(new QueryObject[0])),
 			gomFactory.makeRankObjects(),
 			gomFactory.makeMemberSelectionList(memberSelections.toArray(new MemberSelection[0])),
 			gomFactory.makeSecurityFilters(),
@@ -157,7 +158,8 @@ public final class MDXGenerator {
 			return;
 		}
 		QueryObject queryObject = getQueryObject(object);
-		if (!orderedResultObjects.contains(queryObject)) {
+		if (!results.contains(queryObject)) {
+			results.add(queryObject);
 			orderedResultObjects.add(queryObject);
 		}
 		if (object instanceof Hierarchy) {
