@@ -351,8 +351,9 @@ public final class MDXPrinter implements IMDXPrinter {
 			appendLogical(buffer, logical.getle2());
 			buffer.append(")");
 		} else if ("NOT".equals(name)) {
-			buffer.append("NOT ");
+			buffer.append("NOT (");
 			appendLogical(buffer, logical.getle());
+			buffer.append(")");
 		} else if ("ISEMPTY".equals(name)) {
 			buffer.append("ISEMPTY(");
 			appendScalar(buffer, logical.getexpr());

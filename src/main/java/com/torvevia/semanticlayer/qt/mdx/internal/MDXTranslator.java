@@ -222,7 +222,8 @@ public class MDXTranslator implements IMDXTranslator {
 			splitFilter(((and) filter).gett2(), restrictions, predicates);
 			return;
 		}
-		SetExpression restriction = toRestriction(filter);
+		// without sub-cubes the members are kept by filtering the rows
+		SetExpression restriction = prmProperties.supportSubCubes() ? toRestriction(filter) : null;
 		if (restriction != null) {
 			restrictions.add(restriction);
 		} else {
