@@ -12,15 +12,23 @@ import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.mds.repository.DSLRepository;
+import com.torvevia.mds.repository.DSPFile;
+import com.torvevia.mds.repository.DefaultPrincipalImpl;
+import com.torvevia.mds.repository.ImmutablePrincipal;
 import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryFolder;
 import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.UniverseFile;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -74,5 +82,37 @@ public class CMSRepositoryTest {
 
         folder.deleteFile("orders's.unx");
         assertTrue(again.getRootFolder().getChildFolder("Sales").listChildFiles().isEmpty());
+    }
+
+    /**
+     * Data security profiles linked to a universe: the server's relation queries find those given
+     * to a group of the session user, and all of them.
+     */
+    @Test
+    public void securityProfilesOfTheSessionUser() throws Exception {
+        OsgiPlatform.addContributions(getClass().getClassLoader());
+        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
+        DSLRepository repository = logon(manager, "Administrator").getService(RepositoryService.class)
+                .getAuthoringRepository();
+        RepositoryFolder folder = repository.getRootFolder().createFolder("Secured");
+        UniverseFile universe = (UniverseFile) folder.createFile("stock.unx", RepositoryFileType.UNIVERSE);
+        DSPFile forAdministrators = (DSPFile) folder.createFile("restricted", RepositoryFileType.DATA_SECURITY_PROFILE);
+        DSPFile unassigned = (DSPFile) folder.createFile("unassigned", RepositoryFileType.DATA_SECURITY_PROFILE);
+        universe.linkToDataSecurityProfiles(Arrays.asList(forAdministrators, unassigned), true);
+        // the Administrators group (ID 3) holds the Administrator user
+        forAdministrators.createPrincipalLinksTo(
+                Collections.<ImmutablePrincipal>singletonList(new DefaultPrincipalImpl("Administrators", null, 3, null, "UserGroup")), true);
+
+        UniverseFile read = (UniverseFile) repository.getRootFolder().getChildFolder("Secured").getChildFile("stock.unx");
+        assertEquals(Collections.singletonList("restricted"), names(read.getDataSecurityProfileForSessionUser()));
+        assertEquals(new HashSet<>(Arrays.asList("restricted", "unassigned")), new HashSet<>(names(read.getDataSecurityProfile())));
+    }
+
+    private static List<String> names(List<DSPFile> files) {
+        List<String> names = new ArrayList<>();
+        for (DSPFile file : files) {
+            names.add(file.getName());
+        }
+        return names;
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the central management server SDK (outside code): parses and evaluates the query
 // language of the info store: SELECT [TOP n] properties FROM tables [WHERE condition]. A condition
 // joins with AND, OR, NOT and parentheses the comparisons of a property with a value (=, !=, <>,
-// <, >, <=, >=, LIKE, IN (...), IS [NOT] NULL) and isAllowed(right). Relation functions (Children,
-// Parents, Ancestors) are not served and give an SDKException.
+// <, >, <=, >=, LIKE, IN (...), IS [NOT] NULL), isAllowed(right) and the relation functions
+// Children, Parents, Ancestors and Descendants ("relation", "condition on the related objects"),
+// whose condition may itself use them.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.exception.SDKException;
@@ -13,6 +14,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class InfoStoreQuery {
 
@@ -21,6 +24,12 @@ final class InfoStoreQuery {
         Object get(String property);
 
         boolean isAllowed(int right);
+
+        /**
+         * Whether this object is linked by the relation to an object meeting the condition: as its
+         * child (up = false) or its parent (up = true), directly or through several links.
+         */
+        boolean isRelated(String relation, Predicate<Row> other, boolean up, boolean transitive);
     }
 
     final String text;
@@ -151,7 +160,50 @@ final class InfoStoreQuery {
             expect(")");
             return r -> r.isAllowed(right);
         }
-        throw invalid("function " + name + " is not served");
+        final boolean up;
+        final boolean transitive;
+        switch (name.toUpperCase(Locale.ROOT)) {
+            case "CHILDREN":
+                up = false;
+                transitive = false;
+                break;
+            case "DESCENDANTS":
+                up = false;
+                transitive = true;
+                break;
+            case "PARENTS":
+                up = true;
+                transitive = false;
+                break;
+            case "ANCESTORS":
+                up = true;
+                transitive = true;
+                break;
+            default:
+                throw invalid("function " + name + " is not served");
+        }
+        Matcher m = RELATION_NAME.matcher(value(next()));
+        if (!m.find()) {
+            throw invalid("relation of " + name + " is not named by SI_NAME");
+        }
+        final String relation = m.group(1);
+        expect(",");
+        final Predicate<Row> other = new InfoStoreQuery(text, value(next())).where;
+        expect(")");
+        return r -> r.isRelated(relation, other, up, transitive);
+    }
+
+    private static final Pattern RELATION_NAME = Pattern.compile("SI_NAME\\s*=\\s*'([^']*)'", Pattern.CASE_INSENSITIVE);
+
+    /** A condition given as the text of an argument of a relation function. */
+    private InfoStoreQuery(String text, String condition) throws SDKException {
+        this.text = text;
+        this.top = Integer.MAX_VALUE;
+        this.tokens = tokenize(condition);
+        this.where = parseOr();
+        if (pos < tokens.size()) {
+            throw invalid("unexpected " + tokens.get(pos));
+        }
     }
 
     /** Compares a property value (a number, a date, a kind list, text) with a query literal. */

@@ -6,6 +6,7 @@
 // the user on the object or one of its ancestors (denyRight).
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
+import com.crystaldecisions.enterprise.ocaframework.PropertyIDs;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
@@ -29,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 public final class InfoStoreServer {
 
@@ -70,6 +72,7 @@ public final class InfoStoreServer {
 
     private final String name;
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();
+    private final Map<String, String> relations = new HashMap<>();
     private final Map<Integer, Stored> objects = new LinkedHashMap<>();
     private final Map<Integer, Map<Integer, Set<Integer>>> deniedRights = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
@@ -81,6 +84,9 @@ public final class InfoStoreServer {
         for (String[] f : read("plugins.txt")) {
             Plugin p = new Plugin(f);
             plugins.put(p.kind, p);
+        }
+        for (String[] f : read("relations.txt")) {
+            relations.put(f[0], f[1]);
         }
         for (String[] f : read("content.txt")) {
             Stored s = new Stored();
@@ -94,7 +100,18 @@ public final class InfoStoreServer {
             s.properties.setProperty("SI_UPDATE_TS", new Date());
             for (int i = 5; i < f.length; i++) {
                 int eq = f[i].indexOf('=');
-                s.properties.setProperty(f[i].substring(0, eq), f[i].substring(eq + 1));
+                String value = f[i].substring(eq + 1);
+                if (value.startsWith("[") && value.endsWith("]")) {
+                    // the IDs of a relation bag
+                    SDKPropertyBag bag = (SDKPropertyBag) s.properties.addArray(f[i].substring(0, eq)).getPropertyBag();
+                    String[] ids = value.substring(1, value.length() - 1).split(",");
+                    for (int k = 0; k < ids.length; k++) {
+                        bag.addItem(String.valueOf(k + 1), Integer.valueOf(ids[k].trim()), 0);
+                    }
+                    bag.setProperty("SI_TOTAL", ids.length);
+                } else {
+                    s.properties.setProperty(f[i].substring(0, eq), value);
+                }
             }
             objects.put(id, s);
         }
@@ -251,29 +268,84 @@ public final class InfoStoreServer {
             if (!isAllowed(userId, id, 3)) {
                 continue; // objects the user may not view are not returned
             }
-            InfoStoreQuery.Row row = new InfoStoreQuery.Row() {
-                @Override
-                public Object get(String property) {
-                    if (property.equals("SI_KIND") && plugin.baseKind != null) {
-                        Set<String> kinds = new HashSet<>();
-                        kinds.add(plugin.kind);
-                        kinds.add(plugin.baseKind);
-                        return kinds;
-                    }
-                    IProperty prop = p.getProperty(property);
-                    return prop == null ? null : prop.getValue();
-                }
-
-                @Override
-                public boolean isAllowed(int right) {
-                    return InfoStoreServer.this.isAllowed(userId, id, right);
-                }
-            };
+            InfoStoreQuery.Row row = row(id, userId);
             if (q.where.test(row)) {
                 result.addFound(materialize(session, plugin, e.getValue()));
             }
         }
         return result;
+    }
+
+    private InfoStoreQuery.Row row(final int id, final int userId) {
+        final SDKPropertyBag p = objects.get(id).properties;
+        final Plugin plugin = plugins.get(p.getString("SI_KIND"));
+        return new InfoStoreQuery.Row() {
+            @Override
+            public Object get(String property) {
+                if (property.equals("SI_KIND") && plugin.baseKind != null) {
+                    Set<String> kinds = new HashSet<>();
+                    kinds.add(plugin.kind);
+                    kinds.add(plugin.baseKind);
+                    return kinds;
+                }
+                IProperty prop = p.getProperty(property);
+                return prop == null ? null : prop.getValue();
+            }
+
+            @Override
+            public boolean isAllowed(int right) {
+                return InfoStoreServer.this.isAllowed(userId, id, right);
+            }
+
+            @Override
+            public boolean isRelated(String relation, Predicate<InfoStoreQuery.Row> other, boolean up,
+                    boolean transitive) {
+                return related(id, relation, other, up, transitive, userId, new HashSet<>());
+            }
+        };
+    }
+
+    /** The IDs held in the relation bag of an object (its children in that relation). */
+    private Set<Integer> children(int id, String relation) {
+        Set<Integer> result = new HashSet<>();
+        String property = relations.get(relation);
+        Stored s = objects.get(id);
+        IProperty p = s == null || property == null ? null : s.properties.getProperty(property);
+        if (p != null && p.getValue() instanceof SDKPropertyBag) {
+            SDKPropertyBag bag = (SDKPropertyBag) p.getValue();
+            for (Integer key : bag.keySet()) {
+                if (key != PropertyIDs.SI_TOTAL && bag.getProperty(key).getValue() instanceof Integer) {
+                    result.add((Integer) bag.getProperty(key).getValue());
+                }
+            }
+        }
+        return result;
+    }
+
+    private boolean related(int id, String relation, Predicate<InfoStoreQuery.Row> other, boolean up,
+            boolean transitive, int userId, Set<Integer> seen) {
+        if (!relations.containsKey(relation)) {
+            return false;
+        }
+        List<Integer> linked = new ArrayList<>();
+        if (up) {
+            linked.addAll(children(id, relation));
+        } else {
+            for (Integer candidate : objects.keySet()) {
+                if (children(candidate, relation).contains(id)) {
+                    linked.add(candidate);
+                }
+            }
+        }
+        for (Integer l : linked) {
+            if (!seen.add(l)) {
+                continue;
+            }
+            if (other.test(row(l, userId)) || transitive && related(l, relation, other, up, true, userId, seen)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private AbstractInfoObject materialize(EnterpriseSession session, Plugin plugin, Stored stored) throws SDKException {
