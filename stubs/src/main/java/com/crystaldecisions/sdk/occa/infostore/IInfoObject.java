@@ -24,7 +24,7 @@ public interface IInfoObject {
 
     String getParentCUID() throws SDKException;
 
-    String getKind();
+    String getKind() throws SDKException;
 
     String getSpecificKind() throws SDKException;
 

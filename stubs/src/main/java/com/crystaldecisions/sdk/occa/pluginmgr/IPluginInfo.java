@@ -7,4 +7,7 @@ public interface IPluginInfo {
     String getKind();
 
     String getProgID();
+
+    /** The number of the plug-in's object type. */
+    int getType();
 }

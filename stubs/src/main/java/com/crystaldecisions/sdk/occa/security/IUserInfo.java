@@ -3,6 +3,8 @@ package com.crystaldecisions.sdk.occa.security;
 
 import com.crystaldecisions.sdk.exception.SDKException;
 
+import java.util.Locale;
+
 public interface IUserInfo {
 
     int getUserID();
@@ -13,6 +15,10 @@ public interface IUserInfo {
 
     /** The authentication the user signed in with, for instance "secEnterprise". */
     String getAuthenMethod();
+
+    Locale getLocale() throws SDKException;
+
+    Locale getPreferredViewingLocale() throws SDKException;
 
     /** A profile value of the user (kept in the SI_PROFILE_VALUES bag of the user), or null. */
     String getProfileString(String key) throws SDKException;

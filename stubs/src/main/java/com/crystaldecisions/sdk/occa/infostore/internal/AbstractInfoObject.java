@@ -101,7 +101,7 @@ public abstract class AbstractInfoObject implements IInfoObject {
     }
 
     @Override
-    public String getKind() {
+    public String getKind() throws SDKException {
         return properties.getString("SI_KIND");
     }
 

@@ -10,9 +10,18 @@ import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginMgr;
 import com.crystaldecisions.sdk.occa.security.IUserInfo;
+import com.crystaldecisions.sdk.framework.internal.IEnterpriseSessionSecurity;
+import com.crystaldecisions.sdk.occa.infostore.RightDescriptor;
+import com.crystaldecisions.sdk.occa.security.ILimitResult;
+import com.crystaldecisions.sdk.occa.security.ISecRightsAdmin;
+import com.crystaldecisions.sdk.occa.security.ISecurityResult;
+import com.crystaldecisions.sdk.occa.security.internal.IRightsAdmin;
+import com.crystaldecisions.sdk.occa.security.internal.ISecuritySession;
 import com.crystaldecisions.sdk.occa.security.internal.ISecurityTokenService;
 
-public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
+import java.util.Locale;
+
+public class EnterpriseSession implements IEnterpriseSession, IInfoStore, IEnterpriseSessionSecurity {
 
     private final InfoStoreServer server;
     private final int userId;
@@ -86,6 +95,16 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
             }
 
             @Override
+            public Locale getLocale() {
+                return Locale.forLanguageTag(server.userProperty(userId, "SI_LOCALE", "en-US"));
+            }
+
+            @Override
+            public Locale getPreferredViewingLocale() {
+                return Locale.forLanguageTag(server.userProperty(userId, "SI_PVL", "en-US"));
+            }
+
+            @Override
             public String getProfileString(String key) {
                 return server.profileString(userId, key);
             }
@@ -121,6 +140,35 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore {
     public IPluginMgr getPluginManager() throws SDKException {
         checkOpen();
         return server::plugin;
+    }
+
+    @Override
+    public ISecuritySession getSecuritySession() throws SDKException {
+        checkOpen();
+        final ISecRightsAdmin rights = new ISecRightsAdmin() {
+            @Override
+            public int checkRight(RightDescriptor right, int principalId, int objectId) {
+                return server.isAllowed(principalId, objectId, right.getID()) ? 2 : 0;
+            }
+
+            @Override
+            public ISecurityResult checkLimit(int limitId, String kind, int principalId, int objectId) {
+                final int value = server.limit(principalId, objectId, limitId);
+                return () -> (ILimitResult) () -> value;
+            }
+        };
+        return new ISecuritySession() {
+            @Override
+            public IRightsAdmin getRightsAdmin() {
+                return new IRightsAdmin() {
+                };
+            }
+
+            @Override
+            public ISecRightsAdmin getRightsAdminEx() {
+                return rights;
+            }
+        };
     }
 
     @Override

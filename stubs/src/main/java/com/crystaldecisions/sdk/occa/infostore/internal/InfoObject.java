@@ -3,6 +3,8 @@
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.plugin.desktop.folder.IFolder;
+import com.crystaldecisions.celib.properties.PropertyBag;
+import com.crystaldecisions.sdk.plugin.desktop.user.IMappedAttributes;
 import com.crystaldecisions.sdk.plugin.desktop.user.IUser;
 import com.crystaldecisions.sdk.plugin.desktop.user.IUserAlias;
 import com.crystaldecisions.sdk.plugin.desktop.user.IUserAliases;
@@ -10,6 +12,8 @@ import com.crystaldecisions.sdk.properties.IProperties;
 import com.crystaldecisions.sdk.properties.IProperty;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import com.crystaldecisions.sdk.plugin.desktop.usergroup.IUserGroup;
 
 public class InfoObject extends AbstractInfoObject {
@@ -30,6 +34,34 @@ public class InfoObject extends AbstractInfoObject {
         @Override
         public String getFullName() {
             return properties().getString("SI_USERFULLNAME");
+        }
+
+        @Override
+        public boolean hasCustomMappedAttributes() {
+            return properties().getProperties("SI_CUSTOM_MAPPED_ATTRIBUTES") != null;
+        }
+
+        @Override
+        public IMappedAttributes getCustomMappedAttributes() {
+            final IProperties values = properties().getProperties("SI_CUSTOM_MAPPED_ATTRIBUTES");
+            if (values == null) {
+                return null;
+            }
+            return new IMappedAttributes() {
+                @Override
+                public Set<String> getAttributeNames() {
+                    Set<String> names = new LinkedHashSet<>();
+                    for (Object key : values.keySet()) {
+                        names.add(PropertyBag.nameOf((Integer) key));
+                    }
+                    return names;
+                }
+
+                @Override
+                public String getAttribute(String name) {
+                    return values.getString(name);
+                }
+            };
         }
 
         @Override
@@ -70,5 +102,19 @@ public class InfoObject extends AbstractInfoObject {
     }
 
     public static class UserGroup extends InfoObject implements IUserGroup {
+        @Override
+        public Set<Integer> getParentGroups() {
+            return session().server().groupsOf(getID());
+        }
+
+        @Override
+        public Set<Integer> getSubGroups() {
+            return session().server().members(getID(), "UserGroup");
+        }
+
+        @Override
+        public Set<Integer> getUsers() {
+            return session().server().members(getID(), "User");
+        }
     }
 }

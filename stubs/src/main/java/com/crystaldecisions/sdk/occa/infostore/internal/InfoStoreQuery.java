@@ -1,5 +1,6 @@
 // Stand-in for the central management server SDK (outside code): parses and evaluates the query
-// language of the info store: SELECT [TOP n] properties FROM tables [WHERE condition]. A condition
+// language of the info store: SELECT [TOP n] properties | COUNT(property) FROM tables
+// [WHERE condition] [ORDER BY property [ASC|DESC]]. A condition
 // joins with AND, OR, NOT and parentheses the comparisons of a property with a value (=, !=, <>,
 // <, >, <=, >=, LIKE, IN (...), IS [NOT] NULL), isAllowed(right) and the relation functions
 // Children, Parents, Ancestors and Descendants ("relation", "condition on the related objects"),
@@ -36,6 +37,11 @@ final class InfoStoreQuery {
     final int top;
     final Set<String> tables = new HashSet<>();
     final Predicate<Row> where;
+    /** The property of SELECT COUNT(property), else null. */
+    final String countProperty;
+    /** The property of ORDER BY, else null. */
+    final String orderBy;
+    final boolean descending;
 
     private final List<String> tokens;
     private int pos;
@@ -50,9 +56,18 @@ final class InfoStoreQuery {
             n = Integer.parseInt(next());
         }
         this.top = n;
+        String count = null;
         while (pos < tokens.size() && !isWord("FROM")) {
-            pos++; // the selected properties: every property of the object is returned
+            // the selected properties: every property of the object is returned
+            if (isWord("COUNT") && pos + 1 < tokens.size() && tokens.get(pos + 1).equals("(")) {
+                pos += 2;
+                count = next().toUpperCase(Locale.ROOT);
+                expect(")");
+            } else {
+                pos++;
+            }
         }
+        this.countProperty = count;
         expectWord("FROM");
         do {
             tables.add(next().toUpperCase(Locale.ROOT));
@@ -62,9 +77,22 @@ final class InfoStoreQuery {
             pos++;
             w = parseOr();
         }
-        if (pos < tokens.size() && !isWord("ORDER")) {
+        String order = null;
+        boolean desc = false;
+        if (isWord("ORDER")) {
+            pos++;
+            expectWord("BY");
+            order = next().toUpperCase(Locale.ROOT);
+            if (isWord("ASC") || isWord("DESC")) {
+                desc = isWord("DESC");
+                pos++;
+            }
+        }
+        if (pos < tokens.size()) {
             throw invalid("unexpected " + tokens.get(pos));
         }
+        this.orderBy = order;
+        this.descending = desc;
         this.where = w;
     }
 
@@ -199,6 +227,9 @@ final class InfoStoreQuery {
     private InfoStoreQuery(String text, String condition) throws SDKException {
         this.text = text;
         this.top = Integer.MAX_VALUE;
+        this.countProperty = null;
+        this.orderBy = null;
+        this.descending = false;
         this.tokens = tokenize(condition);
         this.where = parseOr();
         if (pos < tokens.size()) {

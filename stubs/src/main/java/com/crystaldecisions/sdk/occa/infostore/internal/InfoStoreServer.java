@@ -23,6 +23,7 @@ import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -40,13 +41,15 @@ public final class InfoStoreServer {
 
     /** An installed plug-in: its kind, prog id, table, desktop class and the kind it specializes. */
     static final class Plugin implements IPluginInfo {
+        final int type;
         final String kind;
         final String progId;
         final String table;
         final String className;
         final String baseKind;
 
-        Plugin(String[] f) {
+        Plugin(String[] f, int type) {
+            this.type = type;
             kind = f[0];
             progId = f[1];
             table = f[2].toUpperCase();
@@ -63,6 +66,11 @@ public final class InfoStoreServer {
         public String getProgID() {
             return progId;
         }
+
+        @Override
+        public int getType() {
+            return type;
+        }
     }
 
     private static final class Stored {
@@ -76,13 +84,14 @@ public final class InfoStoreServer {
     private final Map<Integer, Stored> objects = new LinkedHashMap<>();
     private final Map<Integer, Map<Integer, Set<Integer>>> deniedRights = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<String, Integer> limits = new HashMap<>();
     private final Map<Integer, Map<String, String>> credentials = new HashMap<>();
     private int nextId = 1000;
 
     private InfoStoreServer(String name) {
         this.name = name;
         for (String[] f : read("plugins.txt")) {
-            Plugin p = new Plugin(f);
+            Plugin p = new Plugin(f, plugins.size() + 1);
             plugins.put(p.kind, p);
         }
         for (String[] f : read("relations.txt")) {
@@ -195,6 +204,35 @@ public final class InfoStoreServer {
         return token;
     }
 
+    synchronized String userProperty(int userId, String property, String defaultValue) {
+        Stored user = objects.get(userId);
+        String value = user == null ? null : user.properties.getString(property);
+        return value == null ? defaultValue : value;
+    }
+
+    /** The IDs held by a group (relation UserGroup-User) that are of the kind. */
+    synchronized Set<Integer> members(int groupId, String kind) {
+        Set<Integer> result = new HashSet<>();
+        for (Integer id : children(groupId, "UserGroup-User")) {
+            Stored s = objects.get(id);
+            if (s != null && kind.equals(s.properties.getString("SI_KIND"))) {
+                result.add(id);
+            }
+        }
+        return result;
+    }
+
+    /** The IDs of the groups that hold an object (relation UserGroup-User). */
+    synchronized Set<Integer> groupsOf(int id) {
+        Set<Integer> result = new HashSet<>();
+        for (Integer candidate : objects.keySet()) {
+            if (children(candidate, "UserGroup-User").contains(id)) {
+                result.add(candidate);
+            }
+        }
+        return result;
+    }
+
     synchronized String profileString(int userId, String key) {
         Stored user = objects.get(userId);
         IProperty values = user == null ? null : user.properties.getProperty("SI_PROFILE_VALUES");
@@ -255,7 +293,14 @@ public final class InfoStoreServer {
         InfoStoreQuery q = new InfoStoreQuery(text);
         InfoObjects result = new InfoObjects(session);
         int userId = session.getUserInfo().getUserID();
-        for (Map.Entry<Integer, Stored> e : objects.entrySet()) {
+        List<Map.Entry<Integer, Stored>> candidates = new ArrayList<>(objects.entrySet());
+        if (q.orderBy != null) {
+            Comparator<Map.Entry<Integer, Stored>> order = Comparator.comparing(
+                    e -> String.valueOf(e.getValue().properties.getString(q.orderBy)));
+            candidates.sort(q.descending ? order.reversed() : order);
+        }
+        int count = 0;
+        for (Map.Entry<Integer, Stored> e : candidates) {
             if (result.size() >= q.top) {
                 break;
             }
@@ -270,8 +315,20 @@ public final class InfoStoreServer {
             }
             InfoStoreQuery.Row row = row(id, userId);
             if (q.where.test(row)) {
-                result.addFound(materialize(session, plugin, e.getValue()));
+                if (q.countProperty != null) {
+                    count += row.get(q.countProperty) != null ? 1 : 0;
+                } else {
+                    result.addFound(materialize(session, plugin, e.getValue()));
+                }
             }
+        }
+        if (q.countProperty != null) {
+            // one object whose SI_AGGREGATE_COUNT bag holds the count under the counted property
+            AbstractInfoObject aggregate = new InfoObject();
+            SDKPropertyBag p = new SDKPropertyBag();
+            p.addPropertyBag("SI_AGGREGATE_COUNT", null).getPropertyBag().addItem(q.countProperty, count, 0);
+            aggregate.attach(session, p, new ArrayList<>());
+            result.addFound(aggregate);
         }
         return result;
     }
@@ -443,6 +500,16 @@ public final class InfoStoreServer {
     /** Denies a right (by its number) to a user (or group) on an object and what it holds. */
     public synchronized void denyRight(int objectId, int principalId, int right) {
         deniedRights.computeIfAbsent(objectId, k -> new HashMap<>()).computeIfAbsent(principalId, k -> new HashSet<>()).add(right);
+    }
+
+    /** Sets the value of a limit of a principal on an object. */
+    public synchronized void setLimit(int objectId, int principalId, int limitId, int value) {
+        limits.put(objectId + "/" + principalId + "/" + limitId, value);
+    }
+
+    /** The value of a limit of a principal on an object (0 when none is set). */
+    synchronized int limit(int principalId, int objectId, int limitId) {
+        return limits.getOrDefault(objectId + "/" + principalId + "/" + limitId, 0);
     }
 
     synchronized boolean isAllowed(int userId, int objectId, int right) {

@@ -1,0 +1,8 @@
+// Stand-in for the central management server SDK (outside code): the result of a security check.
+package com.crystaldecisions.sdk.occa.security;
+
+public interface ISecurityResult {
+
+    /** An ILimitResult for a limit check. */
+    Object getResult();
+}
