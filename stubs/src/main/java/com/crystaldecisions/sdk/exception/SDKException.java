@@ -22,6 +22,15 @@ public class SDKException extends Exception {
         }
     }
 
+    /** No object answers the identifier. */
+    public static class ObjectNotFound extends SDKException {
+        private static final long serialVersionUID = 1L;
+
+        public ObjectNotFound(String identifier) {
+            super("Object not found: " + identifier);
+        }
+    }
+
     /** The query text is not one the info store understands. */
     public static class InvalidQuery extends SDKException {
         private static final long serialVersionUID = 1L;

@@ -1,5 +1,5 @@
-// Stand-in for the central management server SDK (outside code): checks the rights and limits of a
-// principal on an object.
+// Stand-in for the central management server SDK (outside code): checks and changes the rights and
+// limits of a principal on an object; changes are kept until commit.
 package com.crystaldecisions.sdk.occa.security;
 
 import com.crystaldecisions.sdk.exception.SDKException;
@@ -11,4 +11,20 @@ public interface ISecRightsAdmin {
     int checkRight(RightDescriptor right, int principalId, int objectId) throws SDKException;
 
     ISecurityResult checkLimit(int limitId, String kind, int principalId, int objectId) throws SDKException;
+
+    /** Starts collecting changes. */
+    void batch() throws SDKException;
+
+    void batch(boolean failOnError) throws SDKException;
+
+    void setRight(RightDescriptor right, int principalId, int objectId, boolean granted) throws SDKException;
+
+    void removeRight(RightDescriptor right, int principalId, int objectId) throws SDKException;
+
+    void setRole(int roleId, int principalId, int objectId) throws SDKException;
+
+    void setLimit(RightDescriptor limit, int principalId, int objectId, int value) throws SDKException;
+
+    /** Applies the collected changes. */
+    void commit() throws SDKException;
 }

@@ -19,6 +19,8 @@ import com.crystaldecisions.sdk.occa.security.internal.IRightsAdmin;
 import com.crystaldecisions.sdk.occa.security.internal.ISecuritySession;
 import com.crystaldecisions.sdk.occa.security.internal.ISecurityTokenService;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public class EnterpriseSession implements IEnterpriseSession, IInfoStore, IEnterpriseSessionSecurity {
@@ -145,6 +147,7 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore, IEnter
     @Override
     public ISecuritySession getSecuritySession() throws SDKException {
         checkOpen();
+        final List<Runnable> changes = new ArrayList<>();
         final ISecRightsAdmin rights = new ISecRightsAdmin() {
             @Override
             public int checkRight(RightDescriptor right, int principalId, int objectId) {
@@ -156,12 +159,50 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore, IEnter
                 final int value = server.limit(principalId, objectId, limitId);
                 return () -> (ILimitResult) () -> value;
             }
+
+            @Override
+            public void batch() {
+                changes.clear();
+            }
+
+            @Override
+            public void batch(boolean failOnError) {
+                changes.clear();
+            }
+
+            @Override
+            public void setRight(RightDescriptor right, int principalId, int objectId, boolean granted) {
+                changes.add(() -> server.setRight(objectId, principalId, right.getID(), granted));
+            }
+
+            @Override
+            public void removeRight(RightDescriptor right, int principalId, int objectId) {
+                changes.add(() -> server.setRight(objectId, principalId, right.getID(), true));
+            }
+
+            @Override
+            public void setRole(int roleId, int principalId, int objectId) {
+                changes.add(() -> server.setRole(objectId, principalId, roleId));
+            }
+
+            @Override
+            public void setLimit(RightDescriptor limit, int principalId, int objectId, int value) {
+                changes.add(() -> server.setLimit(objectId, principalId, limit.getID(), value));
+            }
+
+            @Override
+            public void commit() {
+                for (Runnable change : changes) {
+                    change.run();
+                }
+                changes.clear();
+            }
         };
         return new ISecuritySession() {
             @Override
             public IRightsAdmin getRightsAdmin() {
-                return new IRightsAdmin() {
-                };
+                return (rightId, subject, object, kind, flags) -> server.isAllowed(
+                        Integer.parseInt(subject.substring(1)), Integer.parseInt(object.substring(1)), rightId) ? 2 : 0;
             }
 
             @Override

@@ -4,6 +4,7 @@ package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.plugin.desktop.folder.IFolder;
 import com.crystaldecisions.celib.properties.PropertyBag;
+import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.plugin.desktop.user.IMappedAttributes;
 import com.crystaldecisions.sdk.plugin.desktop.user.IUser;
 import com.crystaldecisions.sdk.plugin.desktop.user.IUserAlias;
@@ -34,6 +35,21 @@ public class InfoObject extends AbstractInfoObject {
         @Override
         public String getFullName() {
             return properties().getString("SI_USERFULLNAME");
+        }
+
+        @Override
+        public void changePassword(String oldPassword, String newPassword) throws SDKException {
+            String current = properties().getString("SI_PASSWORD");
+            if (current != null && !current.equals(oldPassword)) {
+                throw new SDKException.SecurityError("The old password does not match");
+            }
+            properties().setProperty("SI_PASSWORD", newPassword);
+            properties().setProperty("SI_FORCE_PASSWORD_CHANGE", Boolean.FALSE);
+        }
+
+        @Override
+        public boolean isPasswordToChangeAtNextLogon() {
+            return Boolean.parseBoolean(properties().getString("SI_FORCE_PASSWORD_CHANGE"));
         }
 
         @Override

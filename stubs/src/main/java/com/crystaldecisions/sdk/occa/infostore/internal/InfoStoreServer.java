@@ -1,9 +1,11 @@
 // Stand-in for the central management server (outside code): an in-memory store of info objects.
-// Its installed plug-ins (plugins.txt) and its first objects (content.txt) are read from the
-// resources of this package. Queries are evaluated by InfoStoreQuery on the stored objects; a
-// commit stores copies of the new and changed objects (ID, CUID, times, owner given by the
-// server) and removes the deleted ones with their descendants. Rights are granted unless denied to
-// the user on the object or one of its ancestors (denyRight).
+// Its installed plug-ins (plugins.txt), relations (relations.txt) and first objects (content.txt)
+// are read from the resources of this package. Queries are evaluated by InfoStoreQuery on the
+// stored objects; a commit stores copies of the new and changed objects (ID, CUID, times, owner
+// given by the server) and removes the deleted ones with their descendants. Rights are granted
+// unless denied to the user, or a group that holds it, on the object or one of its ancestors
+// (denyRight, setRight); limits and roles are kept as set. Sign-in is a plain stand-in: a known
+// user name, and the password stored with the user if it has one.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.enterprise.ocaframework.PropertyIDs;
@@ -85,6 +87,7 @@ public final class InfoStoreServer {
     private final Map<Integer, Map<Integer, Set<Integer>>> deniedRights = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, Integer> limits = new HashMap<>();
+    private final Map<String, Set<Integer>> roles = new HashMap<>();
     private final Map<Integer, Map<String, String>> credentials = new HashMap<>();
     private int nextId = 1000;
 
@@ -502,6 +505,20 @@ public final class InfoStoreServer {
         deniedRights.computeIfAbsent(objectId, k -> new HashMap<>()).computeIfAbsent(principalId, k -> new HashSet<>()).add(right);
     }
 
+    /** Grants (removes a denial of) or denies a right to a principal on an object. */
+    public synchronized void setRight(int objectId, int principalId, int right, boolean granted) {
+        if (granted) {
+            deniedRights.getOrDefault(objectId, Map.of()).getOrDefault(principalId, new HashSet<>()).remove(right);
+        } else {
+            denyRight(objectId, principalId, right);
+        }
+    }
+
+    /** Gives a role to a principal on an object. */
+    public synchronized void setRole(int objectId, int principalId, int roleId) {
+        roles.computeIfAbsent(objectId + "/" + principalId, k -> new HashSet<>()).add(roleId);
+    }
+
     /** Sets the value of a limit of a principal on an object. */
     public synchronized void setLimit(int objectId, int principalId, int limitId, int value) {
         limits.put(objectId + "/" + principalId + "/" + limitId, value);
@@ -513,12 +530,25 @@ public final class InfoStoreServer {
     }
 
     synchronized boolean isAllowed(int userId, int objectId, int right) {
+        // the user and the groups that hold it, directly or through other groups
+        Set<Integer> principals = new HashSet<>();
+        List<Integer> pending = new ArrayList<>(List.of(userId));
+        while (!pending.isEmpty()) {
+            Integer p = pending.remove(0);
+            if (principals.add(p)) {
+                pending.addAll(groupsOf(p));
+            }
+        }
         Set<Integer> seen = new HashSet<>();
         Integer id = objectId;
         while (id != null && seen.add(id)) {
             Map<Integer, Set<Integer>> denied = deniedRights.get(id);
-            if (denied != null && denied.getOrDefault(userId, Set.of()).contains(right)) {
-                return false;
+            if (denied != null) {
+                for (Integer p : principals) {
+                    if (denied.getOrDefault(p, Set.of()).contains(right)) {
+                        return false;
+                    }
+                }
             }
             Stored s = objects.get(id);
             id = s == null ? null : s.properties.getInt("SI_PARENTID");

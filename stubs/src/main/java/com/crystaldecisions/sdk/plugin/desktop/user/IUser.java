@@ -8,6 +8,12 @@ public interface IUser extends IInfoObject {
 
     String getFullName() throws SDKException;
 
+    /** Changes the password (SI_PASSWORD) when the old one matches; stored on commit. */
+    void changePassword(String oldPassword, String newPassword) throws SDKException;
+
+    /** SI_FORCE_PASSWORD_CHANGE of the user. */
+    boolean isPasswordToChangeAtNextLogon() throws SDKException;
+
     boolean hasCustomMappedAttributes();
 
     /** The values kept in the SI_CUSTOM_MAPPED_ATTRIBUTES bag of the user (name to value). */
