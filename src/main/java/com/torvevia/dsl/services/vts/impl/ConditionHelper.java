@@ -133,8 +133,7 @@ public final class ConditionHelper {
   }
 
   /**
-   * Visits the children of every node, data nodes included. Non-comparison conditions contribute
-   * nothing themselves, but their subtrees are still searched.
+   * Visits the children of every operator node. Non-comparison conditions contribute nothing.
    */
   private void recurseCondtionTree(List<BusinessItem> items, ConditionTreeNode root) {
     if (root instanceof ConditionDataNode) {
@@ -153,8 +152,10 @@ public final class ConditionHelper {
         }
       }
     }
-    for (ConditionTreeNode conditionTreeNode : root.getChildren()) {
-      recurseCondtionTree(items, conditionTreeNode);
+    if (root instanceof ConditionOperatorNode) {
+      for (ConditionTreeNode conditionTreeNode : ((ConditionOperatorNode) root).getChildren()) {
+        recurseCondtionTree(items, conditionTreeNode);
+      }
     }
   }
 
@@ -202,8 +203,10 @@ public final class ConditionHelper {
     }
     // Children are converted after the node itself and appended in tree order. This relies on
     // getFilters never returning null.
-    for (ConditionTreeNode conditionTreeNode : root.getChildren()) {
-      dpFilter.getFilters().add(buildDataProviderFilter(conditionTreeNode));
+    if (root instanceof ConditionOperatorNode) {
+      for (ConditionTreeNode conditionTreeNode : ((ConditionOperatorNode) root).getChildren()) {
+        dpFilter.getFilters().add(buildDataProviderFilter(conditionTreeNode));
+      }
     }
     return dpFilter;
   }
