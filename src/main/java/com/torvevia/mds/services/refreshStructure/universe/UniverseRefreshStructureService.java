@@ -102,8 +102,7 @@ public class UniverseRefreshStructureService extends RefreshStructureService {
 			return (Analyzer<T>) (new FolderAnalyzer((Folder) object));
 		}
 		else if (object instanceof Table) {
-			// TableAnalyzer is generic in T, so no unchecked cast is needed here.
-			return new TableAnalyzer<T>((Table) object);
+			return (Analyzer<T>) (new TableAnalyzer<Table>((Table) object));
 		}
 		
 		// A null object throws NullPointerException from getClass() here, not
