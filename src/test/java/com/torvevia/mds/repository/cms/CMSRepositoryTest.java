@@ -19,6 +19,10 @@ import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryFolder;
 import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.ResourceID;
+import com.torvevia.mds.security.ConsumptionSecurityService;
+import com.torvevia.mds.security.MetadataRight;
+import com.crystaldecisions.sdk.occa.infostore.internal.InfoStoreServer;
 import com.torvevia.mds.repository.UniverseFile;
 
 import java.io.ByteArrayOutputStream;
@@ -86,14 +90,15 @@ public class CMSRepositoryTest {
 
     /**
      * Data security profiles linked to a universe: the server's relation queries find those given
-     * to a group of the session user, and all of them.
+     * to a group of the session user, and all of them. The session's security service checks the
+     * rights of the user through its groups.
      */
     @Test
     public void securityProfilesOfTheSessionUser() throws Exception {
         OsgiPlatform.addContributions(getClass().getClassLoader());
         SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
-        DSLRepository repository = logon(manager, "Administrator").getService(RepositoryService.class)
-                .getAuthoringRepository();
+        ManagedSession session = logon(manager, "Administrator");
+        DSLRepository repository = session.getService(RepositoryService.class).getAuthoringRepository();
         RepositoryFolder folder = repository.getRootFolder().createFolder("Secured");
         UniverseFile universe = (UniverseFile) folder.createFile("stock.unx", RepositoryFileType.UNIVERSE);
         DSPFile forAdministrators = (DSPFile) folder.createFile("restricted", RepositoryFileType.DATA_SECURITY_PROFILE);
@@ -106,6 +111,14 @@ public class CMSRepositoryTest {
         UniverseFile read = (UniverseFile) repository.getRootFolder().getChildFolder("Secured").getChildFile("stock.unx");
         assertEquals(Collections.singletonList("restricted"), names(read.getDataSecurityProfileForSessionUser()));
         assertEquals(new HashSet<>(Arrays.asList("restricted", "unassigned")), new HashSet<>(names(read.getDataSecurityProfile())));
+
+        // the CMS security service of the session checks rights on the server, through the groups
+        ConsumptionSecurityService security = session.getService(ConsumptionSecurityService.class);
+        ResourceID universeId = ResourceID.create(((RepositoryFileImpl) read).getNestedInfoObjectCUID());
+        assertTrue(security.isAllowed(MetadataRight.Edit, universeId));
+        InfoStoreServer.get("cmstest").denyRight(((RepositoryFileImpl) read).getNestedInfoObjectParentID(), 3, 6);
+        assertFalse(security.isAllowed(MetadataRight.Edit, universeId));
+        assertTrue(security.isAllowed(MetadataRight.View, universeId));
     }
 
     private static List<String> names(List<DSPFile> files) {

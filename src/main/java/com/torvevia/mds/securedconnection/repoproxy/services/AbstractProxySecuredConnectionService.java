@@ -126,6 +126,13 @@ public abstract class AbstractProxySecuredConnectionService extends AbstractMana
         this.sessionInfo = repProxyInterface.openSession(sessionSpec);
     }
 
+    /**
+     * Closes the service as a managed service.
+     */
+    public void close() {
+        serviceClose();
+    }
+
     protected abstract int getSessionMode();
 
     /**
