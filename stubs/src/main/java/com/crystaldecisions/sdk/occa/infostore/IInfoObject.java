@@ -24,6 +24,9 @@ public interface IInfoObject {
 
     String getParentCUID() throws SDKException;
 
+    /** The object that holds this one, read from the store, or null. */
+    IInfoObject getParent() throws SDKException;
+
     String getKind() throws SDKException;
 
     String getSpecificKind() throws SDKException;

@@ -12,6 +12,9 @@ public interface IInfoObjects extends List {
     /** Adds a new object of the plug-in's kind. */
     IInfoObject add(IPluginInfo pluginInfo) throws SDKException;
 
+    /** The number of objects the query found. */
+    int getResultSize();
+
     /** Marks an object of the collection for deletion at the next commit. */
     void delete(IInfoObject object);
 }

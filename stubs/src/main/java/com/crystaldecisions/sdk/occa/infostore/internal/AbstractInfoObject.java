@@ -6,6 +6,7 @@ import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.occa.infostore.IFiles;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IRemoteFile;
 import com.crystaldecisions.sdk.occa.infostore.ISecurityInfo2;
 import com.crystaldecisions.sdk.properties.IProperties;
@@ -98,6 +99,15 @@ public abstract class AbstractInfoObject implements IInfoObject {
     @Override
     public String getParentCUID() throws SDKException {
         return properties.getString("SI_PARENT_CUID");
+    }
+
+    @Override
+    public IInfoObject getParent() throws SDKException {
+        if (session == null) {
+            throw new SDKException("The object belongs to no session");
+        }
+        IInfoObjects parent = session.query("SELECT * FROM CI_INFOOBJECTS WHERE SI_ID=" + getParentID());
+        return parent.isEmpty() ? null : (IInfoObject) parent.get(0);
     }
 
     @Override

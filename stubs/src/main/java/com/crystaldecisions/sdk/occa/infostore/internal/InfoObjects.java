@@ -31,6 +31,11 @@ public class InfoObjects extends ArrayList implements IInfoObjects {
     }
 
     @Override
+    public int getResultSize() {
+        return size();
+    }
+
+    @Override
     public void delete(IInfoObject object) {
         remove(object);
         deleted.add(object);
