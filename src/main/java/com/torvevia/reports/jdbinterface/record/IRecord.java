@@ -1,0 +1,7 @@
+package com.torvevia.reports.jdbinterface.record;
+
+/**
+ * The records that a built query returns when it is executed.
+ */
+public interface IRecord {
+}
