@@ -56,4 +56,9 @@ public class Field {
     public double getDouble() throws CSException {
         return number().doubleValue();
     }
+
+    /** The value as a timestamp (a JDBC timestamp, or its text). */
+    public java.sql.Timestamp getTimestamp() throws CSException {
+        return value == null || value instanceof java.sql.Timestamp ? (java.sql.Timestamp) value : java.sql.Timestamp.valueOf(value.toString());
+    }
 }
