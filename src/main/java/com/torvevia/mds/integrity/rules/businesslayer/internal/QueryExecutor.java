@@ -10,6 +10,8 @@ import com.sap.checkintegrity.core.IRuleStatus;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.BOReqConditionPart;
 import com.sap.sl.queryspec.Condition;
+import com.sap.sl.queryspec.ConditionDataNode;
+import com.sap.sl.queryspec.ConditionOperatorNode;
 import com.sap.sl.queryspec.ConditionTreeNode;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.ResultObject;
@@ -175,7 +177,7 @@ public class QueryExecutor extends AbstractDBRuleExecutor
     */
    private void fillBrokenFilterObjects(Universe universe, List<String> brokenObjects, ConditionTreeNode node)
    {
-      Condition condition = node.getCondition();
+      Condition condition = node instanceof ConditionDataNode ? ((ConditionDataNode) node).getCondition() : null;
       if (condition != null)
       {
          BusinessItem item = universe.getBusinessItemFromIdentifier(condition.getItemIdentifier());
@@ -190,9 +192,12 @@ public class QueryExecutor extends AbstractDBRuleExecutor
          }
       }
 
-      for (ConditionTreeNode childNode : node.getChildren())
+      if (node instanceof ConditionOperatorNode)
       {
-         fillBrokenFilterObjects(universe, brokenObjects, childNode);
+         for (ConditionTreeNode childNode : ((ConditionOperatorNode) node).getChildren())
+         {
+            fillBrokenFilterObjects(universe, brokenObjects, childNode);
+         }
       }
    }
 }

@@ -86,14 +86,14 @@ public class AliasTableValidityExecutor extends AbstractDBRuleExecutor {
 			// This is a reference comparison, so the aliased table must be the very same
 			// DataFoundation instance, not just an equal one.
 			if (dataFoundation != aliasedTable.getDataFoundation()) {
-				String msg = CIMessage.RULE_TABLE_ALIAS_INVALID_ALIASED_TABLE_MSG;
+				CIMessage msg = CIMessage.RULE_TABLE_ALIAS_INVALID_ALIASED_TABLE_MSG;
 				addError(aliasTable, null, msg, aliasedTable.getBusinessName(), aliasTable.getBusinessName(), dataFoundation.getBusinessName());
 			}
 		}
 		
 		// No searched table
 		else {
-			String msg = CIMessage.RULE_TABLE_ALIAS_UNDEFINED_ALIASED_TABLE_MSG;
+			CIMessage msg = CIMessage.RULE_TABLE_ALIAS_UNDEFINED_ALIASED_TABLE_MSG;
 			// The aliased table is missing here, so it is named from its alias, for example "Alias
 			// of [Sales]".
 			addError(aliasedTable, null, msg, "Alias of [" + aliasTable.getBusinessName() + ']', getDataFoundation().getBusinessName()); //$NON-NLS-1$
