@@ -1,0 +1,108 @@
+package com.torvevia.mds.integrity.rules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sap.checkintegrity.core.IContextProvider;
+import com.sap.checkintegrity.core.IRuleScheduler;
+import com.sap.tools.commons.status.IStatus;
+import com.sap.tools.commons.status.Severity;
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.mds.connection.ConnectionFactory;
+import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.datafoundation.SQLTable;
+import com.torvevia.mds.integrity.rules.connection.ConnectionValidityRule;
+import com.torvevia.mds.integrity.rules.table.TableIsolatedRule;
+import com.torvevia.mds.integrity.rules.table.TablePrimaryKeyRule;
+import com.torvevia.mds.repository.memory.MemorySessionManager;
+import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.relational.RuntimeConnectionInfo;
+import com.torvevia.mds.services.relational.SolverCsProvider;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+
+import java.net.URI;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * Integrity check of a data foundation on H2 through the rule scheduler: the connection opens, a
+ * table read without its keys has no primary key, tables without joins are isolated.
+ */
+public class DataFoundationIntegrityTest {
+
+    @Test
+    public void checkDataFoundation() throws Exception {
+        String url = "jdbc:h2:mem:integrity;DB_CLOSE_DELAY=-1";
+        System.setProperty("com.torvevia.connectionserver.url.integrity", url);
+        try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {
+            s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40))");
+            s.execute("CREATE TABLE ORDERS (ORDER_ID INT PRIMARY KEY, CUSTOMER_ID INT)");
+        }
+        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+        connection.setNetworkLayer("JDBC");
+        connection.setDataBase("H2");
+        connection.setConnectionString("DATASOURCE=integrity");
+        connection.setBusinessName("shop");
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+
+        OsgiPlatform.addContributions(getClass().getClassLoader());
+        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                .createByUri(new URI("memory:/integrity"), Locale.ENGLISH);
+        final DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
+        RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
+        SQLTable customer = DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC", provider, solver, info);
+        SQLTable orders = DataFoundationHelper.createSQLTable(dataSource, "ORDERS", null, "PUBLIC", provider, solver, info);
+        dataFoundation.getTables().add(customer);
+        dataFoundation.getTables().add(orders);
+        solver.getDataFoundationService().populateDSKeys(customer, provider);
+        provider.close();
+
+        IRuleScheduler scheduler = IRuleScheduler.Factory.create();
+        scheduler.setContextProvider(new IContextProvider() {
+            public Object createContext(Object object) {
+                return solver;
+            }
+
+            public void disposeContext(Object object, Object context) {
+            }
+        });
+        IStatus status = scheduler.execute(Arrays.asList(new ConnectionValidityRule(), new TablePrimaryKeyRule(),
+                new TableIsolatedRule()), dataFoundation);
+
+        List<String> messages = new ArrayList<String>();
+        collect(status, messages);
+        assertEquals(messages.toString(), Severity.WARNING, status.getSeverity());
+        assertTrue(messages.toString(), messages.contains("WARNING The table ORDERS has no primary key."));
+        assertTrue(messages.toString(), messages.contains("WARNING The table CUSTOMER is not joined to any other table."));
+        assertTrue(messages.toString(), messages.contains("WARNING The table ORDERS is not joined to any other table."));
+        assertEquals(messages.toString(), 3, messages.size());
+    }
+
+    private static void collect(IStatus status, List<String> messages) {
+        if (status.getChildren() == null || status.getChildren().length == 0) {
+            if (status.getSeverity() != Severity.OK) {
+                messages.add(status.getSeverity() + " " + status.getMessage());
+            }
+            return;
+        }
+        for (IStatus child : status.getChildren()) {
+            collect(child, messages);
+        }
+    }
+}
