@@ -307,84 +307,84 @@ public class ContextPackageImpl extends EPackageImpl implements ContextPackage {
 
 		// Initialize classes and features; add operations and parameters
 		initEClass(datasourceContextEClass, DatasourceContext.class,
-				"DatasourceContext", !ABSTRACT, !INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+				"DatasourceContext", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getDatasourceContext_SourceId(), ecorePackage
 				.getEString(), "sourceId", null, 1, 1, DatasourceContext.class,
-				!TRANSIENT, !VOLATILE, IS_CHANGEABLE, !UNSETTABLE, !ID,
-				IS_UNIQUE, !DERIVED, IS_ORDERED);
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// targetSchema and TargetSchema.datasourceContexts are opposites, so EMF keeps both ends
 		// in step. It is required (1..1) and is not a containment.
 		initEReference(getDatasourceContext_TargetSchema(), theModelPackage
 				.getTargetSchema(), theModelPackage
 				.getTargetSchema_DatasourceContexts(), "targetSchema", null, 1,
-				1, DatasourceContext.class, !TRANSIENT, !VOLATILE,
-				IS_CHANGEABLE, !COMPOSITE, !RESOLVE_PROXIES, !UNSETTABLE,
-				IS_UNIQUE, !DERIVED, IS_ORDERED);
+				1, DatasourceContext.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+				IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEReference(getDatasourceContext_Properties(),
 				getStringToStringMap(), null, "properties", null, 0, -1,
-				DatasourceContext.class, !TRANSIENT, !VOLATILE, IS_CHANGEABLE,
-				IS_COMPOSITE, !RESOLVE_PROXIES, !UNSETTABLE, IS_UNIQUE,
-				!DERIVED, IS_ORDERED);
+				DatasourceContext.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
 		// This is a containment with an upper bound of -1, meaning unbounded. Its opposite is
 		// TableViewContext.datasourceContext, so adding a child here also sets that child's back
 		// reference.
 		initEReference(getDatasourceContext_TableViewContexts(),
 				getTableViewContext(), getTableViewContext_DatasourceContext(),
 				"tableViewContexts", null, 0, -1, DatasourceContext.class,
-				!TRANSIENT, !VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
-				!RESOLVE_PROXIES, !UNSETTABLE, IS_UNIQUE, !DERIVED, IS_ORDERED);
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getDatasourceContext_Catalog(), ecorePackage.getEString(),
-				"catalog", null, 0, 1, DatasourceContext.class, !TRANSIENT,
-				!VOLATILE, IS_CHANGEABLE, !UNSETTABLE, !ID, IS_UNIQUE, !DERIVED,
+				"catalog", null, 0, 1, DatasourceContext.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
 				IS_ORDERED);
 		initEAttribute(getDatasourceContext_Uri(), ecorePackage.getEString(),
-				"uri", null, 1, 1, DatasourceContext.class, !TRANSIENT,
-				!VOLATILE, IS_CHANGEABLE, !UNSETTABLE, !ID, IS_UNIQUE, !DERIVED,
+				"uri", null, 1, 1, DatasourceContext.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
 				IS_ORDERED);
 		// The default literal "false" is what an unset obsolete flag reads as. The 1..1 bound
 		// makes the flag required.
 		initEAttribute(getDatasourceContext_Obsolete(), ecorePackage
 				.getEBoolean(), "obsolete", "false", 1, 1,
-				DatasourceContext.class, !TRANSIENT, !VOLATILE, IS_CHANGEABLE,
-				!UNSETTABLE, !ID, IS_UNIQUE, !DERIVED, IS_ORDERED);
+				DatasourceContext.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(tableViewContextEClass, TableViewContext.class,
-				"TableViewContext", !ABSTRACT, !INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+				"TableViewContext", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getTableViewContext_SchemaName(), ecorePackage
 				.getEString(), "schemaName", null, 0, 1,
-				TableViewContext.class, !TRANSIENT, !VOLATILE, IS_CHANGEABLE,
-				!UNSETTABLE, !ID, IS_UNIQUE, !DERIVED, IS_ORDERED);
+				TableViewContext.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				!IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// This is the container side of tableViewContexts. It is declared non-composite so that
 		// ownership stays with DatasourceContext.
 		initEReference(getTableViewContext_DatasourceContext(),
 				getDatasourceContext(), getDatasourceContext_TableViewContexts(),
 				"datasourceContext", null, 1, 1, TableViewContext.class,
-				!TRANSIENT, !VOLATILE, IS_CHANGEABLE, !COMPOSITE,
-				!RESOLVE_PROXIES, !UNSETTABLE, IS_UNIQUE, !DERIVED, IS_ORDERED);
+				!IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE,
+				!IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// Each TableViewContext contains exactly one SourceTable, paired with
 		// SourceTable.tableViewContext.
 		initEReference(getTableViewContext_SourceTable(), theSourcetablePackage
 				.getSourceTable(), theSourcetablePackage
 				.getSourceTable_TableViewContext(), "sourceTable", null, 1, 1,
-				TableViewContext.class, !TRANSIENT, !VOLATILE, IS_CHANGEABLE,
-				IS_COMPOSITE, !RESOLVE_PROXIES, !UNSETTABLE, IS_UNIQUE,
-				!DERIVED, IS_ORDERED);
+				TableViewContext.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE,
+				IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE,
+				!IS_DERIVED, IS_ORDERED);
 		initEAttribute(getTableViewContext_TableName(), ecorePackage.getEString(),
-				"tableName", null, 0, 1, TableViewContext.class, !TRANSIENT,
-				!VOLATILE, IS_CHANGEABLE, !UNSETTABLE, !ID, IS_UNIQUE, !DERIVED,
+				"tableName", null, 0, 1, TableViewContext.class, !IS_TRANSIENT,
+				!IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
 				IS_ORDERED);
 
 		// The class is backed by Map.Entry instead of a generated class. EMF treats a class with
 		// features named "key" and "value" as a map entry, so properties behaves as a
 		// string-to-string map. Renaming either feature breaks that.
 		initEClass(stringToStringMapEClass, Map.Entry.class,
-				"StringToStringMap", !ABSTRACT, !INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
+				"StringToStringMap", !IS_ABSTRACT, !IS_INTERFACE, !IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getStringToStringMap_Key(), ecorePackage.getEString(),
-				"key", null, 1, 1, Map.Entry.class, !TRANSIENT, !VOLATILE,
-				IS_CHANGEABLE, !UNSETTABLE, !ID, IS_UNIQUE, !DERIVED, IS_ORDERED);
+				"key", null, 1, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		initEAttribute(getStringToStringMap_Value(), ecorePackage.getEString(),
-				"value", null, 1, 1, Map.Entry.class, !TRANSIENT, !VOLATILE,
-				IS_CHANGEABLE, !UNSETTABLE, !ID, IS_UNIQUE, !DERIVED, IS_ORDERED);
+				"value", null, 1, 1, Map.Entry.class, !IS_TRANSIENT, !IS_VOLATILE,
+				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 	}
 
 } // ContextPackageImpl
