@@ -25,6 +25,9 @@ public interface ISecRightsAdmin {
 
     void setLimit(RightDescriptor limit, int principalId, int objectId, int value) throws SDKException;
 
+    /** The principals that hold explicit rights, roles or limits on the object; getResult() is an ISecurityPrincipal[]. */
+    ISecurityResult getExplicitPrincipals(int objectId) throws SDKException;
+
     /** Applies the collected changes. */
     void commit() throws SDKException;
 }

@@ -3,6 +3,6 @@ package com.crystaldecisions.sdk.occa.security;
 
 public interface ISecurityResult {
 
-    /** An ILimitResult for a limit check. */
+    /** An ILimitResult for a limit check, an ISecurityPrincipal[] for the explicit principals of an object. */
     Object getResult();
 }

@@ -191,6 +191,12 @@ public class EnterpriseSession implements IEnterpriseSession, IInfoStore, IEnter
             }
 
             @Override
+            public ISecurityResult getExplicitPrincipals(int objectId) {
+                final Object principals = server.explicitPrincipals(objectId);
+                return () -> principals;
+            }
+
+            @Override
             public void commit() {
                 for (Runnable change : changes) {
                     change.run();

@@ -12,6 +12,11 @@ import com.crystaldecisions.enterprise.ocaframework.PropertyIDs;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.crystaldecisions.sdk.occa.infostore.ISecurityLimitAdmin;
+import com.crystaldecisions.sdk.occa.infostore.ISecurityPrincipal;
+import com.crystaldecisions.sdk.occa.infostore.ISecurityRightAdmin;
+import com.crystaldecisions.sdk.occa.infostore.ISecurityRoleAdmin;
+import com.crystaldecisions.sdk.occa.infostore.RightDescriptor;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginFactory;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
 import com.crystaldecisions.sdk.properties.IProperty;
@@ -33,6 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.function.Predicate;
 
 public final class InfoStoreServer {
@@ -527,6 +533,60 @@ public final class InfoStoreServer {
     /** The value of a limit of a principal on an object (0 when none is set). */
     synchronized int limit(int principalId, int objectId, int limitId) {
         return limits.getOrDefault(objectId + "/" + principalId + "/" + limitId, 0);
+    }
+
+    /** The principals with denied rights, roles or limits set on the object itself, by principal id. */
+    synchronized ISecurityPrincipal[] explicitPrincipals(int objectId) {
+        Map<Integer, List<ISecurityRightAdmin>> rights = new TreeMap<>();
+        Map<Integer, List<ISecurityRoleAdmin>> principalRoles = new HashMap<>();
+        Map<Integer, List<ISecurityLimitAdmin>> principalLimits = new HashMap<>();
+        deniedRights.getOrDefault(objectId, Map.of()).forEach((p, denied) -> {
+            for (Integer right : denied) {
+                rights.computeIfAbsent(p, k -> new ArrayList<>()).add(new ISecurityRightAdmin() {
+                    public int getBaseID() { return right; }
+                    public String getRightPluginKind() { return null; }
+                    public boolean isOwner() { return false; }
+                    public String getScope() { return null; }
+                    public String getApplicableType() { return null; }
+                    public boolean isGranted() { return false; }
+                    public boolean isInherited() { return false; }
+                });
+            }
+        });
+        String prefix = objectId + "/";
+        roles.forEach((key, ids) -> {
+            if (key.startsWith(prefix)) {
+                int p = Integer.parseInt(key.substring(prefix.length()));
+                rights.computeIfAbsent(p, k -> new ArrayList<>());
+                for (Integer role : ids) {
+                    principalRoles.computeIfAbsent(p, k -> new ArrayList<>()).add(new ISecurityRoleAdmin() {
+                        public int getID() { return role; }
+                        public boolean isInherited() { return false; }
+                    });
+                }
+            }
+        });
+        limits.forEach((key, value) -> {
+            if (key.startsWith(prefix)) {
+                String[] parts = key.substring(prefix.length()).split("/");
+                int p = Integer.parseInt(parts[0]);
+                RightDescriptor limit = new RightDescriptor(Integer.parseInt(parts[1]), null, false, null, null);
+                rights.computeIfAbsent(p, k -> new ArrayList<>());
+                principalLimits.computeIfAbsent(p, k -> new ArrayList<>()).add(new ISecurityLimitAdmin() {
+                    public RightDescriptor getLimitDescriptor() { return limit; }
+                    public int getValue() { return value; }
+                    public boolean isInherited() { return false; }
+                });
+            }
+        });
+        List<ISecurityPrincipal> result = new ArrayList<>();
+        rights.forEach((p, r) -> result.add(new ISecurityPrincipal() {
+            public int getID() { return p; }
+            public ISecurityRightAdmin[] getRights() { return r.toArray(new ISecurityRightAdmin[0]); }
+            public ISecurityRoleAdmin[] getRoles() { return principalRoles.getOrDefault(p, List.of()).toArray(new ISecurityRoleAdmin[0]); }
+            public ISecurityLimitAdmin[] getLimits() { return principalLimits.getOrDefault(p, List.of()).toArray(new ISecurityLimitAdmin[0]); }
+        }));
+        return result.toArray(new ISecurityPrincipal[0]);
     }
 
     synchronized boolean isAllowed(int userId, int objectId, int right) {
