@@ -16,7 +16,6 @@ import org.eclipse.emf.ecore.impl.EFactoryImpl;
  */
 public class AwFactoryImpl extends EFactoryImpl implements AwFactory {
 	public static AwFactory init() {
-		EPackage.Registry.INSTANCE.getEFactory(AwPackage.eNS_URI);
 		Object theAwFactory = EPackage.Registry.INSTANCE.getEFactory(AwPackage.eNS_URI);
 		return theAwFactory instanceof AwFactory ? (AwFactory)theAwFactory : new AwFactoryImpl();
 	}
