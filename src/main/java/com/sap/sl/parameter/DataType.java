@@ -28,7 +28,8 @@ public enum DataType implements Enumerator {
 	KEY_STRING(14, "KEY_STRING", "KEY_STRING"),
 	OTHER(15, "OTHER", "OTHER"),
 	UNKNOWN(16, "UNKNOWN", "UNKNOWN"),
-	DATA_UNKNOWN(17, "DATA_UNKNOWN", "DATA_UNKNOWN");
+	DATA_UNKNOWN(17, "DATA_UNKNOWN", "DATA_UNKNOWN"),
+	PASSWORD(18, "PASSWORD", "PASSWORD");
 
 	public static final int STRING_VALUE = 0;
 
@@ -66,7 +67,9 @@ public enum DataType implements Enumerator {
 
 	public static final int DATA_UNKNOWN_VALUE = 17;
 
-	private static final DataType[] VALUES_ARRAY = new DataType[] { STRING, NUMERIC, DATE, DATE_TIME, TIME, BOOLEAN, LONG_TEXT, BLOB, CALENDAR_DATE, CURRENCY, PERCENT, TIME_SPAN, MEMBER, TEXT, KEY_STRING, OTHER, UNKNOWN, DATA_UNKNOWN };
+	public static final int PASSWORD_VALUE = 18;
+
+	private static final DataType[] VALUES_ARRAY = new DataType[] { STRING, NUMERIC, DATE, DATE_TIME, TIME, BOOLEAN, LONG_TEXT, BLOB, CALENDAR_DATE, CURRENCY, PERCENT, TIME_SPAN, MEMBER, TEXT, KEY_STRING, OTHER, UNKNOWN, DATA_UNKNOWN, PASSWORD };
 
 	public static final List<DataType> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
 
@@ -126,6 +129,8 @@ public enum DataType implements Enumerator {
 			return UNKNOWN;
 		case DATA_UNKNOWN_VALUE:
 			return DATA_UNKNOWN;
+		case PASSWORD_VALUE:
+			return PASSWORD;
 		}
 		return null;
 	}

@@ -1067,6 +1067,7 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
 		addEEnumLiteral(dataTypeEEnum, DataType.OTHER);
 		addEEnumLiteral(dataTypeEEnum, DataType.UNKNOWN);
 		addEEnumLiteral(dataTypeEEnum, DataType.DATA_UNKNOWN);
+		addEEnumLiteral(dataTypeEEnum, DataType.PASSWORD);
 
 		initEEnum(memberSelectionModeEEnum, MemberSelectionMode.class, "MemberSelectionMode"); //$NON-NLS-1$
 		addEEnumLiteral(memberSelectionModeEEnum, MemberSelectionMode.ANY);

@@ -20,7 +20,9 @@ public enum ReferenceType implements Enumerator {
 	OBJECT_SELECT(7, "OBJECT_SELECT", "OBJECT_SELECT"),
 	OBJECT_WHERE(8, "OBJECT_WHERE", "OBJECT_WHERE"),
 	SUBSELECT(9, "SUBSELECT", "SUBSELECT"),
-	AWARE_CALL(10, "AWARE_CALL", "AWARE_CALL");
+	AWARE_CALL(10, "AWARE_CALL", "AWARE_CALL"),
+	DERIVED(11, "DERIVED", "DERIVED"),
+	CLASS(12, "CLASS", "CLASS");
 
 	public static final int BUSINESS_OBJECT_VALUE = 0;
 	public static final int TABLE_VALUE = 1;
@@ -33,8 +35,10 @@ public enum ReferenceType implements Enumerator {
 	public static final int OBJECT_WHERE_VALUE = 8;
 	public static final int SUBSELECT_VALUE = 9;
 	public static final int AWARE_CALL_VALUE = 10;
+	public static final int DERIVED_VALUE = 11;
+	public static final int CLASS_VALUE = 12;
 
-	private static final ReferenceType[] VALUES_ARRAY = new ReferenceType[] {BUSINESS_OBJECT, TABLE, COLUMN, COLUMN_AND_TABLE, COLUMN_WITHOUT_TABLE, PROMPT, LOV, OBJECT_SELECT, OBJECT_WHERE, SUBSELECT, AWARE_CALL};
+	private static final ReferenceType[] VALUES_ARRAY = new ReferenceType[] {BUSINESS_OBJECT, TABLE, COLUMN, COLUMN_AND_TABLE, COLUMN_WITHOUT_TABLE, PROMPT, LOV, OBJECT_SELECT, OBJECT_WHERE, SUBSELECT, AWARE_CALL, DERIVED, CLASS};
 
 	public static final List<ReferenceType> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
 
