@@ -38,7 +38,8 @@ import org.junit.Test;
 
 /**
  * Integrity check of a data foundation on H2 through the rule scheduler: the connection opens, a
- * table read without its keys has no primary key, tables without joins are isolated.
+ * table read without its keys has no primary key, tables without joins are isolated; a connection
+ * that cannot open is an error.
  */
 public class DataFoundationIntegrityTest {
 
@@ -60,10 +61,7 @@ public class DataFoundationIntegrityTest {
         dataSource.setConnection(connection);
         dataFoundation.setDataSource(dataSource);
 
-        OsgiPlatform.addContributions(getClass().getClassLoader());
-        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
-                .createByUri(new URI("memory:/integrity"), Locale.ENGLISH);
-        final DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+        final DefaultConnectionSolver solver = createSolver();
         SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
         RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
         SQLTable customer = DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC", provider, solver, info);
@@ -92,6 +90,48 @@ public class DataFoundationIntegrityTest {
         assertTrue(messages.toString(), messages.contains("WARNING The table CUSTOMER is not joined to any other table."));
         assertTrue(messages.toString(), messages.contains("WARNING The table ORDERS is not joined to any other table."));
         assertEquals(messages.toString(), 3, messages.size());
+    }
+
+    @Test
+    public void connectionThatCannotOpenIsAnError() throws Exception {
+        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+        connection.setNetworkLayer("JDBC");
+        connection.setDataBase("H2");
+        connection.setConnectionString("DATASOURCE=integrity_nowhere");
+        connection.setBusinessName("lost");
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        dataFoundation.setBusinessName("lost shop");
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+
+        IRuleScheduler scheduler = IRuleScheduler.Factory.create();
+        scheduler.setContextProvider(new IContextProvider() {
+            public Object createContext(Object object) {
+                return createSolver();
+            }
+
+            public void disposeContext(Object object, Object context) {
+            }
+        });
+        IStatus status = scheduler.execute(Arrays.asList(new ConnectionValidityRule()), dataFoundation);
+
+        List<String> messages = new ArrayList<String>();
+        collect(status, messages);
+        assertEquals(messages.toString(), Severity.ERROR, status.getSeverity());
+        assertEquals(messages.toString(), 1, messages.size());
+        assertTrue(messages.toString(), messages.get(0).startsWith("ERROR The connection lost is not valid: "));
+    }
+
+    private static DefaultConnectionSolver createSolver() {
+        try {
+            OsgiPlatform.addContributions(DataFoundationIntegrityTest.class.getClassLoader());
+            ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                    .createByUri(new URI("memory:/integrity"), Locale.ENGLISH);
+            return new DefaultConnectionSolver(session);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void collect(IStatus status, List<String> messages) {
