@@ -3,8 +3,8 @@
 // [WHERE condition] [ORDER BY property [ASC|DESC]]. A condition
 // joins with AND, OR, NOT and parentheses the comparisons of a property with a value (=, !=, <>,
 // <, >, <=, >=, LIKE, IN (...), IS [NOT] NULL), isAllowed(right) and the relation functions
-// Children, Parents, Ancestors and Descendants ("relation", "condition on the related objects"),
-// whose condition may itself use them.
+// Children, Parents, Ancestors and Descendants ("relation named by SI_NAME or SI_CUID", "condition
+// on the related objects"), whose condition may itself use them.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.exception.SDKException;
@@ -212,7 +212,7 @@ final class InfoStoreQuery {
         }
         Matcher m = RELATION_NAME.matcher(value(next()));
         if (!m.find()) {
-            throw invalid("relation of " + name + " is not named by SI_NAME");
+            throw invalid("relation of " + name + " is not named by SI_NAME or SI_CUID");
         }
         final String relation = m.group(1);
         expect(",");
@@ -221,7 +221,7 @@ final class InfoStoreQuery {
         return r -> r.isRelated(relation, other, up, transitive);
     }
 
-    private static final Pattern RELATION_NAME = Pattern.compile("SI_NAME\\s*=\\s*'([^']*)'", Pattern.CASE_INSENSITIVE);
+    private static final Pattern RELATION_NAME = Pattern.compile("SI_(?:NAME|CUID)\\s*=\\s*'([^']*)'", Pattern.CASE_INSENSITIVE);
 
     /** A condition given as the text of an argument of a relation function. */
     private InfoStoreQuery(String text, String condition) throws SDKException {

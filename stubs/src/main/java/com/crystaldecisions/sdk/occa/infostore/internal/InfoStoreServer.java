@@ -105,6 +105,9 @@ public final class InfoStoreServer {
         }
         for (String[] f : read("relations.txt")) {
             relations.put(f[0], f[1]);
+            if (f.length > 2) {
+                relations.put(f[2], f[1]);
+            }
         }
         for (String[] f : read("content.txt")) {
             Stored s = new Stored();
@@ -375,6 +378,15 @@ public final class InfoStoreServer {
     private Set<Integer> children(int id, String relation) {
         Set<Integer> result = new HashSet<>();
         String property = relations.get(relation);
+        if ("SI_PARENTID".equals(property)) {
+            // the folder hierarchy: the children of an object are the objects whose parent it is
+            objects.forEach((child, o) -> {
+                if (o.properties.getInt("SI_PARENTID") == id) {
+                    result.add(child);
+                }
+            });
+            return result;
+        }
         Stored s = objects.get(id);
         IProperty p = s == null || property == null ? null : s.properties.getProperty(property);
         if (p != null && p.getValue() instanceof SDKPropertyBag) {
