@@ -121,7 +121,7 @@ public abstract class QueryTreeNode
 
     public GroupingSetImpl getGroupingSet()
     {
-        return getGroupingInfo().getGroupingSet();
+        return (GroupingSetImpl) getGroupingInfo().getGroupingSet();
     }
 
     /** Prompt dictionnary associated to the node */

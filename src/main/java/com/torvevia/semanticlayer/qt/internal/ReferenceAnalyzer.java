@@ -15,6 +15,7 @@ import com.torvevia.mds.toolkit.expression.ParsedPart;
 import com.torvevia.mds.toolkit.expression.ParsedReferencePart;
 import com.torvevia.mds.toolkit.expression.ParsedTextPart;
 import com.torvevia.mds.toolkit.expression.ReferenceType;
+import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.AttributeType;
@@ -83,6 +84,11 @@ public class ReferenceAnalyzer {
     private static EncodedExpression where(BusinessItem item) {
         SQLBinding binding = BindingHelper.getSQLBinding(item);
         return binding == null ? null : binding.getFilter();
+    }
+
+    private static EncodedExpression mdx(BusinessItem item) {
+        OLAPBinding binding = BindingHelper.getOLAPBinding(item);
+        return binding == null ? null : binding.getEncodedExpression();
     }
 
     private QuerySQLDecoderResult decode(EncodedExpression expression, AggregateAwareContext awareCtx, Map<Table, String> tableMapping) {
@@ -534,17 +540,26 @@ public class ReferenceAnalyzer {
      * @param wrongReferences receives the names of the wrong references
      */
     public AggregateAwareStatus hasCrossOrBadReferences(BusinessItem item, List<String> wrongReferences) {
-        return checkReferences(item, wrongReferences, new ArrayList<BusinessItem>());
+        return checkReferences(item, wrongReferences, new ArrayList<BusinessItem>(), false);
     }
 
-    private AggregateAwareStatus checkReferences(BusinessItem item, List<String> wrongReferences, List<BusinessItem> path) {
+    /**
+     * Checks the references of the MDX expression (OLAP binding) of an item as
+     * {@link #hasCrossOrBadReferences(BusinessItem, List)} checks its SQL.
+     */
+    public AggregateAwareStatus hasMDXCrossOrBadReferences(BusinessItem item, List<String> wrongReferences) {
+        return checkReferences(item, wrongReferences, new ArrayList<BusinessItem>(), true);
+    }
+
+    private AggregateAwareStatus checkReferences(BusinessItem item, List<String> wrongReferences, List<BusinessItem> path, boolean mdx) {
         if (path.contains(item)) {
             wrongReferences.add(item.getBusinessName());
             return AggregateAwareStatus.CROSS_REFERENCE;
         }
         path.add(item);
         try {
-            for (EncodedExpression expression : new EncodedExpression[] {select(item), where(item)}) {
+            EncodedExpression[] expressions = mdx ? new EncodedExpression[] {mdx(item)} : new EncodedExpression[] {select(item), where(item)};
+            for (EncodedExpression expression : expressions) {
                 if (expression == null) {
                     continue;
                 }
@@ -566,7 +581,7 @@ public class ReferenceAnalyzer {
                                         : AggregateAwareStatus.BAD_PROMPT_REFERENCE;
                     }
                     if (type != ReferenceType.PROMPT) {
-                        AggregateAwareStatus status = checkReferences((BusinessItem) referenced, wrongReferences, path);
+                        AggregateAwareStatus status = checkReferences((BusinessItem) referenced, wrongReferences, path, mdx);
                         if (status != AggregateAwareStatus.NO_ERROR) {
                             return status;
                         }

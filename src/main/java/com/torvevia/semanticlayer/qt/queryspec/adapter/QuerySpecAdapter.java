@@ -279,6 +279,7 @@ public final class QuerySpecAdapter {
                     BOSubQueryImpl subQuery = ((SubQueryOperandImpl) operand).getSubQuery();
                     subQuery.setCorrelationType(comparison.getCorrelationType());
                     subQuery.getCorrelatedAxis().addAll(comparison.getCorrelatedAxis());
+                    subQuery.getAggregationLevel().addAll(comparison.getAggregationLevel());
                 }
                 if (operand != null) {
                     comparison.getOperands().add(operand);

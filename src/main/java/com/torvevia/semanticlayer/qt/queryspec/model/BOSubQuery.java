@@ -12,4 +12,7 @@ public interface BOSubQuery extends BOQuery {
 
     /** @return the identifiers of the objects the subquery is correlated on */
     public Set<String> getCorrelatedAxis();
+
+    /** @return the identifiers of the objects the subquery aggregates on */
+    public Set<String> getAggregationLevel();
 }

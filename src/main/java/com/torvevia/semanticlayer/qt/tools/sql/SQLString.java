@@ -105,6 +105,10 @@ public class SQLString {
         }
     }
 
+    public SQLString() {
+        this("");
+    }
+
     public SQLString(String value) {
         this.text = new StringBuilder(value == null ? "" : value);
     }

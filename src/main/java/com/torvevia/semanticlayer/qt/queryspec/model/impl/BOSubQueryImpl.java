@@ -12,6 +12,7 @@ import java.util.TreeSet;
 public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
     private CorrelationType correlationType = CorrelationType.NONE;
     private final Set<String> correlatedAxis = new TreeSet<String>();
+    private final Set<String> aggregationLevel = new TreeSet<String>();
 
     public BOSubQueryImpl(QuerySpecImpl querySpec) {
         super(querySpec);
@@ -21,6 +22,7 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
         super(other);
         this.correlationType = other.correlationType;
         this.correlatedAxis.addAll(other.correlatedAxis);
+        this.aggregationLevel.addAll(other.aggregationLevel);
     }
 
     @Override
@@ -35,6 +37,11 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
     @Override
     public Set<String> getCorrelatedAxis() {
         return correlatedAxis;
+    }
+
+    @Override
+    public Set<String> getAggregationLevel() {
+        return aggregationLevel;
     }
 
     @Override
