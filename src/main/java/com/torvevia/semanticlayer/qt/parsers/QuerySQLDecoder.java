@@ -158,6 +158,11 @@ public class QuerySQLDecoder extends DataFoundationSQLDecoder {
         decodeAndProtectIfNeededSingleName(builder, table);
     }
 
+    /** Writes the name of a column, between double quotes when its delimitation flag is set. */
+    public void decodeAndProtectIfNeededSingleName(StringBuilder builder, Column column) {
+        appendColumnName(builder, column);
+    }
+
     public QueryUniverseImpl getQueryUniverse() {
         return queryUniverse;
     }
