@@ -1,5 +1,7 @@
 package com.torvevia.semanticlayer.qt.internal;
 
+import com.sap.sl.common.Field;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -19,6 +21,11 @@ public class QTDate {
     public QTDate(String value) {
         this.value = value;
         this.date = parse(value);
+    }
+
+    /** A date given by the text of a field. */
+    public QTDate(Field value) {
+        this(value == null ? null : value.getValue_2());
     }
 
     private static Date parse(String value) {

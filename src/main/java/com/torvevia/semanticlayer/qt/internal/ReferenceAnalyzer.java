@@ -168,7 +168,7 @@ public class ReferenceAnalyzer {
      * Adds the tables an item reads, through its SELECT and WHERE expressions and the items they reference,
      * and its extra tables.
      */
-    public void getDownwardTables(Object item, List<Table> tables, AggregateAwareContext awareCtx) {
+    public void getDownwardTables(Object item, Collection<Table> tables, AggregateAwareContext awareCtx) {
         Set<EncodedExpression> visited = new HashSet<EncodedExpression>();
         if (item instanceof AggregateAwarePart) {
             addTables(((AggregateAwarePart) item).getBusinessExpression(), tables, awareCtx, visited);
@@ -189,11 +189,11 @@ public class ReferenceAnalyzer {
     }
 
     /** Adds the tables an item reads on the given data source. */
-    public void getDownwardTables(DataSource dataSource, Object item, List<Table> tables, AggregateAwareContext awareCtx) {
+    public void getDownwardTables(DataSource dataSource, Object item, Collection<Table> tables, AggregateAwareContext awareCtx) {
         getDownwardTables(item, tables, awareCtx);
     }
 
-    private void addTables(EncodedExpression expression, List<Table> tables, AggregateAwareContext awareCtx, Set<EncodedExpression> visited) {
+    private void addTables(EncodedExpression expression, Collection<Table> tables, AggregateAwareContext awareCtx, Set<EncodedExpression> visited) {
         if (expression == null || !visited.add(expression)) {
             return;
         }
@@ -240,7 +240,7 @@ public class ReferenceAnalyzer {
         return call.getParts().get(choice < 0 ? 0 : choice);
     }
 
-    private static <T> void addIfAbsent(List<T> list, T element) {
+    private static <T> void addIfAbsent(Collection<T> list, T element) {
         if (element != null && !list.contains(element)) {
             list.add(element);
         }

@@ -13,6 +13,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.Condition;
 import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.HierarchicalConstantOperand;
 import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
+import com.torvevia.semanticlayer.qt.queryspec.model.QueryObject;
 import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
 import com.torvevia.semanticlayer.qt.queryspec.model.SubQueryOperand;
 import com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand;
@@ -56,8 +57,8 @@ public final class QuerySpecHelper {
     }
 
     /** @return <code>true</code> if a result object has the identifier */
-    public static boolean IsIdentifierInResultsQuerySpec(List<ResultObject> resultObjects, String identifier) {
-        for (ResultObject result : resultObjects) {
+    public static boolean IsIdentifierInResultsQuerySpec(List<? extends QueryObject> resultObjects, String identifier) {
+        for (QueryObject result : resultObjects) {
             if (result.getIdentifier().equals(identifier)) {
                 return true;
             }

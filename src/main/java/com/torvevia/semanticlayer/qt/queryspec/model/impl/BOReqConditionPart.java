@@ -117,6 +117,16 @@ public class BOReqConditionPart implements IVisitable {
     }
 
     /**
+     * Inserts a node holding the given condition; the node takes the given operator.
+     */
+    public ConditionTreeNode insertCondition(LogicalOperator operator, ConditionImpl condition, ConditionTreeNodeImpl parent, int position) {
+        condition.setRequest(request);
+        ConditionDataNodeImpl node = new ConditionDataNodeImpl(condition);
+        node.setOperator(operator);
+        return insert(node, parent, position);
+    }
+
+    /**
      * Inserts a rank condition; the node takes the given operator.
      */
     public ConditionTreeNode insertRankCondition(LogicalOperator operator, ConditionTreeNodeImpl parent, int position) {
