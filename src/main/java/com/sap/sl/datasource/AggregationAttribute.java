@@ -6,7 +6,7 @@ package com.sap.sl.datasource;
  * A representation of the model object '<em><b>AggregationAttribute</b></em>'.
  * @model
  */
-public interface AggregationAttribute extends BusinessLayerItem {
+public interface AggregationAttribute extends BusinessObject {
 	Dimension getDimension();
 
 	void setDimension(Dimension value);

@@ -9,7 +9,7 @@ import org.eclipse.emf.ecore.EClass;
 /**
  * An implementation of the model object '<em><b>AggregationAttribute</b></em>'.
  */
-public class AggregationAttributeImpl extends BusinessLayerItemImpl implements AggregationAttribute {
+public class AggregationAttributeImpl extends BusinessObjectImpl implements AggregationAttribute {
 	protected AggregationAttributeImpl() {
 		super();
 	}
@@ -21,7 +21,7 @@ public class AggregationAttributeImpl extends BusinessLayerItemImpl implements A
 
 	@Override
 	protected int eStaticFeatureCount() {
-		return DatasourcePackage.BUSINESS_LAYER_ITEM_FEATURE_COUNT;
+		return DatasourcePackage.BUSINESS_OBJECT_FEATURE_COUNT;
 	}
 
 	public Dimension getDimension() {

@@ -1163,7 +1163,7 @@ public class DatasourcePackageImpl extends EPackageImpl implements DatasourcePac
 		dimensionEClass.getESuperTypes().add(this.getBusinessObject());
 		measureEClass.getESuperTypes().add(this.getBusinessObject());
 		attributeEClass.getESuperTypes().add(this.getBusinessObject());
-		aggregationAttributeEClass.getESuperTypes().add(this.getBusinessLayerItem());
+		aggregationAttributeEClass.getESuperTypes().add(this.getBusinessObject());
 		analysisDimensionEClass.getESuperTypes().add(this.getBusinessLayerItem());
 		hierarchyEClass.getESuperTypes().add(this.getBusinessObject());
 		levelEClass.getESuperTypes().add(this.getBusinessObject());
