@@ -5,6 +5,11 @@ package com.essbase.api.base;
 public class EssException extends Exception {
     private static final long serialVersionUID = 1L;
 
+    /** Made by the client's probe for the API classes. */
+    public EssException() {
+        super();
+    }
+
     public EssException(String message) {
         super(message);
     }

@@ -122,8 +122,8 @@ public class EssJapiOutline {
 	}
 
 	/**
-	 * The members of the accounts dimension below its root; each names its parent measure, except
-	 * the children of the root.
+	 * The members of the accounts dimension below its root, each naming its parent; the children
+	 * of the root name the dimension, which is no measure, and so are the roots of the measure tree.
 	 */
 	public IOlapCollection<IMeasure> getMeasures(ICube parent) throws OlapException {
 		IOlapCollection<IMeasure> measures = OlapEntityFactory.createOlapCollection();
@@ -132,7 +132,7 @@ public class EssJapiOutline {
 				for (EssMember m : dimension.getDescendantsOrSelf()) {
 					if (m == dimension)
 						continue;
-					String parentName = m.getParent() == dimension ? "" : EssJapiHelper.getUniqueName(m.getParent().getName());
+					String parentName = EssJapiHelper.getUniqueName(m.getParent().getName());
 					List<IOlapProperty> p = cubeProperties("MEASURE_UNIQUE_NAME", EssJapiHelper.getUniqueName(m.getName()),
 							"MEASURE_NAME", m.getName(), "ESSBASE_MEASURE_PARENT", parentName);
 					measures.add(OlapEntityFactory.createOlapEntity(IMeasure.class, client, parent, p, m.getName(), "",
@@ -152,7 +152,7 @@ public class EssJapiOutline {
 			if (!matches(dimensionUniqueName, uniqueName))
 				continue;
 			List<IOlapProperty> p = cubeProperties("DIMENSION_UNIQUE_NAME", uniqueName, "DIMENSION_NAME", d.getName(),
-					"DIMENSION_TYPE", d.isAccounts() ? "2" : "0", "DEFAULT_HIERARCHY", uniqueName);
+					"DIMENSION_TYPE", d.isAccounts() ? "2" : "3", "DEFAULT_HIERARCHY", uniqueName);
 			dimensions.add(OlapEntityFactory.createOlapEntity(IDimension.class, client, parent, p, d.getName(), "",
 					d.getName(), uniqueName));
 		}
@@ -170,7 +170,7 @@ public class EssJapiOutline {
 			if (!matches(dimensionUniqueName, uniqueName) || !matches(hierarchyUniqueName, uniqueName))
 				continue;
 			List<IOlapProperty> p = cubeProperties("DIMENSION_UNIQUE_NAME", uniqueName, "HIERARCHY_UNIQUE_NAME", uniqueName,
-					"HIERARCHY_NAME", d.getName(), "DIMENSION_TYPE", d.isAccounts() ? "2" : "0",
+					"HIERARCHY_NAME", d.getName(), "DIMENSION_TYPE", d.isAccounts() ? "2" : "3",
 					"ALL_MEMBER", EssJapiHelper.getUniqueName(d.getName()));
 			hierarchies.add(OlapEntityFactory.createOlapEntity(IHierarchy.class, client, parent, p, d.getName(), "",
 					d.getName(), uniqueName));
