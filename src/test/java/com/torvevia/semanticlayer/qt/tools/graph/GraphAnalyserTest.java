@@ -1,0 +1,90 @@
+package com.torvevia.semanticlayer.qt.tools.graph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.torvevia.mds.datafoundation.Cardinality;
+import com.torvevia.mds.datafoundation.Column;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.SQLDataType;
+import com.torvevia.mds.datafoundation.SQLJoin;
+import com.torvevia.mds.datafoundation.SQLTable;
+import com.torvevia.mds.datafoundation.Table;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.UniverseFactory;
+import com.torvevia.mds.universe.binding.BindingFactory;
+import com.torvevia.mds.universe.binding.SQLBindingSet;
+import com.torvevia.semanticlayer.qt.tools.graph.GraphAnalyser.PathFinder;
+import com.torvevia.semanticlayer.qt.tools.graph.GraphAnalyser.PathFinderState;
+import com.torvevia.semanticlayer.qt.tools.graph.GraphAnalyser.ShortcutApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * The join graph of a data foundation: tables joined through a third one are compatible and the
+ * path between them goes through it; a table without joins is compatible with none.
+ */
+public class GraphAnalyserTest {
+
+    private static final DatafoundationFactory DF = DatafoundationFactory.eINSTANCE;
+
+    @Test
+    public void pathJoinsTablesThroughTheTableBetweenThem() throws Exception {
+        DataFoundation df = DF.createDataFoundation();
+        df.setCreateContextsFromCardinalities(false);
+        SQLTable customer = table(df, "CUSTOMER", "ID");
+        SQLTable orders = table(df, "ORDERS", "CUSTOMER_ID", "PRODUCT_ID");
+        SQLTable product = table(df, "PRODUCT", "ID");
+        SQLTable region = table(df, "REGION", "ID");
+        SQLJoin customerOrders = join(df, customer, 0, orders, 0);
+        SQLJoin ordersProduct = join(df, product, 0, orders, 1);
+
+        GraphAnalyser analyser = GraphFactory.newGraphAnalyser(df);
+        assertTrue(analyser.areCompatibleTables(customer, product));
+        assertFalse(analyser.areCompatibleTables(customer, region));
+
+        Universe universe = UniverseFactory.eINSTANCE.createUniverse();
+        SQLBindingSet bindingSet = BindingFactory.eINSTANCE.createSQLBindingSet();
+        bindingSet.setDataFoundation(df);
+        universe.getBindingSets().add(bindingSet);
+        List<Table> tables = new ArrayList<Table>(Arrays.asList(customer, product));
+        PathFinder finder = analyser.newPathFinder(tables, new ArrayList<Table>(), ShortcutApplication.Off, universe);
+        assertEquals(PathFinderState.HappyEnd, finder.findPath());
+        assertEquals(new HashSet<Object>(Arrays.asList(customer, orders, product)), new HashSet<Object>(finder.getFinalTables()));
+        assertEquals(new HashSet<Object>(Arrays.asList(customerOrders, ordersProduct)), new HashSet<Object>(finder.getFinalJoins()));
+    }
+
+    private static SQLTable table(DataFoundation df, String name, String... columns) {
+        SQLTable table = DF.createSQLTable();
+        table.setBusinessName(name);
+        for (String columnName : columns) {
+            Column column = DF.createColumn();
+            column.setBusinessName(columnName);
+            column.setDataType(SQLDataType.INTEGER);
+            column.setTable(table);
+        }
+        df.getTables().add(table);
+        return table;
+    }
+
+    private static SQLJoin join(DataFoundation df, SQLTable left, int leftColumn, SQLTable right, int rightColumn) {
+        Column l = left.getColumns().get(leftColumn);
+        Column r = right.getColumns().get(rightColumn);
+        SQLJoin join = DF.createSQLJoin();
+        join.setExpression(left.getBusinessName() + "." + l.getBusinessName() + "=" + right.getBusinessName() + "." + r.getBusinessName());
+        join.setCardinality(Cardinality.C1_N);
+        join.setLeftTable(left);
+        join.setRightTable(right);
+        join.getLeftColumns().add(l);
+        join.getRightColumns().add(r);
+        df.getJoins().add(join);
+        return join;
+    }
+}
