@@ -1,7 +1,12 @@
 package com.torvevia.semanticlayer.qt.queryspec.model.impl;
 
+import com.torvevia.mds.parameter.Prompt;
+import com.torvevia.mds.parameter.ValueObjectType;
+import com.torvevia.mds.services.helpers.UniverseHelper;
+import com.torvevia.semanticlayer.qt.QueryUniverse;
 import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
 import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
+import com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.ComparisonOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.ConditionType;
 
@@ -30,6 +35,27 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
             this.comparisonOperator = comparison.comparisonOperator;
             this.operands.addAll(comparison.operands);
         }
+    }
+
+    /**
+     * @return <code>true</code> if the operand is a prompt of the universe (or of its data foundation)
+     *         answered with hierarchical values
+     */
+    public boolean isHierarchicalPromptOperand(Operand operand, QueryUniverse queryUniverse) {
+        if (!(operand instanceof UniversePromptOperand)) {
+            return false;
+        }
+        String identifier = ((UniversePromptOperand) operand).getPromptIdentifier();
+        Prompt prompt = UniverseHelper.getPromptByIdentifier(queryUniverse.getUniverse(), identifier);
+        if (prompt == null && queryUniverse.getDataFoundation() != null) {
+            for (Prompt candidate : queryUniverse.getDataFoundation().getPrompts()) {
+                if (candidate.getIdentifier().equals(identifier)) {
+                    prompt = candidate;
+                }
+            }
+        }
+        return prompt != null && prompt.getDefaultAnswer() != null
+                && prompt.getDefaultAnswer().getValueObjectType() == ValueObjectType.HIERARCHICAL;
     }
 
     @Override
