@@ -1,5 +1,6 @@
 package com.torvevia.mds.securedconnection.dto;
 
+import com.torvevia.mds.securedconnection.dto.internal.DfNativeSecuredConnectionDTOImpl;
 import com.torvevia.mds.securedconnection.dto.internal.OlapSecuredConnectionDTOImpl;
 import com.torvevia.mds.securedconnection.dto.internal.RelationalSecuredConnectionDTOImpl;
 
@@ -20,5 +21,10 @@ public final class SecuredConnectionDTOFactory
     public static OlapSecuredConnectionDTO createOlapSecuredConnectionDTO( String name )
     {
         return new OlapSecuredConnectionDTOImpl( name );
+    }
+
+    public static DfNativeSecuredConnectionDTO createDfNativeSecuredConnectionDTO( String name )
+    {
+        return new DfNativeSecuredConnectionDTOImpl( name );
     }
 }

@@ -11,9 +11,15 @@ import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.relational.IJobProvider;
 import com.torvevia.mds.services.relational.Job;
 import com.sap.connectivity.foundation.api.CSException;
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.torvevia.datafederator.sourcedefiner.definers.csbased.CSBasedSourceDefiner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 /**
  * Access to the query server that holds the deployed connections (catalogs) of federated data foundations.
@@ -118,5 +124,20 @@ public final class QueryServerHelper
             columns.add(DataFoundationHelper.createColumnFromFieldInfo(description, null));
         }
         return columns;
+    }
+
+    /**
+     * @return the deployment properties of the connection of the given cuid: its repository id
+     */
+    public static Properties getConnectionProperties(String cuid, IInfoStore infoStore) throws SDKException
+    {
+        IInfoObjects objects = infoStore.query("SELECT SI_ID FROM CI_APPOBJECTS WHERE SI_CUID='" + cuid + "'");
+        if (objects.size() != 1)
+        {
+            throw new IllegalStateException("No single connection of cuid " + cuid);
+        }
+        Properties properties = new Properties();
+        properties.setProperty(CSBasedSourceDefiner.ID, String.valueOf(((IInfoObject) objects.get(0)).getID()));
+        return properties;
     }
 }

@@ -18,6 +18,16 @@ public final class QueryServerProcedures {
     private QueryServerProcedures() {
     }
 
+    /** Catalogs of the server, the deployed connections. */
+    public static ResultSet getCatalogs(Connection server) throws SQLException {
+        SimpleResultSet result = new SimpleResultSet();
+        result.addColumn("TABLE_CAT", Types.VARCHAR, 256, 0);
+        try (Statement s = server.createStatement(); ResultSet rs = s.executeQuery("SELECT CATALOG FROM CONNECTORS ORDER BY CATALOG")) {
+            while (rs.next()) result.addRow(rs.getString(1));
+        }
+        return result;
+    }
+
     /** Catalog that the connection of the given id is deployed as (no row when none). */
     public static ResultSet getCatalogFromId(Connection server, int id) throws SQLException {
         SimpleResultSet result = new SimpleResultSet();

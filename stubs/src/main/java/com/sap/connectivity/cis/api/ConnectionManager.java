@@ -1,0 +1,83 @@
+// Stand-in for the connection server's secured connection API (outside code): adds, changes and removes the
+// secured connections (CCIS.DataConnection objects) of a management server session's info store.
+package com.sap.connectivity.cis.api;
+
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.sap.connectivity.foundation.api.CSException;
+import com.sap.connectivity.foundation.api.Connection;
+
+public class ConnectionManager {
+
+    private static final String KIND = "CCIS.DataConnection";
+
+    private IInfoStore infoStore;
+    private int currentFolder;
+
+    ConnectionManager(IEnterpriseSession session) throws SDKException {
+        this.infoStore = (IInfoStore) session.getService("InfoStore");
+    }
+
+    public int add(String name, String description, Connection connection) throws CISException {
+        try {
+            IInfoObjects objects = infoStore.newInfoObjectCollection();
+            IInfoObject object = objects.add(infoStore.getPluginMgr().getPluginInfo(KIND));
+            object.setParentID(currentFolder);
+            fill(object, name, description, connection);
+            infoStore.commit(objects);
+            return object.getID();
+        } catch (SDKException e) {
+            throw new CISException(e);
+        }
+    }
+
+    public void update(int id, String name, String description, Connection connection) throws CISException {
+        try {
+            IInfoObjects objects = find(id);
+            fill((IInfoObject) objects.get(0), name, description, connection);
+            infoStore.commit(objects);
+        } catch (SDKException e) {
+            throw new CISException(e);
+        }
+    }
+
+    public void remove(int id) throws CISException, CSException {
+        try {
+            ((IInfoObject) find(id).get(0)).deleteNow();
+        } catch (SDKException e) {
+            throw new CISException(e);
+        }
+    }
+
+    public int getCurrentFolder() {
+        return currentFolder;
+    }
+
+    public void setCurrentFolder(int folder) {
+        this.currentFolder = folder;
+    }
+
+    public void close() {
+        infoStore = null;
+    }
+
+    private IInfoObjects find(int id) throws SDKException {
+        IInfoObjects objects = infoStore.query("SELECT SI_ID FROM CI_APPOBJECTS WHERE SI_ID = " + id + " AND SI_KIND = '" + KIND + "'");
+        if (objects.size() != 1) {
+            throw new SDKException("No secured connection of id " + id);
+        }
+        return objects;
+    }
+
+    private static void fill(IInfoObject object, String name, String description, Connection connection) {
+        object.setTitle(name);
+        object.setDescription(description);
+        object.properties().setProperty("SI_CONNECTION_NETWORKLAYER", connection.NetworkLayer());
+        object.properties().setProperty("SI_CONNECTION_DATABASE", connection.DataBase());
+        object.properties().setProperty("SI_CONNECTION_CONNECTSTRING", connection.ConnectString());
+        object.properties().setProperty("SI_CONNECTION_PARAMSTRING", connection.ParamString());
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the federation source definer: deploys a connection-server connection as a catalog of the
+// query server stand-in, recording it in its CONNECTORS table (catalog, connection id, JDBC URL, deployment time).
+package com.torvevia.datafederator.sourcedefiner.definers.csbased;
+
+import java.util.Map;
+import java.util.Properties;
+
+import com.sap.connectivity.foundation.api.CSException;
+import com.sap.connectivity.foundation.api.Connection;
+import com.torvevia.connectionserver.Job;
+import com.torvevia.datafederator.sourcedefiner.DataFederatorSourceDefiner;
+import com.torvevia.datafederator.sourcedefiner.DataFederatorSourceDefinerException;
+import com.torvevia.datafederator.sourcedefiner.connection.QueryServerConnectionFactory;
+
+public class CSBasedSourceDefiner implements DataFederatorSourceDefiner {
+
+    /** Property of the deployment properties holding the repository id of the connection. */
+    public static final String ID = "SI_ID";
+
+    private final QueryServerConnectionFactory factory;
+    private final String connectString;
+    private Job job;
+
+    public CSBasedSourceDefiner(QueryServerConnectionFactory factory, String connectString) {
+        this.factory = factory;
+        this.connectString = connectString;
+    }
+
+    public void deploy(String catalog) throws DataFederatorSourceDefinerException {
+        deploy(catalog, null);
+    }
+
+    public void deploy(String catalog, Properties properties) throws DataFederatorSourceDefinerException {
+        String id = properties == null ? null : properties.getProperty(ID);
+        execute("MERGE INTO CONNECTORS (CATALOG, ID, URL, DEPLOYED) KEY (CATALOG) VALUES (?, ?, ?, CURRENT_TIMESTAMP)",
+                catalog, id == null ? null : Integer.valueOf(id), jdbcUrl());
+    }
+
+    public void alterdeploy(String catalog) throws DataFederatorSourceDefinerException {
+        execute("UPDATE CONNECTORS SET URL = ?, DEPLOYED = CURRENT_TIMESTAMP WHERE CATALOG = ?", jdbcUrl(), catalog);
+    }
+
+    public void close() throws DataFederatorSourceDefinerException {
+        try {
+            if (job != null) job.close();
+            job = null;
+        } catch (CSException e) {
+            throw new DataFederatorSourceDefinerException(e.getMessage(), e);
+        }
+    }
+
+    private void execute(String sql, Object... parameters) throws DataFederatorSourceDefinerException {
+        try {
+            if (job == null) job = factory.createJob();
+            job.Execute(sql, parameters).close();
+        } catch (CSException e) {
+            throw new DataFederatorSourceDefinerException(e.getMessage(), e);
+        }
+    }
+
+    /** The JDBC URL of the source: the connect string, its URL property, or the setting that its data source names. */
+    private String jdbcUrl() throws DataFederatorSourceDefinerException {
+        if (connectString.startsWith("jdbc:")) return connectString;
+        Map<String, Connection.PropertySet.Entry> p;
+        try {
+            p = new Connection(null, null, connectString, null).Properties();
+        } catch (CSException e) {
+            throw new DataFederatorSourceDefinerException(e.getMessage(), e);
+        }
+        if (p.containsKey("URL")) return p.get("URL").StringValue();
+        String name = p.containsKey("DATASOURCE") ? p.get("DATASOURCE").StringValue() : connectString;
+        return System.getProperty("com.torvevia.connectionserver.url." + name);
+    }
+}
