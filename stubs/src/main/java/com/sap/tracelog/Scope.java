@@ -9,6 +9,7 @@ public class Scope {
         private final long start = System.nanoTime();
         private Object result;
         private Object error;
+        private final java.util.Map<String, Object> vars = new java.util.LinkedHashMap<String, Object>();
 
         Scoper(EventInfo event, String name) {
             this.event = event;
@@ -25,10 +26,15 @@ public class Scope {
             this.error = error;
         }
 
+        /** A named value written with the scope's end. */
+        public void setScopeVar(String name, Object value) {
+            vars.put(name, value);
+        }
+
         public void close() {
             long millis = (System.nanoTime() - start) / 1000000L;
             String outcome = error != null ? " failed: " + error : (result != null ? " = " + result : "");
-            event.log(event.level(), "EXIT " + name + outcome + " (" + millis + " ms)",
+            event.log(event.level(), "EXIT " + name + outcome + (vars.isEmpty() ? "" : " " + vars) + " (" + millis + " ms)",
                     error instanceof Throwable ? (Throwable) error : null);
         }
     }
