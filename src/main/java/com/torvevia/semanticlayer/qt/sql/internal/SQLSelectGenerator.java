@@ -1727,7 +1727,7 @@ public class SQLSelectGenerator {
                 return "=";
 
             case NOT_EQUAL:
-                return prms.getParameters().get("DIFF");
+                return (String) prms.getParameters().get("DIFF");
 
             case GREATER:
                 return ">";
@@ -1742,16 +1742,16 @@ public class SQLSelectGenerator {
                 return "<=";
 
             case LIKE:
-                return prms.getParameters().get("MATCH");
+                return (String) prms.getParameters().get("MATCH");
 
             case NOT_LIKE:
-                return prms.getParameters().get("NOT_MATCH");
+                return (String) prms.getParameters().get("NOT_MATCH");
 
             case IN_LIST:
-                return prms.getParameters().get("IN_LIST");
+                return (String) prms.getParameters().get("IN_LIST");
 
             case NOT_IN_LIST:
-                return prms.getParameters().get("NOT_IN_LIST");
+                return (String) prms.getParameters().get("NOT_IN_LIST");
 
             case BETWEEN:
                 return "BETWEEN";
@@ -1789,16 +1789,16 @@ public class SQLSelectGenerator {
                 return ">";
 
             case LIKE:
-                return prms.getParameters().get("NOT_MATCH");
+                return (String) prms.getParameters().get("NOT_MATCH");
 
             case NOT_LIKE:
-                return prms.getParameters().get("MATCH");
+                return (String) prms.getParameters().get("MATCH");
 
             case IN_LIST:
-                return prms.getParameters().get("NOT_IN_LIST");
+                return (String) prms.getParameters().get("NOT_IN_LIST");
 
             case NOT_IN_LIST:
-                return prms.getParameters().get("IN_LIST");
+                return (String) prms.getParameters().get("IN_LIST");
 
             case BETWEEN:
                 return "NOT BETWEEN";

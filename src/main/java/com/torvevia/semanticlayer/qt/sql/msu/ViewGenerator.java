@@ -199,7 +199,7 @@ public class ViewGenerator
         // decoding and catching exceptions
         DecoderResult result = decoder.decodeExpression(dfExpression);
 
-        ParserState decodingState = result.getDecoderState();
+        ParserState decodingState = result.getParserState();
 
         // Errors are checked before warnings, and a warning is as fatal as an error. Only direct
         // children of the decoder status count.
@@ -280,7 +280,7 @@ public class ViewGenerator
             // decode expression with decoder correctly parametered.
             DecoderResult result = nativeDecoder.decodeExpression(dfExpression);
 
-            ParserState decodingState = result.getDecoderState();
+            ParserState decodingState = result.getParserState();
             IStatus error = getFirst(decodingState, Severity.ERROR);
             if (error != null)
             {
