@@ -159,6 +159,23 @@ public abstract class QueryGenerator {
         }
     }
 
+    /**
+     * Checks the objects of every query of a query tree, operands of set operators included.
+     * 
+     * @throws QTInternalException when a query holds a forbidden or badly defined object
+     */
+    protected void validateQuery(com.torvevia.semanticlayer.qt.queryspec.model.QueryTreeNode node) {
+        if (node instanceof com.torvevia.semanticlayer.qt.queryspec.model.QueryDataNode) {
+            checkIfForbiddenObjects(((com.torvevia.semanticlayer.qt.queryspec.model.QueryDataNode) node).getBOQuery(),
+                    new ArrayList<BusinessItem>());
+        } else if (node instanceof com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode) {
+            com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode operator = (com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode) node;
+            for (int i = 0; i < operator.getChildCount(); i++) {
+                validateQuery(operator.getChild(i));
+            }
+        }
+    }
+
     private void checkConditions(ConditionTreeNode node, boolean autoUpdate, List<BusinessItem> forbiddenObjects) {
         if (node == null) {
             return;
