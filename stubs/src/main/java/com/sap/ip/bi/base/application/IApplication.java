@@ -1,0 +1,11 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.base.application;
+
+import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.base.service.formatter.IFormatter;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+
+public interface IApplication {
+    IFormatter getFormatter(ValueType arg0);
+    void releaseService(IQueryView arg0, IApplication arg1);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.base.application.statistic;
+
+import java.util.*;
+
+public interface IStatisticApplicationStep {
+    List<IStatisticEvent> getJavaStatisticEvents();
+    String getStatisticStepUID();
+}

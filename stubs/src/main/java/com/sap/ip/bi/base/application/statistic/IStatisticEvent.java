@@ -1,0 +1,9 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.base.application.statistic;
+
+public interface IStatisticEvent {
+    Object getCounter();
+    long getGrossRuntime();
+    Object getNetRuntime();
+    IStatisticHandle getStatisticHandle();
+}

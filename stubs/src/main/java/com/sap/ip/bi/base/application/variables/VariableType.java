@@ -1,0 +1,6 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.base.application.variables;
+
+public enum VariableType {
+    DOUBLE, HIERARCHY, HIERARCHY_NODE, INTEGER, MEMBER, NUMERIC, PASSWORD, TEXT;
+}

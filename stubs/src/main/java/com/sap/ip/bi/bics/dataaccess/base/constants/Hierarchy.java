@@ -1,0 +1,5 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.base.constants;
+
+public interface Hierarchy {
+}

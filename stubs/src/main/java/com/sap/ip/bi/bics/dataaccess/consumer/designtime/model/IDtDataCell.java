@@ -1,0 +1,17 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model;
+
+import com.sap.ip.bi.base.application.base.ValueType;
+
+public interface IDtDataCell {
+    Object getAggregationMode();
+    ValueType getBaseValueType();
+    int getDefaultScalingFactor();
+    Object getDetailCalculation();
+    IDtKeyFigure getKeyFigure();
+    String getName();
+    String getText();
+    boolean isBaseValueCurrencyAware();
+    boolean isBaseValueUnitAware();
+    boolean isCumulated();
+}

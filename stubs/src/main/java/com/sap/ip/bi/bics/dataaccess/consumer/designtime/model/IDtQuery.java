@@ -1,0 +1,21 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model;
+
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.variable.IDtVariable;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvDataCell;
+
+public interface IDtQuery {
+    Axis getAxis(Axis arg0);
+    IDtCharacteristic getCharacteristic(String arg0);
+    IDtDataCell getDataCell();
+    IDtDataCell getDataCell(IDtStructureMember arg0);
+    IDtDataCell getDataCell(IDtStructureMember arg0, IDtStructureMember arg1);
+    IUnmodifiableList<IQvDataCell> getDataCells();
+    IUnmodifiableList<IDtVariable> getInputVariables();
+    IUnmodifiableList<IDtStructure> getStructures();
+    String getText();
+    IUnmodifiableList<IDtVariable> getVariables();
+    boolean hasVariables();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.variable;
+
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtSelectionCapabilities;
+
+public interface IDtVariableCharacteristic {
+    String getBaseInfoObjectName();
+    IDtSelectionCapabilities getSelectionStateCapabilities();
+    boolean isHierarchyAssigned();
+    boolean supportsSelectionState();
+}

@@ -1,0 +1,53 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
+
+import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.base.application.base.IObjectSorting;
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.IDesignTimeServiceDescription;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.condition.IQvCondition;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvDrillOperation;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.pivot.manager.IPivotTableManager;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
+
+import com.sap.ip.bi.base.application.service.ServiceType;
+
+public interface IQueryView {
+    String PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT = "PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT";
+    String PROPERTY_RESULT_SET_SIZE_LIMIT_MAX = "PROPERTY_RESULT_SET_SIZE_LIMIT_MAX";
+    ServiceType SERVICE_TYPE_QUERY_VIEW = new ServiceType("IQueryView", null);
+    IQueryView createClone(boolean arg0, boolean arg1);
+    IQvDrillOperation createDrillOperation();
+    IPivotTableManager createPivotTableManager();
+    IApplication getApplication();
+    Axis getAxis(Axis arg0);
+    IQvCharacteristic getCharacteristic(String arg0);
+    IUnmodifiableList<IQvCharacteristic> getCharacteristicsExt();
+    IUnmodifiableList<IQvCharacteristic> getCharacteristicsForDrillDown();
+    IQvAxis getColumnsAxis();
+    IUnmodifiableList<IQvCondition> getConditions();
+    IQvDataCell getDataCell();
+    IQvDataCell getDataCell(IQvStructureMember arg0);
+    IQvDataCell getDataCell(IQvStructureMember arg0, IQvStructureMember arg1);
+    IUnmodifiableList<IQvDataCell> getDataCells();
+    IModifiableList<IQvDrillOperation> getDrillOperations();
+    IQvAxis getFreeAxis();
+    String getName();
+    IObjectSorting getQvCharacteristicsForDrillDownSorting();
+    IResultSet getResultSet();
+    long getResultSetSizeLimitResolved();
+    IQvAxis getRowsAxis();
+    IComponentList getSelectionState();
+    IDesignTimeServiceDescription getServiceDescription();
+    IQvStructure getStructure(int arg0);
+    IModifiableList<ICharacteristic> getStructures();
+    String getText();
+    IVariableProcessor getVariableProcessor();
+    boolean hasVariables();
+    void setResultSetSizeLimit(int arg0);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
+
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxis;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
+
+public interface IQvAxis extends IRsAxis {
+    int COLUMNS = 0;
+    int ROWS = 1;
+    String getAxisName();
+    IUnmodifiableList<IQvCharacteristic> getCharacteristics();
+    void setSymmetricDrillMode(boolean arg0);
+}

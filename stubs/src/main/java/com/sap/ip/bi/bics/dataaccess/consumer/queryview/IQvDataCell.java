@@ -1,0 +1,21 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
+
+import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdKeyfigure;
+
+public interface IQvDataCell {
+    Object getAggregationMode();
+    ValueType getBaseValueType();
+    Object getDetailCalculation();
+    IMdKeyfigure getKeyfigure();
+    String getName();
+    int getScalingFactor();
+    IQvStructureMember getStructureMember(int arg0);
+    String getText();
+    boolean isBaseValueCurrencyAware();
+    boolean isBaseValueUnitAware();
+    boolean isCumulated();
+    void setCumulation(boolean arg0);
+    boolean supportsBaseValueCurrencyUnitAwareness();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
+
+import com.sap.ip.bi.base.application.base.ValueType;
+import java.util.*;
+
+public interface IRsDataCell {
+    Object getBaseValueException();
+    IRsCurrencyUnit getCurrencyUnit();
+    Date getDate();
+    String getFormattedValue();
+    long getTimeSpan();
+    long getValue();
+    String getValueString();
+    ValueType getValueType();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector;
+
+import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
+
+public interface IAttributeMember {
+    long getValue(Presentation arg0);
+}

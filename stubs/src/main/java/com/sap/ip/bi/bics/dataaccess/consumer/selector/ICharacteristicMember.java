@@ -1,0 +1,13 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector;
+
+import com.sap.ip.bi.bics.dataaccess.base.constants.MemberType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
+import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.INode;
+
+public interface ICharacteristicMember extends IInfoObjectMember {
+    ICharacteristic getCharacteristic();
+    INode getNode();
+    long getValue(Presentation arg0, PresentationType arg1);
+}

@@ -1,0 +1,28 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy;
+
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvStructureMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvNode;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
+import java.util.*;
+
+public interface IHierarchy {
+    String getHierarchyName();
+    IUnmodifiableList<ILevel> getLevels();
+    IMdHierarchy getMdHierarchy();
+    List<IInfoObjectMember> getMembers(IRange arg0);
+    String getName();
+    ICharacteristicMember getNode(String arg0);
+    IQvNode getParent(ICharacteristicMember arg0);
+    IQvNode getParent(IQvStructureMember arg0);
+    IUnmodifiableList<ICharacteristicMember> getRootNodes();
+    String getText();
+    Object getVersion();
+    boolean isActive();
+    void setActive(boolean arg0);
+    void setInitialDrillLevel(int arg0);
+}

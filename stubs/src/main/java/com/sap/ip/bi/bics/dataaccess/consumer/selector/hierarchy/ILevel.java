@@ -1,0 +1,7 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy;
+
+public interface ILevel {
+    int getLevelNumber();
+    String getLevelText();
+}

@@ -1,0 +1,19 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy;
+
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvNode;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObject;
+
+public interface INode extends ICharacteristicMember {
+    Object countChildren();
+    IUnmodifiableList<ICharacteristicMember> getChildren();
+    IUnmodifiableList<ICharacteristicMember> getChildren(int arg0, int arg1);
+    int getLevel();
+    String getNodeName();
+    IInfoObject getNodeType();
+    IQvNode getParent();
+    boolean hasParent();
+    boolean isLeaf();
+}

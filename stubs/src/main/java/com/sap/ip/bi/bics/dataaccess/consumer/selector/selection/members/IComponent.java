@@ -1,0 +1,12 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members;
+
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
+import java.util.*;
+
+public interface IComponent {
+    String getDisplayString(boolean arg0);
+    IInfoObjectMember getSingleMember();
+    List<IInfoObjectMember> getSingleMembers();
+    Object getType();
+}

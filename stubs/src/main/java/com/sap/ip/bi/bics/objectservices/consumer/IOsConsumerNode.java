@@ -1,0 +1,7 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.objectservices.consumer;
+
+import com.sap.ip.bi.bics.objectservices.generic.IOsNode;
+
+public interface IOsConsumerNode extends IOsNode {
+}
