@@ -13,4 +13,11 @@ public interface DataProviderSecurityService extends ManagedService {
 	boolean canRefreshDataProvider(DataProvider dataProvider);
 
 	Set<DataProviderSecurityRight> getRights(DataProvider dataProvider);
+
+	/**
+	 * The rights a user can hold on a data provider.
+	 */
+	enum DataProviderSecurityRight {
+		createAndEditDataProvider, refreshDataProvider
+	}
 }

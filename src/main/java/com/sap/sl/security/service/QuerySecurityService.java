@@ -13,4 +13,11 @@ public interface QuerySecurityService extends ManagedService {
 	boolean canRefreshQuery(DataSourceIdentifier dataSourceIdentifier);
 
 	Set<QuerySecurityRight> getRights(DataSourceIdentifier dataSourceIdentifier);
+
+	/**
+	 * The rights a user can hold on the queries of a data source.
+	 */
+	enum QuerySecurityRight {
+		createAndEditQuery, refreshQuery
+	}
 }

@@ -17,7 +17,7 @@ import com.sap.sl.datasource.DatasourceFactory;
 import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
 import com.sap.sl.datasourceinfo.RepositoryDataSourceInfo;
 import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
-import com.sap.sl.security.service.QuerySecurityRight;
+import com.sap.sl.security.service.QuerySecurityService.QuerySecurityRight;
 import com.sap.sl.security.service.QuerySecurityService;
 
 import java.util.EnumSet;

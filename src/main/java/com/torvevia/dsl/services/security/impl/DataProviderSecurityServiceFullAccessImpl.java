@@ -2,7 +2,6 @@ package com.torvevia.dsl.services.security.impl;
 
 import com.torvevia.dsl.framework.service.AbstractManagedService;
 import com.sap.sl.dataprovider.DataProvider;
-import com.sap.sl.dataprovider.service.DataProviderSecurityRight;
 import com.sap.sl.dataprovider.service.DataProviderSecurityService;
 
 import java.util.HashSet;

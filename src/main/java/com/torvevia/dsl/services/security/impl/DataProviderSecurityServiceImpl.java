@@ -5,7 +5,6 @@ import com.torvevia.dsl.framework.service.ServiceNotFoundException;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.sap.sl.core.emf.serial.EObjectSerializer;
 import com.sap.sl.dataprovider.DataProvider;
-import com.sap.sl.dataprovider.service.DataProviderSecurityRight;
 import com.sap.sl.dataprovider.service.DataProviderSecurityService;
 import com.sap.sl.datasource.DataSourceIdentifier;
 import com.sap.sl.security.service.QuerySecurityService;

@@ -2,7 +2,6 @@ package com.torvevia.dsl.services.security.impl;
 
 import com.torvevia.dsl.framework.service.AbstractManagedService;
 import com.sap.sl.datasource.DataSourceIdentifier;
-import com.sap.sl.security.service.QuerySecurityRight;
 import com.sap.sl.security.service.QuerySecurityService;
 
 import java.util.HashSet;

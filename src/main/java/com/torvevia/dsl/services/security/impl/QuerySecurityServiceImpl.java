@@ -8,7 +8,6 @@ import com.torvevia.mds.security.MetadataRight;
 import com.sap.sl.datasource.DataSourceIdentifier;
 import com.sap.sl.datasourceinfo.RepositoryDataSourceInfo;
 import com.sap.sl.repository.item.info.CmsItemInfo;
-import com.sap.sl.security.service.QuerySecurityRight;
 import com.sap.sl.security.service.QuerySecurityService;
 import com.sap.tools.commons.exception.NestedException;
 

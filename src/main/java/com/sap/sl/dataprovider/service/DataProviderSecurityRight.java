@@ -1,8 +1,0 @@
-package com.sap.sl.dataprovider.service;
-
-/**
- * The rights a user can hold on a data provider.
- */
-public enum DataProviderSecurityRight {
-	createAndEditDataProvider, refreshDataProvider
-}
