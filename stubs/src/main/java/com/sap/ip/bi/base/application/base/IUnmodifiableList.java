@@ -1,10 +1,8 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.base.application.base;
 
-import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
-import java.util.*;
 import java.util.List;
 
 public interface IUnmodifiableList<T> extends List<T> {
-    List<Presentation> unmodifiableList();
+    T get(String arg0);
 }

@@ -2,6 +2,6 @@
 package com.sap.ip.bi.base.application.service;
 
 public interface IServiceCreationError {
-    Object getConnectionException();
+    Exception getConnectionException();
     String getText();
 }

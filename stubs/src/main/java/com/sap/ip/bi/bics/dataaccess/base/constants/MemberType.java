@@ -6,4 +6,7 @@ public enum MemberType {
     public boolean isNode() {
         throw new UnsupportedOperationException("isNode");
     }
+    public boolean isResult() {
+        throw new UnsupportedOperationException("isResult");
+    }
 }

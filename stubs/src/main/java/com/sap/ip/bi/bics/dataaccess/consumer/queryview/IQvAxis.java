@@ -6,10 +6,13 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxis;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
 
+import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
+
 public interface IQvAxis extends IRsAxis {
-    int COLUMNS = 0;
-    int ROWS = 1;
-    String getAxisName();
+    Axis COLUMNS = Axis.COLUMNS;
+    Axis ROWS = Axis.ROWS;
+    Axis getAxisName();
     IUnmodifiableList<IQvCharacteristic> getCharacteristics();
     void setSymmetricDrillMode(boolean arg0);
 }

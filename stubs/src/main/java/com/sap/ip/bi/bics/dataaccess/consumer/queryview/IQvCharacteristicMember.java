@@ -13,5 +13,5 @@ public interface IQvCharacteristicMember extends IInfoObjectMember {
     IAttributeMember getAttributeMember(IAttribute arg0);
     IQvCharacteristic getCharacteristic();
     Date getDate();
-    long getValue(Presentation arg0, PresentationType arg1);
+    String getValue(Presentation arg0, PresentationType arg1);
 }

@@ -2,12 +2,13 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
 
 import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
 import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdKeyfigure;
 
 public interface IQvDataCell {
-    Object getAggregationMode();
+    DataCell.AggregationMode getAggregationMode();
     ValueType getBaseValueType();
-    Object getDetailCalculation();
+    DataCell.DetailCalculation getDetailCalculation();
     IMdKeyfigure getKeyfigure();
     String getName();
     int getScalingFactor();
@@ -17,5 +18,7 @@ public interface IQvDataCell {
     boolean isBaseValueUnitAware();
     boolean isCumulated();
     void setCumulation(boolean arg0);
+    void setDetailCalculation(DataCell.DetailCalculation arg0);
+    void setResultCalculation(DataCell.ResultCalculation arg0);
     boolean supportsBaseValueCurrencyUnitAwareness();
 }

@@ -1,13 +1,13 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.selector;
 
-import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 
 public interface IAttribute {
     String getName();
-    Object getPresentations();
-    IUnmodifiableList<Presentation> getPresentationsForType(PresentationType arg0);
+    IRestrictedModifiableList<Presentation> getPresentations();
+    IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType arg0);
     String getText();
 }

@@ -4,7 +4,9 @@ package com.sap.ip.bi.bics.dataaccess.consumer.selector;
 import com.sap.ip.bi.base.application.base.IModifiableList;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
@@ -15,6 +17,7 @@ import java.util.*;
 public interface ICharacteristic extends IInfoObject {
     int countMembers(Object arg0, Object arg1);
     ILiteralMember createPresentationLiteralMember();
+    Object createSelectionComponent(Selection.ComponentType arg0);
     IUnmodifiableList<IMdHierarchy> getAllMdHierarchies();
     String getBaseInfoObjectName();
     IQvHierarchy getHierarchy();

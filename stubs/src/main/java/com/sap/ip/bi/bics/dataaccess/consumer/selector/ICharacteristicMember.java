@@ -9,5 +9,5 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.INode;
 public interface ICharacteristicMember extends IInfoObjectMember {
     ICharacteristic getCharacteristic();
     INode getNode();
-    long getValue(Presentation arg0, PresentationType arg1);
+    String getValue(Presentation arg0, PresentationType arg1);
 }

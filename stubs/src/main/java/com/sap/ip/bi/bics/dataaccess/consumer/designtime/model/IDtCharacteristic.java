@@ -3,6 +3,7 @@ package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model;
 
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy.IDtHierarchy;
@@ -18,7 +19,7 @@ public interface IDtCharacteristic {
     IDtHierarchy getHierarchy(String arg0);
     ValueType getMemberValueType();
     String getName();
-    List<Presentation> getPresentations();
+    IRestrictedModifiableList<Presentation> getPresentations();
     IUnmodifiableList<IDtAttribute> getRuntimeAttributesForPresentationType(PresentationType arg0);
     List<Presentation> getRuntimePresentations();
     IDtComponentList getSelectionState();

@@ -2,12 +2,13 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model;
 
 import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
 
 public interface IDtDataCell {
-    Object getAggregationMode();
+    DataCell.AggregationMode getAggregationMode();
     ValueType getBaseValueType();
     int getDefaultScalingFactor();
-    Object getDetailCalculation();
+    DataCell.DetailCalculation getDetailCalculation();
     IDtKeyFigure getKeyFigure();
     String getName();
     String getText();

@@ -4,7 +4,6 @@ package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.variable.IDtVariable;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvDataCell;
 
 public interface IDtQuery {
     Axis getAxis(Axis arg0);
@@ -12,7 +11,7 @@ public interface IDtQuery {
     IDtDataCell getDataCell();
     IDtDataCell getDataCell(IDtStructureMember arg0);
     IDtDataCell getDataCell(IDtStructureMember arg0, IDtStructureMember arg1);
-    IUnmodifiableList<IQvDataCell> getDataCells();
+    IUnmodifiableList<IDtDataCell> getDataCells();
     IUnmodifiableList<IDtVariable> getInputVariables();
     IUnmodifiableList<IDtStructure> getStructures();
     String getText();

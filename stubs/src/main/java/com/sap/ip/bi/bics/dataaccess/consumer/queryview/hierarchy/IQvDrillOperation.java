@@ -9,7 +9,7 @@ public interface IQvDrillOperation {
     IQvCharacteristic getCharacteristicForDrillOperation();
     int getDrillLevel();
     int getDrillPathCount();
-    Object getDrillPathElement(int arg0);
+    IQvDrillPathElement getDrillPathElement(int arg0);
     Object getDrillState();
     void setDrillLevel(int arg0);
     void setDrillState(Object arg0);

@@ -1,15 +1,15 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
 
-import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
+import com.sap.ip.bi.bics.dataaccess.base.constants.ResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvAxis;
 
 public interface IResultSet {
     IQvAxis getColumnsAxis();
-    DataCell getDataCell(int arg0, int arg1);
+    IRsDataCell getDataCell(int arg0, int arg1);
     IQueryView getQueryView();
     long getResultSetSize();
     IQvAxis getRowsAxis();
-    Object getState();
+    ResultSet.State getState();
 }

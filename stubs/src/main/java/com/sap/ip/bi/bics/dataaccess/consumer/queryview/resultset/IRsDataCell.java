@@ -2,15 +2,16 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
 
 import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.ResultSet;
 import java.util.*;
 
 public interface IRsDataCell {
-    Object getBaseValueException();
+    ResultSet.ValueException getBaseValueException();
     IRsCurrencyUnit getCurrencyUnit();
     Date getDate();
     String getFormattedValue();
     long getTimeSpan();
-    long getValue();
+    double getValue();
     String getValueString();
     ValueType getValueType();
 }

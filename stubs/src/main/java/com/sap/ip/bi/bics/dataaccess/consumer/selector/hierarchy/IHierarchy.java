@@ -10,18 +10,14 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
 import java.util.*;
 
-public interface IHierarchy {
-    String getHierarchyName();
+public interface IHierarchy extends IMdHierarchy {
     IUnmodifiableList<ILevel> getLevels();
     IMdHierarchy getMdHierarchy();
     List<IInfoObjectMember> getMembers(IRange arg0);
-    String getName();
     ICharacteristicMember getNode(String arg0);
     IQvNode getParent(ICharacteristicMember arg0);
     IQvNode getParent(IQvStructureMember arg0);
     IUnmodifiableList<ICharacteristicMember> getRootNodes();
-    String getText();
-    Object getVersion();
     boolean isActive();
     void setActive(boolean arg0);
     void setInitialDrillLevel(int arg0);

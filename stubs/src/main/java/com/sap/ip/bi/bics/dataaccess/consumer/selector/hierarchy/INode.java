@@ -7,10 +7,10 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObject;
 
 public interface INode extends ICharacteristicMember {
-    Object countChildren();
+    int countChildren();
     IUnmodifiableList<ICharacteristicMember> getChildren();
     IUnmodifiableList<ICharacteristicMember> getChildren(int arg0, int arg1);
-    int getLevel();
+    ILevel getLevel();
     String getNodeName();
     IInfoObject getNodeType();
     IQvNode getParent();

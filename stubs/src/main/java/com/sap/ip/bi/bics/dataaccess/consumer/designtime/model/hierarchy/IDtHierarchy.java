@@ -4,7 +4,7 @@ package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import java.util.*;
 
-public interface IDtHierarchy {
+public interface IDtHierarchy extends IDtHierarchyBase {
     String getHierarchyName();
     IUnmodifiableList<IDtLevel> getLevels();
     Date getValidFrom();

@@ -2,7 +2,7 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy;
 
 public interface IDtHierarchyBase {
-    Object getFixHierarchy();
+    IDtFixHierarchy getFixHierarchy();
     String getName();
     String getText();
     IDtVariableHierarchy getVariableHierarchy();

@@ -3,11 +3,10 @@ package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy;
 
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtCharacteristicMember;
-import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObject;
 
 public interface IDtNode extends IDtCharacteristicMember {
-    IUnmodifiableList<ICharacteristicMember> getChildren();
+    IUnmodifiableList<IDtCharacteristicMember> getChildren();
     String getNodeName();
     IInfoObject getNodeType();
 }

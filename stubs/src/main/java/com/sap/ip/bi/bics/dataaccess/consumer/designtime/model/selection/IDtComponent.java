@@ -1,6 +1,7 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.selection;
 
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtInfoObjectMember;
 import java.util.*;
 
@@ -8,5 +9,5 @@ public interface IDtComponent {
     String getDisplayString(boolean arg0);
     IDtInfoObjectMember getSingleMember();
     List<IDtInfoObjectMember> getSingleMembers();
-    Object getType();
+    Selection.ComponentType getType();
 }

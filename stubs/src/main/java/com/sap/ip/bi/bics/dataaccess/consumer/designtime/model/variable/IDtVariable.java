@@ -8,7 +8,6 @@ import com.sap.ip.bi.base.application.variables.VariableType;
 
 public interface IDtVariable extends IProcessorVariable {
     VariableSubType getSubType();
-    String getText();
     VariableType getType();
     boolean hasSubType();
 }

@@ -2,5 +2,5 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.variableprocessor;
 
 public interface DoubleVariable {
-    long getValue();
+    double getValue();
 }

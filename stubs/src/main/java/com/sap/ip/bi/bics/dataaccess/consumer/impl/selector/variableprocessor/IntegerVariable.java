@@ -2,5 +2,5 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.variableprocessor;
 
 public interface IntegerVariable {
-    long getValue();
+    int getValue();
 }

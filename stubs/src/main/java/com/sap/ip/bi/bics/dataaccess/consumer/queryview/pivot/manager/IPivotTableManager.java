@@ -6,6 +6,6 @@ import com.sap.ip.bi.base.application.display.matrix.IMxGridMatrix;
 public interface IPivotTableManager {
     void buildVirtualMatrix();
     Object getResultSetState();
-    Object getSettings();
+    IPivotTableSettings getSettings();
     IMxGridMatrix getVirtualMatrix();
 }

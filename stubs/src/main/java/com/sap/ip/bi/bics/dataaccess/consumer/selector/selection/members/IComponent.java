@@ -1,6 +1,7 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members;
 
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import java.util.*;
 
@@ -8,5 +9,5 @@ public interface IComponent {
     String getDisplayString(boolean arg0);
     IInfoObjectMember getSingleMember();
     List<IInfoObjectMember> getSingleMembers();
-    Object getType();
+    Selection.ComponentType getType();
 }

@@ -1,11 +1,14 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members;
 
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ILiteralMember;
 
 public interface IRange extends IInterval, IComponent {
-    Object getOperator();
-    Object getSign();
+    Selection.RangeOperator getOperator();
+    Selection.RangeSign getSign();
     void setLow(ILiteralMember arg0);
+    void setOperator(Selection.RangeOperator arg0);
+    void setSign(Selection.RangeSign arg0);
 }
