@@ -2,4 +2,5 @@
 package com.sap.ip.bi.base.service.localization;
 
 public interface ILocalization {
+    String getLocalizedString(Class<?> textClass, String key, Object[] parameters);
 }
