@@ -4,15 +4,15 @@ package com.sap.ip.bi.base.application.base;
 public enum ValueType {
     BOOLEAN, CALENDAR_DAY, DATE_TIME, DOUBLE, INTEGER, LOWER_CASE_STRING, PERCENT, STRING, TIMESPAN, UPPER_CASE_STRING;
     public String getName() {
-        throw new UnsupportedOperationException("getName");
+        return name();
     }
     public boolean isBoolean() {
-        throw new UnsupportedOperationException("isBoolean");
+        return this == BOOLEAN;
     }
     public boolean isDateTime() {
-        throw new UnsupportedOperationException("isDateTime");
+        return this == CALENDAR_DAY || this == DATE_TIME;
     }
     public boolean isNumber() {
-        throw new UnsupportedOperationException("isNumber");
+        return this == DOUBLE || this == INTEGER || this == PERCENT;
     }
 }

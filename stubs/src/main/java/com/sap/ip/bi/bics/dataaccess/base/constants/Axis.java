@@ -7,7 +7,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtCharacteristic
 public enum Axis {
     COLUMNS, FREE, ROWS;
     public String getAxisText() {
-        throw new UnsupportedOperationException("getAxisText");
+        return name();
     }
     public IUnmodifiableList<IDtCharacteristic> getCharacteristics() {
         throw new UnsupportedOperationException("getCharacteristics");

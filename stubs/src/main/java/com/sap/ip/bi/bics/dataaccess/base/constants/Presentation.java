@@ -6,15 +6,15 @@ import com.sap.ip.bi.base.service.localization.ILocalization;
 public enum Presentation {
     DISPLAY_KEY, DISPLAY_KEY_NOT_COMPOUND, KEY, LONG_TEXT, MIDDLE_TEXT, SHORT_TEXT, TEXT;
     public String getName() {
-        throw new UnsupportedOperationException("getName");
+        return name();
     }
     public String getText(ILocalization arg0) {
-        throw new UnsupportedOperationException("getText");
+        return name();
     }
     public boolean isKeyPresentation() {
-        throw new UnsupportedOperationException("isKeyPresentation");
+        return this == KEY || this == DISPLAY_KEY || this == DISPLAY_KEY_NOT_COMPOUND;
     }
     public boolean isTextPresentation() {
-        throw new UnsupportedOperationException("isTextPresentation");
+        return this == TEXT || this == SHORT_TEXT || this == MIDDLE_TEXT || this == LONG_TEXT;
     }
 }
