@@ -19,6 +19,12 @@ public final class JCoManager {
         DESTINATIONS.put(name, new JCoDestination(name, properties));
     }
 
+    /** Registers a destination under the name its properties give (jco.destination.name, else the client id). */
+    public static void addDestination(Properties properties) {
+        String name = properties.getProperty("jco.destination.name", properties.getProperty("jco.client.client", ""));
+        addDestination(name, properties);
+    }
+
     public static void removeDestination(String name) {
         DESTINATIONS.remove(name);
     }

@@ -28,6 +28,10 @@ public class JCoAttributes {
         return "0";
     }
 
+    public String getSystemID() {
+        return properties.getProperty("jco.client.sysid", "");
+    }
+
     public String getISOLanguage() {
         return properties.getProperty("jco.client.lang", "EN").toUpperCase();
     }

@@ -4,4 +4,6 @@ package com.sap.ip.bi.base.application.message;
 public interface MessageEnumeration {
     boolean hasMoreElements();
     Object nextElement();
+
+    boolean isEmpty();
 }

@@ -6,5 +6,5 @@ import java.util.*;
 public interface IFormatter {
     String formatObject(Date arg0);
     String formatObject(Object arg0);
-    Object parseObject(String arg0);
+    Object parseObject(String arg0) throws ParseException;
 }

@@ -3,5 +3,9 @@ package com.sap.ip.bi.bics.objectservices.consumer;
 
 import com.sap.ip.bi.bics.objectservices.generic.IOsNode;
 
+import java.util.Properties;
+
 public interface IOsConsumerNode extends IOsNode {
+    /** The node's properties read from its system, or null when none were read. */
+    Properties getProperties();
 }

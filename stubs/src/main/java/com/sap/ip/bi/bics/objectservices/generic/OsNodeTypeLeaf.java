@@ -2,5 +2,9 @@
 package com.sap.ip.bi.bics.objectservices.generic;
 
 public enum OsNodeTypeLeaf implements OsNodeType {
-    AREA, INFOCUBE, INFOPROVIDER, QUERY, QUERY_VIEW
+    AREA, INFOCUBE, INFOPROVIDER, QUERY, QUERY_VIEW;
+
+    public String getName() {
+        return name();
+    }
 }
