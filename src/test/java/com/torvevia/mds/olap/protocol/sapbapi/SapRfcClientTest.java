@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The SAP BW RFC client, created through the OLAP client factory, reads cubes and runs an MDX
+ * The BW RFC client, created through the OLAP client factory, reads cubes and runs an MDX
  * statement through the function modules of a BW system played by this test.
  */
 public class SapRfcClientTest {

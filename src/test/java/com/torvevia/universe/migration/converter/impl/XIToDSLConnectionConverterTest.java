@@ -68,7 +68,7 @@ public class XIToDSLConnectionConverterTest {
         assertEquals(true, text.contains("Converted Table : 1\\1\nConverted Lov : 0\\0\nConverted Join : 0\\1"));
         assertEquals(true, text.contains("Converted Object : 0\\1\nConverted Class : 0\\1"));
 
-        // a universe without a connection, and a Data Federator universe unless JDBC is forced, are refused
+        // a universe without a connection, and a federation universe unless JDBC is forced, are refused
         universe.setConnection(null);
         assertRefused(converter, universe, "The universe has no connection.");
         xiConnection.setConnectionString("Data Federator Server=df");

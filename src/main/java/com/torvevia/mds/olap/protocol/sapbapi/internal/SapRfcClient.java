@@ -90,7 +90,7 @@ public class SapRfcClient extends AbstractOlapClient {
 
 	@Override
 	public String getClientName() {
-		return "SAP BW (RFC)";
+		return "BW (RFC)";
 	}
 
 	@Override

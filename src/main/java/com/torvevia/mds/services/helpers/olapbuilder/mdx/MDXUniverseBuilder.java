@@ -11,7 +11,7 @@ import com.torvevia.mds.services.universe.DefaultBusinessLayerCreator;
 import com.torvevia.mds.universe.binding.OLAPDataSource;
 
 /**
- * Universe builder for the OLAP servers queried in MDX (regular XMLA servers, Essbase, SAP BW through BAPI, Hana).
+ * Universe builder for the OLAP servers queried in MDX (XMLA servers, the multidimensional database, the BW server through the OLAP BAPI, HDB).
  */
 public class MDXUniverseBuilder extends OlapUniverseBuilder
 {
