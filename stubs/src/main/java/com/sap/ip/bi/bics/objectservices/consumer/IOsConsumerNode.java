@@ -8,4 +8,7 @@ import java.util.Properties;
 public interface IOsConsumerNode extends IOsNode {
     /** The node's properties read from its system, or null when none were read. */
     Properties getProperties();
+
+    /** The node above this one, or null for a node directly below the system. */
+    IOsConsumerNode getParent();
 }

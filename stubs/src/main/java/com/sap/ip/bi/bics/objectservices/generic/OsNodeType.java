@@ -2,4 +2,6 @@
 package com.sap.ip.bi.bics.objectservices.generic;
 
 public interface OsNodeType {
+    /** The name of the node type. */
+    String getName();
 }
