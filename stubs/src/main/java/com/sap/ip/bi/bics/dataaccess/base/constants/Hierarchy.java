@@ -2,4 +2,6 @@
 package com.sap.ip.bi.bics.dataaccess.base.constants;
 
 public interface Hierarchy {
+    /** Whether a drilled node shows its children. */
+    enum DrillState { EXPANDED, COLLAPSED }
 }

@@ -24,6 +24,7 @@ public interface IQvCharacteristic extends ICharacteristic, IInfoObject {
     IUnmodifiableList<IAttribute> getAttributes();
     IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType arg0);
     IQvAxis getAxis();
+    IQueryView getQueryView();
     int getIndex();
     IUnmodifiableList<IQvResultSetAccessMode> getResultSetAccessModes();
     Object getResultVisibility();

@@ -6,10 +6,11 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttributeMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import java.util.*;
 
-public interface IQvCharacteristicMember extends IInfoObjectMember {
+public interface IQvCharacteristicMember extends ICharacteristicMember {
     IAttributeMember getAttributeMember(IAttribute arg0);
     IQvCharacteristic getCharacteristic();
     Date getDate();

@@ -16,6 +16,13 @@ public interface IHierarchy extends IMdHierarchy {
     List<IInfoObjectMember> getMembers(IRange arg0);
     ICharacteristicMember getNode(String arg0);
     IQvNode getParent(ICharacteristicMember arg0);
+    /** The node of the given node type and name; null when the hierarchy holds none. */
+    INode getNode(String nodeTypeName, String memberName);
+    ILevel getMaximumLevel();
+    /** A drill manager over the hierarchy's members, collapsed to its root nodes. */
+    IDrillManager createMemberAccessDrillManager();
+    /** Whether the same leaf may stand below several nodes. */
+    boolean supportsNoneUniqueLeaves();
     IQvNode getParent(IQvStructureMember arg0);
     IUnmodifiableList<ICharacteristicMember> getRootNodes();
     boolean isActive();

@@ -11,6 +11,11 @@ public interface INode extends ICharacteristicMember {
     IUnmodifiableList<ICharacteristicMember> getChildren();
     IUnmodifiableList<ICharacteristicMember> getChildren(int arg0, int arg1);
     ILevel getLevel();
+    IHierarchy getHierarchy();
+    /** The direct children of the node whose level number is at most the given one. */
+    IUnmodifiableList<ICharacteristicMember> getChildren(int maxLevelNumber);
+    /** Whether the given node stands below this node. */
+    boolean isDescendantNode(INode node);
     String getNodeName();
     IInfoObject getNodeType();
     IQvNode getParent();
