@@ -55,4 +55,8 @@ public final class Messages extends DefaultLocalizer
     public static final MessageKey NO_DATA_PROVIDER_BUILDER = new DefaultMessageKey("error.noDataProviderBuilder", 2);
 
     public static final MessageKey BICS_NO_QUERY_GENERATED = new DefaultMessageKey("error.bicsNoQueryGenerated", 0);
+
+    public static final MessageKey UNEXPECTED_VARIABLE = new DefaultMessageKey("error.unexpectedVariable", 0);
+
+    public static final MessageKey BO_NOT_FOUND = new DefaultMessageKey("error.businessObjectNotFound", 0);
 }

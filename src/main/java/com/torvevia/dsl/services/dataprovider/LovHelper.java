@@ -28,6 +28,7 @@ import com.torvevia.mds.universe.business.BusinessObject;
 import com.sap.sl.member.Member;
 import com.sap.sl.member.MemberFactory;
 import com.sap.sl.member.MemberProperty;
+import com.sap.sl.resultset.ResultValueType;
 
 /**
  * Builds the members and member properties of lists of values.
@@ -35,6 +36,11 @@ import com.sap.sl.member.MemberProperty;
 public final class LovHelper {
 
     private LovHelper() {
+    }
+
+    /** The result value type of a list-of-values column of the data type: the result types hold only text. */
+    public static ResultValueType getResultValueType(DataType dataType) {
+        return ResultValueType.STRING;
     }
 
     /**
