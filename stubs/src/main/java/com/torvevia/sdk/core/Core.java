@@ -3,6 +3,7 @@
 package com.torvevia.sdk.core;
 
 import com.torvevia.sdk.core.context.IContext;
+import com.torvevia.sdk.core.service.IContextualService;
 
 import java.util.Iterator;
 import java.util.ServiceLoader;
@@ -23,7 +24,15 @@ public final class Core {
         return services.next();
     }
 
+    /**
+     * @return the implementation of the service, bound to the context when it is a contextual
+     *         service
+     */
     public static <T> T getService(Class<T> serviceClass, IContext context) {
-        return getService(serviceClass);
+        T service = getService(serviceClass);
+        if (service instanceof IContextualService) {
+            ((IContextualService) service).setContext(context);
+        }
+        return service;
     }
 }

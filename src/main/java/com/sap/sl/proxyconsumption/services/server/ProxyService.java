@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * The service proxies of the bridge, by name. A command names its service by the full or the short
- * name of the protobuf service (header <code>service.name</code>). A proxy whose class is not
+ * name of the protobuf service, or by the outer class of its protocol as the SDK's clients do
+ * (header <code>service.name</code>). A proxy whose class is not
  * deployed with the bridge is left out.
  */
 public final class ProxyService {
@@ -37,6 +38,10 @@ public final class ProxyService {
                 ALL.add(proxy);
                 SERVICES.put(proxy.name, proxy);
                 SERVICES.put(service.getDescriptorForType().getName(), proxy);
+                String outerName = service.getDescriptorForType().getFile().getOptions().getJavaOuterClassname();
+                if (outerName.length() > 0) {
+                    SERVICES.putIfAbsent(outerName, proxy);
+                }
             } catch (ReflectiveOperationException | LinkageError e) {
                 TraceLog.Warning("DSLBridge: the service %s is not available", className); //$NON-NLS-1$
             }

@@ -1,0 +1,11 @@
+package com.sap.sl.sdk.dataprovider.service;
+
+import com.torvevia.sdk.core.service.IContextualService;
+import com.sap.sl.dataprovider.service.DataProviderSecurityService;
+
+/**
+ * The data provider security service of the SDK as the SDK core gives it for a context.
+ * No implementation ships with this code.
+ */
+public interface DataProviderSecurityContextualService extends DataProviderSecurityService, IContextualService {
+}
