@@ -26,7 +26,7 @@ public interface DataSourceHeader extends EObject {
 
 	void setLongName(String value);
 
-	String getKey();
+	String getKey_2();
 
 	void setKey(String value);
 

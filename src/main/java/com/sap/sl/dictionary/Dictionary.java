@@ -1,6 +1,7 @@
 package com.sap.sl.dictionary;
 
 import java.util.List;
+import java.util.Map;
 import org.eclipse.emf.ecore.EObject;
 
 /**
@@ -16,7 +17,8 @@ public interface Dictionary extends EObject {
 
 	Link getLinkByID(String id);
 
-	List<DPExpression> getExpressions();
+	/** The expressions of the dictionary, by the id of their data provider. */
+	Map<String, List<DPExpression>> getExpressions();
 
 	List<Variable> getVariables();
 

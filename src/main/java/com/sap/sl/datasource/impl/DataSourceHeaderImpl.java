@@ -59,7 +59,7 @@ public class DataSourceHeaderImpl extends EObjectImpl implements DataSourceHeade
 		eSet(DatasourcePackage.Literals.DATA_SOURCE_HEADER__LONG_NAME, newValue);
 	}
 
-	public String getKey() {
+	public String getKey_2() {
 		return (String)eGet(DatasourcePackage.Literals.DATA_SOURCE_HEADER__KEY, true);
 	}
 

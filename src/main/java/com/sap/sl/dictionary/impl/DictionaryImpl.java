@@ -9,7 +9,9 @@ import com.sap.sl.dictionary.Link;
 import com.sap.sl.dictionary.Variable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.eclipse.emf.common.util.EMap;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
@@ -71,8 +73,17 @@ public class DictionaryImpl extends EObjectImpl implements Dictionary {
 		return (Link)getInternalLinks().get(id);
 	}
 
-	public List<DPExpression> getExpressions() {
-		return Collections.unmodifiableList(new ArrayList<DPExpression>(getInternalExpressions().values()));
+	public Map<String, List<DPExpression>> getExpressions() {
+		Map<String, List<DPExpression>> result = new LinkedHashMap<String, List<DPExpression>>();
+		for (DPExpression expression : getInternalExpressions().values()) {
+			List<DPExpression> expressions = result.get(expression.getDataProviderID());
+			if (expressions == null) {
+				expressions = new ArrayList<DPExpression>();
+				result.put(expression.getDataProviderID(), expressions);
+			}
+			expressions.add(expression);
+		}
+		return Collections.unmodifiableMap(result);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
