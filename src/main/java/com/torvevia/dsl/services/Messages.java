@@ -59,4 +59,6 @@ public final class Messages extends DefaultLocalizer
     public static final MessageKey UNEXPECTED_VARIABLE = new DefaultMessageKey("error.unexpectedVariable", 0);
 
     public static final MessageKey BO_NOT_FOUND = new DefaultMessageKey("error.businessObjectNotFound", 0);
+
+    public static final MessageKey NO_MAPPING = new DefaultMessageKey("error.noMapping", 0);
 }
