@@ -8,4 +8,13 @@ public interface BuildersFactory
     MeasuresBuilder<? extends BuildingContext> createMeasuresBuilder ();
 
     DimensionsBuilder<? extends BuildingContext> createDimensionsBuilder ();
+
+    /**
+     * The builder of the attributes of the business items, for an engine that builds them apart from its dimensions;
+     * null for an engine whose dimensions builder creates them.
+     */
+    default BusinessItemsBuilder<? extends BuildingContext> createAttributesBuilder ()
+    {
+        return null;
+    }
 }
