@@ -54,6 +54,8 @@ public final class Messages extends DefaultLocalizer
 	public static final MessageKey OBSOLETE_LOV_COLUMN = new DefaultMessageKey("error.obsoleteLovColumn", 0); //$NON-NLS-1$
 	/** MessageKey for exception <code>lovLimitExceeded</code>. */
 	public static final MessageKey LOV_LIMIT_EXCEEDED = new DefaultMessageKey("error.lovLimitExceeded", 0); //$NON-NLS-1$
+	/** MessageKey for exception <code>noLovProviderBuilder</code>: no builder of the LOV provider type {0}. */
+	public static final MessageKey NO_LOV_PROVIDER_BUILDER = new DefaultMessageKey("error.noLovProviderBuilder", 1); //$NON-NLS-1$
 	
 	/**
 	 * Constructor
