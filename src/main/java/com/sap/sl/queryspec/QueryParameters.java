@@ -23,4 +23,7 @@ public interface QueryParameters extends EObject {
 
 	BooleanQueryProperty getStripQueryProperty();
 	void setStripQueryProperty(BooleanQueryProperty value);
+
+	SamplingMode getSamplingMode();
+	void setSamplingMode(SamplingMode value);
 }

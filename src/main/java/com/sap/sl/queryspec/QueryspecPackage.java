@@ -100,7 +100,9 @@ public interface QueryspecPackage extends EPackage {
 
 	int QUERY_PARAMETERS__STRIP_QUERY_PROPERTY = 4;
 
-	int QUERY_PARAMETERS_FEATURE_COUNT = 5;
+	int QUERY_PARAMETERS__SAMPLING_MODE = 5;
+
+	int QUERY_PARAMETERS_FEATURE_COUNT = 6;
 
 	int QUERY_PROPERTY = 4;
 
@@ -636,6 +638,8 @@ public interface QueryspecPackage extends EPackage {
 
 	EReference getQueryParameters_StripQueryProperty();
 
+	EAttribute getQueryParameters_SamplingMode();
+
 	EClass getQueryProperty();
 
 	EAttribute getQueryProperty_Activated();
@@ -981,6 +985,8 @@ public interface QueryspecPackage extends EPackage {
 		EReference QUERY_PARAMETERS__REMOVE_EMPTY_ROWS_PROPERTY = eINSTANCE.getQueryParameters_RemoveEmptyRowsProperty();
 
 		EReference QUERY_PARAMETERS__STRIP_QUERY_PROPERTY = eINSTANCE.getQueryParameters_StripQueryProperty();
+
+		EAttribute QUERY_PARAMETERS__SAMPLING_MODE = eINSTANCE.getQueryParameters_SamplingMode();
 
 		EClass QUERY_PROPERTY = eINSTANCE.getQueryProperty();
 

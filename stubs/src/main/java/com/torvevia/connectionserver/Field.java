@@ -17,7 +17,7 @@ public class Field {
         return value == null;
     }
 
-    public Object getObject() {
+    public Object getObject() throws CSException {
         return value;
     }
 

@@ -4,6 +4,7 @@ import com.sap.sl.queryspec.BooleanQueryProperty;
 import com.sap.sl.queryspec.IntQueryProperty;
 import com.sap.sl.queryspec.QueryParameters;
 import com.sap.sl.queryspec.QueryspecPackage;
+import com.sap.sl.queryspec.SamplingMode;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
@@ -26,6 +27,10 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	protected BooleanQueryProperty removeEmptyRowsProperty;
 
 	protected BooleanQueryProperty stripQueryProperty;
+
+	protected static final SamplingMode SAMPLING_MODE_EDEFAULT = SamplingMode.NONE;
+
+	protected SamplingMode samplingMode = SAMPLING_MODE_EDEFAULT;
 
 	public QueryParametersImpl() {
 		super();
@@ -182,6 +187,19 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 	}
 
 	@Override
+	public SamplingMode getSamplingMode() {
+		return samplingMode;
+	}
+
+	@Override
+	public void setSamplingMode(SamplingMode newValue) {
+		SamplingMode old = samplingMode;
+		samplingMode = newValue == null ? SAMPLING_MODE_EDEFAULT : newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.QUERY_PARAMETERS__SAMPLING_MODE, old, samplingMode));
+	}
+
+	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
 		case QueryspecPackage.QUERY_PARAMETERS__DUPLICATED_ROWS_PROPERTY:
@@ -211,6 +229,8 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 			return getRemoveEmptyRowsProperty();
 		case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 			return getStripQueryProperty();
+		case QueryspecPackage.QUERY_PARAMETERS__SAMPLING_MODE:
+			return getSamplingMode();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -232,6 +252,9 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 			return;
 		case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 			setStripQueryProperty((BooleanQueryProperty) newValue);
+			return;
+		case QueryspecPackage.QUERY_PARAMETERS__SAMPLING_MODE:
+			setSamplingMode((SamplingMode) newValue);
 			return;
 		}
 		super.eSet(featureID, newValue);
@@ -255,6 +278,9 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 		case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 			setStripQueryProperty((BooleanQueryProperty) null);
 			return;
+		case QueryspecPackage.QUERY_PARAMETERS__SAMPLING_MODE:
+			setSamplingMode(SAMPLING_MODE_EDEFAULT);
+			return;
 		}
 		super.eUnset(featureID);
 	}
@@ -272,6 +298,8 @@ public class QueryParametersImpl extends EObjectImpl implements QueryParameters 
 			return removeEmptyRowsProperty != null;
 		case QueryspecPackage.QUERY_PARAMETERS__STRIP_QUERY_PROPERTY:
 			return stripQueryProperty != null;
+		case QueryspecPackage.QUERY_PARAMETERS__SAMPLING_MODE:
+			return samplingMode != SAMPLING_MODE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
 	}

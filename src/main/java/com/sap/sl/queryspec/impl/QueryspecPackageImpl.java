@@ -370,6 +370,11 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 	}
 
 	@Override
+	public EAttribute getQueryParameters_SamplingMode() {
+		return (EAttribute) queryParametersEClass.getEStructuralFeatures().get(5);
+	}
+
+	@Override
 	public EClass getQueryProperty() {
 		return queryPropertyEClass;
 	}
@@ -1135,6 +1140,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		createEReference(queryParametersEClass, QUERY_PARAMETERS__MAX_ROWS_RETRIEVED_PROPERTY);
 		createEReference(queryParametersEClass, QUERY_PARAMETERS__REMOVE_EMPTY_ROWS_PROPERTY);
 		createEReference(queryParametersEClass, QUERY_PARAMETERS__STRIP_QUERY_PROPERTY);
+		createEAttribute(queryParametersEClass, QUERY_PARAMETERS__SAMPLING_MODE);
 
 		queryPropertyEClass = createEClass(QUERY_PROPERTY);
 		createEAttribute(queryPropertyEClass, QUERY_PROPERTY__ACTIVATED);
@@ -1397,6 +1403,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEReference(getQueryParameters_MaxRowsRetrievedProperty(), this.getIntQueryProperty(), null, "maxRowsRetrievedProperty", null, 0, 1, QueryParameters.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getQueryParameters_RemoveEmptyRowsProperty(), this.getBooleanQueryProperty(), null, "removeEmptyRowsProperty", null, 0, 1, QueryParameters.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEReference(getQueryParameters_StripQueryProperty(), this.getBooleanQueryProperty(), null, "stripQueryProperty", null, 0, 1, QueryParameters.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getQueryParameters_SamplingMode(), this.getSamplingMode(), "samplingMode", null, 0, 1, QueryParameters.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(queryPropertyEClass, QueryProperty.class, "QueryProperty", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getQueryProperty_Activated(), ecorePackage.getEBoolean(), "activated", null, 0, 1, QueryProperty.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$

@@ -186,6 +186,11 @@ public final class DataTableHelper {
         return result;
     }
 
+    /** Sorts the rows on the given columns, in the given order. */
+    public static void sortDataTable(DataTable table, int[] keyColumnsIndexes) {
+        Collections.sort(table.getRows(), new RowComparator(keyColumnsIndexes));
+    }
+
     /** Sorts the rows on the columns that are not measures, in column order. */
     public static void sortDataTableOnDimensionColumns(DataTable table) {
         if (table == null) {
