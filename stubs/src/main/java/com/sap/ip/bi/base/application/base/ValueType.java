@@ -12,6 +12,9 @@ public enum ValueType {
     public boolean isDateTime() {
         return this == CALENDAR_DAY || this == DATE_TIME;
     }
+    public boolean isString() {
+        return this == STRING || this == LOWER_CASE_STRING || this == UPPER_CASE_STRING;
+    }
     public boolean isNumber() {
         return this == DOUBLE || this == INTEGER || this == PERCENT;
     }

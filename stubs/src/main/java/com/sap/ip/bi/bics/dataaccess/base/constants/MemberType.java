@@ -2,11 +2,16 @@
 package com.sap.ip.bi.bics.dataaccess.base.constants;
 
 public enum MemberType {
-    FORMULA, LITERAL_MEMBER, MEMBER;
+    /** NODE: a hierarchy node that holds no posted value of its own; RESULT: the total of the members above it. */
+    FORMULA, LITERAL_MEMBER, MEMBER, NODE, RESULT;
     public boolean isNode() {
-        throw new UnsupportedOperationException("isNode");
+        return this == NODE;
     }
     public boolean isResult() {
-        throw new UnsupportedOperationException("isResult");
+        return this == RESULT;
+    }
+    /** A member made up by the client, not read from the cube. */
+    public boolean isArtificial() {
+        return this == LITERAL_MEMBER;
     }
 }

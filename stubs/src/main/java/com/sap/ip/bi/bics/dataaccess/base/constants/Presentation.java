@@ -11,6 +11,10 @@ public enum Presentation {
     public String getText(ILocalization arg0) {
         return name();
     }
+    /** The key without its compounding, shown only to tell compounded members apart. */
+    public boolean forCompoundmentOnly() {
+        return this == DISPLAY_KEY_NOT_COMPOUND;
+    }
     public boolean isKeyPresentation() {
         return this == KEY || this == DISPLAY_KEY || this == DISPLAY_KEY_NOT_COMPOUND;
     }

@@ -13,6 +13,8 @@ public interface IQvDataCell {
     String getName();
     int getScalingFactor();
     IQvStructureMember getStructureMember(int arg0);
+    /** The member of the given structure that this data cell belongs to. */
+    IQvStructureMember getStructureMember(IQvStructure structure);
     String getText();
     boolean isBaseValueCurrencyAware();
     boolean isBaseValueUnitAware();

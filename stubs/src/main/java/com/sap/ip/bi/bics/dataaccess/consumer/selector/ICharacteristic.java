@@ -6,6 +6,7 @@ import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
+import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvHierarchy;
@@ -19,6 +20,7 @@ public interface ICharacteristic extends IInfoObject {
     ILiteralMember createPresentationLiteralMember();
     Object createSelectionComponent(Selection.ComponentType arg0);
     IUnmodifiableList<IMdHierarchy> getAllMdHierarchies();
+    IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType presentationType);
     String getBaseInfoObjectName();
     IQvHierarchy getHierarchy();
     IUnmodifiableList<IMdHierarchy> getMdHierarchies();

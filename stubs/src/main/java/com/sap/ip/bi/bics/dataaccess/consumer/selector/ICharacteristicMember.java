@@ -5,9 +5,12 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.MemberType;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.INode;
+import java.util.Date;
 
 public interface ICharacteristicMember extends IInfoObjectMember {
+    IAttributeMember getAttributeMember(IAttribute attribute);
     ICharacteristic getCharacteristic();
+    Date getDate();
     INode getNode();
     String getValue(Presentation arg0, PresentationType arg1);
 }

@@ -7,6 +7,7 @@ import java.util.*;
 public interface IRsAxisTupleElement {
     IQvCharacteristicMember getCharacteristicMember();
     Iterator<IRsAxisTupleElement> getChildrenExt();
+    List<IRsAxisTupleElement> getChildrenList();
     int getDisplayLevel();
     IRsAxisTupleElement getParent();
     boolean hasChildren();
