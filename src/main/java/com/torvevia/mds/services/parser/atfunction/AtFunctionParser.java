@@ -1,6 +1,7 @@
 package com.torvevia.mds.services.parser.atfunction;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Reader;
 
 /**
@@ -20,19 +21,23 @@ public class AtFunctionParser {
 
     private int position;
 
-    public AtFunctionParser(Reader reader) throws IOException {
+    public AtFunctionParser(Reader reader) {
         ReInit(reader);
     }
 
     /**
      * Reads a new text.
      */
-    public void ReInit(Reader reader) throws IOException {
+    public void ReInit(Reader reader) {
         StringBuilder builder = new StringBuilder();
         char[] buffer = new char[256];
         int n;
-        while ((n = reader.read(buffer)) > 0) {
-            builder.append(buffer, 0, n);
+        try {
+            while ((n = reader.read(buffer)) > 0) {
+                builder.append(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         this.text = builder.toString();
         this.position = 0;

@@ -7,7 +7,10 @@ import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.semanticlayer.qt.internal.QueryTreeNode;
+import com.torvevia.semanticlayer.qt.aggregateaware.AggregateAwareContext;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
+import com.torvevia.semanticlayer.qt.internal.ReferenceAnalyzer;
+import com.torvevia.semanticlayer.qt.queryspec.model.BOQuery;
 import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
 import com.torvevia.semanticlayer.qt.queryspec.model.Condition;
 import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
@@ -17,10 +20,18 @@ import com.torvevia.semanticlayer.qt.queryspec.model.QueryObject;
 import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
 import com.torvevia.semanticlayer.qt.queryspec.model.SubQueryOperand;
 import com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.AggregateFunctionType;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.ComparisonOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.ConditionType;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.QueryType;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.RequestOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOQueryImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOReqConditionPart;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOSubQueryImpl;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.ComparisonConditionImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionTreeNodeImpl;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.GroupingSetImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.OperandImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.SubQueryOperandImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.enums.InternalOperandFormat;
@@ -29,6 +40,7 @@ import com.torvevia.semanticlayer.qt.sql.internal.SQLQueryTreeNode;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Helpers on the query model used while the SQL of a query is generated.
@@ -177,5 +189,150 @@ public final class QuerySpecHelper {
         for (ConditionTreeNode child : node.getChildren()) {
             collectSubQueryConditions(child, conditions);
         }
+    }
+
+    /**
+     * Prepares the subqueries of the comparisons of a condition part ("x IN (SELECT ...)"): a subquery
+     * takes the correlation of its comparison when it has none of its own, and a subquery projecting
+     * several objects is compared on the concatenation of its projections. The conditions of the
+     * subqueries are prepared the same way.
+     */
+    public static void translateSubQuery(ReferenceAnalyzer referenceAnalyzer, BOReqConditionPart conditionPart, QueryUniverseImpl queryUniverse, Locale locale) {
+        List<ComparisonCondition> comparisons = new ArrayList<ComparisonCondition>();
+        collectSubQueryConditions(conditionPart.getConditionTree(), comparisons);
+        for (ComparisonCondition comparison : comparisons) {
+            BOSubQueryImpl subQuery = ((SubQueryOperandImpl) comparison.getOperands().get(0)).getSubQuery();
+            if (subQuery == null) {
+                continue;
+            }
+            if (subQuery.getCorrelatedAxis().isEmpty() && subQuery.getAggregationLevel().isEmpty()) {
+                subQuery.setCorrelationType(comparison.getCorrelationType());
+                subQuery.getCorrelatedAxis().addAll(comparison.getCorrelatedAxis());
+                subQuery.getAggregationLevel().addAll(comparison.getAggregationLevel());
+            }
+            concatSetProjection(comparison, subQuery, queryUniverse, locale);
+            translateSubQuery(referenceAnalyzer, subQuery.getConditionPart(), queryUniverse, locale);
+        }
+    }
+
+    /**
+     * Rewrites the complex conditions below a node (the root of the condition part for
+     * <code>null</code>): a comparison computed at an aggregation level ("revenue &gt; 1000 for each
+     * customer") becomes "customer IN (SELECT customer ... GROUP BY customer HAVING revenue &gt; 1000)";
+     * several aggregation objects are compared on their concatenation.
+     */
+    public static void translateComplexConditions(ConditionTreeNode node, ReferenceAnalyzer referenceAnalyzer, BOReqConditionPart conditionPart,
+            QueryUniverseImpl queryUniverse, Locale locale) {
+        if (node == null) {
+            node = conditionPart.getConditionTree();
+            if (node == null) {
+                return;
+            }
+        }
+        Condition condition = node.getCondition();
+        if (condition != null) {
+            if (condition instanceof ComparisonConditionImpl && !condition.getAggregationLevel().isEmpty() && !isSubQueryComparison((ComparisonCondition) condition)) {
+                translateComplexCondition((ComparisonConditionImpl) condition, conditionPart.getRequest(), queryUniverse, locale);
+            }
+            return;
+        }
+        for (ConditionTreeNode child : node.getChildren()) {
+            translateComplexConditions(child, referenceAnalyzer, conditionPart, queryUniverse, locale);
+        }
+    }
+
+    private static void translateComplexCondition(ComparisonConditionImpl comparison, BOQueryImpl request, QueryUniverseImpl queryUniverse, Locale locale) {
+        List<String> levels = new ArrayList<String>(comparison.getAggregationLevel());
+        String itemIdentifier = tupleIdentifier(levels, queryUniverse, locale);
+
+        SubQueryOperandImpl operand = new SubQueryOperandImpl(request);
+        BOSubQueryImpl subQuery = operand.createSubQuery();
+        subQuery.setRequestType(QueryType.COMPLEX_FILTER_SUBQUERY);
+        subQuery.addResultObject(itemIdentifier);
+        subQuery.getAggregationLevel().addAll(levels);
+        subQuery.getCorrelatedAxis().addAll(comparison.getCorrelatedAxis());
+        subQuery.setCorrelationType(comparison.getCorrelationType());
+
+        // the measure comparison moves into the subquery, grouped by the aggregation level
+        ComparisonConditionImpl inner = new ComparisonConditionImpl(comparison, subQuery);
+        inner.resetAggregationLevel();
+        inner.setNot(false);
+        subQuery.getConditionPart().insertCondition(LogicalOperator.NULL, inner, null, -1);
+
+        comparison.resetAggregationLevel();
+        comparison.setAggregateFunctionType(AggregateFunctionType.NONE);
+        comparison.setItemIdentifier(itemIdentifier);
+        comparison.setComparisonOperator(ComparisonOperator.IN_LIST);
+        comparison.setConditionType(ConditionType.SUBQUERY);
+        comparison.getOperands().clear();
+        comparison.getOperands().add(operand);
+    }
+
+    /**
+     * Collects the comparisons of a query whose subquery is a set of queries (queries combined by a
+     * set operator): such a subquery is computed by its own node of the query tree.
+     */
+    public static void processReqWithScope(List<ComparisonCondition> setConditions, AggregateAwareContext awareCtx, ReferenceAnalyzer referenceAnalyzer,
+            GroupingSetImpl groupingSet, BOQuery request, QueryUniverseImpl queryUniverse) {
+        List<ComparisonCondition> comparisons = new ArrayList<ComparisonCondition>();
+        collectSubQueryConditions(request.getConditionTree(), comparisons);
+        for (ComparisonCondition comparison : comparisons) {
+            BOQuery subQuery = ((SubQueryOperand) comparison.getOperands().get(0)).getSubQuery();
+            if (subQuery instanceof BOQueryImpl && ((BOQueryImpl) subQuery).getReqOperator() != RequestOperator.NULL) {
+                setConditions.add(comparison);
+            }
+        }
+    }
+
+    /**
+     * Makes each comparison on a subquery that projects several objects compare one object with one
+     * projection: both sides become the concatenation of their objects.
+     */
+    public static void concatSetProjections(ConditionTreeNode conditionTree, QueryUniverseImpl queryUniverse, Locale locale) {
+        List<ComparisonCondition> comparisons = new ArrayList<ComparisonCondition>();
+        collectSubQueryConditions(conditionTree, comparisons);
+        for (ComparisonCondition comparison : comparisons) {
+            BOSubQueryImpl subQuery = ((SubQueryOperandImpl) comparison.getOperands().get(0)).getSubQuery();
+            if (subQuery != null) {
+                concatSetProjection(comparison, subQuery, queryUniverse, locale);
+            }
+        }
+    }
+
+    private static void concatSetProjection(ComparisonCondition comparison, BOSubQueryImpl subQuery, QueryUniverseImpl queryUniverse, Locale locale) {
+        List<ResultObject> results = subQuery.getResultObjects();
+        if (results.size() < 2) {
+            return;
+        }
+        List<String> projections = new ArrayList<String>();
+        for (ResultObject result : results) {
+            projections.add(result.getIdentifier());
+        }
+        List<String> items = new ArrayList<String>();
+        items.add(comparison.getItemIdentifier());
+        items.addAll(comparison.getSecondaryItemsIdentifierList());
+        if (items.size() != projections.size()) {
+            return;
+        }
+        String projection = tupleIdentifier(projections, queryUniverse, locale);
+        for (int i = results.size() - 1; i > 0; i--) {
+            results.remove(i);
+        }
+        results.get(0).setIdentifier(projection);
+        comparison.setItemIdentifier(tupleIdentifier(items, queryUniverse, locale));
+        comparison.getSecondaryItemsIdentifierList().clear();
+    }
+
+    /** @return the object itself, or the concatenation of several objects */
+    private static String tupleIdentifier(List<String> identifiers, QueryUniverseImpl queryUniverse, Locale locale) {
+        if (identifiers.size() == 1) {
+            return identifiers.get(0);
+        }
+        return queryUniverse.createObjectFromTuple(identifiers, locale).getIdentifier();
+    }
+
+    private static boolean isSubQueryComparison(ComparisonCondition comparison) {
+        List<Operand> operands = comparison.getOperands();
+        return operands.size() == 1 && operands.get(0) instanceof SubQueryOperand;
     }
 }

@@ -2399,7 +2399,7 @@ public class SQLSelectGenerator {
                     sFromAdding += ",";
                     sFromAdding += view.sParentId;
                     sFromAdding += ",";
-                    sFromAdding += view.hierarchy;
+                    sFromAdding += view.sId;
                     sFromAdding += ",";
                     sFromAdding += view.sDepth;
                     sFromAdding += " )";
