@@ -1,0 +1,250 @@
+package com.torvevia.semanticlayer.qt.bics;
+
+import com.torvevia.mds.olap.protocol.bics.BICSHelpers;
+import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
+import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement.ResultObject.ResultObjectKind;
+import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
+import com.torvevia.mds.parameter.Prompt;
+import com.torvevia.mds.services.helpers.olapbuilder.NameBuilder;
+import com.torvevia.mds.toolkit.DataType;
+import com.torvevia.mds.universe.business.Attribute;
+import com.torvevia.mds.universe.business.BusinessObject;
+import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.Hierarchy;
+import com.torvevia.mds.universe.business.Level;
+import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.semanticlayer.qt.QTException;
+import com.torvevia.semanticlayer.qt.QTStatus;
+import com.torvevia.semanticlayer.qt.internal.QTErrorCode;
+import com.torvevia.semanticlayer.qt.internal.QTExceptionFactory;
+import com.torvevia.semanticlayer.qt.internal.QueryGenerator;
+import com.torvevia.semanticlayer.qt.internal.QueryTreeNode;
+import com.torvevia.semanticlayer.qt.internal.QueryTreeNodeFactory;
+import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
+import com.torvevia.semanticlayer.qt.internal.ResultColumnInfo;
+import com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode;
+import com.torvevia.semanticlayer.qt.queryspec.model.QuerySpec;
+import com.sap.sl.parameter.Answer;
+import com.sap.sl.parameter.ContextParameter;
+import com.sap.sl.parameter.Parameter;
+import com.sap.sl.parameter.SkippedAnswer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Query generator of the BICS universes: builds the query tree of the query specification and, for each of its
+ * requests, the BICS statement (the characteristics with the presentations, attributes and hierarchies to return, and
+ * the measures) that the BICS client runs on its query view. The statement, encoded, is the script of the request node.
+ */
+public final class BICSQueryGenerator extends QueryGenerator {
+    private QueryTreeNode queryRootNode = null;
+    private final List<ContextParameter> contextParameterList = new ArrayList<ContextParameter>();
+
+    private BICSQueryGenerator(QuerySpec querySpec, QueryUniverseImpl queryUniverse, Locale preferredViewingLocale) {
+        super(querySpec, queryUniverse, preferredViewingLocale);
+        for (Prompt prompt : queryUniverse.getUniverse().getPrompts()) {
+            this.promptDictionary.addUniversePrompt(prompt);
+        }
+    }
+
+    public static BICSQueryGenerator createBICSQueryGenerator(QuerySpec querySpec, QueryUniverseImpl queryUniverse,
+                                                              Locale preferredViewingLocale) {
+        return new BICSQueryGenerator(querySpec, queryUniverse, preferredViewingLocale);
+    }
+
+    @Override
+    public QTStatus run() throws QTException {
+        generateExecutionPlanTree();
+        generateStatements(queryRootNode);
+        fillQueryPromptList();
+        return updateQueryGenerationStatus(getStatus());
+    }
+
+    @Override
+    public QTStatus runWithParameters(List<Answer> answers) throws QTException {
+        Set<String> skippedPrompts = new TreeSet<String>();
+        for (Answer answer : answers) {
+            if (answer instanceof SkippedAnswer) {
+                skippedPrompts.add(answer.getParameterId());
+            }
+        }
+        getQueryPromptDictionary().setSkippedPrompts(skippedPrompts);
+        getQueryPromptDictionary().getAnswers().addAll(answers);
+        return run();
+    }
+
+    private QTStatus getStatus() {
+        if (promptDictionary.hasParameters()) {
+            for (Parameter parameter : promptDictionary.getQueryExecutionParameters()) {
+                if (parameter.isPrompted()) {
+                    return QTStatus.PromptNeeded;
+                }
+            }
+            return QTStatus.SubstituteNeeded;
+        }
+        return QTStatus.OK;
+    }
+
+    @Override
+    public void generateExecutionPlanTree() {
+        if (getConditionsRewriter() == null) {
+            throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InternalError, null,
+                                                               "Can't add the predefined business filters : NULL."); //$NON-NLS-1$
+        }
+        getConditionsRewriter().addPredefinedFilters(querySpec.getQueriesTree());
+        checkIfForbiddenObjects();
+        parseInvalidResultObjects();
+
+        queryRootNode = QueryTreeNodeFactory.newInstance(querySpec.getQueriesTree(), this, queryUniverse);
+        buildQueryTree(querySpec.getQueriesTree(), queryRootNode);
+    }
+
+    private void buildQueryTree(com.torvevia.semanticlayer.qt.queryspec.model.QueryTreeNode requestTree,
+                                QueryTreeNode queryTreeNode) {
+        if (queryTreeNode.getRequest() != null) {
+            rewriteRequest(queryTreeNode.getRequest());
+        } else {
+            QueryOperatorNode operatorNode = (QueryOperatorNode) requestTree;
+            for (int i = 0; i < operatorNode.getChildCount(); ++i) {
+                QueryTreeNode child = QueryTreeNodeFactory.newInstance(operatorNode.getChild(i), this, queryUniverse);
+                buildQueryTree(operatorNode.getChild(i), child);
+                queryTreeNode.addChild(child);
+            }
+        }
+    }
+
+    /** Sets the encoded statement of each request node of the tree as its script. */
+    private void generateStatements(QueryTreeNode node) {
+        if (node.getRequest() != null) {
+            node.setDataSourceScript(StatementEncoder.create().encodeAsString(buildStatement(node)));
+        }
+        for (QueryTreeNode child : node.getChildren()) {
+            generateStatements(child);
+        }
+    }
+
+    /**
+     * The statement of a request: each result object goes to the characteristic it belongs to, or to its measure.
+     */
+    BICSStatement.Statement buildStatement(QueryTreeNode node) {
+        final Map<String, BICSStatement.ResultDimension.Builder> dimensions = new LinkedHashMap<String, BICSStatement.ResultDimension.Builder>();
+        final Map<String, BICSStatement.ResultMeasure.Builder> measures = new LinkedHashMap<String, BICSStatement.ResultMeasure.Builder>();
+        for (ResultColumnInfo column : node.getResultColumns()) {
+            final BusinessObject object = BICSQueryGeneratorHelpers.safeGetBusinessObject(queryUniverse, column.resultIdentifier);
+            if (object instanceof Measure) {
+                getMeasure(measures, (Measure) object).addResultObject(resultObject(ResultObjectKind.MEASURE));
+            } else if (object instanceof Attribute && ((Attribute) object).eContainer() instanceof Measure) {
+                getMeasure(measures, (Measure) ((Attribute) object).eContainer())
+                        .addResultObject(resultObject(getMeasureAttributeKind(object.getIdentifier())));
+            } else if (object instanceof Dimension) {
+                getDimension(dimensions, object).addResultObject(resultObject(ResultObjectKind.DIMENSION));
+            } else if (object instanceof Hierarchy || object instanceof Level) {
+                getDimension(dimensions, object).addResultObject(resultObject(ResultObjectKind.HIERARCHY));
+            } else if (object instanceof Attribute) {
+                getDimension(dimensions, object).addResultObject(attributeResultObject(object));
+            }
+        }
+        final BICSStatement.Statement.Builder statement = BICSStatement.Statement.newBuilder();
+        for (BICSStatement.ResultDimension.Builder dimension : dimensions.values()) {
+            statement.addDimension(dimension);
+        }
+        for (BICSStatement.ResultMeasure.Builder measure : measures.values()) {
+            statement.addMeasure(measure);
+        }
+        return statement.build();
+    }
+
+    private BICSStatement.ResultDimension.Builder getDimension(Map<String, BICSStatement.ResultDimension.Builder> dimensions,
+                                                               BusinessObject object) {
+        final Dimension dimension = getDimension(object);
+        final String characteristicName = BICSQueryGeneratorHelpers.getUniqueName(dimension);
+        BICSStatement.ResultDimension.Builder builder = dimensions.get(characteristicName);
+        if (builder == null) {
+            builder = BICSStatement.ResultDimension.newBuilder().setCharacteristicName(characteristicName);
+            dimensions.put(characteristicName, builder);
+        }
+        return builder;
+    }
+
+    private static Dimension getDimension(BusinessObject object) {
+        Object item = object;
+        while (item != null && !(item instanceof Dimension)) {
+            item = item instanceof Level ? ((Level) item).getHierarchy() : ((org.eclipse.emf.ecore.EObject) item).eContainer();
+        }
+        if (item == null) {
+            throw new IllegalArgumentException(String.format("No Dimension for business object '%s'", object.getIdentifier())); //$NON-NLS-1$
+        }
+        return (Dimension) item;
+    }
+
+    private BICSStatement.ResultMeasure.Builder getMeasure(Map<String, BICSStatement.ResultMeasure.Builder> measures,
+                                                           Measure measure) {
+        final String measureName = BICSQueryGeneratorHelpers.getUniqueNameFromBusinessObject(measure);
+        BICSStatement.ResultMeasure.Builder builder = measures.get(measureName);
+        if (builder == null) {
+            builder = BICSStatement.ResultMeasure.newBuilder().setMeasureName(measureName)
+                    .setMeasureCaption(measure.getBusinessName())
+                    .setMeasureDataType(measure.getDataType() == DataType.STRING
+                            ? BICSStatement.ResultMeasure.ResultMeasureDataType.STRING
+                            : BICSStatement.ResultMeasure.ResultMeasureDataType.NUMERIC);
+            measures.put(measureName, builder);
+        }
+        return builder;
+    }
+
+    private static BICSStatement.ResultObject resultObject(ResultObjectKind kind) {
+        return BICSStatement.ResultObject.newBuilder().setKind(kind).build();
+    }
+
+    /** The kind of a measure's attribute, from the suffix of its identifier. */
+    private static ResultObjectKind getMeasureAttributeKind(String identifier) {
+        if (identifier.endsWith(NameBuilder.OlapBinding.FORMATTED_VALUE.getIdentifier(""))) { //$NON-NLS-1$
+            return ResultObjectKind.MEASURE_FORMATTED_VALUE;
+        } else if (identifier.endsWith(NameBuilder.OlapBinding.CURRENCY.getIdentifier(""))) { //$NON-NLS-1$
+            return ResultObjectKind.MEASURE_CURRENCY;
+        } else if (identifier.endsWith(NameBuilder.OlapBinding.UNIT.getIdentifier(""))) { //$NON-NLS-1$
+            return ResultObjectKind.MEASURE_UNIT;
+        } else if (identifier.endsWith(NameBuilder.OlapBinding.SCALING_FACTOR.getIdentifier(""))) { //$NON-NLS-1$
+            return ResultObjectKind.MEASURE_SCALING_FACTOR;
+        }
+        return ResultObjectKind.MEASURE;
+    }
+
+    /**
+     * A characteristic's attribute is bound to <code>characteristic.&lt;presentation index&gt;name</code>: a
+     * presentation of the characteristic itself when the name is the characteristic's, else of one of its attributes.
+     */
+    private static BICSStatement.ResultObject attributeResultObject(BusinessObject attribute) {
+        final String characteristicName = BICSQueryGeneratorHelpers.getUniqueName(getDimension(attribute));
+        final String uniqueName = BICSQueryGeneratorHelpers.getUniqueName(attribute);
+        final String detail = uniqueName.startsWith(characteristicName + '.')
+                ? uniqueName.substring(characteristicName.length() + 1) : ""; //$NON-NLS-1$
+        if (detail.length() < 2 || !Character.isDigit(detail.charAt(0))) {
+            return resultObject(ResultObjectKind.DIMENSION);
+        }
+        final String presentationName = BICSHelpers.indexToPresentation(detail.charAt(0) - '0').getName();
+        final String attributeName = detail.substring(1);
+        final BICSStatement.ResultObject.Builder builder = BICSStatement.ResultObject.newBuilder()
+                .setPresentationName(presentationName);
+        if (attributeName.equals(characteristicName)) {
+            return builder.setKind(ResultObjectKind.PRESENTATION).build();
+        }
+        return builder.setKind(ResultObjectKind.ATTRIBUTE).setAttributeName(attributeName).build();
+    }
+
+    @Override
+    public QueryTreeNode getQueryTree() {
+        return queryRootNode;
+    }
+
+    @Override
+    public List<ContextParameter> getContextPromptList() {
+        return contextParameterList;
+    }
+}
