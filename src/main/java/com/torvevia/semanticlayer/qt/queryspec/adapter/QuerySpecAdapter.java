@@ -115,6 +115,7 @@ public final class QuerySpecAdapter {
             parameters.setStrippable(sdk.getStripQueryProperty().isValue());
             parameters.setStrippableActivated(sdk.getStripQueryProperty().isActivated());
         }
+        parameters.setSamplingMode(com.torvevia.semanticlayer.qt.queryspec.model.enums.SamplingMode.valueOf(sdk.getSamplingMode().getName()));
     }
 
     private static AbstractQueryTreeNode convertNode(com.sap.sl.queryspec.QueryTreeNode node, QuerySpecImpl spec) {
