@@ -104,6 +104,12 @@ public class DbParameterSet {
         for (String part : new String[] { "Year", "Quarter", "Month", "Week", "Day" }) {
             dateOperations.put(part, part.toUpperCase());
         }
+        // the ANSI words of the comparison operators that SQL generation writes
+        this.parameters.put("DIFF", "<>");
+        this.parameters.put("IN_LIST", "IN");
+        this.parameters.put("NOT_IN_LIST", "NOT IN");
+        this.parameters.put("MATCH", "LIKE");
+        this.parameters.put("NOT_MATCH", "NOT LIKE");
         this.parameters.putAll(parameters);
     }
 

@@ -15,6 +15,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.enums.AggregateFunctionType
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOQueryImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.BOReqConditionPart;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionDataNodeImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionOperatorNodeImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.ConditionTreeNodeImpl;
 
@@ -74,14 +75,32 @@ public final class HavingWhereSplitter {
             return null;
         }
         if (branches.size() == 1) {
-            return branches.get(0).copy();
+            return share(branches.get(0), request);
         }
         ConditionOperatorNodeImpl and = new ConditionOperatorNodeImpl(LogicalOperator.AND);
         and.setQuery(request);
         for (ConditionTreeNodeImpl branch : branches) {
-            and.insertChild(branch.copy(), -1);
+            and.insertChild(share(branch, request), -1);
         }
         return and;
+    }
+
+    /**
+     * @return new nodes over the same conditions: a condition written in a clause stays the condition
+     *         that the nodes of its subquery are linked to
+     */
+    private static ConditionTreeNodeImpl share(ConditionTreeNodeImpl branch, BOQueryImpl request) {
+        if (branch.getCondition() != null) {
+            ConditionDataNodeImpl leaf = new ConditionDataNodeImpl(branch.getCondition());
+            leaf.setQuery(request);
+            return leaf;
+        }
+        ConditionOperatorNodeImpl operator = new ConditionOperatorNodeImpl(branch.getLogicalOperator());
+        operator.setQuery(request);
+        for (ConditionTreeNode child : branch.getChildren()) {
+            operator.insertChild(share((ConditionTreeNodeImpl) child, request), -1);
+        }
+        return operator;
     }
 
     /** The clause of a branch: the clause of all its conditions, HAVING when they differ. */

@@ -1,0 +1,170 @@
+package com.torvevia.semanticlayer.qt.sql.internal;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sap.sl.parameter.ParameterHelper;
+import com.sap.sl.queryexecutionplan.NativeQueryNode;
+import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.BOSubQuery;
+import com.sap.sl.queryspec.ComparisonCondition;
+import com.sap.sl.queryspec.ComparisonOperator;
+import com.sap.sl.queryspec.ConstantOperand;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.QueryspecFactory;
+import com.sap.sl.queryspec.SubQueryOperand;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.OperandFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.mds.connection.ConnectionFactory;
+import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.datafoundation.SQLTable;
+import com.torvevia.mds.repository.memory.MemorySessionManager;
+import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
+import com.torvevia.mds.services.helpers.UniverseHelper;
+import com.torvevia.mds.services.join.JoinDetector;
+import com.torvevia.mds.services.join.PrimaryKeyJoinDetector;
+import com.torvevia.mds.services.relational.RuntimeConnectionInfo;
+import com.torvevia.mds.services.relational.SolverCsProvider;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.semanticlayer.qt.QTFactory;
+import com.torvevia.semanticlayer.qt.QueryGenerationService;
+
+import java.net.URI;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * SQL generation as the query service runs it: a relational universe on two joined tables, a query
+ * with objects of both tables and a filter, through the query generation service of the query
+ * technique.
+ */
+public class SQLGenerationTest {
+
+    private static final String URL = "jdbc:h2:mem:qtsql;DB_CLOSE_DELAY=-1";
+
+    private static Universe universe;
+    private static QueryGenerationService service;
+
+    @BeforeClass
+    public static void createUniverse() throws Exception {
+        System.setProperty("com.torvevia.connectionserver.url.qtsql", URL);
+        try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement()) {
+            s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40), CITY VARCHAR(40))");
+            s.execute("CREATE TABLE ORDERS (ORDER_ID INT PRIMARY KEY, CUSTOMER_ID INT REFERENCES CUSTOMER(CUSTOMER_ID),"
+                    + " AMOUNT DECIMAL(10,2))");
+            s.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann', 'Oslo'), (2, 'Bob', 'Rome'), (3, 'Cid', 'Nice')");
+            s.execute("INSERT INTO ORDERS VALUES (10, 1, 5.5), (11, 3, 7), (12, 2, 3)");
+        }
+        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+        connection.setNetworkLayer("JDBC");
+        connection.setDataBase("H2");
+        connection.setConnectionString("DATASOURCE=qtsql");
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+
+        OsgiPlatform.addContributions(SQLGenerationTest.class.getClassLoader());
+        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                .createByUri(new URI("memory:/qtsql"), Locale.ENGLISH);
+        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
+        RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
+        for (String name : new String[] { "CUSTOMER", "ORDERS" }) {
+            SQLTable table = DataFoundationHelper.createSQLTable(dataSource, name, null, "PUBLIC", provider, solver, info);
+            dataFoundation.getTables().add(table);
+            solver.getDataFoundationService().populateDSKeys(table, provider);
+        }
+        provider.close();
+        dataFoundation.getJoins().addAll(new PrimaryKeyJoinDetector(solver).detectJoins(dataFoundation.getTables(),
+                new JoinDetector.IProgressNotifier.NullProgressNotifier()));
+        universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+        service = QTFactory.newQTInstance().newQueryGenerationService(universe, solver);
+    }
+
+    @Test
+    public void resultObjectsOfTwoTablesAndAFilter() throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, "Customer\\Name")));
+        query.getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, "Orders\\Amount")));
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(query, null);
+        condition.setItemIdentifier(id(universe, "Customer\\City"));
+        condition.setComparisonOperator(ComparisonOperator.IN_LIST);
+        ConstantOperand operand = OperandFactory.createConstantOperand();
+        operand.getMembers().add(ParameterHelper.createFlatValue("Oslo"));
+        operand.getMembers().add(ParameterHelper.createFlatValue("Rome"));
+        condition.getOperands().add(operand);
+
+        String sql = generate(querySpec);
+        assertEquals("SELECT\n  CUSTOMER.NAME,\n  ORDERS.AMOUNT\nFROM\n  CUSTOMER\n"
+                + "  INNER JOIN ORDERS ON (ORDERS.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID)\nWHERE\n"
+                + "  CUSTOMER.CITY  IN  ( 'Oslo','Rome'  )\n", sql);
+        assertEquals(2, rows(sql));
+    }
+
+    /** A filter on the values of a subquery: the subquery gets its own node and is written in the filter. */
+    @Test
+    public void filterOnASubquery() throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, "Customer\\Name")));
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(query, null);
+        condition.setItemIdentifier(id(universe, "Customer\\City"));
+        condition.setComparisonOperator(ComparisonOperator.IN_LIST);
+        SubQueryOperand operand = QueryspecFactory.eINSTANCE.createSubQueryOperand();
+        BOSubQuery subQuery = QueryspecFactory.eINSTANCE.createBOSubQuery();
+        operand.setSubQuery(subQuery);
+        condition.getOperands().add(operand);
+        subQuery.getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, "Customer\\City")));
+        ComparisonCondition amount = QuerySpecFactoryHelper.addComparisonConditionNode(subQuery, null);
+        amount.setItemIdentifier(id(universe, "Orders\\Amount"));
+        amount.setComparisonOperator(ComparisonOperator.GREATER);
+        ConstantOperand four = OperandFactory.createConstantOperand();
+        four.getMembers().add(ParameterHelper.createFlatValue("4"));
+        amount.getOperands().add(four);
+
+        String sql = generate(querySpec);
+        assertEquals("SELECT\n  CUSTOMER.NAME\nFROM\n  CUSTOMER\nWHERE\n  CUSTOMER.CITY  IN  \n     (\n     SELECT\n"
+                + "       CUSTOMER.CITY\n     FROM\n  CUSTOMER\n  INNER JOIN ORDERS ON (ORDERS.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID)\n"
+                + "     WHERE\n       ORDERS.AMOUNT  >  4\n     )\n", sql);
+        assertEquals(2, rows(sql));
+    }
+
+    private static String generate(QuerySpec querySpec) throws Exception {
+        QueryExecutionPlan plan = service.generateQueryExecutionPlan(querySpec, Collections.emptyList());
+        return ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+    }
+
+    private static int rows(String sql) throws Exception {
+        int rows = 0;
+        try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql)) {
+            while (r.next()) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+
+    private static String id(Universe universe, String path) {
+        return UniverseHelper.getBusinessItemByPath(universe, path).getIdentifier();
+    }
+}
