@@ -2,12 +2,13 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.designtime;
 
 import com.sap.ip.bi.base.application.service.IService;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.DesignTimeServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtQuery;
 
 import com.sap.ip.bi.base.application.service.ServiceType;
 
 public interface IDesignTimeService extends IService {
-    ServiceType SERVICE_TYPE = new ServiceType("IDesignTimeService", null);
+    ServiceType SERVICE_TYPE = new ServiceType("IDesignTimeService", DesignTimeServiceDescription::new);
     IDtQuery createQuery(String arg0);
     IDesignTimeServiceDescription getServiceDescription();
 }

@@ -7,7 +7,7 @@ import com.sap.ip.bi.base.application.base.IObjectSorting;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
-import com.sap.ip.bi.bics.dataaccess.consumer.designtime.IDesignTimeServiceDescription;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.QueryViewServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.condition.IQvCondition;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvDrillOperation;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.pivot.manager.IPivotTableManager;
@@ -20,7 +20,7 @@ import com.sap.ip.bi.base.application.service.ServiceType;
 public interface IQueryView {
     String PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT = "PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT";
     String PROPERTY_RESULT_SET_SIZE_LIMIT_MAX = "PROPERTY_RESULT_SET_SIZE_LIMIT_MAX";
-    ServiceType SERVICE_TYPE_QUERY_VIEW = new ServiceType("IQueryView", null);
+    ServiceType SERVICE_TYPE_QUERY_VIEW = new ServiceType("IQueryView", QueryViewServiceDescription::new);
     IQueryView createClone(boolean arg0, boolean arg1);
     IQvDrillOperation createDrillOperation();
     IPivotTableManager createPivotTableManager();
@@ -43,7 +43,8 @@ public interface IQueryView {
     long getResultSetSizeLimitResolved();
     IQvAxis getRowsAxis();
     IComponentList getSelectionState();
-    IDesignTimeServiceDescription getServiceDescription();
+    /** The description the view was created from. */
+    IQvServiceDescription getServiceDescription();
     IQvStructure getStructure(int arg0);
     IModifiableList<ICharacteristic> getStructures();
     String getText();

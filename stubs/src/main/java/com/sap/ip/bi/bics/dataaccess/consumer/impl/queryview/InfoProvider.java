@@ -1,0 +1,91 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The data of an info provider that query views are opened on, held in memory in place of the BW server: its
+ * characteristics with their members (key and text), its key figures and its facts (one member key per characteristic,
+ * one value per key figure). A characteristic is either drilled down in the rows of a query view or left free, in which
+ * case the query view aggregates over it. Providers are registered by name in this process.
+ */
+public final class InfoProvider {
+    private static final Map<String, InfoProvider> PROVIDERS = new ConcurrentHashMap<String, InfoProvider>();
+
+    final String name;
+    final String text;
+    final List<Characteristic> characteristics = new ArrayList<Characteristic>();
+    final Map<String, String> keyFigures = new LinkedHashMap<String, String>();
+    final List<String[]> factKeys = new ArrayList<String[]>();
+    final List<double[]> factValues = new ArrayList<double[]>();
+
+    public InfoProvider(String name, String text) {
+        this.name = name;
+        this.text = text;
+    }
+
+    /** Registers the provider under its name, replacing any provider of that name. */
+    public static void register(InfoProvider provider) {
+        PROVIDERS.put(provider.name, provider);
+    }
+
+    /** @return the provider registered under the name, or null. */
+    public static InfoProvider get(String name) {
+        return name == null ? null : PROVIDERS.get(name);
+    }
+
+    /**
+     * Adds a characteristic.
+     * @param keysAndTexts the key and text of each member, in turn
+     */
+    public InfoProvider characteristic(String characteristicName, String characteristicText, boolean drilledDown,
+                                       String... keysAndTexts) {
+        Characteristic characteristic = new Characteristic(characteristicName, characteristicText, drilledDown);
+        for (int i = 0; i + 1 < keysAndTexts.length; i += 2) {
+            characteristic.members.put(keysAndTexts[i], keysAndTexts[i + 1]);
+        }
+        characteristics.add(characteristic);
+        return this;
+    }
+
+    public InfoProvider keyFigure(String keyFigureName, String keyFigureText) {
+        keyFigures.put(keyFigureName, keyFigureText);
+        return this;
+    }
+
+    /**
+     * Adds a fact.
+     * @param keys the member key of each characteristic, in the order they were added
+     * @param values the value of each key figure, in the order they were added
+     */
+    public InfoProvider fact(String[] keys, double... values) {
+        if (keys.length != characteristics.size() || values.length != keyFigures.size()) {
+            throw new IllegalArgumentException("A fact needs one key per characteristic and one value per key figure"); //$NON-NLS-1$
+        }
+        for (int i = 0; i < keys.length; i++) {
+            if (!characteristics.get(i).members.containsKey(keys[i])) {
+                throw new IllegalArgumentException("Unknown member " + keys[i] + " of " + characteristics.get(i).name); //$NON-NLS-1$ //$NON-NLS-2$
+            }
+        }
+        factKeys.add(keys.clone());
+        factValues.add(values.clone());
+        return this;
+    }
+
+    static final class Characteristic {
+        final String name;
+        final String text;
+        final boolean drilledDown;
+        final Map<String, String> members = new LinkedHashMap<String, String>();
+
+        Characteristic(String name, String text, boolean drilledDown) {
+            this.name = name;
+            this.text = text;
+            this.drilledDown = drilledDown;
+        }
+    }
+}

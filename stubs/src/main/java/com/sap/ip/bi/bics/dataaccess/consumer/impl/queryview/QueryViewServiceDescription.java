@@ -1,0 +1,49 @@
+// Stand-in for the BW server API (BICS): a small in-process replacement, see README.
+package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
+
+import com.sap.ip.bi.base.application.IApplicationBase;
+import com.sap.ip.bi.base.application.service.IService;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Describes a query view to open: on the query (property QUERY) or info provider (INFO_PROVIDER) of that name, among
+ * the {@link InfoProvider}s of this process. A name that no provider has gives no view (null), as a query that the
+ * server does not know.
+ */
+public final class QueryViewServiceDescription implements IQvServiceDescription {
+    private final Map<String, String> properties = new HashMap<String, String>();
+    private String systemAlias;
+    private String viewXml;
+
+    public Map<String, String> getPropertiesExt() {
+        return properties;
+    }
+
+    public void setSystemAlias(String systemAlias) {
+        this.systemAlias = systemAlias;
+    }
+
+    public void setViewXml(String viewXml) {
+        this.viewXml = viewXml;
+    }
+
+    public IService createService(IApplicationBase owner) {
+        if (viewXml != null) {
+            throw new UnsupportedOperationException("Query views stored as XML are not held by the stand-in"); //$NON-NLS-1$
+        }
+        String name = properties.containsKey("QUERY") ? properties.get("QUERY") : properties.get("INFO_PROVIDER"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        InfoProvider provider = InfoProvider.get(name);
+        if (provider == null) {
+            return null;
+        }
+        return new QueryViewImpl(provider, owner, this);
+    }
+
+    @Override
+    public String toString() {
+        return "query view on " + systemAlias; //$NON-NLS-1$
+    }
+}
