@@ -1,0 +1,75 @@
+package com.sap.sl.edp.dataprovider.olap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.services.data.datatable.DataTable;
+import com.torvevia.dsl.services.dataprovider.impl.AbstractDataProviderWithUniverse;
+import com.torvevia.dsl.services.dataprovider.impl.DataProviderFactory;
+import com.torvevia.mds.repository.memory.MemorySessionManager;
+import com.torvevia.olapstandin.XmlaServer;
+import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
+import com.sap.sl.datasourceinfo.DirectOlapAccessDataSourceInfo;
+import com.sap.sl.member.Member;
+import com.sap.sl.olap.ConnectionSpecificationFactory;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * A data provider over an OLAP connection, as the platform builds it for a direct access data
+ * source: its universe is generated from the cube of the XMLA server stand-in, and its query runs
+ * there as MDX.
+ */
+public class DirectOlapAccessDataProviderTest {
+
+    @Test
+    public void refreshesAQueryOnTheCube() throws Exception {
+        XmlaServer server = new XmlaServer("jdbc:h2:mem:edpolap;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
+        try {
+            OsgiPlatform.addContributions(getClass().getClassLoader());
+            ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                    .createByUri(new URI("memory:/edpolap"), Locale.ENGLISH);
+
+            DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
+            dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
+                    "NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=" + server.getUrl() + ";User ID=me;Password=secret"));
+            dataSourceInfo.setCatalogNameOverride("sales");
+            dataSourceInfo.setCubeNameOverride("STOCK");
+
+            AbstractDataProviderWithUniverse dataProvider =
+                    DataProviderFactory.createDataProviderWithUniverse(session, null, dataSourceInfo, "DP0");
+            // the universe is generated from the cube: its dimension and measure
+            dataProvider.getDataSource();
+            QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+            BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+            query.getResultObjects().add(ResultObjectFactory.createResultObject("A[PRODUCT].[PRODUCT]"));
+            query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[QUANTITY]"));
+            dataProvider.setQuerySpec(querySpec);
+
+            DataTable table = dataProvider.getDataTable(0);
+            assertTrue(dataProvider.getExpression(), dataProvider.getExpression().contains("{[Measures].[QUANTITY]} ON COLUMNS"));
+            List<String> rows = new ArrayList<String>();
+            for (int row = 0; row < table.getRowCount(); row++) {
+                Member product = (Member) table.getColumn(0).getValue(row);
+                rows.add(product.getCaptionField().getValue_2() + "=" + table.getColumn(1).getValue(row));
+            }
+            assertEquals("[Bolt=500.0, Nut=1000.0, Screw=300.0]", rows.toString());
+            dataProvider.close();
+        } finally {
+            server.stop();
+        }
+    }
+}
