@@ -5,11 +5,13 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DataSource;
 import com.torvevia.mds.services.relational.PrmProperties;
 import com.torvevia.mds.services.solver.IConnectionSolver;
+import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Filter;
 import com.torvevia.mds.universe.business.Level;
+import com.torvevia.mds.universe.business.QualificationType;
 import com.torvevia.semanticlayer.qt.queryspec.model.Condition;
 
 import java.util.List;
@@ -33,6 +35,9 @@ public interface QueryUniverse {
     DataSource getDataSource();
 
     PrmProperties getUniversePrms();
+
+    /** @return a volatile object of the given type and qualification on the given SELECT and WHERE expressions */
+    BusinessObject addVolatileBusinessObject(DataType dataType, QualificationType qualificationType, String select, String where);
 
     /** @return a volatile filter of the given expression */
     Filter addVolatileBusinessFilter(String filterExpression);
