@@ -219,7 +219,8 @@ public final class QuerySpecHelper {
      * Rewrites the complex conditions below a node (the root of the condition part for
      * <code>null</code>): a comparison computed at an aggregation level ("revenue &gt; 1000 for each
      * customer") becomes "customer IN (SELECT customer ... GROUP BY customer HAVING revenue &gt; 1000)";
-     * several aggregation objects are compared on their concatenation.
+     * several aggregation objects are compared on their concatenation. A complex filter subquery
+     * given without aggregation level is grouped by the objects it projects that are not aggregated.
      */
     public static void translateComplexConditions(ConditionTreeNode node, ReferenceAnalyzer referenceAnalyzer, BOReqConditionPart conditionPart,
             QueryUniverseImpl queryUniverse, Locale locale) {
@@ -231,8 +232,27 @@ public final class QuerySpecHelper {
         }
         Condition condition = node.getCondition();
         if (condition != null) {
-            if (condition instanceof ComparisonConditionImpl && !condition.getAggregationLevel().isEmpty() && !isSubQueryComparison((ComparisonCondition) condition)) {
-                translateComplexCondition((ComparisonConditionImpl) condition, conditionPart.getRequest(), queryUniverse, locale);
+            if (!(condition instanceof ComparisonConditionImpl)) {
+                return;
+            }
+            if (!isSubQueryComparison((ComparisonCondition) condition)) {
+                if (!condition.getAggregationLevel().isEmpty()) {
+                    translateComplexCondition((ComparisonConditionImpl) condition, conditionPart.getRequest(), queryUniverse, locale);
+                }
+                return;
+            }
+            BOSubQueryImpl subQuery = ((SubQueryOperandImpl) ((ComparisonCondition) condition).getOperands().get(0)).getSubQuery();
+            if (subQuery != null && subQuery.getRequestType() == QueryType.COMPLEX_FILTER_SUBQUERY && subQuery.getAggregationLevel().isEmpty()) {
+                // a complex filter subquery is grouped by the objects it projects that are not aggregated
+                for (ResultObject result : subQuery.getResultObjects()) {
+                    BusinessObject object = queryUniverse.getBusinessObjectFromIdentifier(result.getIdentifier());
+                    if (object != null && !referenceAnalyzer.isGroup(object, null)) {
+                        subQuery.getAggregationLevel().add(result.getIdentifier());
+                    }
+                }
+            }
+            if (subQuery != null) {
+                translateComplexConditions(null, referenceAnalyzer, subQuery.getConditionPart(), queryUniverse, locale);
             }
             return;
         }
