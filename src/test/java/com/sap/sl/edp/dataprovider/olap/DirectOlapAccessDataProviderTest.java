@@ -1,6 +1,7 @@
 package com.sap.sl.edp.dataprovider.olap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
@@ -26,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -35,41 +38,68 @@ import org.junit.Test;
  */
 public class DirectOlapAccessDataProviderTest {
 
+    private static XmlaServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new XmlaServer("jdbc:h2:mem:edpolap;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
+        OsgiPlatform.addContributions(DirectOlapAccessDataProviderTest.class.getClassLoader());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
     @Test
     public void refreshesAQueryOnTheCube() throws Exception {
-        XmlaServer server = new XmlaServer("jdbc:h2:mem:edpolap;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
-        try {
-            OsgiPlatform.addContributions(getClass().getClassLoader());
-            ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
-                    .createByUri(new URI("memory:/edpolap"), Locale.ENGLISH);
+        AbstractDataProviderWithUniverse dataProvider = createDataProviderOfProductQuantities("DP0");
 
-            DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
-            dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
-                    "NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=" + server.getUrl() + ";User ID=me;Password=secret"));
-            dataSourceInfo.setCatalogNameOverride("sales");
-            dataSourceInfo.setCubeNameOverride("STOCK");
+        DataTable table = dataProvider.getDataTable(0);
+        assertTrue(dataProvider.getExpression(), dataProvider.getExpression().contains("{[Measures].[QUANTITY]} ON COLUMNS"));
+        assertEquals("[Bolt=500.0, Nut=1000.0, Screw=300.0]", rows(table));
+        assertFalse(dataProvider.isPartialResult());
+        dataProvider.close();
+    }
 
-            AbstractDataProviderWithUniverse dataProvider =
-                    DataProviderFactory.createDataProviderWithUniverse(session, null, dataSourceInfo, "DP0");
-            // the universe is generated from the cube: its dimension and measure
-            dataProvider.getDataSource();
-            QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
-            BOQuery query = BoQueryFactory.createBoQuery(querySpec);
-            query.getResultObjects().add(ResultObjectFactory.createResultObject("A[PRODUCT].[PRODUCT]"));
-            query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[QUANTITY]"));
-            dataProvider.setQuerySpec(querySpec);
+    @Test
+    public void rowsPastTheSamplingSizeAreLeftOutOfAPartialResult() throws Exception {
+        AbstractDataProviderWithUniverse dataProvider = createDataProviderOfProductQuantities("DP1");
+        dataProvider.setSamplingSize(2);
 
-            DataTable table = dataProvider.getDataTable(0);
-            assertTrue(dataProvider.getExpression(), dataProvider.getExpression().contains("{[Measures].[QUANTITY]} ON COLUMNS"));
-            List<String> rows = new ArrayList<String>();
-            for (int row = 0; row < table.getRowCount(); row++) {
-                Member product = (Member) table.getColumn(0).getValue(row);
-                rows.add(product.getCaptionField().getValue_2() + "=" + table.getColumn(1).getValue(row));
-            }
-            assertEquals("[Bolt=500.0, Nut=1000.0, Screw=300.0]", rows.toString());
-            dataProvider.close();
-        } finally {
-            server.stop();
+        assertEquals("[Bolt=500.0, Nut=1000.0]", rows(dataProvider.getDataTable(0)));
+        assertTrue(dataProvider.isPartialResult());
+        dataProvider.close();
+    }
+
+    /** A data provider on the STOCK cube, whose query gives the quantity of each product. */
+    private static AbstractDataProviderWithUniverse createDataProviderOfProductQuantities(String identifier) throws Exception {
+        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                .createByUri(new URI("memory:/edpolap"), Locale.ENGLISH);
+        DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
+        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
+                "NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=" + server.getUrl() + ";User ID=me;Password=secret"));
+        dataSourceInfo.setCatalogNameOverride("sales");
+        dataSourceInfo.setCubeNameOverride("STOCK");
+
+        AbstractDataProviderWithUniverse dataProvider =
+                DataProviderFactory.createDataProviderWithUniverse(session, null, dataSourceInfo, identifier);
+        // the universe is generated from the cube: its dimension and measure
+        dataProvider.getDataSource();
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("A[PRODUCT].[PRODUCT]"));
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[QUANTITY]"));
+        dataProvider.setQuerySpec(querySpec);
+        return dataProvider;
+    }
+
+    private static String rows(DataTable table) {
+        List<String> rows = new ArrayList<String>();
+        for (int row = 0; row < table.getRowCount(); row++) {
+            Member product = (Member) table.getColumn(0).getValue(row);
+            rows.add(product.getCaptionField().getValue_2() + "=" + table.getColumn(1).getValue(row));
         }
+        return rows.toString();
     }
 }
