@@ -12,11 +12,15 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.Cardinality;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.datafoundation.SQLJoin;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.integrity.rules.connection.ConnectionValidityRule;
+import com.torvevia.mds.integrity.rules.join.JoinCardinalityValidityRule;
+import com.torvevia.mds.integrity.rules.join.JoinValidityRule;
 import com.torvevia.mds.integrity.rules.table.TableIsolatedRule;
 import com.torvevia.mds.integrity.rules.table.TablePrimaryKeyRule;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
@@ -90,6 +94,52 @@ public class DataFoundationIntegrityTest {
         assertTrue(messages.toString(), messages.contains("WARNING The table CUSTOMER is not joined to any other table."));
         assertTrue(messages.toString(), messages.contains("WARNING The table ORDERS is not joined to any other table."));
         assertEquals(messages.toString(), 3, messages.size());
+    }
+
+    @Test
+    public void joinWhoseDeclaredCardinalityDiffersFromTheDataIsWarned() throws Exception {
+        String url = "jdbc:h2:mem:integrity_join;DB_CLOSE_DELAY=-1";
+        System.setProperty("com.torvevia.connectionserver.url.integrity_join", url);
+        try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {
+            s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40))");
+            s.execute("CREATE TABLE ORDERS (ORDER_ID INT PRIMARY KEY, CUSTOMER_ID INT)");
+            s.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann'), (2, 'Bob')");
+            s.execute("INSERT INTO ORDERS VALUES (10, 1), (11, 1), (12, 2)");
+        }
+        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+        connection.setNetworkLayer("JDBC");
+        connection.setDataBase("H2");
+        connection.setConnectionString("DATASOURCE=integrity_join");
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        dataFoundation.setBusinessName("sales");
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+        final DefaultConnectionSolver solver = createSolver();
+        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
+        RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
+        dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC", provider, solver, info));
+        dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "ORDERS", null, "PUBLIC", provider, solver, info));
+        provider.close();
+        SQLJoin join = DataFoundationHelper.insertJoin(dataFoundation, "\"ORDERS\".\"CUSTOMER_ID\"=\"CUSTOMER\".\"CUSTOMER_ID\"", solver);
+        join.setCardinality(Cardinality.C1_1);
+
+        IRuleScheduler scheduler = IRuleScheduler.Factory.create();
+        scheduler.setContextProvider(new IContextProvider() {
+            public Object createContext(Object object) {
+                return solver;
+            }
+
+            public void disposeContext(Object object, Object context) {
+            }
+        });
+        IStatus status = scheduler.execute(Arrays.asList(new JoinValidityRule(), new JoinCardinalityValidityRule()), dataFoundation);
+
+        List<String> messages = new ArrayList<String>();
+        collect(status, messages);
+        assertEquals(messages.toString(), 1, messages.size());
+        assertEquals("WARNING The cardinality of the join " + join.getExpression()
+                + " of the data foundation sales differs from the cardinality found in the data.", messages.get(0));
     }
 
     @Test
