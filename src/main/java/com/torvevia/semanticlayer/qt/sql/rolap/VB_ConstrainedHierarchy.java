@@ -10,7 +10,6 @@ import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Level;
-import com.torvevia.mds.universe.business.QualificationType;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import com.torvevia.semanticlayer.qt.internal.ReferenceAnalyzer;
 import com.torvevia.semanticlayer.qt.queryspec.model.BOQuery;
@@ -26,16 +25,17 @@ import com.torvevia.semanticlayer.qt.queryspec.model.impl.ResultObjectImpl;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Member selection on a value-based (parent-child) hierarchy: the rows of one table hold a member key,
- * the key of its parent and a caption. The selected members are computed by a view of the query
- * (caption, parent key, key, depth) that walks the parent keys with one alias of the table per level,
- * up to the maximum depth of the hierarchy; the query is joined with the view on the member key and
- * projects the caption, parent key, key and depth of each member.
+ * the key of its parent and a caption. The selected members of a depth are computed by a view of the
+ * query (caption, parent key, key, depth) that walks the parent keys with one alias of the table per
+ * level; one query per selected depth is joined with its view on the member key and projects the
+ * caption, parent key, key and depth of each member.
  */
 public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
 
@@ -115,11 +115,20 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         return ms != null && buildLevelConstraints(ms);
     }
 
-    /** A single query: the view gives the depth of each member. */
+    /** @return the depths of the selected members, in ascending order */
     @Override
     public ArrayList<Integer> getConstrainedDepths() {
         ArrayList<Integer> depths = new ArrayList<Integer>();
-        depths.add(Integer.valueOf(0));
+        for (ConstrainedLevel constraint : levelConstraints) {
+            Integer depth = Integer.valueOf(constraint.getSelectedLevel().getDepth());
+            if (!constraint.getSetExpression().isExcluded() && !depths.contains(depth)) {
+                depths.add(depth);
+            }
+        }
+        if (depths.isEmpty()) {
+            depths.add(Integer.valueOf(0));
+        }
+        Collections.sort(depths);
         return depths;
     }
 
@@ -130,7 +139,7 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         }
         List<ResultObject> results = boQuery.getResultObjects();
         int position = indexOfHierarchy(results);
-        if (position == -1 || !addView(boQuery)) {
+        if (position == -1 || !addView(boQuery, Integer.valueOf(index))) {
             return false;
         }
         MemberSelection memberSelection = results.get(position).getMemberSelection();
@@ -141,9 +150,7 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         if (memberSelection != null) {
             res.setMemberSelection(memberSelection);
         }
-        BusinessObject depth = queryUniverse.addVolatileBusinessObject(DataType.NUMERIC, QualificationType.DIMENSION,
-                getViewName() + "." + buildColumnAliasName(hierarchy, ColumnType.DEPTH), "");
-        depth.setBusinessName("Depth of " + hierarchy.getBusinessName());
+        BusinessObject depth = createConstantObject(Integer.valueOf(index), "Depth of " + hierarchy.getBusinessName(), DataType.NUMERIC);
         String[] hidden = { parentKeyDimension.getIdentifier(), keyDimension.getIdentifier(), depth.getIdentifier() };
         for (String identifier : hidden) {
             res = ((BOQueryImpl) boQuery).insertResultObject(identifier, ++position);
@@ -160,7 +167,7 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         if (position != -1) {
             boQuery.getResultObjects().remove(position);
         }
-        return addView(boQuery);
+        return addView(boQuery, null);
     }
 
     private int indexOfHierarchy(List<ResultObject> results) {
@@ -176,8 +183,8 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         return "\"VB " + hierarchy.getBusinessName() + "\"";
     }
 
-    private boolean addView(BOQuery boQuery) {
-        String sql = buildViewSql();
+    private boolean addView(BOQuery boQuery, Integer depth) {
+        String sql = buildViewSql(depth);
         if (sql == null) {
             return false;
         }
@@ -194,10 +201,11 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
     }
 
     /**
+     * @param depth the depth of the members, <code>null</code> for all
      * @return the SQL of the view: the union of one SELECT per constraint, the members of excluded
      *         member sets left out; <code>null</code> when nothing is selected
      */
-    String buildViewSql() {
+    private String buildViewSql(Integer depth) {
         Table table = getTable();
         if (table == null) {
             return null;
@@ -211,7 +219,8 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         }
         StringBuilder sql = new StringBuilder();
         for (ConstrainedLevel constraint : levelConstraints) {
-            if (constraint.getSetExpression().isExcluded()) {
+            if (constraint.getSetExpression().isExcluded()
+                    || depth != null && constraint.getSelectedLevel().getDepth() != depth.intValue()) {
                 continue;
             }
             String block = buildBlock(table, constraint, excludedKeys);

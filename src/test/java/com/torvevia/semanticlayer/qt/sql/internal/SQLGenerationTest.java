@@ -10,10 +10,13 @@ import com.sap.sl.queryspec.BOSubQuery;
 import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.ConstantOperand;
+import com.sap.sl.queryspec.MemberSetExpression;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryspecFactory;
+import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.SubQueryOperand;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
 import com.sap.sl.queryspec.util.factories.OperandFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
@@ -37,6 +40,11 @@ import com.torvevia.mds.services.relational.RuntimeConnectionInfo;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.Folder;
+import com.torvevia.mds.universe.business.Hierarchy;
+import com.torvevia.mds.universe.business.Level;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
 
@@ -52,9 +60,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * SQL generation as the query service runs it: a relational universe on two joined tables, a query
- * with objects of both tables and a filter, through the query generation service of the query
- * technique.
+ * SQL generation as the query service runs it: a relational universe on two joined tables (and a
+ * table of a parent-child hierarchy), a query with objects of both tables and a filter, through the
+ * query generation service of the query technique.
  */
 public class SQLGenerationTest {
 
@@ -72,6 +80,8 @@ public class SQLGenerationTest {
                     + " AMOUNT DECIMAL(10,2))");
             s.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann', 'Oslo'), (2, 'Bob', 'Rome'), (3, 'Cid', 'Nice')");
             s.execute("INSERT INTO ORDERS VALUES (10, 1, 5.5), (11, 3, 7), (12, 2, 3)");
+            s.execute("CREATE TABLE STAFF (ID INT PRIMARY KEY, PARENT_ID INT, NAME VARCHAR(40))");
+            s.execute("INSERT INTO STAFF VALUES (1, NULL, 'Eve'), (2, 1, 'Max'), (3, 1, 'Liz'), (4, 2, 'Tom')");
         }
         RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
         connection.setNetworkLayer("JDBC");
@@ -88,7 +98,7 @@ public class SQLGenerationTest {
         DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
         SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
         RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
-        for (String name : new String[] { "CUSTOMER", "ORDERS" }) {
+        for (String name : new String[] { "CUSTOMER", "ORDERS", "STAFF" }) {
             SQLTable table = DataFoundationHelper.createSQLTable(dataSource, name, null, "PUBLIC", provider, solver, info);
             dataFoundation.getTables().add(table);
             solver.getDataFoundationService().populateDSKeys(table, provider);
@@ -147,6 +157,46 @@ public class SQLGenerationTest {
                 + "       CUSTOMER.CITY\n     FROM\n  CUSTOMER\n  INNER JOIN ORDERS ON (ORDERS.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID)\n"
                 + "     WHERE\n       ORDERS.AMOUNT  >  4\n     )\n", sql);
         assertEquals(2, rows(sql));
+    }
+
+    /**
+     * A member selection on a parent-child hierarchy: one query per depth of the members, each joined
+     * with the view of its members, the depth projected with the members.
+     */
+    @Test
+    public void membersOfAValueBasedHierarchy() throws Exception {
+        Hierarchy hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
+        hierarchy.setBusinessName("Staff");
+        hierarchy.setKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Id"));
+        hierarchy.setParentKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Parent Id"));
+        hierarchy.setMaxDepth(3);
+        Level level = BusinessFactory.eINSTANCE.createLevel();
+        level.setDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Name"));
+        hierarchy.getLevels().add(level);
+        ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Staff")).getBusinessItems().add(hierarchy);
+
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        ResultObject result = ResultObjectFactory.createResultObject(hierarchy.getIdentifier());
+        result.setMemberSelection(MemberSelectionFactory.createMemberSelection(hierarchy.getIdentifier()));
+        String[][] members = { { "1", "Eve", "0" }, { "3", "Liz", "1" } };
+        for (String[] member : members) {
+            MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
+            set.setMemberKey(member[0]);
+            set.setMemberCaption(member[1]);
+            set.setMemberDepth(Integer.parseInt(member[2]));
+            result.getMemberSelection().getSetExpressions().add(set);
+        }
+        BoQueryFactory.createBoQuery(querySpec).getResultObjects().add(result);
+
+        StringBuilder rows = new StringBuilder();
+        try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement();
+                ResultSet r = s.executeQuery(generate(querySpec))) {
+            while (r.next()) {
+                rows.append(r.getString(1)).append(' ').append(r.getString(2)).append(' ').append(r.getInt(3)).append(' ')
+                        .append(r.getInt(4)).append(';');
+            }
+        }
+        assertEquals("Eve null 1 0;Liz 1 3 1;", rows.toString());
     }
 
     private static String generate(QuerySpec querySpec) throws Exception {
