@@ -46,10 +46,8 @@ public class BOLovParser {
 	public void parse(String xml) throws IOException {
 		Element root;
 		try {
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setExpandEntityReferences(false);
-			factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
-			root = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml))).getDocumentElement();
+			root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
+					.getDocumentElement();
 		} catch (ParserConfigurationException e) {
 			throw new IOException(e);
 		} catch (SAXException e) {
