@@ -1,0 +1,154 @@
+package com.sap.sl.edp.dataprovider.relational;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.services.data.datatable.DataTable;
+import com.torvevia.dsl.services.dataprovider.TableDataProvider;
+import com.torvevia.dsl.services.datasource.DataSourceFactory;
+import com.torvevia.mds.connection.ConnectionFactory;
+import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.publishing.PublishingService;
+import com.torvevia.mds.repository.memory.MemorySessionManager;
+import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
+import com.torvevia.mds.services.helpers.UniverseHelper;
+import com.torvevia.mds.services.relational.SolverCsProvider;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.universe.Universe;
+import com.sap.sl.dataprovider.DataProvider;
+import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.sap.sl.resultset.AxisIterator;
+import com.sap.sl.resultset.AxisNode;
+import com.sap.sl.resultset.Row;
+import com.sap.sl.resultset.service.ResultSetService;
+import com.sap.sl.workspace.Workspace;
+import com.sap.sl.workspace.service.WorkspaceManagerService;
+import com.sap.sl.workspace.service.WorkspaceService;
+
+import java.net.URI;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * A query on a relational universe of an H2 database, run through the workspace and data provider
+ * services of a session: the platform's relational builder makes the data provider, which runs the
+ * generated SQL through the connection server and reads its rows back.
+ */
+public class RelationalDataProviderTest {
+
+    private ManagedSession session;
+    private Workspace workspace;
+    private DataProvider dataProvider;
+    private QuerySpec querySpec;
+
+    @Before
+    public void addDataProviderOnUniverse() throws Exception {
+        String url = "jdbc:h2:mem:edprel;DB_CLOSE_DELAY=-1";
+        System.setProperty("com.torvevia.connectionserver.url.edprel", url);
+        try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {
+            s.execute("CREATE TABLE IF NOT EXISTS CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40), CITY VARCHAR(40))");
+            s.execute("MERGE INTO CUSTOMER VALUES (1, 'Ann', 'Oslo'), (2, 'Bob', 'Rome'), (3, 'Cid', 'Oslo')");
+        }
+        OsgiPlatform.addContributions(getClass().getClassLoader());
+        session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+            .createByUri(new URI("memory:/edprel"), Locale.ENGLISH);
+
+        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+        connection.setNetworkLayer("JDBC");
+        connection.setDataBase("H2");
+        connection.setConnectionString("DATASOURCE=edprel");
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
+        dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC",
+            provider, solver, solver.getCSService().getConnectionInfo(provider)));
+        provider.close();
+        Universe universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+        universe.setIdentifier("shop");
+        session.getService(PublishingService.class).publishToRepository(universe);
+
+        workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
+        dataProvider = session.getService(WorkspaceService.class)
+            .addDataProvider(workspace, DataSourceFactory.createDataSourceInfo("Shop", "shop"));
+        querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        for (String path : new String[] { "Customer\\Name", "Customer\\City" }) {
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(
+                UniverseHelper.getBusinessItemByPath(universe, path).getIdentifier()));
+        }
+    }
+
+    @After
+    public void logoff() {
+        session.logoff();
+    }
+
+    @Test
+    public void runQueryAndStreamItsRows() throws Exception {
+        DataProviderService dataProviderService = session.getService(DataProviderService.class);
+        dataProviderService.setQuerySpec(dataProvider, querySpec);
+        dataProviderService.prepare(dataProvider);
+        dataProviderService.run(dataProvider);
+
+        assertEquals(RelationalDataProvider.class, dataProvider.getClass());
+        AxisNode axis = (AxisNode) session.getService(ResultSetService.class).getResults(dataProvider, 0, null);
+        assertEquals(2, axis.getColumnCount());
+        AxisIterator rows = axis.createIterator();
+        List<String> values = new ArrayList<String>();
+        while (rows.hasNext()) {
+            Row row = rows.next();
+            values.add(row.getValue(0) + "/" + row.getValue(1));
+        }
+        rows.close();
+        Collections.sort(values);
+        assertEquals("[Ann/Oslo, Bob/Rome, Cid/Oslo]", values.toString());
+    }
+
+    /** Past the query's row limit the rows are dropped and the result is marked partial. */
+    @Test
+    public void rowLimitGivesPartialTable() throws Exception {
+        querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setValue(2);
+        querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setActivated(true);
+        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+        session.getService(WorkspaceService.class).run(workspace);
+
+        TableDataProvider tableDataProvider = (TableDataProvider) dataProvider;
+        DataTable table = tableDataProvider.getDataTable(0);
+        assertEquals(2, table.getRowCount());
+        assertTrue(tableDataProvider.isPartialResult());
+    }
+
+    /** A query spec's own SQL runs instead of the generated one. */
+    @Test
+    public void customSqlRows() throws Exception {
+        querySpec.setCustomScript("SELECT NAME, CITY FROM CUSTOMER WHERE CITY = 'Oslo'");
+        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+        session.getService(WorkspaceService.class).run(workspace);
+        DataTable table = ((TableDataProvider) dataProvider).getDataTable(0);
+        assertEquals(2, table.getRowCount());
+    }
+}
