@@ -2,7 +2,6 @@ package com.torvevia.universe.migration.converter.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
@@ -132,7 +131,7 @@ public class XIToDSLUniverseConverterTest {
         assertEquals("\"CUSTOMER\".\"NAME\"", ((SQLBinding) name.getBindings().get(0)).getResult().getExpression());
         Measure amount = (Measure) customersFolder.getBusinessItems().get(1);
         assertEquals(AggregationFunction.SUM, amount.getAggregationFunction());
-        assertEquals("Converted Object : 2\\2", line(converter, "Object"));
+        assertEquals("Converted Object : 2\\2", line(converter, folder.newFile("stats.txt"), "Object"));
 
         // a universe protected by a password is refused
         universe.setPasswordProtected(true);
@@ -144,9 +143,7 @@ public class XIToDSLUniverseConverterTest {
         }
     }
 
-    private static String line(XIToDSLUniverseConverter converter, String topic) throws Exception {
-        File file = File.createTempFile("stats", ".txt");
-        file.deleteOnExit();
+    private static String line(XIToDSLUniverseConverter converter, File file, String topic) throws Exception {
         converter.getStatLogger().write(file);
         for (String line : new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").split("\n")) {
             if (line.startsWith("Converted " + topic))
