@@ -3,7 +3,7 @@ package com.torvevia.mds.olap.configuration;
 import com.torvevia.mds.olap.OlapException;
 
 /**
- * Connection specification of the SAP network layers: the JCO_* settings of the RFC connection
+ * Connection specification of the RFC network layers: the JCO_* settings of the RFC connection
  * and the login mode (0 application server, 1 message server group) are properties of the
  * connection string.
  */

@@ -58,7 +58,7 @@ public final class MDXPrinter implements IMDXPrinter {
 		buffer.append("\nFROM ");
 		appendCube(buffer, query.getfrom());
 		appendSlicer(buffer, query.getslicer());
-		// HANA variables of the universe are given after the query
+		// HDB variables of the universe are given after the query
 		if (hanaVariablesCollector != null) {
 			for (String placeholder : hanaVariablesCollector.getPlaceholdersParts()) {
 				buffer.append("\n").append(placeholder);
