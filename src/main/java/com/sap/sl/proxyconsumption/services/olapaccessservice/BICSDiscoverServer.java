@@ -84,9 +84,9 @@ final class BICSDiscoverServer {
         final String parent = request.hasParentUniqueName() && request.getParentUniqueName().length() > 0
                 ? request.getParentUniqueName() : null;
         final MemberLOV.Builder builder = MemberLOV.newBuilder();
-        for (IMember member : client.getMembers(cube.getName(), cube.getCatalog().getName(),
-                hierarchy.getDimension().getUniqueName(), null, hierarchy.getUniqueName(), null, 0, null, null,
-                parent, parent == null ? TreeOp.Undefined : TreeOp.MDTREEOP_CHILDREN, 0, -1)) {
+        for (IMember member : client.getMembers(cube.getCatalog().getName(), "", cube.getName(), //$NON-NLS-1$
+                hierarchy.getDimension().getUniqueName(), hierarchy.getUniqueName(), "", 0, null, parent, null, //$NON-NLS-1$
+                parent == null ? TreeOp.Undefined : TreeOp.MDTREEOP_CHILDREN, 0, -1)) {
             final MemberData.Builder memberData = MemberData.newBuilder().setUniqueName(member.getUniqueName())
                     .setTechnicalName(member.getName()).setOrdinal((int) member.getMemberOrdinal());
             if (member.getCaption() != null) {

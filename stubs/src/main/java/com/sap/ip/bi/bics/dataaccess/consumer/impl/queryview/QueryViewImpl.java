@@ -3,6 +3,7 @@ package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
 
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.base.application.base.IObject;
 import com.sap.ip.bi.base.application.base.IObjectSorting;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
@@ -48,6 +49,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ILiteralMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IStructure;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.INode;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponent;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ISelectionCapabilities;
@@ -247,6 +249,9 @@ public final class QueryViewImpl implements IQueryView, IService {
         int keyFigureCount = structure.members.size();
         for (int f = 0; f < provider.factKeys.size(); f++) {
             String[] keys = provider.factKeys.get(f);
+            if (!isSelected(keys)) {
+                continue;
+            }
             QvMember[] tuple = new QvMember[drilled.size()];
             StringBuilder order = new StringBuilder();
             for (int c = 0; c < tuple.length; c++) {
@@ -281,6 +286,17 @@ public final class QueryViewImpl implements IQueryView, IService {
         return new QvResultSet(cells, size, state);
     }
 
+    /** Whether a fact has, for each characteristic whose selection holds members, one of those members. */
+    private boolean isSelected(String[] keys) {
+        for (QvCharacteristic characteristic : characteristics) {
+            List<IInfoObjectMember> selected = characteristic.selection.getSingleMembers();
+            if (!selected.isEmpty() && !selected.contains(characteristic.member(keys[characteristic.index]))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public IQvDrillOperation createDrillOperation() {
         throw new UnsupportedOperationException("createDrillOperation"); //$NON-NLS-1$
     }
@@ -289,8 +305,9 @@ public final class QueryViewImpl implements IQueryView, IService {
         throw new UnsupportedOperationException("createPivotTableManager"); //$NON-NLS-1$
     }
 
+    /** The characteristics to drill down, in the order of the provider. */
     public IObjectSorting getQvCharacteristicsForDrillDownSorting() {
-        throw new UnsupportedOperationException("getQvCharacteristicsForDrillDownSorting"); //$NON-NLS-1$
+        return () -> new NamedList<IObject>(characteristics);
     }
 
     public IComponentList getSelectionState() {
@@ -332,7 +349,7 @@ public final class QueryViewImpl implements IQueryView, IService {
     // ------------------------------------------------------------------ characteristics
 
     /** A characteristic of the provider, with its members; it is read flat. */
-    class QvCharacteristic implements IQvCharacteristic {
+    class QvCharacteristic implements IQvCharacteristic, IObject {
         final String name;
         final String text;
         final int index;
@@ -342,6 +359,7 @@ public final class QueryViewImpl implements IQueryView, IService {
                 Collections.singletonList(Presentation.TEXT));
         final NamedList<Presentation> memberAccessPresentations = new NamedList<Presentation>(
                 Collections.singletonList(Presentation.KEY));
+        final MemberSelection selection = new MemberSelection();
         private Visibility resultVisibility = Visibility.VISIBLE;
 
         QvCharacteristic(String name, String text, int index, QvAxis axis) {
@@ -484,11 +502,9 @@ public final class QueryViewImpl implements IQueryView, IService {
             };
         }
 
-        public boolean supportsSelectionState() { return false; }
+        public boolean supportsSelectionState() { return true; }
 
-        public IComponentList getSelectionState() {
-            throw new UnsupportedOperationException("getSelectionState"); //$NON-NLS-1$
-        }
+        public IComponentList getSelectionState() { return selection; }
 
         public ILiteralMember createPresentationLiteralMember() {
             throw new UnsupportedOperationException("createPresentationLiteralMember"); //$NON-NLS-1$
@@ -512,6 +528,59 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         public IComponentList getEffectiveSelection() {
             throw new UnsupportedOperationException("getEffectiveSelection"); //$NON-NLS-1$
+        }
+    }
+
+    /** The selection of a characteristic: the single members a query view is restricted to. */
+    static final class MemberSelection implements IComponentList {
+        private final List<IComponent> components = new ArrayList<IComponent>();
+
+        public List<IComponent> getComponents() { return components; }
+
+        public void addMember(final IInfoObjectMember member) {
+            components.add(new IComponent() {
+                public IInfoObjectMember getSingleMember() { return member; }
+
+                public List<IInfoObjectMember> getSingleMembers() { return Collections.singletonList(member); }
+
+                public Selection.ComponentType getType() { return Selection.ComponentType.SINGLE_MEMBER; }
+
+                public String getDisplayString(boolean withTexts) {
+                    return withTexts ? member.getText() : member.getName();
+                }
+            });
+        }
+
+        public void add(IRange range) {
+            throw new UnsupportedOperationException("Ranges are not held by the stand-in"); //$NON-NLS-1$
+        }
+
+        public void copyContent(IComponentList other) {
+            components.clear();
+            components.addAll(other.getComponents());
+        }
+
+        public IInfoObjectMember getSingleMember() {
+            List<IInfoObjectMember> members = getSingleMembers();
+            return members.size() == 1 ? members.get(0) : null;
+        }
+
+        public List<IInfoObjectMember> getSingleMembers() {
+            List<IInfoObjectMember> members = new ArrayList<IInfoObjectMember>();
+            for (IComponent component : components) {
+                members.addAll(component.getSingleMembers());
+            }
+            return members;
+        }
+
+        public Selection.ComponentType getType() { return Selection.ComponentType.CHARACTERISTIC_SELECTION; }
+
+        public String getDisplayString(boolean withTexts) {
+            StringBuilder text = new StringBuilder();
+            for (IComponent component : components) {
+                text.append(text.length() == 0 ? "" : ";").append(component.getDisplayString(withTexts)); //$NON-NLS-1$ //$NON-NLS-2$
+            }
+            return text.toString();
         }
     }
 
