@@ -1,6 +1,7 @@
 package com.sap.sl.proxyconsumption.services.olapaccessservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandHeader;
@@ -87,8 +88,7 @@ public class OlapAccessServiceTest {
                 CommandStatus.Command_Status_Success, status);
     }
 
-    @Test
-    public void dataSetOfStatementSumsTheCubeByTheRowsMembers() throws Exception {
+    private DataAccessResult getDataSetOfCountries() throws Exception {
         BICSStatement.Statement statement = BICSStatement.Statement.newBuilder()
                 .addDimension(BICSStatement.ResultDimension.newBuilder().setCharacteristicName("0COUNTRY")
                         .addResultObject(BICSStatement.ResultObject.newBuilder().setKind(ResultObjectKind.DIMENSION)))
@@ -101,8 +101,12 @@ public class OlapAccessServiceTest {
                 .addAxisWindow(AxisWindow.newBuilder().setAxisIndex(1).setChunkStart(0).setChunkSize(10))
                 .build();
         sendToOlapAccess("getDataSet", request.toByteArray());
+        return DataAccessResult.parseFrom(response.value.payload);
+    }
 
-        DataAccessResult result = DataAccessResult.parseFrom(response.value.payload);
+    @Test
+    public void dataSetOfStatementSumsTheCubeByTheRowsMembers() throws Exception {
+        DataAccessResult result = getDataSetOfCountries();
         assertEquals(result.getErrorMessage(), DataAccessResult.Status.SUCCESS, result.getStatus());
         assertEquals(Arrays.asList(1, 2), result.getResultInfo().getAxisSizeList());
         assertEquals(Arrays.asList("22.0", "3.0"), result.getChunk().getCellValueList());
@@ -110,6 +114,16 @@ public class OlapAccessServiceTest {
         assertEquals("0COUNTRY", rows.getHierarchyName());
         assertEquals(Arrays.asList("DE", "FR"), Arrays.asList(rows.getMember(0).getUniqueName(), rows.getMember(1).getUniqueName()));
         assertEquals("France", rows.getMember(1).getCaption());
+    }
+
+    @Test
+    public void dataSetOfUnknownCubeIsAResultError() throws Exception {
+        sessionHeaders[sessionHeaders.length - 3] = "other";
+        sessionHeaders[sessionHeaders.length - 1] = sessionHeaders[sessionHeaders.length - 1].replace("SALES", "NOSUCH");
+
+        DataAccessResult result = getDataSetOfCountries();
+        assertEquals(DataAccessResult.Status.RESULT_ERROR, result.getStatus());
+        assertTrue(result.getErrorMessage(), result.getErrorMessage().startsWith("The query view on NOSUCH could not be opened"));
     }
 
     @Test
