@@ -3,6 +3,7 @@ package com.torvevia.mds.toolkit.expression;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
@@ -36,6 +37,12 @@ public class ParsedReferencePart extends ParsedPart {
 	}
 
 	public EObject getReferencedObject() {
+		if (referencedObject != null && referencedObject.eIsProxy()) {
+			InternalEObject oldReferencedObject = (InternalEObject) referencedObject;
+			referencedObject = eResolveProxy(oldReferencedObject);
+			if (referencedObject != oldReferencedObject && eNotificationRequired())
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferencedObject, referencedObject));
+		}
 		return referencedObject;
 	}
 

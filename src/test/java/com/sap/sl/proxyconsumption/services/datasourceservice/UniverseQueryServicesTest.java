@@ -12,7 +12,6 @@ import com.sap.sl.datasource.BusinessObject;
 import com.sap.sl.datasource.DataSource;
 import com.sap.sl.datasource.DataSourceIdentifier;
 import com.sap.sl.datasource.DatasourceFactory;
-import com.sap.sl.datasource.LovType;
 import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
 import com.sap.sl.datasourceinfo.RepositoryDataSourceInfo;
 import com.sap.sl.lov.LovFactory;
@@ -26,28 +25,28 @@ import com.sap.sl.workspace.service.WorkspaceManagerService;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
-import com.torvevia.dsl.services.dataprovider.LovHelper;
+import com.torvevia.mds.connection.ConnectionFactory;
+import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.repository.Repository;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryService;
 import com.torvevia.mds.repository.filesystem.FSSessionManager;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
+import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
+import com.torvevia.mds.services.helpers.UniverseHelper;
+import com.torvevia.mds.services.relational.SolverCsProvider;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
-import com.torvevia.mds.universe.UniverseFactory;
-import com.torvevia.mds.connection.ConnectionFactory;
-import com.torvevia.mds.connection.RelationalConnection;
-import com.torvevia.mds.datafoundation.DataFoundation;
-import com.torvevia.mds.datafoundation.SQLDataSource;
-import com.torvevia.mds.datafoundation.DatafoundationFactory;
-import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.SQLBindingSet;
-import com.torvevia.mds.universe.business.BusinessFactory;
-import com.torvevia.mds.universe.business.Dimension;
-import com.torvevia.mds.universe.business.Folder;
-import com.torvevia.mds.parameter.lov.StaticLov;
 
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,16 +57,20 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * A universe of a file-system session opened through the bridge, read as a data source by the
- * cube data source service and as a list of values by the LOV service, both services coming from
- * the contributions that the bridge's platform registers.
+ * A relational universe of a file-system session opened through the bridge, read as a data source
+ * by the cube data source service and queried for the list of values of an object by the LOV
+ * service, both services coming from the contributions that the bridge's platform registers.
  */
 public class UniverseQueryServicesTest {
+
+    private static final String URL = "jdbc:h2:mem:dslquery;DB_CLOSE_DELAY=-1";
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     private ManagedSession session;
+
+    private Universe universe;
 
     private RepositoryDataSourceInfo info;
 
@@ -86,44 +89,34 @@ public class UniverseQueryServicesTest {
                 new CommandHeadersHolder(), new CommandErrorHolder()));
         session = FSSessionManager.getInstance().findByLogonToken(msgSession.parseFrom(response.value.payload).getSessionToken());
 
-        Universe universe = UniverseFactory.eINSTANCE.createUniverse();
-        universe.setIdentifier("u.sales");
-        universe.setBusinessName("Sales");
-        universe.setDynamicParameters(UniverseFactory.eINSTANCE.createUniverseParameters());
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
-        dataFoundation.setIdentifier("df.sales");
-        dataFoundation.setBusinessName("Sales");
-        System.setProperty("com.torvevia.connectionserver.url.dslquery", "jdbc:h2:mem:dslquery");
+        System.setProperty("com.torvevia.connectionserver.url.dslquery", URL);
+        try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement()) {
+            s.execute("DROP TABLE IF EXISTS CUSTOMER");
+            s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, CITY VARCHAR(40))");
+            s.execute("INSERT INTO CUSTOMER VALUES (1, 'Rome'), (2, 'Oslo'), (3, 'Rome'), (4, 'Nice')");
+        }
         RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        connection.setBusinessName("Sales");
+        connection.setBusinessName("Shop");
         connection.setNetworkLayer("JDBC");
         connection.setDataBase("H2");
         connection.setConnectionString("DATASOURCE=dslquery");
-        SQLDataSource sqlDataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
-        sqlDataSource.setConnection(connection);
-        dataFoundation.setDataSource(sqlDataSource);
-        SQLBindingSet bindingSet = BindingFactory.eINSTANCE.createSQLBindingSet();
-        bindingSet.setIdentifier("bs.sales");
-        bindingSet.setDataFoundation(dataFoundation);
-        universe.getBindingSets().add(bindingSet);
-        Folder rootFolder = BusinessFactory.eINSTANCE.createFolder();
-        rootFolder.setIdentifier("f.root");
-        universe.setRootFolder(rootFolder);
-        Dimension country = BusinessFactory.eINSTANCE.createDimension();
-        country.setIdentifier("d.country");
-        country.setBusinessName("Country");
-        StaticLov countries = LovHelper.createStaticLov(Arrays.asList("France", "Germany", "Italy"), null);
-        countries.setIdentifier("lov.country");
-        universe.getListsOfValues().add(countries);
-        country.setListOfValues(countries);
-        country.setWithListOfValues(true);
-        rootFolder.getBusinessItems().add(country);
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        dataFoundation.setBusinessName("Shop");
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
+        dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC",
+                provider, solver, solver.getCSService().getConnectionInfo(provider)));
+        provider.close();
+        universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+
         Repository repository = session.getService(RepositoryService.class).getPublishingRepository();
         new MetaDataRepository(repository, new DefaultModelMediator()).publish(universe,
-                repository.getRootFolder().createFile("sales.unx", RepositoryFileType.UNIVERSE), false, null);
-
+                repository.getRootFolder().createFile("shop.unx", RepositoryFileType.UNIVERSE), false, null);
         info = DatasourceinfoFactory.eINSTANCE.createDslUniverseDataSourceInfo();
-        info.setResourceInfo(RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("sales.unx"));
+        info.setResourceInfo(RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("shop.unx"));
     }
 
     private static CommandHeader header(String key, String value) {
@@ -134,18 +127,20 @@ public class UniverseQueryServicesTest {
     public void cubeDataSourceServiceGivesTheObjectsOfTheUniverse() throws Exception {
         DataSource dataSource = session.getService(CubeDataSourceService.class).getDataSource(info);
 
-        assertEquals("Sales", dataSource.getHeader().getName());
-        BusinessObject country = dataSource.getBusinessLayer().getDimensions().get(0);
-        assertEquals("Country", country.getName());
-        assertEquals(LovType.STATIC, country.getLovType());
+        assertEquals("Shop", dataSource.getHeader().getName());
+        List<String> names = new ArrayList<String>();
+        for (BusinessObject dimension : dataSource.getBusinessLayer().getDimensions()) {
+            names.add(dimension.getName());
+        }
+        assertEquals(Arrays.asList("Customer Id", "City"), names);
     }
 
     @Test
-    public void lovServiceGivesTheListOfValuesOfAUniverseObject() throws Exception {
+    public void lovServiceQueriesTheValuesOfAUniverseObject() throws Exception {
         DataSourceIdentifier identifier = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
         identifier.setDataSourceInfo(info);
         LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
-        lovInfo.setObjectID("d.country");
+        lovInfo.setObjectID(UniverseHelper.getBusinessItemByPath(universe, "Customer\\City").getIdentifier());
         lovInfo.setSourceID(EObjectSerializer.toXMI(identifier));
         LovService lovService = session.getService(LovService.class);
 
@@ -154,6 +149,6 @@ public class UniverseQueryServicesTest {
         for (Member member : lovService.getLovValues(provider, new ArrayList<Member>(), 0, -1).getMembers()) {
             captions.add(String.valueOf(member.getCaptionField().getObject()));
         }
-        assertEquals(Arrays.asList("France", "Germany", "Italy"), captions);
+        assertEquals(Arrays.asList("Nice", "Oslo", "Rome"), captions);
     }
 }
