@@ -14,7 +14,7 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 
 /**
- * Copies the translations of the items of a XI universe to the items they were converted to: the
+ * Copies the translations of the items of a universe of the former format to the items they were converted to: the
  * translated name becomes the translated business name, the translated description the translated
  * description, with their status, date and approval.
  */

@@ -25,17 +25,8 @@ public class MessageValue {
       return value;
     }
 
-    public void setValue(Object value) {
-      this.value = value;
-      this.lastUpdated = new Date();
-    }
-
     public MessageStatus getStatus() {
       return status;
-    }
-
-    public void setStatus(MessageStatus status) {
-      this.status = status;
     }
 
     public Date getLastUpdated() {
@@ -44,10 +35,6 @@ public class MessageValue {
 
     public boolean getApproved() {
       return approved;
-    }
-
-    public void setApproved(boolean approved) {
-      this.approved = approved;
     }
   }
 

@@ -47,9 +47,9 @@ import java.util.Map;
 import org.eclipse.emf.ecore.EObject;
 
 /**
- * Converts the classes and objects of a XI universe into the business layer of a universe on the
+ * Converts the classes and objects of a universe of the former format into the business layer of a universe on the
  * converted data foundation: a class becomes a folder, a dimension object a dimension, a measure
- * object a measure and a detail object an attribute of its dimension. Each object keeps its XI
+ * object a measure and a detail object an attribute of its dimension. Each object keeps its former
  * id in its identifier, as the query technique looks legacy objects up by it.
  */
 public class XIToDSLBusinessLayerConverter
@@ -174,7 +174,7 @@ public class XIToDSLBusinessLayerConverter
 	}
 
 	/**
-	 * Gives the object the name, state, type and SQL of the XI object.
+	 * Gives the object the name, state, type and SQL of the former object.
 	 */
 	private boolean bind(XIBOObject xiObject, BusinessObject object)
 	{

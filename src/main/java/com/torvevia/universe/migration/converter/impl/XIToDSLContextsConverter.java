@@ -21,7 +21,7 @@ import java.util.Map;
 import org.eclipse.emf.ecore.EObject;
 
 /**
- * Utility class to translate XI contexts into contexts of the data foundation. It also records
+ * Utility class to translate the contexts of a universe of the former format into contexts of the data foundation. It also records
  * which data foundation item each table, column, join and context of the universe became.
  */
 public class XIToDSLContextsConverter
@@ -35,7 +35,7 @@ public class XIToDSLContextsConverter
 	}
 
 	/**
-	 * Adds a context holding the converted joins of each XI context; joins that were not
+	 * Adds a context holding the converted joins of each former context; joins that were not
 	 * converted are left out of it.
 	 */
 	public void migrate(XIUniverse universe, DataFoundation dataFoundation, Map<Integer, SQLJoin> joinsMap)

@@ -12,8 +12,8 @@ import com.torvevia.xi.sdk.universe.XITable;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
 /**
- * Utility class to translate XI tables into SQL tables of the data foundation.
- * Each table gets an identifier made of its XI id, by which the joins converter finds it.
+ * Utility class to translate the tables of a universe of the former format into SQL tables of the data foundation.
+ * Each table gets an identifier made of its former id, by which the joins converter finds it.
  */
 public class XIToDSLTablesConverter
 {

@@ -1,10 +1,9 @@
 // Stand-in for the outside SDK core: the servers that the requests of a context go to. In the
 // product they reach the host server process that runs the semantic-layer bridge over the network;
-// here that host runs in this process. The bridge extension is loaded once by its class name
-// (system property com.torvevia.sdk.core.server.bridge, by default DSLBridge) and each request
-// becomes one of its commands: the request's headers, the logon token of the context as
-// session.token, and the request's bytes. A failed command throws IllegalStateException with the
-// bridge's message.
+// here that host runs in this process. The bridge extension (DSLBridge) is loaded once by its class
+// name and each request becomes one of its commands: the request's headers, the logon token of the
+// context as session.token, and the request's bytes. A failed command throws
+// IllegalStateException with the bridge's message.
 package com.torvevia.sdk.core.server.internal;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
@@ -25,8 +24,7 @@ import java.util.Map;
 
 public final class BridgeServerService implements IServerService {
 
-    private static final String BRIDGE_CLASS = System.getProperty("com.torvevia.sdk.core.server.bridge", //$NON-NLS-1$
-            "com.sap.sl.proxyconsumption.services.server.DSLBridge"); //$NON-NLS-1$
+    private static final String BRIDGE_CLASS = "com.sap.sl.proxyconsumption.services.server.DSLBridge"; //$NON-NLS-1$
 
     private static ISLProxyBridge bridge;
 
