@@ -20,12 +20,29 @@ import com.sap.sl.lov.LovProvider;
 import com.sap.sl.lov.service.LovService;
 import com.sap.sl.member.Member;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
+import com.sap.sl.parameter.ParameterHelper;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.ComparisonCondition;
+import com.sap.sl.queryspec.ComparisonOperator;
+import com.sap.sl.queryspec.ConstantOperand;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.serialization.IQuerySpecSerialiser;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.OperandFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.sap.sl.resultset.AxisIterator;
+import com.sap.sl.resultset.Row;
 import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
 import com.sap.sl.workspace.service.WorkspaceManagerService;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.services.vts.ViewTimeSecurityService;
+import com.torvevia.dsl.services.vts.impl.MemorySecurityKeyService;
 import com.torvevia.mds.connection.ConnectionFactory;
+import com.torvevia.mds.consumption.VTSProviderService;
 import com.torvevia.mds.connection.RelationalConnection;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
@@ -41,7 +58,11 @@ import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.datasecurity.AndOrImpl;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Filter;
+import com.torvevia.mds.universe.securityinfo.AndOr;
 
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
@@ -49,6 +70,7 @@ import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -140,7 +162,7 @@ public class UniverseQueryServicesTest {
         DataSourceIdentifier identifier = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
         identifier.setDataSourceInfo(info);
         LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
-        lovInfo.setObjectID(UniverseHelper.getBusinessItemByPath(universe, "Customer\\City").getIdentifier());
+        lovInfo.setObjectID(id("Customer\\City"));
         lovInfo.setSourceID(EObjectSerializer.toXMI(identifier));
         LovService lovService = session.getService(LovService.class);
 
@@ -150,5 +172,38 @@ public class UniverseQueryServicesTest {
             captions.add(String.valueOf(member.getCaptionField().getObject()));
         }
         assertEquals(Arrays.asList("Nice", "Oslo", "Rome"), captions);
+    }
+
+    @Test
+    public void viewTimeSecurityKeepsTheRowsThatTheFilterOfTheUserAllows() throws Exception {
+        QuerySpec filterQuery = QuerySpecFactory.createQuerySpec();
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(BoQueryFactory.createBoQuery(filterQuery), null);
+        condition.setItemIdentifier(id("Customer\\City"));
+        condition.setComparisonOperator(ComparisonOperator.EQUAL);
+        ConstantOperand rome = OperandFactory.createConstantOperand();
+        rome.getMembers().add(ParameterHelper.createFlatValue("Rome"));
+        condition.getOperands().add(rome);
+        Filter filter = BusinessFactory.eINSTANCE.createFilter();
+        filter.setQueryDefinition(IQuerySpecSerialiser.Factory.getSerialiser().saveToXML(filterQuery));
+        AndOr<Filter> profile = new AndOrImpl<Filter>(filter, null);
+        ((MemorySecurityKeyService) session.getService(VTSProviderService.class))
+                .setSecurityModel(Collections.singletonMap("shop.unx", Collections.singletonMap(7, profile)));
+
+        QuerySpec query = QuerySpecFactory.createQuerySpec();
+        BOQuery boQuery = BoQueryFactory.createBoQuery(query);
+        boQuery.getResultObjects().add(ResultObjectFactory.createResultObject(id("Customer\\Customer Id")));
+        boQuery.getResultObjects().add(ResultObjectFactory.createResultObject(id("Customer\\City")));
+        AxisIterator rows = session.getService(ViewTimeSecurityService.class).loadContext(info, query, null, false)
+                .getFilteredRows(7);
+        List<String> kept = new ArrayList<String>();
+        while (rows.hasNext()) {
+            Row row = rows.next();
+            kept.add(row.getValue(0) + " " + row.getValue(1));
+        }
+        assertEquals(Arrays.asList("1 Rome", "3 Rome"), kept);
+    }
+
+    private String id(String path) {
+        return UniverseHelper.getBusinessItemByPath(universe, path).getIdentifier();
     }
 }
