@@ -1,6 +1,7 @@
 package com.sap.sl.proxyconsumption.services.datasourceservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandHeader;
@@ -39,6 +40,7 @@ import com.sap.sl.workspace.service.WorkspaceManagerService;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.services.lov.LovException;
 import com.torvevia.dsl.services.vts.ViewTimeSecurityService;
 import com.torvevia.dsl.services.vts.impl.MemorySecurityKeyService;
 import com.torvevia.mds.connection.ConnectionFactory;
@@ -172,6 +174,14 @@ public class UniverseQueryServicesTest {
             captions.add(String.valueOf(member.getCaptionField().getObject()));
         }
         assertEquals(Arrays.asList("Nice", "Oslo", "Rome"), captions);
+
+        lovInfo.setObjectID("no.such.object");
+        try {
+            lovService.open(session.getService(WorkspaceManagerService.class).newWorkspace(), lovInfo);
+            fail("the universe has no such object or list of values");
+        } catch (LovException expected) {
+            assertEquals("The list of values is missing.", expected.getMessage());
+        }
     }
 
     @Test
