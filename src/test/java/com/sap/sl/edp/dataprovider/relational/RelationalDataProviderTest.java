@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.services.data.datatable.DataRow;
 import com.torvevia.dsl.services.data.datatable.DataTable;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.dsl.services.datasource.DataSourceFactory;
@@ -22,11 +23,22 @@ import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.Folder;
+import com.torvevia.mds.universe.business.Hierarchy;
+import com.torvevia.mds.universe.business.Level;
+
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.member.Member;
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.MemberSetExpression;
 import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.QueryspecFactory;
+import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.sap.sl.resultset.AxisIterator;
@@ -61,6 +73,7 @@ public class RelationalDataProviderTest {
     private Workspace workspace;
     private DataProvider dataProvider;
     private QuerySpec querySpec;
+    private Hierarchy hierarchy;
 
     @Before
     public void addDataProviderOnUniverse() throws Exception {
@@ -69,6 +82,8 @@ public class RelationalDataProviderTest {
         try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {
             s.execute("CREATE TABLE IF NOT EXISTS CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40), CITY VARCHAR(40))");
             s.execute("MERGE INTO CUSTOMER VALUES (1, 'Ann', 'Oslo'), (2, 'Bob', 'Rome'), (3, 'Cid', 'Oslo')");
+            s.execute("CREATE TABLE IF NOT EXISTS STAFF (ID INT PRIMARY KEY, PARENT_ID INT, NAME VARCHAR(40))");
+            s.execute("MERGE INTO STAFF VALUES (1, NULL, 'Eve'), (2, 1, 'Max'), (3, 1, 'Liz'), (4, 3, 'Tom')");
         }
         OsgiPlatform.addContributions(getClass().getClassLoader());
         session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
@@ -84,11 +99,22 @@ public class RelationalDataProviderTest {
         dataFoundation.setDataSource(dataSource);
         DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
         SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
-        dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC",
-            provider, solver, solver.getCSService().getConnectionInfo(provider)));
+        for (String table : new String[] { "CUSTOMER", "STAFF" }) {
+            dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, table, null, "PUBLIC",
+                provider, solver, solver.getCSService().getConnectionInfo(provider)));
+        }
         provider.close();
         Universe universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
         universe.setIdentifier("shop");
+        hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
+        hierarchy.setBusinessName("Staff");
+        hierarchy.setKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Id"));
+        hierarchy.setParentKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Parent Id"));
+        hierarchy.setMaxDepth(3);
+        Level level = BusinessFactory.eINSTANCE.createLevel();
+        level.setDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Name"));
+        hierarchy.getLevels().add(level);
+        ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Staff")).getBusinessItems().add(hierarchy);
         session.getService(PublishingService.class).publishToRepository(universe);
 
         workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
@@ -150,5 +176,36 @@ public class RelationalDataProviderTest {
         session.getService(WorkspaceService.class).run(workspace);
         DataTable table = ((TableDataProvider) dataProvider).getDataTable(0);
         assertEquals(2, table.getRowCount());
+    }
+
+    /**
+     * The members of a parent-child hierarchy come back hierarchized: each member is followed by its
+     * children (the database returns them depth after depth), and is linked to its parent.
+     */
+    @Test
+    public void hierarchyRowsAreHierarchized() throws Exception {
+        querySpec = QuerySpecFactory.createQuerySpec();
+        ResultObject result = ResultObjectFactory.createResultObject(hierarchy.getIdentifier());
+        result.setMemberSelection(MemberSelectionFactory.createMemberSelection(hierarchy.getIdentifier()));
+        String[][] members = { { "1", "Eve", "0" }, { "2", "Max", "1" }, { "3", "Liz", "1" }, { "4", "Tom", "2" } };
+        for (String[] member : members) {
+            MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
+            set.setMemberKey(member[0]);
+            set.setMemberCaption(member[1]);
+            set.setMemberDepth(Integer.parseInt(member[2]));
+            result.getMemberSelection().getSetExpressions().add(set);
+        }
+        BoQueryFactory.createBoQuery(querySpec).getResultObjects().add(result);
+        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+        session.getService(WorkspaceService.class).run(workspace);
+
+        DataTable table = ((TableDataProvider) dataProvider).getDataTable(0);
+        StringBuilder rows = new StringBuilder();
+        for (DataRow row : table.getRows()) {
+            Member member = (Member) row.getValue(0);
+            rows.append(member.getCaptionField().getValue_2()).append('<')
+                .append(member.getParent() == null ? "" : member.getParent().getCaptionField().getValue_2()).append(' ');
+        }
+        assertEquals("Eve< Liz<Eve Tom<Liz Max<Eve ", rows.toString());
     }
 }
