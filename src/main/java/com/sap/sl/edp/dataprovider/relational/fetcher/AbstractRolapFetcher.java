@@ -7,7 +7,9 @@ import com.torvevia.dsl.services.members.impl.ResultMemberImpl;
 import com.sap.sl.edp.dataprovider.relational.RelationalDataProvider;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Fetches the rows of a native query that reads hierarchies of a relational universe (ROLAP). Each
@@ -108,7 +110,7 @@ public abstract class AbstractRolapFetcher<N extends RolapNode<N>> extends Abstr
 			}
 			RolapNode<N> root = rolapTrees[column];
 			// the nodes in the order their members were first fetched
-			java.util.List<N> nodes = new java.util.ArrayList<>(parents.values());
+			List<N> nodes = new ArrayList<>(parents.values());
 			nodes.sort((node1, node2) -> Integer.compare(node1.getRows().get(0).getId(), node2.getRows().get(0).getId()));
 			for (N node : nodes) {
 				N parent = parents.get(node.getMember().getParentUniqueName());
