@@ -20,4 +20,12 @@ public abstract class AbstractManagedService implements ManagedService {
     public ServiceContext getServiceContext() {
         return serviceContext;
     }
+
+    /**
+     * Gives the service its context before serviceCreate, which subclasses may override without
+     * calling this class's version.
+     */
+    public final void setServiceContext(ServiceContext context) {
+        this.serviceContext = context;
+    }
 }

@@ -2,6 +2,7 @@ package com.torvevia.dsl.framework.session;
 
 import com.torvevia.dsl.framework.event.GenericEvent;
 import com.torvevia.dsl.framework.event.GenericEventSubscriber;
+import com.torvevia.dsl.framework.service.AbstractManagedService;
 import com.torvevia.dsl.framework.service.ManagedService;
 import com.torvevia.dsl.framework.service.ServiceContext;
 import com.torvevia.dsl.framework.service.ServiceNotFoundException;
@@ -152,7 +153,11 @@ public abstract class AbstractSession implements ManagedSession, Serializable {
                 try {
                     service = ManagedServiceRegistry.createService(element);
                     if (service instanceof ManagedService) {
-                        ((ManagedService) service).serviceCreate(new ServiceContext(this, getNativeSession()));
+                        ServiceContext context = new ServiceContext(this, getNativeSession());
+                        if (service instanceof AbstractManagedService) {
+                            ((AbstractManagedService) service).setServiceContext(context);
+                        }
+                        ((ManagedService) service).serviceCreate(context);
                     }
                 } catch (Exception e) {
                     throw new ServiceNotFoundException(serviceType, getScheme(), e);

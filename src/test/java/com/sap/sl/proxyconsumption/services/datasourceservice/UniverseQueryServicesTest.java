@@ -22,6 +22,8 @@ import com.sap.sl.lov.service.LovService;
 import com.sap.sl.member.Member;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
 import com.sap.sl.parameter.ParameterHelper;
+import com.sap.sl.queryexecutionplan.NativeQueryNode;
+import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
@@ -41,6 +43,7 @@ import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.services.lov.LovException;
+import com.torvevia.dsl.services.query.QueryService;
 import com.torvevia.dsl.services.vts.ViewTimeSecurityService;
 import com.torvevia.dsl.services.vts.impl.MemorySecurityKeyService;
 import com.torvevia.mds.connection.ConnectionFactory;
@@ -211,6 +214,16 @@ public class UniverseQueryServicesTest {
             kept.add(row.getValue(0) + " " + row.getValue(1));
         }
         assertEquals(Arrays.asList("1 Rome", "3 Rome"), kept);
+    }
+
+    @Test
+    public void queryServiceGivesTheSqlOfAQuery() throws Exception {
+        QuerySpec query = QuerySpecFactory.createQuerySpec();
+        BoQueryFactory.createBoQuery(query).getResultObjects().add(ResultObjectFactory.createResultObject(id("Customer\\City")));
+
+        QueryExecutionPlan plan = session.getService(QueryService.class).getQueryExecutionPlan(query, null, info, null, "dp");
+        assertEquals("SELECT\n  CUSTOMER.CITY\nFROM\n  CUSTOMER\n",
+                ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
     }
 
     private String id(String path) {
