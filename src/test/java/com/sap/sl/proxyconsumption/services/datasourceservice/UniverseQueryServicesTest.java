@@ -66,7 +66,11 @@ import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.datasecurity.AndOrImpl;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Filter;
+import com.torvevia.mds.universe.lov.BusinessObjectLov;
+import com.torvevia.mds.universe.lov.BusinessObjectLovType;
+import com.torvevia.mds.universe.lov.UniverseLovFactory;
 import com.torvevia.mds.universe.securityinfo.AndOr;
 
 import java.nio.charset.StandardCharsets;
@@ -119,8 +123,9 @@ public class UniverseQueryServicesTest {
         System.setProperty("com.torvevia.connectionserver.url.dslquery", URL);
         try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement()) {
             s.execute("DROP TABLE IF EXISTS CUSTOMER");
-            s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, CITY VARCHAR(40))");
-            s.execute("INSERT INTO CUSTOMER VALUES (1, 'Rome'), (2, 'Oslo'), (3, 'Rome'), (4, 'Nice')");
+            s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, COUNTRY VARCHAR(40), CITY VARCHAR(40))");
+            s.execute("INSERT INTO CUSTOMER VALUES (1, 'Italy', 'Rome'), (2, 'Norway', 'Oslo'), (3, 'Italy', 'Rome'),"
+                    + " (4, 'France', 'Nice'), (5, 'Italy', 'Milan')");
         }
         RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
         connection.setBusinessName("Shop");
@@ -138,6 +143,12 @@ public class UniverseQueryServicesTest {
                 provider, solver, solver.getCSService().getConnectionInfo(provider)));
         provider.close();
         universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+        BusinessObjectLov cascade = UniverseLovFactory.eINSTANCE.createBusinessObjectLov();
+        cascade.setIdentifier("lov.cascade");
+        cascade.setType(BusinessObjectLovType.HIERARCHICAL);
+        cascade.getDimensions().add((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Customer\\Country"));
+        cascade.getDimensions().add((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Customer\\City"));
+        universe.getListsOfValues().add(cascade);
 
         Repository repository = session.getService(RepositoryService.class).getPublishingRepository();
         new MetaDataRepository(repository, new DefaultModelMediator()).publish(universe,
@@ -159,24 +170,19 @@ public class UniverseQueryServicesTest {
         for (BusinessObject dimension : dataSource.getBusinessLayer().getDimensions()) {
             names.add(dimension.getName());
         }
-        assertEquals(Arrays.asList("Customer Id", "City"), names);
+        assertEquals(Arrays.asList("Customer Id", "Country", "City"), names);
     }
 
     @Test
     public void lovServiceQueriesTheValuesOfAUniverseObject() throws Exception {
-        DataSourceIdentifier identifier = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
-        identifier.setDataSourceInfo(info);
         LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
         lovInfo.setObjectID(id("Customer\\City"));
-        lovInfo.setSourceID(EObjectSerializer.toXMI(identifier));
+        lovInfo.setSourceID(sourceID());
         LovService lovService = session.getService(LovService.class);
 
         LovProvider provider = lovService.open(session.getService(WorkspaceManagerService.class).newWorkspace(), lovInfo);
-        List<String> captions = new ArrayList<String>();
-        for (Member member : lovService.getLovValues(provider, new ArrayList<Member>(), 0, -1).getMembers()) {
-            captions.add(String.valueOf(member.getCaptionField().getObject()));
-        }
-        assertEquals(Arrays.asList("Nice", "Oslo", "Rome"), captions);
+        assertEquals(Arrays.asList("Milan", "Nice", "Oslo", "Rome"),
+                captions(lovService.getLovValues(provider, new ArrayList<Member>(), 0, -1).getMembers()));
 
         lovInfo.setObjectID("no.such.object");
         try {
@@ -224,6 +230,40 @@ public class UniverseQueryServicesTest {
         QueryExecutionPlan plan = session.getService(QueryService.class).getQueryExecutionPlan(query, null, info, null, "dp");
         assertEquals("SELECT\n  CUSTOMER.CITY\nFROM\n  CUSTOMER\n",
                 ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
+    }
+
+    @Test
+    public void cascadingListGivesTheValuesBelowItsPath() throws Exception {
+        LovInfo lovInfo = LovFactory.eINSTANCE.createLovInfo();
+        lovInfo.setObjectID("lov.cascade");
+        lovInfo.setSourceID(sourceID());
+        LovService lovService = session.getService(LovService.class);
+
+        LovProvider provider = lovService.open(session.getService(WorkspaceManagerService.class).newWorkspace(), lovInfo);
+        List<Member> countries = lovService.getLovValues(provider, new ArrayList<Member>(), 0, -1).getMembers();
+        assertEquals(Arrays.asList("France", "Italy", "Norway"), captions(countries));
+        for (Member country : countries) {
+            if ("Italy".equals(country.getCaptionField().getObject())) {
+                assertEquals(Arrays.asList("Milan", "Rome"), captions(
+                        lovService.getLovValues(provider, Collections.singletonList(country), 0, -1).getMembers()));
+            }
+        }
+    }
+
+    /** The captions of the members, sorted: the lists keep the order of the database. */
+    private static List<String> captions(List<Member> members) {
+        List<String> captions = new ArrayList<String>();
+        for (Member member : members) {
+            captions.add(String.valueOf(member.getCaptionField().getObject()));
+        }
+        Collections.sort(captions);
+        return captions;
+    }
+
+    private String sourceID() throws Exception {
+        DataSourceIdentifier identifier = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
+        identifier.setDataSourceInfo(info);
+        return EObjectSerializer.toXMI(identifier);
     }
 
     private String id(String path) {
