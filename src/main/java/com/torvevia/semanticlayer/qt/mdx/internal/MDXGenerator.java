@@ -43,6 +43,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
 import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
 import com.sap.sl.parameter.AnswerValue;
+import com.sap.sl.parameter.ParameterHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -322,11 +323,11 @@ public final class MDXGenerator {
 
 	/** A member is given by its key (its unique name) when it has one, a value of a measure by its caption. */
 	private Literal toLiteral(AnswerValue value, BusinessObject object, boolean onMeasure) {
-		String key = value.getKey();
+		String key = ParameterHelper.getFieldAsString(value.getKeyField());
 		if (!onMeasure && key != null && key.length() > 0) {
 			return gomFactory.makeKeyLiteral(key);
 		}
-		String caption = (value.getCaption() != null) ? value.getCaption() : key;
+		String caption = (value.getCaptionField() != null) ? ParameterHelper.getFieldAsString(value.getCaptionField()) : key;
 		return gomFactory.makeCaptionLiteral(onMeasure ? MDXGeneratorHelper.makeGomScalarType(object.getDataType()) : gomFactory.makeSTRING_TYPE(), caption);
 	}
 
