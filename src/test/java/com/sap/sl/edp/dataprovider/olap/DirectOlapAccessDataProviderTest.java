@@ -12,6 +12,7 @@ import com.torvevia.dsl.services.dataprovider.impl.AbstractDataProviderWithUnive
 import com.torvevia.dsl.services.dataprovider.impl.DataProviderFactory;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
 import com.torvevia.olapstandin.XmlaServer;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InfoProvider;
 import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
 import com.sap.sl.datasourceinfo.DirectOlapAccessDataSourceInfo;
 import com.sap.sl.member.Member;
@@ -34,7 +35,8 @@ import org.junit.Test;
 /**
  * A data provider over an OLAP connection, as the platform builds it for a direct access data
  * source: its universe is generated from the cube of the XMLA server stand-in, and its query runs
- * there as MDX.
+ * there as MDX; or, on a BW connection, from a cube of the BW stand-in, where its query runs as a
+ * BICS statement.
  */
 public class DirectOlapAccessDataProviderTest {
 
@@ -72,24 +74,49 @@ public class DirectOlapAccessDataProviderTest {
         dataProvider.close();
     }
 
+    @Test
+    public void refreshesAQueryOnABwCube() throws Exception {
+        InfoProvider.register(new InfoProvider("EDPSALES", "Sales")
+                .characteristic("0COUNTRY", "Country", true, "DE", "Germany", "FR", "France")
+                .characteristic("0CALYEAR", "Year", false, "2023", "2023", "2024", "2024")
+                .keyFigure("0AMOUNT", "Amount")
+                .fact(new String[] {"FR", "2024"}, 3)
+                .fact(new String[] {"DE", "2023"}, 10)
+                .fact(new String[] {"DE", "2024"}, 12));
+        AbstractDataProviderWithUniverse dataProvider = createDataProvider("DP2",
+                "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00", "EDPSALES",
+                "A0COUNTRY", "M0AMOUNT");
+
+        assertEquals("[Germany=22.0, France=3.0]", rows(dataProvider.getDataTable(0)));
+        dataProvider.close();
+    }
+
     /** A data provider on the STOCK cube, whose query gives the quantity of each product. */
     private static AbstractDataProviderWithUniverse createDataProviderOfProductQuantities(String identifier) throws Exception {
+        return createDataProvider(identifier,
+                "NetworkLayer=XMLA;TargetProvider=SSAS2008;Initial Catalog=sales;Data Source=" + server.getUrl()
+                        + ";User ID=me;Password=secret", "STOCK",
+                "A[PRODUCT].[PRODUCT]", "M[Measures].[QUANTITY]");
+    }
+
+    /** A data provider on the cube of the connection, whose query gives the result objects. */
+    private static AbstractDataProviderWithUniverse createDataProvider(String identifier, String connectionString, String cube,
+            String... resultObjects) throws Exception {
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/edpolap"), Locale.ENGLISH);
         DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
-        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
-                "NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=" + server.getUrl() + ";User ID=me;Password=secret"));
-        dataSourceInfo.setCatalogNameOverride("sales");
-        dataSourceInfo.setCubeNameOverride("STOCK");
+        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(connectionString));
+        dataSourceInfo.setCubeNameOverride(cube);
 
         AbstractDataProviderWithUniverse dataProvider =
                 DataProviderFactory.createDataProviderWithUniverse(session, null, dataSourceInfo, identifier);
-        // the universe is generated from the cube: its dimension and measure
+        // the universe is generated from the cube: its dimensions and measures
         dataProvider.getDataSource();
         QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
         BOQuery query = BoQueryFactory.createBoQuery(querySpec);
-        query.getResultObjects().add(ResultObjectFactory.createResultObject("A[PRODUCT].[PRODUCT]"));
-        query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[QUANTITY]"));
+        for (String resultObject : resultObjects) {
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(resultObject));
+        }
         dataProvider.setQuerySpec(querySpec);
         return dataProvider;
     }
