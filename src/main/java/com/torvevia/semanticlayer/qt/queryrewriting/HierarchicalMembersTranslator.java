@@ -81,9 +81,11 @@ public class HierarchicalMembersTranslator {
             for (int depth = first; depth < path.size(); depth++) {
                 BusinessObject object = queryUniverse.safeFindObject(hierarchyObjects.get(depth));
                 AnswerValue value = path.get(depth);
-                BusinessObject key = useKeyIfExists && hasText(value.getKey()) ? ReferenceAnalyzer.getPrimaryKey(object) : null;
+                String keyText = ParameterHelper.getFieldAsString(value.getKeyField());
+                String caption = ParameterHelper.getFieldAsString(value.getCaptionField());
+                BusinessObject key = useKeyIfExists && hasText(keyText) ? ReferenceAnalyzer.getPrimaryKey(object) : null;
                 BusinessObject compared = key != null ? key : object;
-                String text = key != null ? value.getKey() : (hasText(value.getCaption()) ? value.getCaption() : value.getKey());
+                String text = key != null ? keyText : (hasText(caption) ? caption : keyText);
                 if (depth > first) {
                     sql.append(" AND ");
                 }

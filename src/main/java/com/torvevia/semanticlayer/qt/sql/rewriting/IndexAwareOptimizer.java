@@ -1,6 +1,7 @@
 package com.torvevia.semanticlayer.qt.sql.rewriting;
 
 import com.sap.sl.parameter.AnswerValue;
+import com.sap.sl.parameter.ParameterHelper;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.AttributeType;
@@ -78,7 +79,8 @@ public class IndexAwareOptimizer {
                 return false;
             }
             for (AnswerValue value : ((ConstantOperand) operand).getMembers()) {
-                if (value.getKeyField() == null || value.getKey() == null || value.getKey().length() == 0) {
+                String key = ParameterHelper.getFieldAsString(value.getKeyField());
+                if (key == null || key.length() == 0) {
                     return false;
                 }
             }
