@@ -6,6 +6,7 @@ import com.torvevia.dsl.services.dataprovider.impl.DataTableDataProvider;
 import com.torvevia.dsl.services.lov.builder.LovProviderBuilder;
 import com.torvevia.dsl.services.lov.builder.LovProviderBuilderFactory;
 import com.torvevia.dsl.services.lov.builder.LovProviderInfo;
+import com.torvevia.dsl.services.lov.builder.impl.BICSLovProviderInfo;
 import com.torvevia.dsl.services.lov.builder.impl.BusinessObjectLovProviderInfo;
 import com.torvevia.dsl.services.lov.builder.impl.CascadingLovProviderInfo;
 import com.torvevia.dsl.services.lov.builder.impl.DefaultHierarchyLovProviderInfo;
@@ -33,7 +34,8 @@ import java.util.Locale;
 /**
  * Creates the LOV provider of a LOV info. The object ID of the LOV info names a business object
  * of the universe (its list of values, or its own values when it has none) or a list of values;
- * the kind of list chooses the LOV provider type, whose builder is read from the
+ * the kind of list, or of universe for the values of an object (BICS, other OLAP, relational),
+ * chooses the LOV provider type, whose builder is read from the
  * <code>lovProviderBuilder</code> extension point. A data table data provider gives the values
  * of its own columns.
  * The locale parameters are the session's preferred viewing locale, which the data providers of
@@ -42,6 +44,10 @@ import java.util.Locale;
 public final class LovProviderFactory {
 
     private static final String BUSINESS_OBJECT_LOV_PROVIDER = "businessObjectLovProvider"; //$NON-NLS-1$
+
+    private static final String BICS_LOV_PROVIDER = "bicsLovProvider"; //$NON-NLS-1$
+
+    private static final String OLAP_BUSINESS_OBJECT_LOV_PROVIDER = "olapBusinessObjectLovProvider"; //$NON-NLS-1$
 
     private static final String CASCADING_LOV_PROVIDER = "cascadingLovProvider"; //$NON-NLS-1$
 
@@ -128,6 +134,14 @@ public final class LovProviderFactory {
         } else if (lov instanceof StaticLov) {
             type = STATIC_LOV_PROVIDER;
             lovProviderInfo = new StaticLovProviderInfo(lovInfo, settings, (StaticLov) lov, index);
+        } else if (businessObject != null && UniverseHelper.isOlapUniverse(universe)) {
+            if (UniverseHelper.isBICSUniverse(universe)) {
+                type = BICS_LOV_PROVIDER;
+                lovProviderInfo = new BICSLovProviderInfo(lovInfo, settings, dataProvider, businessObject, -1);
+            } else {
+                type = OLAP_BUSINESS_OBJECT_LOV_PROVIDER;
+                lovProviderInfo = new BusinessObjectLovProviderInfo(lovInfo, settings, dataSourceInfo, businessObject, -1);
+            }
         } else if (businessObject instanceof Hierarchy) {
             final Hierarchy hierarchy = (Hierarchy) businessObject;
             type = hierarchy.getType() == HierarchyType.VALUE_BASED ? PARENT_CHILD_HIERARCHY_LOV_PROVIDER
