@@ -52,6 +52,34 @@ public class RetrieveDataProviderResultsRequest implements Serializable {
 		this.dumpFormat = dumpFormat;
 	}
 
+	public String getDataProviderId() {
+		return dataProviderId;
+	}
+
+	public DataProviderResultsFormat getFormat() {
+		return format;
+	}
+
+	public String getFlowId() {
+		return flowId;
+	}
+
+	public String getColumnSeparator() {
+		return columnSeparator;
+	}
+
+	public String getCharDelimiter() {
+		return charDelimiter;
+	}
+
+	public String getEndOfLine() {
+		return endOfLine;
+	}
+
+	public String getEncoding() {
+		return encoding;
+	}
+
 	public void setEncoding(String encoding) {
 		this.encoding = encoding;
 	}

@@ -3,7 +3,8 @@
 // here that host runs in this process. The bridge extension (DSLBridge) is loaded once by its class
 // name and each request becomes one of its commands: the request's headers, the logon token of the
 // context as session.token, and the request's bytes. A failed command throws
-// IllegalStateException with the bridge's message.
+// IllegalStateException with the bridge's message. A request for the results of a workspace goes to
+// the workspace server of the server key (WorkspaceServer).
 package com.torvevia.sdk.core.server.internal;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
@@ -15,6 +16,7 @@ import com.torvevia.cdz_ext.slproxybridge.ISLProxyBridge;
 import com.torvevia.sdk.core.context.IContext;
 import com.torvevia.sdk.core.server.IServer;
 import com.torvevia.sdk.core.server.IServerService;
+import com.sap.sl.sdk.requests.RetrieveDataProviderResultsRequest;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -37,7 +39,8 @@ public final class BridgeServerService implements IServerService {
 
     @Override
     public IServer createServer(final IContext context, Map<String, Object> properties) {
-        return request -> process(context, (InternalServerRequest) request);
+        return request -> request instanceof InternalServerRequest ? process(context, (InternalServerRequest) request)
+                : WorkspaceServer.get(properties.get("server.key")).process((RetrieveDataProviderResultsRequest) request); //$NON-NLS-1$
     }
 
     private static InternalServerResponse process(IContext context, InternalServerRequest request) {
