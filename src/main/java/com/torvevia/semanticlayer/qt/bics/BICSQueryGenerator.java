@@ -1,10 +1,14 @@
 package com.torvevia.semanticlayer.qt.bics;
 
+import com.torvevia.mds.olap.OlapException;
+import com.torvevia.mds.olap.protocol.bics.BICSClient;
 import com.torvevia.mds.olap.protocol.bics.BICSHelpers;
+import com.torvevia.mds.olap.protocol.bics.QueryViewState;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement.ResultObject.ResultObjectKind;
 import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
 import com.torvevia.mds.parameter.Prompt;
+import com.torvevia.mds.services.helpers.OlapClientHelper;
 import com.torvevia.mds.services.helpers.olapbuilder.NameBuilder;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.business.Attribute;
@@ -15,6 +19,8 @@ import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.semanticlayer.qt.QTException;
 import com.torvevia.semanticlayer.qt.QTStatus;
+import com.torvevia.semanticlayer.qt.bics.memberselection.SelectionTranslator;
+import com.torvevia.semanticlayer.qt.bics.memberselection.SelectionTranslatorBuilder;
 import com.torvevia.semanticlayer.qt.internal.QTErrorCode;
 import com.torvevia.semanticlayer.qt.internal.QTExceptionFactory;
 import com.torvevia.semanticlayer.qt.internal.QueryGenerator;
@@ -22,14 +28,29 @@ import com.torvevia.semanticlayer.qt.internal.QueryTreeNode;
 import com.torvevia.semanticlayer.qt.internal.QueryTreeNodeFactory;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import com.torvevia.semanticlayer.qt.internal.ResultColumnInfo;
+import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
+import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
+import com.torvevia.semanticlayer.qt.queryspec.model.ConstantOperand;
+import com.torvevia.semanticlayer.qt.queryspec.model.MemberSelection;
+import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
 import com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.QuerySpec;
+import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.ComparisonOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.QuerySetType;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.MemberSelectionImpl;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
 import com.sap.sl.parameter.Answer;
+import com.sap.sl.parameter.AnswerValue;
 import com.sap.sl.parameter.ContextParameter;
 import com.sap.sl.parameter.Parameter;
 import com.sap.sl.parameter.SkippedAnswer;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -41,6 +62,8 @@ import java.util.TreeSet;
  * Query generator of the BICS universes: builds the query tree of the query specification and, for each of its
  * requests, the BICS statement (the characteristics with the presentations, attributes and hierarchies to return, and
  * the measures) that the BICS client runs on its query view. The statement, encoded, is the script of the request node.
+ * The member selections and member filters of a request are set on the working view of the data provider's BICS
+ * client, on which its statements run.
  */
 public final class BICSQueryGenerator extends QueryGenerator {
     private QueryTreeNode queryRootNode = null;
@@ -122,11 +145,132 @@ public final class BICSQueryGenerator extends QueryGenerator {
     /** Sets the encoded statement of each request node of the tree as its script. */
     private void generateStatements(QueryTreeNode node) {
         if (node.getRequest() != null) {
+            try {
+                configureQueryView(node);
+            } catch (OlapException exc) {
+                throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InternalError, exc, exc.getMessage());
+            }
             node.setDataSourceScript(StatementEncoder.create().encodeAsString(buildStatement(node)));
         }
         for (QueryTreeNode child : node.getChildren()) {
             generateStatements(child);
         }
+    }
+
+    /**
+     * Gathers the characteristics of the request (its result objects with their member selections, and its filters
+     * on members) in bags on the working view of the data provider's BICS client, lets each bag choose between flat
+     * and hierarchical reading, translates the selections and stores the view as the one the client runs the
+     * statements on. Without a data provider (no session or identifier) there is no client: the statement alone.
+     */
+    private void configureQueryView(QueryTreeNode node) throws OlapException {
+        if (queryUniverse.getManagedSession() == null || queryUniverse.getDataProviderIdentifier() == null) {
+            return;
+        }
+        final BICSClient bicsClient = (BICSClient) OlapClientHelper.createNamedOlapClient(queryUniverse.getUniverse(),
+                queryUniverse.getSolver(), queryUniverse.getManagedSession(), queryUniverse.getDataProviderIdentifier());
+        final IQueryView queryView = bicsClient.getWorkingView(bicsClient.getCube(), QueryViewState.FULLY_CONFIGURED);
+        // The working view keeps the selections of the previous request.
+        for (IQvCharacteristic characteristic : queryView.getCharacteristicsExt()) {
+            if (characteristic.getSelectionState() != null) {
+                characteristic.getSelectionState().getComponents().clear();
+            }
+        }
+        final Map<IQvCharacteristic, DimensionalBag> bags = new LinkedHashMap<IQvCharacteristic, DimensionalBag>();
+        for (ResultObject resultObject : node.getRequest().getResultObjects()) {
+            final BusinessObject object = BICSQueryGeneratorHelpers.safeGetBusinessObject(queryUniverse, resultObject.getIdentifier());
+            if (!isMeasureOrOfMeasure(object)) {
+                final DimensionalBag bag = getBag(bags, bicsClient, queryView, object);
+                bag.addResultObject(object);
+                if (resultObject.getMemberSelection() != null) {
+                    bag.setMemberSelection(resultObject.getMemberSelection());
+                }
+            }
+        }
+        final Set<DimensionalBag> filtered = new HashSet<DimensionalBag>();
+        addMemberFilters(node.getRequest().getConditionTree(), bags, filtered, bicsClient, queryView);
+        for (DimensionalBag bag : bags.values()) {
+            bag.analyze();
+            if (bag.getMemberSelection() != null) {
+                final SelectionTranslatorBuilder builder = SelectionTranslatorBuilder.Factory.create(bag.getCharacteristic(),
+                        bag.getMemberSelection(), promptDictionary.getAnswers(), promptDictionary, bicsClient);
+                final SelectionTranslator translator = builder.isDrillForestBuilder()
+                        ? builder.buildDrillForest(queryUniverse) : builder.build();
+                // A filter, or a selection on a characteristic read flat, restricts the characteristic; on a
+                // hierarchy, a selection is the members drilled to.
+                if (filtered.contains(bag) || !bag.getCharacteristic().isHierarchyAssigned()) {
+                    translator.translateAsSelectionState();
+                } else {
+                    translator.translateAsDrillOperations();
+                }
+                translator.dispose();
+            }
+        }
+        bicsClient.storeFinalState(queryView);
+    }
+
+    private static boolean isMeasureOrOfMeasure(BusinessObject object) {
+        return object instanceof Measure || (object instanceof Attribute && ((Attribute) object).eContainer() instanceof Measure);
+    }
+
+    private static DimensionalBag getBag(Map<IQvCharacteristic, DimensionalBag> bags, BICSClient bicsClient,
+                                         IQueryView queryView, BusinessObject object) {
+        final IQvCharacteristic characteristic = BICSQueryGeneratorHelpers.getCharacteristic(queryView, object);
+        DimensionalBag bag = bags.get(characteristic);
+        if (bag == null) {
+            bag = new DimensionalBag(bicsClient, characteristic);
+            bags.put(characteristic, bag);
+        }
+        return bag;
+    }
+
+    /**
+     * A condition of the AND part of the filters that keeps a characteristic equal to, or in a list of, constant
+     * members (by key) becomes the member selection of the characteristic's bag (unless a result object already
+     * selects its members). Other conditions are not translated.
+     */
+    private void addMemberFilters(ConditionTreeNode node, Map<IQvCharacteristic, DimensionalBag> bags,
+                                  Set<DimensionalBag> filtered, BICSClient bicsClient, IQueryView queryView) {
+        if (node == null) {
+            return;
+        }
+        if (!node.isLeaf()) {
+            if (node.getLogicalOperator() != LogicalOperator.OR) {
+                for (ConditionTreeNode child : node.getChildren()) {
+                    addMemberFilters(child, bags, filtered, bicsClient, queryView);
+                }
+            }
+            return;
+        }
+        if (!(node.getCondition() instanceof ComparisonCondition)) {
+            return;
+        }
+        final ComparisonCondition condition = (ComparisonCondition) node.getCondition();
+        final BusinessObject object = BICSQueryGeneratorHelpers.getBusinessObject(queryUniverse, condition.getItemIdentifier());
+        if (condition.getNot() || !(object instanceof Dimension)
+                || (condition.getComparisonOperator() != ComparisonOperator.EQUAL
+                    && condition.getComparisonOperator() != ComparisonOperator.IN_LIST)) {
+            return;
+        }
+        final DimensionalBag bag = getBag(bags, bicsClient, queryView, object);
+        bag.addFilter(object);
+        if (bag.getMemberSelection() != null && !filtered.contains(bag)) {
+            return;
+        }
+        final MemberSelection selection = bag.getMemberSelection() != null ? bag.getMemberSelection()
+                : new MemberSelectionImpl(object.getIdentifier());
+        for (Operand operand : condition.getOperands()) {
+            if (operand instanceof ConstantOperand) {
+                for (AnswerValue value : ((ConstantOperand) operand).getMembers()) {
+                    final String key = value.getKeyField() != null ? value.getKeyField().getValue_2()
+                            : value.getCaptionField().getValue_2();
+                    selection.getSetExpressions().add(selection.addMemberSetExpression(false, QuerySetType.Member, null,
+                            0, 0, Collections.<String>emptyList(), null, key));
+                }
+            }
+        }
+        bag.setMemberSelection(selection);
+        filtered.add(bag);
     }
 
     /**

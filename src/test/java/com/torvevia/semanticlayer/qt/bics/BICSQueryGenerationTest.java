@@ -3,28 +3,42 @@ package com.torvevia.semanticlayer.qt.bics;
 import static org.junit.Assert.assertEquals;
 
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InfoProvider;
+import com.sap.sl.olapaccess.protobuf.generated.OlapAccess.AxisWindow;
+import com.sap.sl.olapaccess.protobuf.generated.OlapAccess.DataAccessRequest;
+import com.sap.sl.olapaccess.protobuf.generated.OlapAccess.DataAccessResult;
+import com.sap.sl.proxyconsumption.services.olapaccessservice.BICSExecuteServer;
+import com.sap.sl.queryspec.ComparisonCondition;
+import com.sap.sl.queryspec.ComparisonOperator;
+import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.edp.universe.bics.BicsOlapUniverseCreator;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.OperandFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.OlapConnection;
+import com.torvevia.mds.olap.protocol.bics.BICSClient;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement.ResultObject.ResultObjectKind;
 import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
+import com.torvevia.mds.services.helpers.OlapClientHelper;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.semanticlayer.qt.QTFactory;
+import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
+import com.sap.sl.parameter.ParameterHelper;
 
 import java.net.URI;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -36,20 +50,29 @@ import org.junit.Test;
  */
 public class BICSQueryGenerationTest {
 
+    private ManagedSession session;
+    private DefaultConnectionSolver solver;
+    private Universe universe;
+
+    /** A universe generated from the BW stand-in's cube, in a memory session. */
+    private void openUniverseOn(String cube) throws Exception {
+        OsgiPlatform.addContributions(BICSQueryGenerationTest.class.getClassLoader());
+        session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                .createByUri(new URI("memory:/bics"), Locale.ENGLISH);
+        OlapConnection connection = ConnectionFactory.eINSTANCE.createOlapConnection();
+        connection.setNetworkLayer("SAPBW_BICS");
+        connection.setConnectionString("NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00;Initial Cube=" + cube);
+        solver = new DefaultConnectionSolver(session);
+        universe = new BicsOlapUniverseCreator().createOlapUniverse(connection, solver);
+    }
+
     @Test
     public void statementHoldsTheCharacteristicWithItsPresentationAndTheMeasure() throws Exception {
         InfoProvider.register(new InfoProvider("STOCK", "Stock")
                 .characteristic("0PLANT", "Plant", true, "P1", "Lyon", "P2", "Porto")
                 .keyFigure("0QUANTITY", "Quantity")
                 .fact(new String[] {"P1"}, 4));
-        OsgiPlatform.addContributions(BICSQueryGenerationTest.class.getClassLoader());
-        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
-                .createByUri(new URI("memory:/bics"), Locale.ENGLISH);
-        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
-        OlapConnection connection = ConnectionFactory.eINSTANCE.createOlapConnection();
-        connection.setNetworkLayer("SAPBW_BICS");
-        connection.setConnectionString("NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00;Initial Cube=STOCK");
-        Universe universe = new BicsOlapUniverseCreator().createOlapUniverse(connection, solver);
+        openUniverseOn("STOCK");
 
         QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
         BOQuery query = BoQueryFactory.createBoQuery(querySpec);
@@ -68,5 +91,44 @@ public class BICSQueryGenerationTest {
         assertEquals("TEXT", statement.getDimension(0).getResultObject(1).getPresentationName());
         assertEquals("0QUANTITY", statement.getMeasure(0).getMeasureName());
         assertEquals(ResultObjectKind.MEASURE, statement.getMeasure(0).getResultObject(0).getKind());
+    }
+
+    /**
+     * A query of a data provider with a filter on members of a characteristic: its generation selects them on the
+     * working view of the data provider's client, on which the OLAP access service runs the statement.
+     */
+    @Test
+    public void filterOnMembersRestrictsTheSumsOfTheStatementToThem() throws Exception {
+        InfoProvider.register(new InfoProvider("REVENUE", "Revenue")
+                .characteristic("0COUNTRY", "Country", true, "DE", "Germany", "FR", "France", "IT", "Italy")
+                .keyFigure("0AMOUNT", "Amount")
+                .fact(new String[] {"DE"}, 10).fact(new String[] {"FR"}, 3).fact(new String[] {"IT"}, 5).fact(new String[] {"FR"}, 1));
+        openUniverseOn("REVENUE");
+
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("A0COUNTRY"));
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("M0AMOUNT"));
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(query, null);
+        condition.setItemIdentifier("A0COUNTRY");
+        condition.setComparisonOperator(ComparisonOperator.IN_LIST);
+        ConstantOperand operand = OperandFactory.createConstantOperand();
+        operand.getMembers().add(ParameterHelper.createFlatValue("France", "FR"));
+        operand.getMembers().add(ParameterHelper.createFlatValue("Italy", "IT"));
+        condition.getOperands().add(operand);
+        QueryExecutionPlan plan = QTFactory.newQTInstance()
+                .newQueryGenerationService(QueryUniverseImpl.createQueryUniverse(universe, session, "revenue"))
+                .generateQueryExecutionPlan(querySpec, Collections.emptyList());
+
+        DataAccessRequest request = DataAccessRequest.newBuilder().setRequestId("r1")
+                .setViewState(((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString())
+                .addAxisWindow(AxisWindow.newBuilder().setAxisIndex(0).setChunkStart(0).setChunkSize(10))
+                .addAxisWindow(AxisWindow.newBuilder().setAxisIndex(1).setChunkStart(0).setChunkSize(10))
+                .build();
+        DataAccessResult result = new BICSExecuteServer(
+                (BICSClient) OlapClientHelper.getOlapClientFromSession(session, "revenue")).getDataSet(request);
+        assertEquals(result.getErrorMessage(), DataAccessResult.Status.SUCCESS, result.getStatus());
+        assertEquals(Arrays.asList("4.0", "5.0"), result.getChunk().getCellValueList());
+        assertEquals("FR", result.getChunk().getAxisData(1).getTuplePosition(0).getMember(0).getUniqueName());
     }
 }
