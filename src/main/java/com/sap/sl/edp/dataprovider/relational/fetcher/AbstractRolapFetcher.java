@@ -63,7 +63,7 @@ public abstract class AbstractRolapFetcher<N extends RolapNode<N>> extends Abstr
 	}
 
 	/**
-	 * @return a node for a member of a hierarchy; null for the root of a tree
+	 * @return the node of a member of a hierarchy (the root of a tree is made apart, with no member)
 	 */
 	protected abstract N createNode(ResultMemberImpl member);
 

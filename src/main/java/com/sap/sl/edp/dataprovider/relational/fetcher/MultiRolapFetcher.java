@@ -27,9 +27,6 @@ public class MultiRolapFetcher extends AbstractRolapFetcher<DepthRolapNode> {
 
 	@Override
 	public void hierarchize() {
-		if (allParents == null || dataTable.isStreaming()) {
-			return;
-		}
 		buildTrees();
 		Collections.sort(dataTable.getRows(), new RolapRowComparator(allParents, rolapTrees));
 	}

@@ -28,9 +28,6 @@ public class SingleRolapFetcher extends AbstractRolapFetcher<DepthRolapNode> {
 
 	@Override
 	public void hierarchize() {
-		if (allParents == null || dataTable.isStreaming()) {
-			return;
-		}
 		buildTrees();
 		for (int column = 0; column < rolapTrees.length; column++) {
 			if (rolapTrees[column] != null) {
