@@ -16,7 +16,7 @@ final class Messages extends DefaultLocalizer {
     private static final String BUNDLE_NAME = "messages"; //$NON-NLS-1$
 
     /** A business object has no OLAP binding, so it has no unique name. */
-    public final static MessageKey NULL_OLAP_BINDING = new DefaultMessageKey("error.nullOlapBinding", 0); //$NON-NLS-1$
+    public final static MessageKey NULL_OLAP_BINDING = new DefaultMessageKey("error.nullOlapBinding", 1); //$NON-NLS-1$
 
     private static final Messages INSTANCE = new Messages();
 
