@@ -38,7 +38,8 @@ public final class LocaleDatabase
 	}
 
 	/**
-	 * @return the language of that BO language code (case ignored), null when unknown
+	 * @return the language of that BO language code (case ignored), else of that locale name (as a
+	 *         Java locale's "en_US" that callers pass), null when unknown
 	 */
 	public static Locale getInstanceFromBoLanguageCode(String boLanguageCode)
 	{
@@ -49,7 +50,7 @@ public final class LocaleDatabase
 				return locale;
 			}
 		}
-		return null;
+		return getLocale(boLanguageCode);
 	}
 
 	/**

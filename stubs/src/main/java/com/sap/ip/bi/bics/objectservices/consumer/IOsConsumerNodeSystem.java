@@ -13,10 +13,8 @@ import java.util.List;
 public interface IOsConsumerNodeSystem {
     String getSystemAlias();
 
-    /** The nodes directly below the system whose type is in the filter; this in-process system stores none. */
-    default IOsConsumerNode[] getChildren(OsNodeType[] nodeTypeFilter) {
-        return new IOsConsumerNode[0];
-    }
+    /** The nodes directly below the system, for leaves of the types of the filter (null: all). */
+    IOsConsumerNode[] getChildren(OsNodeType[] nodeTypeFilter);
 
     default IOsSearchCriteria createSearchCriteria() {
         return new OsSearchCriteria();

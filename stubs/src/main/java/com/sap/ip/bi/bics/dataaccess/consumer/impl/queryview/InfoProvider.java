@@ -2,16 +2,20 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The data of an info provider that query views are opened on, held in memory in place of the BW server: its
  * characteristics with their members (key and text), its key figures and its facts (one member key per characteristic,
  * one value per key figure). A characteristic is either drilled down in the rows of a query view or left free, in which
- * case the query view aggregates over it. Providers are registered by name in this process.
+ * case the query view aggregates over it. A query on the provider (name and text) is a view of the provider's data.
+ * Providers are registered by name in this process.
  */
 public final class InfoProvider {
     private static final Map<String, InfoProvider> PROVIDERS = new ConcurrentHashMap<String, InfoProvider>();
@@ -22,6 +26,7 @@ public final class InfoProvider {
     final Map<String, String> keyFigures = new LinkedHashMap<String, String>();
     final List<String[]> factKeys = new ArrayList<String[]>();
     final List<double[]> factValues = new ArrayList<double[]>();
+    final Map<String, String> queries = new LinkedHashMap<String, String>();
 
     public InfoProvider(String name, String text) {
         this.name = name;
@@ -36,6 +41,40 @@ public final class InfoProvider {
     /** @return the provider registered under the name, or null. */
     public static InfoProvider get(String name) {
         return name == null ? null : PROVIDERS.get(name);
+    }
+
+    /** @return the registered providers, ordered by name. */
+    public static Collection<InfoProvider> getAll() {
+        return new TreeMap<String, InfoProvider>(PROVIDERS).values();
+    }
+
+    /** @return the registered provider that has a query of that name, or null. */
+    public static InfoProvider getOfQuery(String queryName) {
+        for (InfoProvider provider : getAll()) {
+            if (provider.queries.containsKey(queryName)) {
+                return provider;
+            }
+        }
+        return null;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    /** @return the text of each query on this provider, by query name. */
+    public Map<String, String> getQueries() {
+        return Collections.unmodifiableMap(queries);
+    }
+
+    /** Adds a query on this provider. */
+    public InfoProvider query(String queryName, String queryText) {
+        queries.put(queryName, queryText);
+        return this;
     }
 
     /**

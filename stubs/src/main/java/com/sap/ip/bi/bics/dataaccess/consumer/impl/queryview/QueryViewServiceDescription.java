@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Describes a query view to open: on the query (property QUERY) or info provider (INFO_PROVIDER) of that name, among
- * the {@link InfoProvider}s of this process. A name that no provider has gives no view (null), as a query that the
- * server does not know.
+ * Describes a query view to open: on the query (property QUERY) of one of the {@link InfoProvider}s of this process,
+ * which views that provider's data, or on the info provider (INFO_PROVIDER) of that name. A name that no provider has
+ * gives no view (null), as a query that the server does not know.
  */
 public final class QueryViewServiceDescription implements IQvServiceDescription {
     private final Map<String, String> properties = new HashMap<String, String>();
@@ -34,8 +34,8 @@ public final class QueryViewServiceDescription implements IQvServiceDescription 
         if (viewXml != null) {
             throw new UnsupportedOperationException("Query views stored as XML are not held by the stand-in"); //$NON-NLS-1$
         }
-        String name = properties.containsKey("QUERY") ? properties.get("QUERY") : properties.get("INFO_PROVIDER"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-        InfoProvider provider = InfoProvider.get(name);
+        InfoProvider provider = properties.containsKey("QUERY") ? InfoProvider.getOfQuery(properties.get("QUERY")) //$NON-NLS-1$ //$NON-NLS-2$
+                : InfoProvider.get(properties.get("INFO_PROVIDER")); //$NON-NLS-1$
         if (provider == null) {
             return null;
         }
