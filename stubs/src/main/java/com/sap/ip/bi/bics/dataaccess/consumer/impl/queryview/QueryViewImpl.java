@@ -119,12 +119,15 @@ public final class QueryViewImpl implements IQueryView, IService {
         return application;
     }
 
+    /** The name of the query the view was opened on, else of its info provider. */
     public String getName() {
-        return provider.name;
+        String query = description.getPropertiesExt().get("QUERY"); //$NON-NLS-1$
+        return query != null ? query : provider.name;
     }
 
     public String getText() {
-        return provider.text;
+        String query = description.getPropertiesExt().get("QUERY"); //$NON-NLS-1$
+        return query != null ? provider.queries.get(query) : provider.text;
     }
 
     public IQvCharacteristic getCharacteristic(String name) {
