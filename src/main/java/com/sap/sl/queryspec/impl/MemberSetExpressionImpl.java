@@ -38,7 +38,7 @@ public class MemberSetExpressionImpl extends SetExpressionImpl implements Member
 
 	protected int distance = DISTANCE_EDEFAULT;
 
-	protected static final QuerySetType QUERY_SET_TYPE_EDEFAULT = QuerySetType.NONE;
+	protected static final QuerySetType QUERY_SET_TYPE_EDEFAULT = QuerySetType.MEMBER;
 
 	protected QuerySetType querySetType = QUERY_SET_TYPE_EDEFAULT;
 

@@ -1458,7 +1458,7 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		initEAttribute(getMemberSetExpression_MemberPaths(), ecorePackage.getEString(), "memberPaths", null, 0, -1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getMemberSetExpression_LevelIdentifier(), ecorePackage.getEString(), "levelIdentifier", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 		initEAttribute(getMemberSetExpression_Distance(), ecorePackage.getEInt(), "distance", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
-		initEAttribute(getMemberSetExpression_QuerySetType(), this.getQuerySetType(), "querySetType", null, 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
+		initEAttribute(getMemberSetExpression_QuerySetType(), this.getQuerySetType(), "querySetType", "Member", 0, 1, MemberSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
 
 		initEClass(promptSetExpressionEClass, PromptSetExpression.class, "PromptSetExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS); //$NON-NLS-1$
 		initEAttribute(getPromptSetExpression_Question(), ecorePackage.getEString(), "question", null, 0, 1, PromptSetExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED); //$NON-NLS-1$
@@ -1676,10 +1676,19 @@ public class QueryspecPackageImpl extends EPackageImpl implements QueryspecPacka
 		addEEnumLiteral(cartesianStateEEnum, CartesianState.REFUSED);
 
 		initEEnum(querySetTypeEEnum, QuerySetType.class, "QuerySetType"); //$NON-NLS-1$
-		addEEnumLiteral(querySetTypeEEnum, QuerySetType.NONE);
-		addEEnumLiteral(querySetTypeEEnum, QuerySetType.UNION);
-		addEEnumLiteral(querySetTypeEEnum, QuerySetType.INTERSECTION);
-		addEEnumLiteral(querySetTypeEEnum, QuerySetType.MINUS);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.UNDEFINED);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.MEMBER);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.CHILDREN);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.SIBLINGS);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.PARENT);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.ANCESTOR);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.ASCENDANTS);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.DESCENDANTS_ALL);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.DESCENDANTS_BY_DISTANCE);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.DESCENDANTS_BY_LEVEL);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.EXCLUSIVE_DESCENDANTS);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.HIERARCHY_MEMBERS);
+		addEEnumLiteral(querySetTypeEEnum, QuerySetType.HIERARCHY_MEMBERS_BY_DISTANCE);
 
 		initEEnum(categoryEEnum, Category.class, "Category"); //$NON-NLS-1$
 		addEEnumLiteral(categoryEEnum, Category.NONE);

@@ -185,6 +185,10 @@ public final class QuerySpecAdapter {
     private static MemberSelectionImpl convertMemberSelection(com.sap.sl.queryspec.MemberSelection sdk) {
         MemberSelectionImpl selection = new MemberSelectionImpl(sdk.getHierarchyIdentifier());
         selection.setDimensionIdentifier(sdk.getDimensionIdentifier());
+        if (sdk.getMemberSelectionCompletion() != null) {
+            final int relativeDepth = sdk.getMemberSelectionCompletion().getRelativeDepth();
+            selection.setMemberSelectionCompletion(() -> relativeDepth);
+        }
         for (com.sap.sl.queryspec.SetExpression set : sdk.getSetExpressions()) {
             boolean excluded = set.isExcluded();
             if (set instanceof com.sap.sl.queryspec.LevelSetExpression) {
@@ -211,7 +215,8 @@ public final class QuerySpecAdapter {
                         interval.isWithAncestors(), interval.isWithMissingPeriods()));
             } else if (set instanceof com.sap.sl.queryspec.MemberSetExpression) {
                 com.sap.sl.queryspec.MemberSetExpression member = (com.sap.sl.queryspec.MemberSetExpression) set;
-                selection.getSetExpressions().add(selection.addMemberSetExpression(excluded, QuerySetType.Member,
+                selection.getSetExpressions().add(selection.addMemberSetExpression(excluded,
+                        QuerySetType.valueOf(member.getQuerySetType().getName()),
                         member.getLevelIdentifier(), member.getDistance(), member.getMemberDepth(), member.getMemberPaths(),
                         member.getMemberCaption(), member.getMemberKey()));
             }

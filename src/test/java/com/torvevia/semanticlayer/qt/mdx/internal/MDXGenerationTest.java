@@ -12,6 +12,7 @@ import com.sap.sl.queryspec.ConditionOperatorNode;
 import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.queryspec.LogicalOperator;
 import com.sap.sl.queryspec.MemberSetExpression;
+import com.sap.sl.queryspec.QuerySetType;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryspecFactory;
 import com.sap.sl.queryspec.ResultObject;
@@ -36,6 +37,8 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.Locale;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -45,50 +48,75 @@ import org.junit.Test;
  */
 public class MDXGenerationTest {
 
+    private static XmlaServer server;
+    private static DefaultConnectionSolver solver;
+    private static Universe universe;
+
+    @BeforeClass
+    public static void createUniverse() throws Exception {
+        server = new XmlaServer("jdbc:h2:mem:qtmdx;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
+        OsgiPlatform.addContributions(MDXGenerationTest.class.getClassLoader());
+        solver = new DefaultConnectionSolver(SessionManagerFactory
+                .retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME).createByUri(new URI("memory:/qtmdx"), Locale.ENGLISH));
+        OlapConnection connection = ConnectionFactory.eINSTANCE.createOlapConnection();
+        connection.setConnectionString("NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=" + server.getUrl()
+                + ";User ID=me;Password=secret;Initial Catalog=sales;Initial Cube=REVENUE");
+        connection.setNetworkLayer("XMLA");
+        connection.setDataBase("SSAS2008");
+        connection.setCatalog("sales");
+        connection.setCube("REVENUE");
+        universe = OlapUniverseHelper.createOlapUniverse(connection, solver);
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
     /** Two member selections, a filter on the measure and one keeping a region out of the cube, at most 100 rows. */
     @Test
     public void memberSelectionsAndFiltersOfAnOlapUniverse() throws Exception {
-        XmlaServer server = new XmlaServer("jdbc:h2:mem:qtmdx;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
-        try {
-            OsgiPlatform.addContributions(MDXGenerationTest.class.getClassLoader());
-            DefaultConnectionSolver solver = new DefaultConnectionSolver(SessionManagerFactory
-                    .retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME).createByUri(new URI("memory:/qtmdx"), Locale.ENGLISH));
-            OlapConnection connection = ConnectionFactory.eINSTANCE.createOlapConnection();
-            connection.setConnectionString("NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=" + server.getUrl()
-                    + ";User ID=me;Password=secret;Initial Catalog=sales;Initial Cube=REVENUE");
-            connection.setNetworkLayer("XMLA");
-            connection.setDataBase("SSAS2008");
-            connection.setCatalog("sales");
-            connection.setCube("REVENUE");
-            Universe universe = OlapUniverseHelper.createOlapUniverse(connection, solver);
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        querySpec.getQueryParameters().getRemoveEmptyRowsProperty().setValue(true);
+        querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setValue(100);
+        querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setActivated(true);
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[AMOUNT]"));
+        query.getResultObjects().add(selection("H[REGION].[REGION]", "[REGION].[REGION].&[AMER]", "[REGION].[REGION].&[EMEA]"));
+        query.getResultObjects().add(selection("H[YEAR].[YEAR]", "[YEAR].[YEAR].&[2022]"));
+        ComparisonCondition amount = QuerySpecFactoryHelper.addComparisonConditionNode(query, null);
+        ConditionOperatorNode and = QuerySpecFactoryHelper.insertParentNode(query.getConditionPart().getConditionTree(), LogicalOperator.AND);
+        query.getConditionPart().setConditionTree(and);
+        condition(amount, "M[Measures].[AMOUNT]", ComparisonOperator.GREATER, ParameterHelper.createFlatValue("100"));
+        condition(QuerySpecFactoryHelper.addComparisonConditionNode(query, and), "H[REGION].[REGION]", ComparisonOperator.NOT_IN_LIST,
+                ParameterHelper.createFlatValue("Asia Pacific Japan", "[REGION].[REGION].&[APJ]"));
 
-            QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
-            querySpec.getQueryParameters().getRemoveEmptyRowsProperty().setValue(true);
-            querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setValue(100);
-            querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setActivated(true);
-            BOQuery query = BoQueryFactory.createBoQuery(querySpec);
-            query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[AMOUNT]"));
-            query.getResultObjects().add(selection("H[REGION].[REGION]", "[REGION].[REGION].&[AMER]", "[REGION].[REGION].&[EMEA]"));
-            query.getResultObjects().add(selection("H[YEAR].[YEAR]", "[YEAR].[YEAR].&[2022]"));
-            ComparisonCondition amount = QuerySpecFactoryHelper.addComparisonConditionNode(query, null);
-            ConditionOperatorNode and = QuerySpecFactoryHelper.insertParentNode(query.getConditionPart().getConditionTree(), LogicalOperator.AND);
-            query.getConditionPart().setConditionTree(and);
-            condition(amount, "M[Measures].[AMOUNT]", ComparisonOperator.GREATER, ParameterHelper.createFlatValue("100"));
-            condition(QuerySpecFactoryHelper.addComparisonConditionNode(query, and), "H[REGION].[REGION]", ComparisonOperator.NOT_IN_LIST,
-                    ParameterHelper.createFlatValue("Asia Pacific Japan", "[REGION].[REGION].&[APJ]"));
+        assertEquals("SELECT\n"
+                + "  NON EMPTY {[Measures].[AMOUNT]} ON COLUMNS,\n"
+                + "  NON EMPTY SUBSET(FILTER(CROSSJOIN({[REGION].[REGION].&[AMER], [REGION].[REGION].&[EMEA]}, {[YEAR].[YEAR].&[2022]}),"
+                + " [Measures].[AMOUNT] > 100), 0, 100) DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME ON ROWS\n"
+                + "FROM (SELECT EXCEPT([REGION].[REGION].Members, {[REGION].[REGION].&[APJ]}) ON COLUMNS FROM [REVENUE])",
+                generate(querySpec));
+    }
 
-            QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver)
-                    .generateQueryExecutionPlan(querySpec, Collections.emptyList());
+    /** A member selection by a member function of the query spec: the children of a member. */
+    @Test
+    public void childrenOfAMember() throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[AMOUNT]"));
+        ResultObject region = selection("H[REGION].[REGION]", "[REGION].[REGION].&[EMEA]");
+        ((MemberSetExpression) region.getMemberSelection().getSetExpressions().get(0)).setQuerySetType(QuerySetType.CHILDREN);
+        query.getResultObjects().add(region);
 
-            assertEquals("SELECT\n"
-                    + "  NON EMPTY {[Measures].[AMOUNT]} ON COLUMNS,\n"
-                    + "  NON EMPTY SUBSET(FILTER(CROSSJOIN({[REGION].[REGION].&[AMER], [REGION].[REGION].&[EMEA]}, {[YEAR].[YEAR].&[2022]}),"
-                    + " [Measures].[AMOUNT] > 100), 0, 100) DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME ON ROWS\n"
-                    + "FROM (SELECT EXCEPT([REGION].[REGION].Members, {[REGION].[REGION].&[APJ]}) ON COLUMNS FROM [REVENUE])",
-                    ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
-        } finally {
-            server.stop();
-        }
+        assertEquals("SELECT\n  {[Measures].[AMOUNT]} ON COLUMNS,\n  [REGION].[REGION].&[EMEA].Children"
+                + " DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME ON ROWS\nFROM [REVENUE]", generate(querySpec));
+    }
+
+    private static String generate(QuerySpec querySpec) throws Exception {
+        QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, solver)
+                .generateQueryExecutionPlan(querySpec, Collections.emptyList());
+        return ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
     }
 
     private static ResultObject selection(String hierarchy, String... members) {

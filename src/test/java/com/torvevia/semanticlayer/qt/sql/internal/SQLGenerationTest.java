@@ -11,6 +11,7 @@ import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.queryspec.MemberSetExpression;
+import com.sap.sl.queryspec.QuerySetType;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryspecFactory;
 import com.sap.sl.queryspec.ResultObject;
@@ -70,6 +71,7 @@ public class SQLGenerationTest {
 
     private static Universe universe;
     private static QueryGenerationService service;
+    private static Hierarchy staff;
 
     @BeforeClass
     public static void createUniverse() throws Exception {
@@ -165,25 +167,39 @@ public class SQLGenerationTest {
      */
     @Test
     public void membersOfAValueBasedHierarchy() throws Exception {
-        Hierarchy hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
-        hierarchy.setBusinessName("Staff");
-        hierarchy.setKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Id"));
-        hierarchy.setParentKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Parent Id"));
-        hierarchy.setMaxDepth(3);
-        Level level = BusinessFactory.eINSTANCE.createLevel();
-        level.setDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Name"));
-        hierarchy.getLevels().add(level);
-        ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Staff")).getBusinessItems().add(hierarchy);
+        assertEquals("Eve null 1 0;Liz 1 3 1;", hierarchyRows(null, new String[] { "1", "Eve", "0" }, new String[] { "3", "Liz", "1" }));
+    }
 
+    /** A member function of the query spec on a parent-child hierarchy: the children of a member. */
+    @Test
+    public void childrenOfAMemberOfAValueBasedHierarchy() throws Exception {
+        assertEquals("Max 1 2 1;Liz 1 3 1;", hierarchyRows(QuerySetType.CHILDREN, new String[] { "1", "Eve", "0" }));
+    }
+
+    /** Runs a member selection of the staff hierarchy: the rows as "name parent id depth;". */
+    private static String hierarchyRows(QuerySetType function, String[]... members) throws Exception {
+        if (staff == null) {
+            staff = BusinessFactory.eINSTANCE.createHierarchy();
+            staff.setBusinessName("Staff");
+            staff.setKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Id"));
+            staff.setParentKeyDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Parent Id"));
+            staff.setMaxDepth(3);
+            Level level = BusinessFactory.eINSTANCE.createLevel();
+            level.setDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Name"));
+            staff.getLevels().add(level);
+            ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Staff")).getBusinessItems().add(staff);
+        }
         QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
-        ResultObject result = ResultObjectFactory.createResultObject(hierarchy.getIdentifier());
-        result.setMemberSelection(MemberSelectionFactory.createMemberSelection(hierarchy.getIdentifier()));
-        String[][] members = { { "1", "Eve", "0" }, { "3", "Liz", "1" } };
+        ResultObject result = ResultObjectFactory.createResultObject(staff.getIdentifier());
+        result.setMemberSelection(MemberSelectionFactory.createMemberSelection(staff.getIdentifier()));
         for (String[] member : members) {
             MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
             set.setMemberKey(member[0]);
             set.setMemberCaption(member[1]);
             set.setMemberDepth(Integer.parseInt(member[2]));
+            if (function != null) {
+                set.setQuerySetType(function);
+            }
             result.getMemberSelection().getSetExpressions().add(set);
         }
         BoQueryFactory.createBoQuery(querySpec).getResultObjects().add(result);
@@ -196,7 +212,7 @@ public class SQLGenerationTest {
                         .append(r.getInt(4)).append(';');
             }
         }
-        assertEquals("Eve null 1 0;Liz 1 3 1;", rows.toString());
+        return rows.toString();
     }
 
     private static String generate(QuerySpec querySpec) throws Exception {
