@@ -31,6 +31,7 @@ import com.torvevia.semanticlayer.qt.internal.ResultColumnInfo;
 import com.torvevia.semanticlayer.qt.queryspec.model.ComparisonCondition;
 import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.ConstantOperand;
+import com.torvevia.semanticlayer.qt.queryspec.model.GroupingSet;
 import com.torvevia.semanticlayer.qt.queryspec.model.MemberSelection;
 import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
 import com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode;
@@ -39,6 +40,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.ComparisonOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.QuerySetType;
+import com.torvevia.semanticlayer.qt.queryspec.model.enums.RequestOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.MemberSelectionImpl;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
@@ -63,10 +65,13 @@ import java.util.TreeSet;
  * requests, the BICS statement (the characteristics with the presentations, attributes and hierarchies to return, and
  * the measures) that the BICS client runs on its query view. The statement, encoded, is the script of the request node.
  * The member selections and member filters of a request are set on the working view of the data provider's BICS
- * client, on which its statements run.
+ * client, on which its statements run. The grouping sets of the query specification are requests of their own under a
+ * grouping set operator; their statements are marked as grouping sets, which the client computes on its grouping set
+ * view unless the inliner made their totals visible on the working view.
  */
 public final class BICSQueryGenerator extends QueryGenerator {
     private QueryTreeNode queryRootNode = null;
+    private GroupingSetInliner groupingSetInliner = null;
     private final List<ContextParameter> contextParameterList = new ArrayList<ContextParameter>();
 
     private BICSQueryGenerator(QuerySpec querySpec, QueryUniverseImpl queryUniverse, Locale preferredViewingLocale) {
@@ -126,6 +131,31 @@ public final class BICSQueryGenerator extends QueryGenerator {
 
         queryRootNode = QueryTreeNodeFactory.newInstance(querySpec.getQueriesTree(), this, queryUniverse);
         buildQueryTree(querySpec.getQueriesTree(), queryRootNode);
+        processGroupingSets();
+    }
+
+    /**
+     * Each grouping set of the query specification gets a copy of the request under a grouping set operator; the
+     * request itself follows as the grouping set of all its objects, unless a set already groups by all of them.
+     */
+    private void processGroupingSets() {
+        final List<GroupingSet> groupingSets = querySpec.getGroupingSets();
+        if (groupingSets.isEmpty() || queryRootNode.getRequest() == null || (groupingSets.size() == 1
+                && groupingSets.get(0).getGroupByObjectsIdentifier().isEmpty() && groupingSets.get(0).getMeasuresIdentifier().isEmpty())) {
+            return;
+        }
+        final QueryTreeNode operatorNode = QueryTreeNodeFactory.newOperatorNode(RequestOperator.GROUPING_SET, false, this);
+        boolean fullGroupingFound = false;
+        for (int i = 0; i < groupingSets.size(); i++) {
+            final QueryTreeNode child = QueryTreeNodeFactory.newRequestNode(queryRootNode.getRequest(), this);
+            fullGroupingFound |= !child.setGroupingSet(groupingSets.get(i), i);
+            operatorNode.addChild(child);
+        }
+        if (!fullGroupingFound && !querySpec.isWithoutInitialGroupingSet()) {
+            queryRootNode.setGroupingSet(null, groupingSets.size());
+            operatorNode.addChild(queryRootNode);
+        }
+        queryRootNode = operatorNode;
     }
 
     private void buildQueryTree(com.torvevia.semanticlayer.qt.queryspec.model.QueryTreeNode requestTree,
@@ -150,7 +180,12 @@ public final class BICSQueryGenerator extends QueryGenerator {
             } catch (OlapException exc) {
                 throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InternalError, exc, exc.getMessage());
             }
-            node.setDataSourceScript(StatementEncoder.create().encodeAsString(buildStatement(node)));
+            final BICSStatement.Statement.Builder statement = buildStatement(node).toBuilder();
+            if (node.getGroupingSet() != null) {
+                statement.setIsAGroupingSet(true).setGroupingSetId(node.getGroupingInfo().getGroupingID())
+                        .setUseExistingTotals(groupingSetInliner != null && groupingSetInliner.isInlined(node.getGroupingSet()));
+            }
+            node.setDataSourceScript(StatementEncoder.create().encodeAsString(statement.build()));
         }
         for (QueryTreeNode child : node.getChildren()) {
             generateStatements(child);
@@ -160,8 +195,9 @@ public final class BICSQueryGenerator extends QueryGenerator {
     /**
      * Gathers the characteristics of the request (its result objects with their member selections, and its filters
      * on members) in bags on the working view of the data provider's BICS client, lets each bag choose between flat
-     * and hierarchical reading, translates the selections and stores the view as the one the client runs the
-     * statements on. Without a data provider (no session or identifier) there is no client: the statement alone.
+     * and hierarchical reading, translates the selections, inlines the grouping sets it can and stores the view as the
+     * one the client runs the statements on. Without a data provider (no session or identifier) there is no client:
+     * the statement alone.
      */
     private void configureQueryView(QueryTreeNode node) throws OlapException {
         if (queryUniverse.getManagedSession() == null || queryUniverse.getDataProviderIdentifier() == null) {
@@ -206,6 +242,7 @@ public final class BICSQueryGenerator extends QueryGenerator {
                 translator.dispose();
             }
         }
+        groupingSetInliner = GroupingSetInliner.createInlinerAndUpdateQueryView(queryView, (BICSQueryTreeNode) queryRootNode);
         bicsClient.storeFinalState(queryView);
     }
 
@@ -274,12 +311,16 @@ public final class BICSQueryGenerator extends QueryGenerator {
     }
 
     /**
-     * The statement of a request: each result object goes to the characteristic it belongs to, or to its measure.
+     * The statement of a request: each result object (of its grouping set) goes to the characteristic it belongs to,
+     * or to its measure.
      */
     BICSStatement.Statement buildStatement(QueryTreeNode node) {
         final Map<String, BICSStatement.ResultDimension.Builder> dimensions = new LinkedHashMap<String, BICSStatement.ResultDimension.Builder>();
         final Map<String, BICSStatement.ResultMeasure.Builder> measures = new LinkedHashMap<String, BICSStatement.ResultMeasure.Builder>();
         for (ResultColumnInfo column : node.getResultColumns()) {
+            if (((BICSQueryTreeNode) node).skipFromQueryExecutionPlan(column.resultIdentifier)) {
+                continue;
+            }
             final BusinessObject object = BICSQueryGeneratorHelpers.safeGetBusinessObject(queryUniverse, column.resultIdentifier);
             if (object instanceof Measure) {
                 getMeasure(measures, (Measure) object).addResultObject(resultObject(ResultObjectKind.MEASURE));

@@ -12,8 +12,12 @@ import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.edp.universe.bics.BicsOlapUniverseCreator;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
+import com.sap.sl.queryexecutionplan.OperatorNode;
+import com.sap.sl.queryexecutionplan.OperatorType;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.GroupingSet;
+import com.sap.sl.queryspec.QueryspecFactory;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
 import com.sap.sl.queryspec.util.factories.OperandFactory;
@@ -120,15 +124,64 @@ public class BICSQueryGenerationTest {
                 .newQueryGenerationService(QueryUniverseImpl.createQueryUniverse(universe, session, "revenue"))
                 .generateQueryExecutionPlan(querySpec, Collections.emptyList());
 
+        DataAccessResult result = execute(plan.getQueryExecPlanTree(), "revenue");
+        assertEquals(Arrays.asList("4.0", "5.0"), result.getChunk().getCellValueList());
+        assertEquals("FR", result.getChunk().getAxisData(1).getTuplePosition(0).getMember(0).getUniqueName());
+    }
+
+    /**
+     * A query with grouping sets: each set is a statement of its own under a grouping set operator, followed by the
+     * query's own statement; the OLAP access execution computes each set on the client's grouping set view.
+     */
+    @Test
+    public void groupingSetsAreStatementsThatTheExecutionGroupsByTheirObjects() throws Exception {
+        InfoProvider.register(new InfoProvider("SALES", "Sales")
+                .characteristic("0COUNTRY", "Country", true, "DE", "Germany", "FR", "France")
+                .characteristic("0PRODUCT", "Product", true, "P1", "Pen", "P2", "Ink")
+                .keyFigure("0AMOUNT", "Amount")
+                .fact(new String[] {"DE", "P1"}, 10).fact(new String[] {"DE", "P2"}, 2).fact(new String[] {"FR", "P1"}, 3));
+        openUniverseOn("SALES");
+
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        for (String identifier : new String[] {"A0COUNTRY", "A0PRODUCT", "M0AMOUNT"}) {
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(identifier));
+        }
+        for (String groupBy : new String[] {"A0COUNTRY", null}) {
+            GroupingSet groupingSet = QueryspecFactory.eINSTANCE.createGroupingSet();
+            if (groupBy != null) {
+                groupingSet.getGroupByObjectsIdentifiers().add(groupBy);
+            }
+            groupingSet.getMeasuresIdentifiers().add("M0AMOUNT");
+            querySpec.getGroupingSets().add(groupingSet);
+        }
+        QueryExecutionPlan plan = QTFactory.newQTInstance()
+                .newQueryGenerationService(QueryUniverseImpl.createQueryUniverse(universe, session, "sales"))
+                .generateQueryExecutionPlan(querySpec, Collections.emptyList());
+
+        OperatorNode operator = (OperatorNode) plan.getQueryExecPlanTree();
+        assertEquals(OperatorType.GROUPING_SET, operator.getOperatorType());
+        assertEquals(3, operator.getChildren().size());
+        BICSStatement.Statement byCountry = StatementEncoder.create()
+                .decodeFromString(((NativeQueryNode) operator.getChildren().get(0)).getNativeQueryString());
+        assertEquals(0, byCountry.getGroupingSetId());
+        assertEquals(1, byCountry.getDimensionCount());
+        assertEquals(Arrays.asList("12.0", "3.0"), execute(operator.getChildren().get(0), "sales").getChunk().getCellValueList());
+        assertEquals(Arrays.asList("15.0"), execute(operator.getChildren().get(1), "sales").getChunk().getCellValueList());
+        assertEquals(Arrays.asList("10.0", "2.0", "3.0"),
+                execute(operator.getChildren().get(2), "sales").getChunk().getCellValueList());
+    }
+
+    /** Runs the statement of a plan node as the OLAP access service does, on the client of the data provider. */
+    private DataAccessResult execute(Object planNode, String dataProvider) {
         DataAccessRequest request = DataAccessRequest.newBuilder().setRequestId("r1")
-                .setViewState(((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString())
+                .setViewState(((NativeQueryNode) planNode).getNativeQueryString())
                 .addAxisWindow(AxisWindow.newBuilder().setAxisIndex(0).setChunkStart(0).setChunkSize(10))
                 .addAxisWindow(AxisWindow.newBuilder().setAxisIndex(1).setChunkStart(0).setChunkSize(10))
                 .build();
         DataAccessResult result = new BICSExecuteServer(
-                (BICSClient) OlapClientHelper.getOlapClientFromSession(session, "revenue")).getDataSet(request);
+                (BICSClient) OlapClientHelper.getOlapClientFromSession(session, dataProvider)).getDataSet(request);
         assertEquals(result.getErrorMessage(), DataAccessResult.Status.SUCCESS, result.getStatus());
-        assertEquals(Arrays.asList("4.0", "5.0"), result.getChunk().getCellValueList());
-        assertEquals("FR", result.getChunk().getAxisData(1).getTuplePosition(0).getMember(0).getUniqueName());
+        return result;
     }
 }

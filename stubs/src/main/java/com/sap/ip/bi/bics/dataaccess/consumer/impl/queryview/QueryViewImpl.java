@@ -313,8 +313,27 @@ public final class QueryViewImpl implements IQueryView, IService {
         return () -> new NamedList<IObject>(characteristics);
     }
 
+    /**
+     * The selection of the view: the members selected on its characteristics. Copying the selection of another view
+     * selects the same members (by key) here.
+     */
     public IComponentList getSelectionState() {
-        throw new UnsupportedOperationException("getSelectionState"); //$NON-NLS-1$
+        MemberSelection selection = new MemberSelection() {
+            @Override
+            public void copyContent(IComponentList other) {
+                for (QvCharacteristic characteristic : characteristics) {
+                    characteristic.selection.getComponents().clear();
+                }
+                for (IInfoObjectMember member : other.getSingleMembers()) {
+                    QvCharacteristic characteristic = (QvCharacteristic) getCharacteristic(((QvMember) member).characteristic.name);
+                    characteristic.selection.addMember(characteristic.member(member.getName()));
+                }
+            }
+        };
+        for (QvCharacteristic characteristic : characteristics) {
+            selection.getComponents().addAll(characteristic.selection.getComponents());
+        }
+        return selection;
     }
 
     public IQvServiceDescription getServiceDescription() {
@@ -324,7 +343,7 @@ public final class QueryViewImpl implements IQueryView, IService {
     // ------------------------------------------------------------------ lists
 
     /** A list whose elements are also found by name. */
-    static final class NamedList<T> extends ArrayList<T> implements IRestrictedModifiableList<T>, IModifiableList<T> {
+    static class NamedList<T> extends ArrayList<T> implements IRestrictedModifiableList<T>, IModifiableList<T> {
         private static final long serialVersionUID = 1L;
 
         NamedList(Collection<? extends T> elements) {
@@ -356,7 +375,7 @@ public final class QueryViewImpl implements IQueryView, IService {
         final String name;
         final String text;
         final int index;
-        final QvAxis axis;
+        QvAxis axis;
         final List<QvMember> members = new ArrayList<QvMember>();
         final NamedList<Presentation> resultSetPresentations = new NamedList<Presentation>(
                 Collections.singletonList(Presentation.TEXT));
@@ -535,7 +554,7 @@ public final class QueryViewImpl implements IQueryView, IService {
     }
 
     /** The selection of a characteristic: the single members a query view is restricted to. */
-    static final class MemberSelection implements IComponentList {
+    static class MemberSelection implements IComponentList {
         private final List<IComponent> components = new ArrayList<IComponent>();
 
         public List<IComponent> getComponents() { return components; }
@@ -700,8 +719,29 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         public IQvAxis getAxis() { return this; }
 
+        /** A characteristic added to the list, or set at a place of it, moves to this axis at that place. */
         public IUnmodifiableList<IQvCharacteristic> getCharacteristics() {
-            return new NamedList<IQvCharacteristic>(characteristics);
+            return new NamedList<IQvCharacteristic>(characteristics) {
+                private static final long serialVersionUID = 1L;
+
+                @Override
+                public boolean add(IQvCharacteristic characteristic) {
+                    moveHere((QvCharacteristic) characteristic, characteristics.size());
+                    return super.add(characteristic);
+                }
+
+                @Override
+                public IQvCharacteristic set(int index, IQvCharacteristic characteristic) {
+                    moveHere((QvCharacteristic) characteristic, index);
+                    return super.set(index, characteristic);
+                }
+            };
+        }
+
+        private void moveHere(QvCharacteristic characteristic, int index) {
+            characteristic.axis.characteristics.remove(characteristic);
+            characteristic.axis = this;
+            characteristics.add(Math.min(index, characteristics.size()), characteristic);
         }
 
         public IUnmodifiableList<IQvCharacteristic> getCharacteristicsExt() { return getCharacteristics(); }
