@@ -33,6 +33,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.ConstantOperand;
 import com.torvevia.semanticlayer.qt.queryspec.model.GroupingSet;
 import com.torvevia.semanticlayer.qt.queryspec.model.MemberSelection;
+import com.torvevia.semanticlayer.qt.queryspec.model.MemberSetExpression;
 import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
 import com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.QuerySpec;
@@ -296,15 +297,23 @@ public final class BICSQueryGenerator extends QueryGenerator {
         }
         final MemberSelection selection = bag.getMemberSelection() != null ? bag.getMemberSelection()
                 : new MemberSelectionImpl(object.getIdentifier());
+        final List<String> keys = new ArrayList<String>();
         for (Operand operand : condition.getOperands()) {
             if (operand instanceof ConstantOperand) {
                 for (AnswerValue value : ((ConstantOperand) operand).getMembers()) {
                     final String key = value.getKeyField() != null ? value.getKeyField().getValue_2()
                             : value.getCaptionField().getValue_2();
-                    selection.getSetExpressions().add(selection.addMemberSetExpression(false, QuerySetType.Member, null,
-                            0, 0, Collections.<String>emptyList(), null, key));
+                    keys.add(key);
+                    if (!filtered.contains(bag)) {
+                        selection.getSetExpressions().add(selection.addMemberSetExpression(false, QuerySetType.Member, null,
+                                0, 0, Collections.<String>emptyList(), null, key));
+                    }
                 }
             }
+        }
+        // Filters ANDed on one characteristic keep only the members that each of them names.
+        if (!keys.isEmpty()) {
+            selection.getSetExpressions().removeIf(set -> !keys.contains(((MemberSetExpression) set).getMemberKey()));
         }
         bag.setMemberSelection(selection);
         filtered.add(bag);

@@ -9,6 +9,7 @@ import com.sap.sl.olapaccess.protobuf.generated.OlapAccess.DataAccessResult;
 import com.sap.sl.proxyconsumption.services.olapaccessservice.BICSExecuteServer;
 import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
+import com.sap.sl.queryspec.ConditionOperatorNode;
 import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.edp.universe.bics.BicsOlapUniverseCreator;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
@@ -17,6 +18,7 @@ import com.sap.sl.queryexecutionplan.OperatorType;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.GroupingSet;
+import com.sap.sl.queryspec.LogicalOperator;
 import com.sap.sl.queryspec.QueryspecFactory;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
@@ -98,8 +100,9 @@ public class BICSQueryGenerationTest {
     }
 
     /**
-     * A query of a data provider with a filter on members of a characteristic: its generation selects them on the
-     * working view of the data provider's client, on which the OLAP access service runs the statement.
+     * A query of a data provider with two filters on members of a characteristic: its generation selects the members
+     * that both name on the working view of the data provider's client, on which the OLAP access service runs the
+     * statement.
      */
     @Test
     public void filterOnMembersRestrictsTheSumsOfTheStatementToThem() throws Exception {
@@ -120,12 +123,21 @@ public class BICSQueryGenerationTest {
         operand.getMembers().add(ParameterHelper.createFlatValue("France", "FR"));
         operand.getMembers().add(ParameterHelper.createFlatValue("Italy", "IT"));
         condition.getOperands().add(operand);
+        ConditionOperatorNode and = QuerySpecFactoryHelper.insertParentNode(query.getConditionPart().getConditionTree(), LogicalOperator.AND);
+        query.getConditionPart().setConditionTree(and);
+        ComparisonCondition second = QuerySpecFactoryHelper.addComparisonConditionNode(query, and);
+        second.setItemIdentifier("A0COUNTRY");
+        second.setComparisonOperator(ComparisonOperator.IN_LIST);
+        ConstantOperand secondOperand = OperandFactory.createConstantOperand();
+        secondOperand.getMembers().add(ParameterHelper.createFlatValue("Germany", "DE"));
+        secondOperand.getMembers().add(ParameterHelper.createFlatValue("France", "FR"));
+        second.getOperands().add(secondOperand);
         QueryExecutionPlan plan = QTFactory.newQTInstance()
                 .newQueryGenerationService(QueryUniverseImpl.createQueryUniverse(universe, session, "revenue"))
                 .generateQueryExecutionPlan(querySpec, Collections.emptyList());
 
         DataAccessResult result = execute(plan.getQueryExecPlanTree(), "revenue");
-        assertEquals(Arrays.asList("4.0", "5.0"), result.getChunk().getCellValueList());
+        assertEquals(Arrays.asList("4.0"), result.getChunk().getCellValueList());
         assertEquals("FR", result.getChunk().getAxisData(1).getTuplePosition(0).getMember(0).getUniqueName());
     }
 
