@@ -404,7 +404,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 	 * Exception that is thrown when the Regular Olap session opening fails.
 	 * 
 	 */
-	public static class OpenRegularOlapBrowsingSessionFailedException extends RegularOlapBrowsingServiceException
+	public static class OpenRegularOlapBrowsingSessionFailedException extends RobsLocasizerException
 	{
 
 		/**
@@ -441,7 +441,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 	 * Exception to be thrown when getting the child nodes from Olap fails.
 	 * 
 	 */
-	public final static class GetChildNodeFailedException extends RegularOlapBrowsingServiceException
+	public final static class GetChildNodeFailedException extends RobsLocasizerException
 	{
 
 		/**
@@ -466,7 +466,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 	 * Exception to be thrown when the passed parent node does not exist in the underlying regular Olap system.
 	 * 
 	 */
-	public final static class ParentNodeNotExistException extends RegularOlapBrowsingServiceException
+	public final static class ParentNodeNotExistException extends RobsLocasizerException
 	{
 
 		/**
@@ -490,7 +490,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 	 * This exception class is to be thrown when a session is not in the expected state.
 	 * 
 	 */
-	public final static class InvalidSessionStateException extends RegularOlapBrowsingServiceException
+	public final static class InvalidSessionStateException extends RobsLocasizerException
 	{
 
 		/**
@@ -515,7 +515,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 	 * This is exception class is to be thrown when the passed session does not exist in the maintained list.
 	 * 
 	 */
-	public final static class SessionNotExistException extends RegularOlapBrowsingServiceException
+	public final static class SessionNotExistException extends RobsLocasizerException
 	{
 
 		/**
@@ -537,7 +537,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 	 * Raised for failures outside the browsing operations themselves, such as the listener
 	 * registration in serviceCreate.
 	 */
-	public final static class InternalErrException extends RegularOlapBrowsingServiceException
+	public final static class InternalErrException extends RobsLocasizerException
 	{
 
 		/**
