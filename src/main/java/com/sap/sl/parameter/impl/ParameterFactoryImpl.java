@@ -201,6 +201,8 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	@Override
 	public PromptParameter createPromptParameter() {
 		PromptParameterImpl v = new PromptParameterImpl();
+		// a new prompt comes with the answer information that the prompt parsers fill
+		v.setAnswerInformation(createAnswerInformation());
 		return v;
 	}
 
