@@ -1,6 +1,7 @@
 package com.sap.sl.proxyconsumption.services.datasourceservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
@@ -20,6 +21,7 @@ import com.sap.sl.lov.LovInfo;
 import com.sap.sl.lov.LovProvider;
 import com.sap.sl.lov.service.LovService;
 import com.sap.sl.member.Member;
+import com.sap.sl.parameter.Answer;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
 import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
@@ -43,7 +45,9 @@ import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.services.lov.LovException;
+import com.torvevia.dsl.services.query.CubeQueryService;
 import com.torvevia.dsl.services.query.QueryService;
+import com.torvevia.dsl.services.universe.UniverseService;
 import com.torvevia.dsl.services.vts.ViewTimeSecurityService;
 import com.torvevia.dsl.services.vts.impl.MemorySecurityKeyService;
 import com.torvevia.mds.connection.ConnectionFactory;
@@ -56,6 +60,7 @@ import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.repository.Repository;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.exceptions.StatusRepositoryException;
 import com.torvevia.mds.repository.filesystem.FSSessionManager;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
@@ -65,6 +70,7 @@ import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.datasecurity.AndOrImpl;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.UniverseGenerationParameters;
 import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Filter;
@@ -82,6 +88,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -248,6 +255,42 @@ public class UniverseQueryServicesTest {
                         lovService.getLovValues(provider, Collections.singletonList(country), 0, -1).getMembers()));
             }
         }
+    }
+
+    @Test
+    public void universeServiceReadsThePublishedUniverseOnceForASource() throws Exception {
+        UniverseService universes = session.getService(UniverseService.class);
+        Universe read = universes.getUniverse(info, null, UniverseGenerationParameters.Literals.DETECT_AGGREGATION_FUNCTION, "dp");
+
+        assertEquals(universe.getIdentifier(), read.getIdentifier());
+        assertSame(read, universes.getUniverse(EcoreUtil.copy(info), Collections.<Answer>emptyList(),
+                UniverseGenerationParameters.Literals.DO_NOT_DETECT_AGGREGATION_FUNCTION, "other"));
+
+        RepositoryDataSourceInfo missing = DatasourceinfoFactory.eINSTANCE.createDslUniverseDataSourceInfo();
+        missing.setResourceInfo(RepositoryItemInfoFactory.INSTANCE.createFileSystemItemInfo("none.unx"));
+        try {
+            universes.getUniverse(missing, null, UniverseGenerationParameters.Literals.DETECT_AGGREGATION_FUNCTION, "dp");
+            fail("no universe is published as none.unx");
+        } catch (StatusRepositoryException expected) {
+            assertEquals("Cannot find the file none.unx in the repository.", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void cubeQueryServiceAddsAGroupingSetThatTheSqlGenerates() throws Exception {
+        QuerySpec query = QuerySpecFactory.createQuerySpec();
+        BOQuery boQuery = BoQueryFactory.createBoQuery(query);
+        boQuery.getResultObjects().add(ResultObjectFactory.createResultObject(id("Customer\\Country")));
+        boQuery.getResultObjects().add(ResultObjectFactory.createResultObject(id("Customer\\City")));
+        CubeQueryService cube = session.getService(CubeQueryService.class);
+        cube.addGroupingSets(query, Collections.<String>emptyList(), Collections.singletonList(id("Customer\\Country")));
+        assertEquals(Collections.singletonList(id("Customer\\Country")),
+                cube.getGroupingSets(query).get(0).getGroupByObjectsIdentifiers());
+
+        QueryExecutionPlan plan = cube.getQueryExecutionPlan(query, null, info, null, "dp");
+        assertEquals("(\nSELECT\n  CUSTOMER.COUNTRY,\n  NULL\nFROM\n  CUSTOMER\nUNION  \n"
+                + "SELECT\n  CUSTOMER.COUNTRY,\n  CUSTOMER.CITY\nFROM\n  CUSTOMER\n)\n",
+                ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
     }
 
     /** The captions of the members, sorted: the lists keep the order of the database. */
