@@ -1,0 +1,105 @@
+package com.torvevia.dsl.services.members;
+
+import static org.junit.Assert.assertEquals;
+
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.services.data.datatable.DataRow;
+import com.torvevia.dsl.services.dataprovider.TableDataProvider;
+import com.torvevia.mds.repository.memory.MemorySessionManager;
+import com.torvevia.olapstandin.XmlaServer;
+
+import com.sap.sl.dataprovider.DataProvider;
+import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
+import com.sap.sl.datasourceinfo.DirectOlapAccessDataSourceInfo;
+import com.sap.sl.member.Member;
+import com.sap.sl.member.MemberProvider;
+import com.sap.sl.olap.ConnectionSpecificationFactory;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.MemberSetExpression;
+import com.sap.sl.queryspec.QuerySetType;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.QueryspecFactory;
+import com.sap.sl.queryspec.ResultObject;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.sap.sl.workspace.Workspace;
+import com.sap.sl.workspace.service.WorkspaceManagerService;
+import com.sap.sl.workspace.service.WorkspaceService;
+
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * The members of a hierarchy of an OLAP cube (the STOCK cube of the HDB stand-in), as a query through
+ * the workspace and data provider services of a session gives them: once the refresh is committed,
+ * each member knows its parent among the rows and holds its children.
+ */
+public class HierarchyMembersTest {
+
+    @Test
+    public void membersOfAHierarchyKnowTheirParentAndChildren() throws Exception {
+        Class.forName("com.torvevia.olapstandin.HdbMdxDriver");
+        System.setProperty("com.sap.db.jdbc.target", "jdbc:olapstandin:jdbc:h2:mem:members;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
+        // the cube without its variable, whose prompt would have to be answered
+        Path noVariable = Files.createTempFile("novariable", ".sql");
+        Files.write(noVariable, ("DELETE FROM \"_SYS_BI\".\"BIMC_VARIABLE_ASSIGNMENT\";"
+                + "DELETE FROM \"_SYS_BI\".\"BIMC_VARIABLE\";").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("com.sap.db.jdbc.scripts", XmlaServer.SCRIPTS + "," + noVariable);
+        try {
+            OsgiPlatform.addContributions(getClass().getClassLoader());
+            ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                    .createByUri(new URI("memory:/members"), Locale.ENGLISH);
+            DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
+            dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
+                    "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;"
+                            + "Initial Catalog=sales"));
+            dataSourceInfo.setCubeNameOverride("STOCK");
+            Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
+            DataProvider dataProvider = session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
+
+            // the All member of the products and the products, which stay in this order while the
+            // children of All come in caption order
+            QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+            BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+            ResultObject products = ResultObjectFactory.createResultObject("H[PRODUCT].[PRODUCT]");
+            products.setMemberSelection(MemberSelectionFactory.createMemberSelection("H[PRODUCT].[PRODUCT]"));
+            for (String member : new String[] { "[All]", "&[SCREW]", "&[BOLT]", "&[NUT]" }) {
+                MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
+                set.setMemberKey("[PRODUCT].[PRODUCT]." + member);
+                set.setQuerySetType(QuerySetType.MEMBER);
+                products.getMemberSelection().getSetExpressions().add(set);
+            }
+            query.getResultObjects().add(products);
+            query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[QUANTITY]"));
+            session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+            session.getService(WorkspaceService.class).run(workspace);
+
+            StringBuilder tree = new StringBuilder();
+            for (DataRow row : ((TableDataProvider) dataProvider).getDataTable(0).getRows()) {
+                Member member = (Member) row.getValue(0);
+                tree.append(member.getCaptionField().getValue_2()).append('<')
+                    .append(member.getParent() == null ? "" : member.getParent().getCaptionField().getValue_2()).append('>');
+                for (Member child : ((MemberProvider) member).getMembers()) {
+                    tree.append(child.getCaptionField().getValue_2()).append(',');
+                }
+                tree.append(' ');
+            }
+            assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", tree.toString());
+            session.logoff();
+        } finally {
+            System.clearProperty("com.sap.db.jdbc.target");
+            System.clearProperty("com.sap.db.jdbc.scripts");
+            Files.delete(noVariable);
+        }
+    }
+}
