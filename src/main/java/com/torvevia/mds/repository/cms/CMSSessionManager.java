@@ -126,7 +126,10 @@ public class CMSSessionManager extends AbstractSessionManager {
         });
     }
 
-    /** A managed session of the "cms" scheme. */
+    /**
+     * A managed session of the "cms" scheme, signed on to the server directly: its connection mode
+     * is "*", the mode that no repository proxy serves.
+     */
     private static final class CMSSession extends AbstractSession {
 
         private static final long serialVersionUID = 1L;
@@ -137,7 +140,7 @@ public class CMSSessionManager extends AbstractSessionManager {
                 CMSSessionManager sessionManager) throws SessionException {
             super(new DefaultSessionKey(new UID()), logonToken, null, nativeSession.getPrincipalName(),
                     nativeSession.getPrincipalIdentifier(), defaultLocale, systemUri,
-                    createSessionType(CMS_SCHEME, null, null), sessionManager);
+                    createSessionType(CMS_SCHEME, null, "*"), sessionManager);
             this.nativeSession = nativeSession;
             initialize();
         }
