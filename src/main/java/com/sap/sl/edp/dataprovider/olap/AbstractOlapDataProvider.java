@@ -184,10 +184,14 @@ public abstract class AbstractOlapDataProvider extends AbstractDataProviderWithU
 			List<IAxis> axes = queryResult.getAxisSet();
 			// The axes are read in their order, then the cells: some clients read them from one
 			// stream.
-			int columnTupleCount = axes.size() > COLUMN_AXIS ? countTuples(axes.get(COLUMN_AXIS)) : 1;
+			// A statement of members alone (a list of values) has its row objects on its one axis, and
+			// no cells to read.
+			boolean membersOnColumns = axes.size() == ROW_AXIS && !hasMeasure(queryObjects);
+			int columnTupleCount = membersOnColumns ? 0 : axes.size() > COLUMN_AXIS ? countTuples(axes.get(COLUMN_AXIS)) : 1;
 			List<Object[]> rows = axes.size() > ROW_AXIS ? readRowAxis(axes.get(ROW_AXIS), dataTable, queryObjects)
+					: membersOnColumns ? readRowAxis(axes.get(COLUMN_AXIS), dataTable, queryObjects)
 					: new ArrayList<Object[]>();
-			if (axes.size() <= ROW_AXIS) {
+			if (axes.size() <= ROW_AXIS && !membersOnColumns) {
 				rows.add(new Object[queryObjects.size()]);
 			}
 			readCells(queryResult.getCellCursor(), columnTupleCount, rows, queryObjects);
@@ -250,6 +254,15 @@ public abstract class AbstractOlapDataProvider extends AbstractDataProviderWithU
 			count++;
 		}
 		return count;
+	}
+
+	private static boolean hasMeasure(List<QueryObject> queryObjects) {
+		for (QueryObject queryObject : queryObjects) {
+			if (queryObject instanceof MeasureOlapQueryObject) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
