@@ -164,34 +164,13 @@ public class GraphEngine {
         if (from == null || to == null) {
             return null;
         }
-        if (from == to) {
-            return new ArrayList<GraphEdge>();
-        }
-        Map<GraphVertex, GraphEdge> reachedBy = new HashMap<GraphVertex, GraphEdge>();
-        Deque<GraphVertex> queue = new ArrayDeque<GraphVertex>();
-        reachedBy.put(from, null);
-        queue.add(from);
-        while (!queue.isEmpty()) {
-            GraphVertex v = queue.poll();
-            for (GraphEdge edge : edges) {
-                GraphVertex next = edge.otherVertex(v);
-                if (next == null || reachedBy.containsKey(next) || !usable(edge, ga, skipped)) {
-                    continue;
-                }
-                reachedBy.put(next, edge);
-                if (next == to) {
-                    ArrayList<GraphEdge> path = new ArrayList<GraphEdge>();
-                    for (GraphVertex w = to; w != from; ) {
-                        GraphEdge e = reachedBy.get(w);
-                        path.add(0, e);
-                        w = e.otherVertex(w);
-                    }
-                    return path;
-                }
-                queue.add(next);
+        List<GraphEdge> usableEdges = new ArrayList<GraphEdge>();
+        for (GraphEdge edge : edges) {
+            if (usable(edge, ga, skipped)) {
+                usableEdges.add(edge);
             }
         }
-        return null;
+        return pathWithin(from, to, usableEdges);
     }
 
     /**
