@@ -35,6 +35,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -236,13 +237,7 @@ public final class InfoStoreServer {
 
     /** The IDs of the groups that hold an object (relation UserGroup-User). */
     synchronized Set<Integer> groupsOf(int id) {
-        Set<Integer> result = new HashSet<>();
-        for (Integer candidate : objects.keySet()) {
-            if (children(candidate, "UserGroup-User").contains(id)) {
-                result.add(candidate);
-            }
-        }
-        return result;
+        return parents(id, "UserGroup-User");
     }
 
     synchronized String profileString(int userId, String key) {
@@ -379,13 +374,7 @@ public final class InfoStoreServer {
         Set<Integer> result = new HashSet<>();
         String property = relations.get(relation);
         if ("SI_PARENTID".equals(property)) {
-            // the folder hierarchy: the children of an object are the objects whose parent it is
-            objects.forEach((child, o) -> {
-                if (o.properties.getInt("SI_PARENTID") == id) {
-                    result.add(child);
-                }
-            });
-            return result;
+            return folderChildren(id);
         }
         Stored s = objects.get(id);
         IProperty p = s == null || property == null ? null : s.properties.getProperty(property);
@@ -400,22 +389,34 @@ public final class InfoStoreServer {
         return result;
     }
 
+    /** The objects whose parent it is (the folder hierarchy). */
+    private Set<Integer> folderChildren(int id) {
+        Set<Integer> result = new LinkedHashSet<>();
+        objects.forEach((child, o) -> {
+            if (o.properties.getInt("SI_PARENTID") == id) {
+                result.add(child);
+            }
+        });
+        return result;
+    }
+
+    /** The IDs of the objects that hold an object in their relation bag (its parents in that relation). */
+    private Set<Integer> parents(int id, String relation) {
+        Set<Integer> result = new LinkedHashSet<>();
+        for (Integer candidate : objects.keySet()) {
+            if (children(candidate, relation).contains(id)) {
+                result.add(candidate);
+            }
+        }
+        return result;
+    }
+
     private boolean related(int id, String relation, Predicate<InfoStoreQuery.Row> other, boolean up,
             boolean transitive, int userId, Set<Integer> seen) {
         if (!relations.containsKey(relation)) {
             return false;
         }
-        List<Integer> linked = new ArrayList<>();
-        if (up) {
-            linked.addAll(children(id, relation));
-        } else {
-            for (Integer candidate : objects.keySet()) {
-                if (children(candidate, relation).contains(id)) {
-                    linked.add(candidate);
-                }
-            }
-        }
-        for (Integer l : linked) {
+        for (Integer l : up ? children(id, relation) : parents(id, relation)) {
             if (!seen.add(l)) {
                 continue;
             }
@@ -431,14 +432,14 @@ public final class InfoStoreServer {
         SDKPropertyBag copy = new SDKPropertyBag();
         stored.properties.copyInto(copy);
         StringBuilder path = new StringBuilder();
-        Stored parent = objects.get(stored.properties.getInt("SI_PARENTID"));
+        Stored direct = objects.get(stored.properties.getInt("SI_PARENTID"));
+        Stored parent = direct;
         Set<Integer> seen = new HashSet<>();
         while (parent != null && seen.add(parent.properties.getInt("SI_ID"))) {
             path.append(path.length() == 0 ? "" : "\n").append(parent.properties.getString("SI_NAME"));
             parent = objects.get(parent.properties.getInt("SI_PARENTID"));
         }
         copy.setProperty("SI_PATH", path.toString());
-        Stored direct = objects.get(stored.properties.getInt("SI_PARENTID"));
         if (direct != null) {
             copy.setProperty("SI_PARENT_CUID", direct.properties.getString("SI_CUID"));
         }
@@ -504,13 +505,7 @@ public final class InfoStoreServer {
         if (!isAllowed(session.getUserInfo().getUserID(), id, 6)) {
             throw new SDKException.SecurityError("Not allowed to delete object " + id);
         }
-        List<Integer> children = new ArrayList<>();
-        for (Map.Entry<Integer, Stored> e : objects.entrySet()) {
-            if (e.getValue().properties.getInt("SI_PARENTID") == id) {
-                children.add(e.getKey());
-            }
-        }
-        for (Integer child : children) {
+        for (Integer child : folderChildren(id)) {
             delete(session, child);
         }
         objects.remove(id);
