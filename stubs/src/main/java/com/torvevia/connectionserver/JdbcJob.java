@@ -26,7 +26,7 @@ class JdbcJob implements ProcedureJob {
 
     public ResultSet Execute(String sql, DescriptionSet descriptions) throws CSException {
         try (Statement statement = connection.createStatement()) {
-            return run(statement, statement.execute(sql), descriptions);
+            return run(statement, () -> statement.execute(sql), descriptions);
         } catch (SQLException e) {
             throw new DBDError(e);
         }
@@ -37,19 +37,25 @@ class JdbcJob implements ProcedureJob {
             for (int i = 0; i < parameters.length; i++) {
                 statement.setObject(i + 1, parameters[i]);
             }
-            return run(statement, statement.execute(), null);
+            return run(statement, statement::execute, null);
         } catch (SQLException e) {
             throw new DBDError(e);
         }
     }
 
-    private ResultSet run(Statement statement, boolean hasRows, DescriptionSet descriptions) throws SQLException {
+    /** The execution of a statement: whether it gave rows. */
+    private interface Execution {
+        boolean execute() throws SQLException;
+    }
+
+    /** Runs the statement with the MAX_ROWS limit, where Abort can cancel it, and reads its rows. */
+    private ResultSet run(Statement statement, Execution execution, DescriptionSet descriptions) throws SQLException {
         running = statement;
         try {
             if (properties.isPropertyDefined("MAX_ROWS")) {
                 statement.setMaxRows(Integer.parseInt(String.valueOf(properties.values.get("MAX_ROWS"))));
             }
-            if (!hasRows) {
+            if (!execution.execute()) {
                 return new ResultSet(new DescriptionSet(), new RecordSet());
             }
             try (java.sql.ResultSet rs = statement.getResultSet()) {
