@@ -58,9 +58,8 @@ public class CSBasedSourceDefiner implements DataFederatorSourceDefiner {
         }
     }
 
-    /** The JDBC URL of the source: the connect string, its URL property, or the setting that its data source names. */
+    /** The JDBC URL of the source: the URL property of the connect string (a JDBC URL itself, as Connection reads it), or the setting that its data source names. */
     private String jdbcUrl() throws DataFederatorSourceDefinerException {
-        if (connectString.startsWith("jdbc:")) return connectString;
         Map<String, Connection.PropertySet.Entry> p;
         try {
             p = new Connection(null, null, connectString, null).Properties();
