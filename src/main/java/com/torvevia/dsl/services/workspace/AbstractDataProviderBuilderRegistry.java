@@ -7,12 +7,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import com.sap.tracelog.AdminLog;
+
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IConfigurationElement;
+import org.eclipse.core.runtime.IExtension;
+import org.eclipse.core.runtime.IExtensionPoint;
+
 /**
  * Maps a data source type and sub-type to a builder. Lookup scans keys in registration order, so
  * an earlier key whose sub-type pattern matches wins over any later one.
  */
 abstract class AbstractDataProviderBuilderRegistry <BUILDER extends DataProviderBuilderBase>
 {
+	private static final String ATTRIBUTE_IMPLEMENTATION = "implementation"; //$NON-NLS-1$
+	private static final String ATTRIBUTE_TYPE = "type"; //$NON-NLS-1$
+	private static final String ATTRIBUTE_SUBTYPE = "subtype"; //$NON-NLS-1$
+
 	public AbstractDataProviderBuilderRegistry()
 	{
 	}
@@ -34,6 +45,31 @@ abstract class AbstractDataProviderBuilderRegistry <BUILDER extends DataProvider
         registrationKeyList.add(registrationKey);
 	}
 	
+	/**
+	 * Registers the builder of each <code>builder</code> element of the extension point: its class
+	 * is named by <code>implementation</code>, its data source type by <code>type</code> and,
+	 * optionally, its sub-type pattern by <code>subtype</code>. A bad builder is logged and
+	 * skipped, the others still register.
+	 */
+	void registerDataProviderBuilders(IExtensionPoint extensionPoint, Class<BUILDER> builderType)
+	{
+		for (IExtension extension : extensionPoint.getExtensions())
+		{
+			for (IConfigurationElement element : extension.getConfigurationElements())
+			{
+				try
+				{
+					registerDataProviderBuilder(element.getAttribute(ATTRIBUTE_TYPE), element.getAttribute(ATTRIBUTE_SUBTYPE),
+							builderType.cast(element.createExecutableExtension(ATTRIBUTE_IMPLEMENTATION)));
+				}
+				catch (CoreException | RuntimeException e)
+				{
+					AdminLog.Error(e);
+				}
+			}
+		}
+	}
+
 	/**
 	 * Gets the data provider builder corresponding to the specified data source type/sub-type.
 	 * 

@@ -3,11 +3,6 @@ package com.torvevia.dsl.services.workspace;
 import com.torvevia.dsl.services.Messages;
 import com.torvevia.dsl.services.workspace.impl.WorkspaceException;
 import com.sap.sl.datasourceinfo.DataSourceInfo;
-import com.sap.tracelog.AdminLog;
-
-import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.IConfigurationElement;
-import org.eclipse.core.runtime.IExtension;
 
 /**
  * Gives the builder registered for the type and sub type of a data source at the extension point
@@ -17,10 +12,6 @@ import org.eclipse.core.runtime.IExtension;
  */
 public final class DataProviderBuilderFactory
 {
-    private static final String ATTRIBUTE_IMPLEMENTATION = "implementation"; //$NON-NLS-1$
-    private static final String ATTRIBUTE_TYPE = "type"; //$NON-NLS-1$
-    private static final String ATTRIBUTE_SUBTYPE = "subtype"; //$NON-NLS-1$
-
     private static Registry registry;
 
     private DataProviderBuilderFactory()
@@ -44,22 +35,8 @@ public final class DataProviderBuilderFactory
         {
             registry = new Registry();
             DataProviderBuilderContribution.register();
-            for (IExtension extension : DataProviderBuilderContribution.getDataProviderBuilderExtensionPoint().getExtensions())
-            {
-                for (IConfigurationElement element : extension.getConfigurationElements())
-                {
-                    try
-                    {
-                        registry.registerDataProviderBuilder(element.getAttribute(ATTRIBUTE_TYPE), element.getAttribute(ATTRIBUTE_SUBTYPE),
-                                (DataProviderBuilder) element.createExecutableExtension(ATTRIBUTE_IMPLEMENTATION));
-                    }
-                    catch (CoreException | RuntimeException e)
-                    {
-                        // a bad builder is logged and skipped, the others still register
-                        AdminLog.Error(e);
-                    }
-                }
-            }
+            registry.registerDataProviderBuilders(DataProviderBuilderContribution.getDataProviderBuilderExtensionPoint(),
+                    DataProviderBuilder.class);
         }
         return registry;
     }

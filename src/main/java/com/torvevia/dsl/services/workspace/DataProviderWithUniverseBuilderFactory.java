@@ -3,11 +3,6 @@ package com.torvevia.dsl.services.workspace;
 import com.torvevia.dsl.services.Messages;
 import com.torvevia.dsl.services.workspace.impl.WorkspaceException;
 import com.sap.sl.datasourceinfo.DataSourceInfo;
-import com.sap.tracelog.AdminLog;
-
-import org.eclipse.core.runtime.CoreException;
-import org.eclipse.core.runtime.IConfigurationElement;
-import org.eclipse.core.runtime.IExtension;
 
 /**
  * Gives the builder registered for the type and sub type of a data source at the extension point
@@ -17,10 +12,6 @@ import org.eclipse.core.runtime.IExtension;
  */
 public final class DataProviderWithUniverseBuilderFactory
 {
-    private static final String ATTRIBUTE_IMPLEMENTATION = "implementation"; //$NON-NLS-1$
-    private static final String ATTRIBUTE_TYPE = "type"; //$NON-NLS-1$
-    private static final String ATTRIBUTE_SUBTYPE = "subtype"; //$NON-NLS-1$
-
     private static Registry registry;
 
     private DataProviderWithUniverseBuilderFactory()
@@ -44,22 +35,8 @@ public final class DataProviderWithUniverseBuilderFactory
         {
             registry = new Registry();
             DataProviderWithUniverseBuilderContribution.register();
-            for (IExtension extension : DataProviderWithUniverseBuilderContribution.getDataProviderBuilderExtensionPoint().getExtensions())
-            {
-                for (IConfigurationElement element : extension.getConfigurationElements())
-                {
-                    try
-                    {
-                        registry.registerDataProviderBuilder(element.getAttribute(ATTRIBUTE_TYPE), element.getAttribute(ATTRIBUTE_SUBTYPE),
-                                (DataProviderWithUniverseBuilder) element.createExecutableExtension(ATTRIBUTE_IMPLEMENTATION));
-                    }
-                    catch (CoreException | RuntimeException e)
-                    {
-                        // a bad builder is logged and skipped, the others still register
-                        AdminLog.Error(e);
-                    }
-                }
-            }
+            registry.registerDataProviderBuilders(DataProviderWithUniverseBuilderContribution.getDataProviderBuilderExtensionPoint(),
+                    DataProviderWithUniverseBuilder.class);
         }
         return registry;
     }
