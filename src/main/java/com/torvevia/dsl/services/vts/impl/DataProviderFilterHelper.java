@@ -1,5 +1,6 @@
 package com.torvevia.dsl.services.vts.impl;
 
+import com.torvevia.dsl.services.data.helpers.DataTableHelper;
 import com.torvevia.dsl.services.vts.AndOr;
 import com.torvevia.dsl.services.vts.DataProviderFilter;
 import com.torvevia.dsl.services.vts.FilterableRow;
@@ -193,17 +194,6 @@ public final class DataProviderFilterHelper {
     return value instanceof Member ? objectOf(((Member) value).getCaptionField()) : value;
   }
 
-  @SuppressWarnings({ "rawtypes", "unchecked" })
-  private static int compareTo(Object value, Object other) {
-    if (value instanceof Number && other instanceof Number) {
-      return Double.compare(((Number) value).doubleValue(), ((Number) other).doubleValue());
-    }
-    if (value instanceof Comparable && value.getClass() == other.getClass()) {
-      return ((Comparable) value).compareTo(other);
-    }
-    return String.valueOf(value).compareTo(String.valueOf(other));
-  }
-
   private static boolean compare(Object value, DataProviderFilter filter) {
     List<Object> values = new ArrayList<Object>();
     for (AnswerValue answerValue : filter.getValues()) {
@@ -228,17 +218,17 @@ public final class DataProviderFilterHelper {
       case NOT_IN_LIST:
         return indexOf(values, value) < 0;
       case GREATER:
-        return compareTo(value, values.get(0)) > 0;
+        return DataTableHelper.compareValues(value, values.get(0)) > 0;
       case GREATER_OR_EQUAL:
-        return compareTo(value, values.get(0)) >= 0;
+        return DataTableHelper.compareValues(value, values.get(0)) >= 0;
       case LESS:
-        return compareTo(value, values.get(0)) < 0;
+        return DataTableHelper.compareValues(value, values.get(0)) < 0;
       case LESS_OR_EQUAL:
-        return compareTo(value, values.get(0)) <= 0;
+        return DataTableHelper.compareValues(value, values.get(0)) <= 0;
       case BETWEEN:
-        return compareTo(value, values.get(0)) >= 0 && compareTo(value, values.get(1)) <= 0;
+        return DataTableHelper.compareValues(value, values.get(0)) >= 0 && DataTableHelper.compareValues(value, values.get(1)) <= 0;
       case NOT_BETWEEN:
-        return compareTo(value, values.get(0)) < 0 || compareTo(value, values.get(1)) > 0;
+        return DataTableHelper.compareValues(value, values.get(0)) < 0 || DataTableHelper.compareValues(value, values.get(1)) > 0;
       case LIKE:
         return matches(value, values.get(0));
       case NOT_LIKE:
@@ -250,7 +240,7 @@ public final class DataProviderFilterHelper {
 
   private static int indexOf(List<Object> values, Object value) {
     for (int i = 0; i < values.size(); i++) {
-      if (compareTo(value, values.get(i)) == 0) {
+      if (DataTableHelper.compareValues(value, values.get(i)) == 0) {
         return i;
       }
     }
