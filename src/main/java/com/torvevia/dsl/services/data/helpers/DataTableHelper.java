@@ -206,7 +206,7 @@ public final class DataTableHelper {
         for (int i = 0; i < keyIndexes.length; i++) {
             keyIndexes[i] = keys.get(i);
         }
-        Collections.sort(table.getRows(), new RowComparator(keyIndexes));
+        sortDataTable(table, keyIndexes);
     }
 
     /**
