@@ -3,6 +3,7 @@ package com.sap.sl.changesource.query;
 import com.sap.sl.changesource.ChangeSourceException;
 import com.sap.sl.changesource.dsomapping.DSOMapping;
 import com.sap.sl.changesource.variables.DPOMapping;
+import com.sap.sl.core.emf.util.EObjects;
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
 import com.sap.sl.dictionary.DPExpression;
@@ -13,12 +14,9 @@ import com.sap.tracelog.TraceLog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import org.eclipse.emf.ecore.EObject;
 
 /**
  * Queries on queries: a query may filter on the values of an object of another data provider (a
@@ -54,16 +52,8 @@ public final class QoQDependencies {
 	}
 
 	private static List<DataProviderOperand> dataProviderOperands(QuerySpec querySpecOrNull) {
-		List<DataProviderOperand> operands = new ArrayList<DataProviderOperand>();
-		if (querySpecOrNull != null) {
-			for (Iterator<EObject> it = querySpecOrNull.eAllContents(); it.hasNext();) {
-				EObject object = it.next();
-				if (object instanceof DataProviderOperand) {
-					operands.add((DataProviderOperand) object);
-				}
-			}
-		}
-		return operands;
+		return querySpecOrNull != null ? EObjects.descendants(DataProviderOperand.class, querySpecOrNull)
+			: new ArrayList<DataProviderOperand>();
 	}
 
 	/** The expression of a source data provider that the operand names, or null. */
