@@ -48,14 +48,8 @@ public abstract class AbstractRolapFetcher<N extends RolapNode<N>> extends Abstr
 	@SuppressWarnings("unchecked")
 	@Override
 	public void open() {
-		if (givenTable != null) {
-			dataTable = givenTable;
-			dataTable.setStreaming(streaming);
-			givenTable = null;
-		} else {
-			String name = flowIndex > 0 ? tableOwner.getName() + "_" + flowIndex : tableOwner.getName();
-			dataTable = new DataTableImpl(name, streaming);
-		}
+		dataTable = RelationalFetcher.newDataTable(tableOwner, flowIndex, streaming, givenTable);
+		givenTable = null;
 		super.open();
 		int columnCount = dataTable.getColumnsCount();
 		allParents = new HashMap[columnCount];

@@ -2,6 +2,7 @@ package com.sap.sl.edp.dataprovider.relational.fetcher;
 
 import com.torvevia.dsl.services.data.datatable.impl.DataRowImpl;
 import com.torvevia.dsl.services.data.datatable.impl.DataTableImpl;
+import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.dsl.services.members.impl.ResultMemberImpl;
 import com.sap.sl.edp.dataprovider.relational.RelationalDataProvider;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
@@ -41,7 +42,7 @@ public class RelationalFetcher extends AbstractRelationalFetcher {
 		super.open();
 	}
 
-	static DataTableImpl newDataTable(RelationalDataProvider dataProvider, int flowIndex, boolean streaming,
+	static DataTableImpl newDataTable(TableDataProvider tableOwner, int flowIndex, boolean streaming,
 			DataTableImpl dataTable) {
 		if (dataTable != null) {
 			dataTable.setStreaming(streaming);
@@ -49,7 +50,7 @@ public class RelationalFetcher extends AbstractRelationalFetcher {
 		}
 		// The table is named after the data provider, with the flow index for the flows after the
 		// first one.
-		String name = flowIndex > 0 ? dataProvider.getName() + "_" + flowIndex : dataProvider.getName();
+		String name = flowIndex > 0 ? tableOwner.getName() + "_" + flowIndex : tableOwner.getName();
 		return new DataTableImpl(name, streaming);
 	}
 
