@@ -180,8 +180,7 @@ public final class QuerySpecHelper {
         }
         Condition condition = node.getCondition();
         if (condition instanceof ComparisonCondition) {
-            List<Operand> operands = ((ComparisonCondition) condition).getOperands();
-            if (operands.size() == 1 && operands.get(0) instanceof SubQueryOperand) {
+            if (isSubQueryComparison((ComparisonCondition) condition)) {
                 conditions.add((ComparisonCondition) condition);
             }
             return;
