@@ -4,7 +4,6 @@ import com.torvevia.mds.datafoundation.Ansi92FromFilterLevel;
 import com.torvevia.mds.datafoundation.Cardinality;
 import com.torvevia.mds.datafoundation.Outer;
 import com.torvevia.mds.datafoundation.SQLDataType;
-import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.xi.sdk.universe.XIAnsi92Level;
 import com.torvevia.xi.sdk.universe.XICardinality;
 import com.torvevia.xi.sdk.universe.XIConnection;
@@ -115,25 +114,6 @@ public final class XIToDSLConverterHelper {
 			return SQLDataType.LONG_VAR_BINARY;
 		default:
 			return SQLDataType.UNDEFINED;
-		}
-	}
-
-	public static DataType getDataType(XIDataType dataType) {
-		if (dataType == null)
-			return DataType.UNKNOWN;
-		switch (dataType) {
-		case NUMERIC:
-			return DataType.NUMERIC;
-		case CHARACTER:
-			return DataType.STRING;
-		case DATE:
-			return DataType.DATE_TIME;
-		case LONG_TEXT:
-			return DataType.LONG_TEXT;
-		case BLOB:
-			return DataType.BLOB;
-		default:
-			return DataType.UNKNOWN;
 		}
 	}
 

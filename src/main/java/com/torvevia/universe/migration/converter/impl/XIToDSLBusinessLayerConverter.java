@@ -11,6 +11,7 @@ import com.torvevia.mds.datafoundation.SQLJoin;
 import com.torvevia.mds.datafoundationsecurityaccess.DataFoundationSecurityAccess;
 import com.torvevia.mds.datafoundationsecurityaccess.datasecurityoptions.DataSecurityOptions;
 import com.torvevia.mds.services.helpers.BindingHelper;
+import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.relational.PrmProperties;
 import com.torvevia.mds.services.solver.IConnectionSolver;
@@ -185,7 +186,7 @@ public class XIToDSLBusinessLayerConverter
 		}
 		setCommon(xiObject, object);
 		object.setIdentifier(IDConverter.getBusinessObjectIdentifier(xiObject.getId()));
-		object.setDataType(XIToDSLConverterHelper.getDataType(xiObject.getDataType()));
+		object.setDataType(DataFoundationHelper.getDataType(XIToDSLConverterHelper.getSQLDataType(xiObject.getDataType())));
 
 		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		binding.setBindingSet(universe.getBindingSets().get(0));
