@@ -53,17 +53,24 @@ public class CMSSecurityKeyService extends AbstractManagedService implements VTS
     }
 
     /**
-     * @return the security info of the secured universe, or null when the universe is not found
+     * @return the universe as the session's universe provider secures it, or null when it is not found
      */
-    private SecurityInfo getSecurityInfo(ResourceID universeId) {
+    private Universe getUniverse(ResourceID universeId) {
         try {
-            Universe universe = getService(getServiceContext().getSession(), UniverseProviderService.class).getUniverse(universeId);
-            return universe == null ? null : universe.getSecurityInfo();
+            return getService(getServiceContext().getSession(), UniverseProviderService.class).getUniverse(universeId);
         } catch (SessionException e) {
             throw NestedException.create(e);
         } catch (SecuredConnectionException e) {
             throw NestedException.create(e);
         }
+    }
+
+    /**
+     * @return the security info of the secured universe, or null when the universe is not found
+     */
+    private SecurityInfo getSecurityInfo(ResourceID universeId) {
+        Universe universe = getUniverse(universeId);
+        return universe == null ? null : universe.getSecurityInfo();
     }
 
     public AndOr<Filter> getViewTimeFilter(ResourceID universeId, int userId) {
@@ -73,14 +80,7 @@ public class CMSSecurityKeyService extends AbstractManagedService implements VTS
 
     public Map<Hierarchy, AndOr<NamedSet>> getViewTimeNamedSets(ResourceID universeId, int userId) {
         Map<Hierarchy, AndOr<NamedSet>> result = new HashMap<Hierarchy, AndOr<NamedSet>>();
-        Universe universe;
-        try {
-            universe = getService(getServiceContext().getSession(), UniverseProviderService.class).getUniverse(universeId);
-        } catch (SessionException e) {
-            throw NestedException.create(e);
-        } catch (SecuredConnectionException e) {
-            throw NestedException.create(e);
-        }
+        Universe universe = getUniverse(universeId);
         if (universe == null || universe.getSecurityInfo() == null) {
             return result;
         }
