@@ -178,12 +178,7 @@ public class AggregatorImpl implements Aggregator {
     public void aggregatePriority(AggregatedDFRestriction restriction, List<DataFoundationSecurityAccess> dsas, Class<?> type) {
         if (type == ConnectionMapping.class) {
             for (DataFoundationSecurityAccess dsa : dsas) {
-                ConnectionMapping mapping = dsa.getConnectionMapping();
-                if (mapping != null && !mapping.getSwappedConnections().isEmpty()) {
-                    restriction.createAggregatedConnectionMapping();
-                    restriction.getConnectionMapping().getSwappedConnections().addAll(EcoreUtil.copyAll(mapping.getSwappedConnections()));
-                    return;
-                }
+                if (copyConnectionMapping(restriction, dsa.getConnectionMapping())) return;
             }
         } else if (type == TableMapping.class) {
             for (DataFoundationSecurityAccess dsa : dsas) {
@@ -516,13 +511,20 @@ public class AggregatorImpl implements Aggregator {
 
     public void aggregateConnection(AggregatedBusinessRestriction restriction, List<BusinessSecurityAccess> bsas) {
         for (BusinessSecurityAccess bsa : bsas) {
-            ConnectionMapping mapping = bsa.getConnectionMapping();
-            if (mapping != null && !mapping.getSwappedConnections().isEmpty()) {
-                restriction.createAggregatedConnectionMapping();
-                restriction.getConnectionMapping().getSwappedConnections().addAll(EcoreUtil.copyAll(mapping.getSwappedConnections()));
-                return;
-            }
+            if (copyConnectionMapping(restriction, bsa.getConnectionMapping())) return;
         }
+    }
+
+    /**
+     * Gives the restriction a copy of the mapping when it swaps connections.
+     *
+     * @return whether the mapping was copied
+     */
+    private static boolean copyConnectionMapping(AggregatedRestriction restriction, ConnectionMapping mapping) {
+        if (mapping == null || mapping.getSwappedConnections().isEmpty()) return false;
+        restriction.createAggregatedConnectionMapping();
+        restriction.getConnectionMapping().getSwappedConnections().addAll(EcoreUtil.copyAll(mapping.getSwappedConnections()));
+        return true;
     }
 
     public void computeALLGrantedInPerspectives(List<Perspective> perspectives, List<BusinessItem> deniedItems) {
