@@ -6,6 +6,7 @@ import com.torvevia.connectionserver.ResultSet;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.RelationalConnection;
 import com.torvevia.mds.datafoundation.Column;
+import com.torvevia.mds.repository.cms.Queries;
 import com.torvevia.mds.services.datafederator.procedures.sources.GetSourceTableName;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.relational.IJobProvider;
@@ -131,7 +132,7 @@ public final class QueryServerHelper
      */
     public static Properties getConnectionProperties(String cuid, IInfoStore infoStore) throws SDKException
     {
-        IInfoObjects objects = infoStore.query("SELECT SI_ID FROM CI_APPOBJECTS WHERE SI_CUID='" + cuid + "'");
+        IInfoObjects objects = infoStore.query(String.format(Queries.cuidToId, Queries.escapeQuote(cuid)));
         if (objects.size() != 1)
         {
             throw new IllegalStateException("No single connection of cuid " + cuid);
