@@ -32,9 +32,6 @@ import com.sap.sl.workspace.service.WorkspaceManagerService;
 import com.sap.sl.workspace.service.WorkspaceService;
 
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -51,10 +48,8 @@ public class HierarchyMembersTest {
         Class.forName("com.torvevia.olapstandin.HdbMdxDriver");
         System.setProperty("com.sap.db.jdbc.target", "jdbc:olapstandin:jdbc:h2:mem:members;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
         // the cube without its variable, whose prompt would have to be answered
-        Path noVariable = Files.createTempFile("novariable", ".sql");
-        Files.write(noVariable, ("DELETE FROM \"_SYS_BI\".\"BIMC_VARIABLE_ASSIGNMENT\";"
-                + "DELETE FROM \"_SYS_BI\".\"BIMC_VARIABLE\";").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("com.sap.db.jdbc.scripts", XmlaServer.SCRIPTS + "," + noVariable);
+        System.setProperty("com.sap.db.jdbc.scripts",
+                XmlaServer.SCRIPTS + ",com/torvevia/mds/services/helpers/olapbuilder/novariables.sql");
         try {
             OsgiPlatform.addContributions(getClass().getClassLoader());
             ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
@@ -99,7 +94,6 @@ public class HierarchyMembersTest {
         } finally {
             System.clearProperty("com.sap.db.jdbc.target");
             System.clearProperty("com.sap.db.jdbc.scripts");
-            Files.delete(noVariable);
         }
     }
 }
