@@ -15,6 +15,7 @@ import com.torvevia.mds.universe.UniverseGenerationParameters;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.HierarchyType;
 import com.torvevia.mds.universe.business.Level;
+import com.torvevia.olapstandin.XmlaServer;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -41,8 +42,7 @@ public class CompletionServiceTest {
     public void levelLessHierarchyGetsTheLevelsOfTheServer() throws Exception {
         Class.forName("com.torvevia.olapstandin.HdbMdxDriver");
         System.setProperty("com.sap.db.jdbc.target", "jdbc:olapstandin:jdbc:h2:mem:completion;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
-        System.setProperty("com.sap.db.jdbc.scripts",
-                "com/sap/db/jdbc/catalog.sql,com/sap/db/jdbc/example.sql,com/torvevia/olapstandin/cubes.sql");
+        System.setProperty("com.sap.db.jdbc.scripts", XmlaServer.SCRIPTS);
         OsgiPlatform.addContributions(getClass().getClassLoader());
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/completion"), Locale.ENGLISH);

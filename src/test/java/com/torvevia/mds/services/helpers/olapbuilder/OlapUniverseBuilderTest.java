@@ -25,6 +25,7 @@ import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.olapstandin.XmlaServer;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -42,7 +43,6 @@ import org.junit.Test;
 public class OlapUniverseBuilderTest {
     private static final String CONNECTION_STRING =
             "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;Initial Catalog=sales";
-    private static final String SCRIPTS = "com/sap/db/jdbc/catalog.sql,com/sap/db/jdbc/example.sql,com/torvevia/olapstandin/cubes.sql";
     private static final List<IOlapClient> clients = new ArrayList<IOlapClient>();
     private static OlapConnection connection;
     private static IConnectionSolver solver;
@@ -79,7 +79,7 @@ public class OlapUniverseBuilderTest {
 
     @Test
     public void creatorOfTheNetworkLayerBuildsTheBusinessLayerOfTheCube() throws Exception {
-        Universe universe = OlapUniverseHelper.createOlapUniverse(connection, revenue("olapuniverse", SCRIPTS), solver, false,
+        Universe universe = OlapUniverseHelper.createOlapUniverse(connection, revenue("olapuniverse", XmlaServer.SCRIPTS), solver, false,
                 UniverseGenerationParameters.Literals.DETECT_AGGREGATION_FUNCTION, null);
         assertEquals("REVENUE", universe.getBusinessName());
         assertEquals(AggregationFunction.SUM, find(universe.getRootFolder(), Measure.class, "[Measures].[AMOUNT]").getAggregationFunction());
@@ -91,7 +91,7 @@ public class OlapUniverseBuilderTest {
     @Test
     public void builderOfTheCreatorBuildsDimensionsHierarchiesLevelsAndMeasures() throws Exception {
         // the stand-in's variables lack the VARIABLE_TYPE that prompts are made from: this cube has none
-        ICube cube = revenue("olapuniverselean", SCRIPTS + ",com/torvevia/mds/services/helpers/olapbuilder/novariables.sql");
+        ICube cube = revenue("olapuniverselean", XmlaServer.SCRIPTS + ",com/torvevia/mds/services/helpers/olapbuilder/novariables.sql");
         OlapUniverseBuilder builder = OlapUniverseBuilder.create(new ConnectionProvider.DefaultConnectionProvider(connection, solver),
                 new CubeProvider.DirectCubeProvider(cube));
         assertTrue(builder instanceof MDXUniverseBuilder);
