@@ -15,6 +15,7 @@ import com.sap.sl.queryspec.util.QuerySpecVisitor;
 
 import java.util.List;
 import java.util.ListIterator;
+import java.util.function.Consumer;
 
 import org.eclipse.emf.ecore.EObject;
 
@@ -47,6 +48,23 @@ final class ReplaceIdVisitor extends QuerySpecVisitor<Object> {
 		removals.add(new RemoveCommand<T>(object));
 	}
 
+	/**
+	 * Points an object at the target of the id it names, or hands it to a remove command when the
+	 * source of that id is removed.
+	 *
+	 * @return SKIP() after a removal, CONTINUE() otherwise
+	 */
+	private Object replaceOrRemove(EObject object, String id, Consumer<DataSourceElement> setTarget) {
+		DataSourceElement targetOrNull = targetOrNull(id);
+		if (targetOrNull != null) {
+			setTarget.accept(targetOrNull);
+		} else if (isRemoved(id)) {
+			remove(object);
+			return SKIP();
+		}
+		return CONTINUE();
+	}
+
 	private void replaceIds(List<String> ids) {
 		for (ListIterator<String> it = ids.listIterator(); it.hasNext();) {
 			String id = it.next();
@@ -68,51 +86,26 @@ final class ReplaceIdVisitor extends QuerySpecVisitor<Object> {
 
 		@Override
 		public Object caseQueryObject(QueryObject object) {
-			DataSourceElement targetOrNull = targetOrNull(object.getIdentifier());
-			if (targetOrNull != null) {
-				object.setIdentifier(targetOrNull.getIdentifier());
-				object.setName(targetOrNull.getName());
-			} else if (isRemoved(object.getIdentifier())) {
-				remove(object);
-				return SKIP();
-			}
-			return CONTINUE();
+			return replaceOrRemove(object, object.getIdentifier(), target -> {
+				object.setIdentifier(target.getIdentifier());
+				object.setName(target.getName());
+			});
 		}
 
 		@Override
 		public Object caseMemberSelection(MemberSelection object) {
-			DataSourceElement targetOrNull = targetOrNull(object.getHierarchyIdentifier());
-			if (targetOrNull != null) {
-				object.setHierarchyIdentifier(targetOrNull.getIdentifier());
-			} else if (isRemoved(object.getHierarchyIdentifier())) {
-				remove(object);
-				return SKIP();
-			}
-			return CONTINUE();
+			return replaceOrRemove(object, object.getHierarchyIdentifier(),
+				target -> object.setHierarchyIdentifier(target.getIdentifier()));
 		}
 
 		@Override
 		public Object caseLevelSetExpression(LevelSetExpression object) {
-			DataSourceElement targetOrNull = targetOrNull(object.getLevelIdentifier());
-			if (targetOrNull != null) {
-				object.setLevelIdentifier(targetOrNull.getIdentifier());
-			} else if (isRemoved(object.getLevelIdentifier())) {
-				remove(object);
-				return SKIP();
-			}
-			return CONTINUE();
+			return replaceOrRemove(object, object.getLevelIdentifier(), target -> object.setLevelIdentifier(target.getIdentifier()));
 		}
 
 		@Override
 		public Object caseMemberSetExpression(MemberSetExpression object) {
-			DataSourceElement targetOrNull = targetOrNull(object.getLevelIdentifier());
-			if (targetOrNull != null) {
-				object.setLevelIdentifier(targetOrNull.getIdentifier());
-			} else if (isRemoved(object.getLevelIdentifier())) {
-				remove(object);
-				return SKIP();
-			}
-			return CONTINUE();
+			return replaceOrRemove(object, object.getLevelIdentifier(), target -> object.setLevelIdentifier(target.getIdentifier()));
 		}
 
 		@Override
