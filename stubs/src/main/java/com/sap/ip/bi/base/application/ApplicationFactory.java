@@ -95,7 +95,6 @@ public final class ApplicationFactory {
 
     private static final class Application implements ISessionAnchor, IConnectionPool {
         private final IApplicationServiceDescription description;
-        private final List<Object> services = new ArrayList<>();
         private final List<Object> messages = new ArrayList<>();
         private final List<IStatisticApplicationStep> steps = new ArrayList<>();
         private final Properties properties = new Properties();
@@ -126,12 +125,10 @@ public final class ApplicationFactory {
                 throw e;
             }
             lastServiceCreationError = null;
-            services.add(service);
             return service;
         }
 
         public void releaseService(IQueryView queryView, IApplication owner) {
-            services.remove(queryView);
         }
 
         /** Dates of a calendar day as yyyyMMdd, other values as their text. */
@@ -225,11 +222,9 @@ public final class ApplicationFactory {
         }
 
         public void releaseService(IService service, IApplicationBase owner) {
-            services.remove(service);
         }
 
         public void destroy() {
-            services.clear();
             destroyed = true;
         }
 
