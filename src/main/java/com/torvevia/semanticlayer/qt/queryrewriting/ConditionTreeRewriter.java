@@ -4,6 +4,7 @@ import com.torvevia.mds.universe.business.Filter;
 import com.torvevia.mds.universe.business.FilterType;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import com.torvevia.semanticlayer.qt.queryspec.adapter.QuerySpecAdapter;
+import com.torvevia.semanticlayer.qt.queryspec.helper.QuerySpecHelper;
 import com.torvevia.semanticlayer.qt.queryspec.model.Condition;
 import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.PredefinedCondition;
@@ -80,7 +81,7 @@ public class ConditionTreeRewriter {
         }
         BOQueryImpl query = node.getQuery();
         ConditionTreeNodeImpl replacement = ((ConditionTreeNodeImpl) filterSpec.getQueryList().get(0).getConditionTree()).copy();
-        attach(replacement, query);
+        QuerySpecHelper.attachNodeToRequest(query.getConditionPart(), replacement);
         ConditionTreeNodeImpl parent = node.getParent();
         if (parent == null) {
             query.getConditionPart().initConditionTree(replacement);
@@ -91,16 +92,5 @@ public class ConditionTreeRewriter {
         expandedFilters.add(identifier);
         rewrite(replacement, expandedFilters);
         expandedFilters.remove(identifier);
-    }
-
-    /** Makes the nodes and conditions of a copied tree belong to the query. */
-    private static void attach(ConditionTreeNodeImpl node, BOQueryImpl query) {
-        node.setQuery(query);
-        if (node.getNodeData() != null) {
-            node.getNodeData().setRequest(query);
-        }
-        for (ConditionTreeNode child : node.getChildren()) {
-            attach((ConditionTreeNodeImpl) child, query);
-        }
     }
 }

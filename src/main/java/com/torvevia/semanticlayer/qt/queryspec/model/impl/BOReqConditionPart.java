@@ -1,6 +1,7 @@
 package com.torvevia.semanticlayer.qt.queryspec.model.impl;
 
 import com.torvevia.semanticlayer.qt.queryspec.model.ConditionTreeNode;
+import com.torvevia.semanticlayer.qt.queryspec.helper.QuerySpecHelper;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.LogicalOperator;
 
 /**
@@ -30,17 +31,7 @@ public class BOReqConditionPart implements IVisitable {
         this.request = request;
         if (other != null && other.conditionTree != null) {
             this.conditionTree = other.conditionTree.copy();
-            setQuery(this.conditionTree);
-        }
-    }
-
-    private void setQuery(ConditionTreeNodeImpl node) {
-        node.setQuery(request);
-        if (node.getNodeData() != null) {
-            node.getNodeData().setRequest(request);
-        }
-        for (ConditionTreeNode child : node.getChildren()) {
-            setQuery((ConditionTreeNodeImpl) child);
+            QuerySpecHelper.attachNodeToRequest(this, this.conditionTree);
         }
     }
 
