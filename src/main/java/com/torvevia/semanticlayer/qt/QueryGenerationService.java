@@ -20,8 +20,9 @@ public interface QueryGenerationService {
      * Creates a new empty query specification.
      * 
      * @return a new query specification
+     * @throws QTException when the query specification cannot be created
      */
-    QuerySpec newQuery();
+    QuerySpec newQuery() throws QTException;
 
     /**
      * @return the universe and data source the queries are generated on

@@ -642,11 +642,17 @@ CubeQueryService {
 			//get a Universe (Qt#Universe) from it
 			Universe universe = getUniverseFromId(universeId);
 
-			// The solver comes from getSolver, which does not install a default one, so it may
-			// be null on a session that has not gone through getManagedSession.
-			QueryGenerationService queryGenerationService = qtInstance.newQueryGenerationService(universe, getSolver());
-			querySpec = queryGenerationService.newQuery();
-			return querySpec;
+			try {
+				// The solver comes from getSolver, which does not install a default one, so it may
+				// be null on a session that has not gone through getManagedSession.
+				QueryGenerationService queryGenerationService = qtInstance.newQueryGenerationService(universe, getSolver());
+				querySpec = queryGenerationService.newQuery();
+				return querySpec;
+			} catch( QTException x ) {
+				LOGGER.error("[ERROR] [QueryService::newQuery] Can not create QuerySpec", x);
+				QueryServiceException dslServiceException = new QueryServiceException( x );
+				throw dslServiceException;
+			}
 		} finally {
 			scoper.close();
 		}

@@ -3,6 +3,7 @@ package com.torvevia.universe.migration.converter.impl.parser;
 import com.torvevia.foundation.logging.ILogger;
 import com.torvevia.foundation.logging.LoggerManager;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.semanticlayer.qt.QTException;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
 import com.torvevia.semanticlayer.qt.QueryUniverse;
@@ -53,9 +54,15 @@ public class BOCustomLOV implements CustomLOV {
 		if (this.isLimitOnTime) this.maxTime = (int)unv.getDynamicParameters().getMaxExecutionTime();
 
  	    QueryGenerationService queryService = QTFactory.newQTInstance().newQueryGenerationService(this.queryUniverse.getUniverse(), this.queryUniverse.getSolver());	    
-		this.query = (QuerySpecImpl)queryService.newQuery();
-		// Flags the empty query as a list-of-values query before the parser fills it.
-		this.query.setQueryLOV(true);
+	    try {
+			this.query = (QuerySpecImpl)queryService.newQuery();
+			// Flags the empty query as a list-of-values query before the parser fills it.
+			this.query.setQueryLOV(true);
+		} catch (QTException ex) {
+ 		    LOGGER.error("[BOCustomLOV] Exception catched."); //NOI18N
+			// Rethrown unchecked, so a constructed instance always holds a query.
+			throw new RuntimeException(ex);
+		}
 	}
 
 	@Override
