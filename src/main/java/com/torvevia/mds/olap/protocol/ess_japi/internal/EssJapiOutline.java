@@ -276,7 +276,7 @@ public class EssJapiOutline {
 	private EssMember dimension(String uniqueName) {
 		if (StringHelper.StringIsNullOrEmpty(uniqueName))
 			return null;
-		String name = uniqueName.replaceFirst("\\.Levels\\(\\d+\\)$", "");
+		String name = LEVEL_NUMBER.matcher(uniqueName).replaceFirst("");
 		for (EssMember d : cube.getDimensions())
 			if (EssJapiHelper.getUniqueName(d.getName()).equalsIgnoreCase(name) || d.getName().equalsIgnoreCase(name))
 				return d;
