@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sap.checkintegrity.core.IContextProvider;
 import com.sap.checkintegrity.core.IRuleScheduler;
+import com.sap.checkintegrity.core.Rule;
 import com.sap.tools.commons.status.IStatus;
 import com.sap.tools.commons.status.Severity;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
@@ -55,17 +56,9 @@ public class DataFoundationIntegrityTest {
             s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40))");
             s.execute("CREATE TABLE ORDERS (ORDER_ID INT PRIMARY KEY, CUSTOMER_ID INT)");
         }
-        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        connection.setNetworkLayer("JDBC");
-        connection.setDataBase("H2");
-        connection.setConnectionString("DATASOURCE=integrity");
-        connection.setBusinessName("shop");
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
-        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
-        dataSource.setConnection(connection);
-        dataFoundation.setDataSource(dataSource);
-
-        final DefaultConnectionSolver solver = createSolver();
+        DataFoundation dataFoundation = dataFoundation("integrity", "shop", null);
+        SQLDataSource dataSource = dataFoundation.getDataSource();
+        DefaultConnectionSolver solver = createSolver();
         SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
         RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
         SQLTable customer = DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC", provider, solver, info);
@@ -75,17 +68,8 @@ public class DataFoundationIntegrityTest {
         solver.getDataFoundationService().populateDSKeys(customer, provider);
         provider.close();
 
-        IRuleScheduler scheduler = IRuleScheduler.Factory.create();
-        scheduler.setContextProvider(new IContextProvider() {
-            public Object createContext(Object object) {
-                return solver;
-            }
-
-            public void disposeContext(Object object, Object context) {
-            }
-        });
-        IStatus status = scheduler.execute(Arrays.asList(new ConnectionValidityRule(), new TablePrimaryKeyRule(),
-                new TableIsolatedRule()), dataFoundation);
+        IStatus status = check(solver, dataFoundation, new ConnectionValidityRule(), new TablePrimaryKeyRule(),
+                new TableIsolatedRule());
 
         List<String> messages = new ArrayList<String>();
         collect(status, messages);
@@ -106,16 +90,9 @@ public class DataFoundationIntegrityTest {
             s.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann'), (2, 'Bob')");
             s.execute("INSERT INTO ORDERS VALUES (10, 1), (11, 1), (12, 2)");
         }
-        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        connection.setNetworkLayer("JDBC");
-        connection.setDataBase("H2");
-        connection.setConnectionString("DATASOURCE=integrity_join");
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
-        dataFoundation.setBusinessName("sales");
-        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
-        dataSource.setConnection(connection);
-        dataFoundation.setDataSource(dataSource);
-        final DefaultConnectionSolver solver = createSolver();
+        DataFoundation dataFoundation = dataFoundation("integrity_join", null, "sales");
+        SQLDataSource dataSource = dataFoundation.getDataSource();
+        DefaultConnectionSolver solver = createSolver();
         SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
         RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
         dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC", provider, solver, info));
@@ -124,16 +101,7 @@ public class DataFoundationIntegrityTest {
         SQLJoin join = DataFoundationHelper.insertJoin(dataFoundation, "\"ORDERS\".\"CUSTOMER_ID\"=\"CUSTOMER\".\"CUSTOMER_ID\"", solver);
         join.setCardinality(Cardinality.C1_1);
 
-        IRuleScheduler scheduler = IRuleScheduler.Factory.create();
-        scheduler.setContextProvider(new IContextProvider() {
-            public Object createContext(Object object) {
-                return solver;
-            }
-
-            public void disposeContext(Object object, Object context) {
-            }
-        });
-        IStatus status = scheduler.execute(Arrays.asList(new JoinValidityRule(), new JoinCardinalityValidityRule()), dataFoundation);
+        IStatus status = check(solver, dataFoundation, new JoinValidityRule(), new JoinCardinalityValidityRule());
 
         List<String> messages = new ArrayList<String>();
         collect(status, messages);
@@ -144,33 +112,43 @@ public class DataFoundationIntegrityTest {
 
     @Test
     public void connectionThatCannotOpenIsAnError() throws Exception {
-        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        connection.setNetworkLayer("JDBC");
-        connection.setDataBase("H2");
-        connection.setConnectionString("DATASOURCE=integrity_nowhere");
-        connection.setBusinessName("lost");
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
-        dataFoundation.setBusinessName("lost shop");
-        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
-        dataSource.setConnection(connection);
-        dataFoundation.setDataSource(dataSource);
-
-        IRuleScheduler scheduler = IRuleScheduler.Factory.create();
-        scheduler.setContextProvider(new IContextProvider() {
-            public Object createContext(Object object) {
-                return createSolver();
-            }
-
-            public void disposeContext(Object object, Object context) {
-            }
-        });
-        IStatus status = scheduler.execute(Arrays.asList(new ConnectionValidityRule()), dataFoundation);
+        IStatus status = check(createSolver(), dataFoundation("integrity_nowhere", "lost", "lost shop"),
+                new ConnectionValidityRule());
 
         List<String> messages = new ArrayList<String>();
         collect(status, messages);
         assertEquals(messages.toString(), Severity.ERROR, status.getSeverity());
         assertEquals(messages.toString(), 1, messages.size());
         assertTrue(messages.toString(), messages.get(0).startsWith("ERROR The connection lost is not valid: "));
+    }
+
+    /** A data foundation on the H2 database whose URL is set under the name, with its connection and itself so named. */
+    private static DataFoundation dataFoundation(String database, String connectionName, String name) {
+        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+        connection.setNetworkLayer("JDBC");
+        connection.setDataBase("H2");
+        connection.setConnectionString("DATASOURCE=" + database);
+        connection.setBusinessName(connectionName);
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        dataFoundation.setBusinessName(name);
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+        return dataFoundation;
+    }
+
+    /** The status of the rules on the data foundation, checked with the solver. */
+    private static IStatus check(final DefaultConnectionSolver solver, DataFoundation dataFoundation, Rule... rules) {
+        IRuleScheduler scheduler = IRuleScheduler.Factory.create();
+        scheduler.setContextProvider(new IContextProvider() {
+            public Object createContext(Object object) {
+                return solver;
+            }
+
+            public void disposeContext(Object object, Object context) {
+            }
+        });
+        return scheduler.execute(Arrays.asList(rules), dataFoundation);
     }
 
     private static DefaultConnectionSolver createSolver() {
