@@ -35,7 +35,6 @@ import com.torvevia.semanticlayer.qt.queryspec.model.GroupingSet;
 import com.torvevia.semanticlayer.qt.queryspec.model.MemberSelection;
 import com.torvevia.semanticlayer.qt.queryspec.model.MemberSetExpression;
 import com.torvevia.semanticlayer.qt.queryspec.model.Operand;
-import com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.QuerySpec;
 import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
 import com.torvevia.semanticlayer.qt.queryspec.model.enums.ComparisonOperator;
@@ -45,11 +44,9 @@ import com.torvevia.semanticlayer.qt.queryspec.model.enums.RequestOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.MemberSelectionImpl;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
-import com.sap.sl.parameter.Answer;
 import com.sap.sl.parameter.AnswerValue;
 import com.sap.sl.parameter.ContextParameter;
 import com.sap.sl.parameter.Parameter;
-import com.sap.sl.parameter.SkippedAnswer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +56,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * Query generator of the BICS universes: builds the query tree of the query specification and, for each of its
@@ -93,19 +89,6 @@ public final class BICSQueryGenerator extends QueryGenerator {
         generateStatements(queryRootNode);
         fillQueryPromptList();
         return updateQueryGenerationStatus(getStatus());
-    }
-
-    @Override
-    public QTStatus runWithParameters(List<Answer> answers) throws QTException {
-        Set<String> skippedPrompts = new TreeSet<String>();
-        for (Answer answer : answers) {
-            if (answer instanceof SkippedAnswer) {
-                skippedPrompts.add(answer.getParameterId());
-            }
-        }
-        getQueryPromptDictionary().setSkippedPrompts(skippedPrompts);
-        getQueryPromptDictionary().getAnswers().addAll(answers);
-        return run();
     }
 
     private QTStatus getStatus() {
@@ -157,20 +140,6 @@ public final class BICSQueryGenerator extends QueryGenerator {
             operatorNode.addChild(queryRootNode);
         }
         queryRootNode = operatorNode;
-    }
-
-    private void buildQueryTree(com.torvevia.semanticlayer.qt.queryspec.model.QueryTreeNode requestTree,
-                                QueryTreeNode queryTreeNode) {
-        if (queryTreeNode.getRequest() != null) {
-            rewriteRequest(queryTreeNode.getRequest());
-        } else {
-            QueryOperatorNode operatorNode = (QueryOperatorNode) requestTree;
-            for (int i = 0; i < operatorNode.getChildCount(); ++i) {
-                QueryTreeNode child = QueryTreeNodeFactory.newInstance(operatorNode.getChild(i), this, queryUniverse);
-                buildQueryTree(operatorNode.getChild(i), child);
-                queryTreeNode.addChild(child);
-            }
-        }
     }
 
     /** Sets the encoded statement of each request node of the tree as its script. */

@@ -3,6 +3,7 @@ package com.torvevia.semanticlayer.qt.internal;
 import com.sap.sl.parameter.Answer;
 import com.sap.sl.parameter.ContextParameter;
 import com.sap.sl.parameter.Parameter;
+import com.sap.sl.parameter.SkippedAnswer;
 import com.torvevia.mds.services.helpers.DynamicParametersDictionary;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.universe.business.BusinessItem;
@@ -35,6 +36,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * The base of the query generators (SQL, MDX, BICS): it holds the query, the universe and the prompt
@@ -60,8 +63,21 @@ public abstract class QueryGenerator {
     /** Generates the query tree and its scripts; the status says what the plan needs. */
     public abstract QTStatus run() throws QTException;
 
-    /** Generates the query tree and its scripts with the answers to prompts and contexts. */
-    public abstract QTStatus runWithParameters(List<Answer> answers) throws QTException;
+    /**
+     * Generates the query tree and its scripts with the answers to prompts and contexts: the prompts
+     * answered as skipped are noted, and the answers are added to those of the prompt dictionary.
+     */
+    public QTStatus runWithParameters(List<Answer> answers) throws QTException {
+        Set<String> skippedPrompts = new TreeSet<String>();
+        for (Answer answer : answers) {
+            if (answer instanceof SkippedAnswer) {
+                skippedPrompts.add(answer.getParameterId());
+            }
+        }
+        getQueryPromptDictionary().setSkippedPrompts(skippedPrompts);
+        getQueryPromptDictionary().getAnswers().addAll(answers);
+        return run();
+    }
 
     /** Builds the query tree, without the final scripts. */
     public abstract void generateExecutionPlanTree();
@@ -256,6 +272,23 @@ public abstract class QueryGenerator {
         for (Iterator<? extends QueryObject> it = objects.iterator(); it.hasNext();) {
             if (queryUniverse.getBusinessItemFromIdentifierForAutoQueryUpdate(it.next().getIdentifier()) == null) {
                 it.remove();
+            }
+        }
+    }
+
+    /**
+     * Builds the nodes of the query tree under a node: a request is rewritten, an operator gets one child
+     * per operand, in order.
+     */
+    protected void buildQueryTree(com.torvevia.semanticlayer.qt.queryspec.model.QueryTreeNode requestTree, QueryTreeNode queryTreeNode) {
+        if (queryTreeNode.getRequest() != null) {
+            rewriteRequest(queryTreeNode.getRequest());
+        } else {
+            com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode operatorNode = (com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode) requestTree;
+            for (int i = 0; i < operatorNode.getChildCount(); ++i) {
+                QueryTreeNode child = QueryTreeNodeFactory.newInstance(operatorNode.getChild(i), this, queryUniverse);
+                buildQueryTree(operatorNode.getChild(i), child);
+                queryTreeNode.addChild(child);
             }
         }
     }

@@ -12,18 +12,13 @@ import com.torvevia.semanticlayer.qt.internal.QueryGenerator;
 import com.torvevia.semanticlayer.qt.internal.QueryTreeNode;
 import com.torvevia.semanticlayer.qt.internal.QueryTreeNodeFactory;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
-import com.torvevia.semanticlayer.qt.queryspec.model.QueryOperatorNode;
 import com.torvevia.semanticlayer.qt.queryspec.model.QuerySpec;
-import com.sap.sl.parameter.Answer;
 import com.sap.sl.parameter.ContextParameter;
 import com.sap.sl.parameter.Parameter;
-import com.sap.sl.parameter.SkippedAnswer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
-import java.util.TreeSet;
 
 /**
  * Query generator of the MDX universes: builds the query tree of the query specification and the
@@ -53,19 +48,6 @@ public final class MDXQueryGenerator extends QueryGenerator {
 		return updateQueryGenerationStatus(getStatus());
 	}
 
-	@Override
-	public QTStatus runWithParameters(List<Answer> answers) throws QTException {
-		Set<String> skippedPrompts = new TreeSet<String>();
-		for (Answer answer : answers) {
-			if (answer instanceof SkippedAnswer) {
-				skippedPrompts.add(answer.getParameterId());
-			}
-		}
-		getQueryPromptDictionary().setSkippedPrompts(skippedPrompts);
-		getQueryPromptDictionary().getAnswers().addAll(answers);
-		return run();
-	}
-
 	private QTStatus getStatus() {
 		if (promptDictionary.hasParameters()) {
 			for (Parameter parameter : promptDictionary.getQueryExecutionParameters()) {
@@ -92,19 +74,6 @@ public final class MDXQueryGenerator extends QueryGenerator {
 
 		queryRootNode = QueryTreeNodeFactory.newInstance(querySpec.getQueriesTree(), this, queryUniverse);
 		buildQueryTree(querySpec.getQueriesTree(), queryRootNode);
-	}
-
-	private void buildQueryTree(com.torvevia.semanticlayer.qt.queryspec.model.QueryTreeNode requestTree, QueryTreeNode queryTreeNode) {
-		if (queryTreeNode.getRequest() != null) {
-			rewriteRequest(queryTreeNode.getRequest());
-		} else {
-			QueryOperatorNode operatorNode = (QueryOperatorNode) requestTree;
-			for (int i = 0; i < operatorNode.getChildCount(); ++i) {
-				QueryTreeNode child = QueryTreeNodeFactory.newInstance(operatorNode.getChild(i), this, queryUniverse);
-				buildQueryTree(operatorNode.getChild(i), child);
-				queryTreeNode.addChild(child);
-			}
-		}
 	}
 
 	@Override
