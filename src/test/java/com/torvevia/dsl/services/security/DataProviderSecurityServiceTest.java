@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.crystaldecisions.sdk.occa.infostore.internal.InfoStoreServer;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
-import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.dsl.services.datasource.DataSourceFactory;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.RelationalConnection;
@@ -20,6 +18,7 @@ import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.repository.Repository;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.cms.CMSRepositoryTest;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.mds.repository.cms.RepositoryFileImpl;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
@@ -39,7 +38,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.EnumSet;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -57,11 +55,8 @@ public class DataProviderSecurityServiceTest {
             s.execute("CREATE TABLE IF NOT EXISTS CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, CITY VARCHAR(40))");
         }
         OsgiPlatform.addContributions(getClass().getClassLoader());
-        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
-        SessionParameters parameters = manager.getSessionParameters();
-        parameters.setParameterValueByName(CMSSessionManager.USER, "Administrator");
-        parameters.setParameterValueByName(CMSSessionManager.CMS, "cmstest");
-        ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+        ManagedSession session = CMSRepositoryTest.logon(SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME),
+                "Administrator");
 
         RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
         connection.setBusinessName("Shop");

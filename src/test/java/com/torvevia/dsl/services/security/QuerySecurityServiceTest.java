@@ -5,11 +5,10 @@ import static org.junit.Assert.assertEquals;
 import com.crystaldecisions.sdk.occa.infostore.internal.InfoStoreServer;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
-import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.cms.CMSRepositoryTest;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.mds.repository.cms.RepositoryFileImpl;
 import com.sap.sl.datasource.DataSourceIdentifier;
@@ -21,7 +20,6 @@ import com.sap.sl.security.service.QuerySecurityService.QuerySecurityRight;
 import com.sap.sl.security.service.QuerySecurityService;
 
 import java.util.EnumSet;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -34,11 +32,8 @@ public class QuerySecurityServiceTest {
     @Test
     public void rightsOfTheSessionUserOnTheUniverse() throws Exception {
         OsgiPlatform.addContributions(getClass().getClassLoader());
-        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
-        SessionParameters parameters = manager.getSessionParameters();
-        parameters.setParameterValueByName(CMSSessionManager.USER, "Administrator");
-        parameters.setParameterValueByName(CMSSessionManager.CMS, "cmstest");
-        ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+        ManagedSession session = CMSRepositoryTest.logon(SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME),
+                "Administrator");
         RepositoryFileImpl universe = (RepositoryFileImpl) session.getService(RepositoryService.class)
                 .getAuthoringRepository().getRootFolder().createFolder("Queried")
                 .createFile("sales.unx", RepositoryFileType.UNIVERSE);

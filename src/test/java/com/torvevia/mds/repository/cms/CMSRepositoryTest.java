@@ -43,7 +43,8 @@ import org.junit.Test;
  */
 public class CMSRepositoryTest {
 
-    private static ManagedSession logon(SessionManager manager, String user) throws SessionException {
+    /** A session of the user on the CMS "cmstest". */
+    public static ManagedSession logon(SessionManager manager, String user) throws SessionException {
         SessionParameters parameters = manager.getSessionParameters();
         parameters.setParameterValueByName(CMSSessionManager.USER, user);
         parameters.setParameterValueByName(CMSSessionManager.CMS, "cmstest");

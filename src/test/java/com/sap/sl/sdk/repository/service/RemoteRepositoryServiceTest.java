@@ -6,12 +6,11 @@ import static org.junit.Assert.fail;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
-import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryFolder;
+import com.torvevia.mds.repository.cms.CMSRepositoryTest;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.sdk.core.context.IContext;
 import com.sap.sl.repository.item.DslUniverseItem;
@@ -22,7 +21,6 @@ import com.sap.sl.repository.service.RepositoryService;
 import com.sap.sl.sdk.services.util.ContextualServiceProvider;
 
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -36,11 +34,8 @@ public class RemoteRepositoryServiceTest {
     @Test
     public void browseAndGetItemThroughTheBridge() throws Exception {
         OsgiPlatform.addContributions(getClass().getClassLoader());
-        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
-        SessionParameters parameters = manager.getSessionParameters();
-        parameters.setParameterValueByName(CMSSessionManager.USER, "Administrator");
-        parameters.setParameterValueByName(CMSSessionManager.CMS, "cmstest");
-        ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+        ManagedSession session = CMSRepositoryTest.logon(SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME),
+                "Administrator");
         RepositoryFolder folder = session.getService(com.torvevia.mds.repository.RepositoryService.class)
                 .getPublishingRepository().getRootFolder().createFolder("Remote");
         RepositoryFile universe = folder.createFile("sales.unx", RepositoryFileType.UNIVERSE);

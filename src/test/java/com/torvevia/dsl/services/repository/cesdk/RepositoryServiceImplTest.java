@@ -5,12 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
-import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryFolder;
+import com.torvevia.mds.repository.cms.CMSRepositoryTest;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.sap.sl.repository.item.DslUniverseItem;
 import com.sap.sl.repository.item.RepoItemType;
@@ -19,7 +18,6 @@ import com.sap.sl.repository.item.info.CmsItemInfo;
 import com.sap.sl.repository.service.RepositoryService;
 
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -32,11 +30,8 @@ public class RepositoryServiceImplTest {
     @Test
     public void browseAndGetPublishedUniverse() throws Exception {
         OsgiPlatform.addContributions(getClass().getClassLoader());
-        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
-        SessionParameters parameters = manager.getSessionParameters();
-        parameters.setParameterValueByName(CMSSessionManager.USER, "Administrator");
-        parameters.setParameterValueByName(CMSSessionManager.CMS, "cmstest");
-        ManagedSession session = manager.createSession(parameters, Locale.ENGLISH);
+        ManagedSession session = CMSRepositoryTest.logon(SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME),
+                "Administrator");
 
         RepositoryFolder folder = session.getService(com.torvevia.mds.repository.RepositoryService.class)
                 .getPublishingRepository().getRootFolder().createFolder("Browsed");
