@@ -23,6 +23,7 @@ import com.sap.sl.lov.service.LovService;
 import com.sap.sl.member.Member;
 import com.sap.sl.parameter.Answer;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
+import com.sap.sl.proxyconsumption.services.server.DSLBridgeTest;
 import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
@@ -42,7 +43,6 @@ import com.sap.sl.resultset.Row;
 import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
 import com.sap.sl.workspace.service.WorkspaceManagerService;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
-import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.services.lov.LovException;
 import com.torvevia.dsl.services.query.CubeQueryService;
@@ -114,16 +114,10 @@ public class UniverseQueryServicesTest {
 
     @Before
     public void openSessionWithUniverse() throws Exception {
-        String root = folder.getRoot().getAbsolutePath();
-        msgSessionParameters request = msgSessionParameters.newBuilder()
-                .setSessionScheme(msgSessionParameters.SessionScheme.FileSystem)
-                .setSessionConnectionMode(msgSessionParameters.SessionConnectionMode.InprocClientMode)
-                .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("authoringRootPath").setValue(root))
-                .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("publishingRootPath").setValue(root))
-                .build();
         CommandResponseHolder response = new CommandResponseHolder();
         CommandHeader[] headers = { header("service.name", "sessionService"), header("command.name", "createSession") };
-        assertEquals(CommandStatus.Command_Status_Success, new DSLBridge().doIt(headers, request.toByteArray(), response,
+        assertEquals(CommandStatus.Command_Status_Success, new DSLBridge().doIt(headers,
+                DSLBridgeTest.fileSystemSession(folder.getRoot().getAbsolutePath()).toByteArray(), response,
                 new CommandHeadersHolder(), new CommandErrorHolder()));
         session = FSSessionManager.getInstance().findByLogonToken(msgSession.parseFrom(response.value.payload).getSessionToken());
 

@@ -9,7 +9,6 @@ import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandResponseHolder;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandStatus;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
-import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement.ResultObject.ResultObjectKind;
 import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
@@ -21,6 +20,7 @@ import com.sap.sl.olapaccess.protobuf.generated.OlapAccess.MemberLOV;
 import com.sap.sl.olapaccess.protobuf.generated.OlapAccess.MembersRequest;
 import com.sap.sl.olapaccess.protobuf.generated.OlapAccess.TuplePosition;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
+import com.sap.sl.proxyconsumption.services.server.DSLBridgeTest;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -65,15 +65,8 @@ public class OlapAccessServiceTest {
                 .fact(new String[] {"DE", "2023"}, 10)
                 .fact(new String[] {"DE", "2024"}, 12));
 
-        String root = folder.getRoot().getAbsolutePath();
-        msgSessionParameters parameters = msgSessionParameters.newBuilder()
-                .setSessionScheme(msgSessionParameters.SessionScheme.FileSystem)
-                .setSessionConnectionMode(msgSessionParameters.SessionConnectionMode.InprocClientMode)
-                .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("authoringRootPath").setValue(root))
-                .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("publishingRootPath").setValue(root))
-                .build();
-        assertEquals(CommandStatus.Command_Status_Success,
-                send(parameters.toByteArray(), "service.name", "sessionService", "command.name", "createSession"));
+        assertEquals(CommandStatus.Command_Status_Success, send(DSLBridgeTest.fileSystemSession(folder.getRoot().getAbsolutePath())
+                .toByteArray(), "service.name", "sessionService", "command.name", "createSession"));
         msgSession session = msgSession.parseFrom(response.value.payload);
         sessionHeaders = new String[] {"session.scheme", session.getSessionScheme(), "session.connectionMode",
                 session.getSessionConnectionMode(), "session.token", session.getSessionToken(), "OlapDSName", "sales",

@@ -58,16 +58,19 @@ public class DSLBridgeTest {
         return headers;
     }
 
-    private msgSession createSession() throws Exception {
-        String root = folder.getRoot().getAbsolutePath();
-        msgSessionParameters request = msgSessionParameters.newBuilder()
+    /** The parameters of a createSession command for a file system session whose repositories are under the root. */
+    public static msgSessionParameters fileSystemSession(String root) {
+        return msgSessionParameters.newBuilder()
                 .setSessionScheme(msgSessionParameters.SessionScheme.FileSystem)
                 .setSessionConnectionMode(msgSessionParameters.SessionConnectionMode.InprocClientMode)
                 .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("authoringRootPath").setValue(root))
                 .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("publishingRootPath").setValue(root))
                 .build();
-        assertEquals(CommandStatus.Command_Status_Success,
-                send(request.toByteArray(), "service.name", "sessionService", "command.name", "createSession"));
+    }
+
+    private msgSession createSession() throws Exception {
+        assertEquals(CommandStatus.Command_Status_Success, send(fileSystemSession(folder.getRoot().getAbsolutePath()).toByteArray(),
+                "service.name", "sessionService", "command.name", "createSession"));
         return msgSession.parseFrom(response.value.payload);
     }
 
