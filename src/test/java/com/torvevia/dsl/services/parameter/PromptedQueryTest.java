@@ -12,25 +12,17 @@ import com.torvevia.dsl.services.data.datatable.DataTable;
 import com.torvevia.dsl.services.dataprovider.DataProviderException;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.dsl.services.datasource.DataSourceFactory;
-import com.torvevia.mds.connection.ConnectionFactory;
-import com.torvevia.mds.connection.RelationalConnection;
-import com.torvevia.mds.datafoundation.DataFoundation;
-import com.torvevia.mds.datafoundation.DatafoundationFactory;
-import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.SelectionType;
 import com.torvevia.mds.publishing.PublishingService;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
-import com.torvevia.mds.services.helpers.DataFoundationHelper;
-import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
-import com.torvevia.mds.services.relational.SolverCsProvider;
-import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.edp.dataprovider.relational.RelationalDataProviderTest;
 import com.sap.sl.parameter.Parameter;
 import com.sap.sl.parameter.ParameterFactory;
 import com.sap.sl.parameter.ParameterHelper;
@@ -88,20 +80,7 @@ public class PromptedQueryTest {
         session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
             .createByUri(new URI("memory:/prompts"), Locale.ENGLISH);
 
-        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        connection.setNetworkLayer("JDBC");
-        connection.setDataBase("H2");
-        connection.setConnectionString("DATASOURCE=prompts");
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
-        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
-        dataSource.setConnection(connection);
-        dataFoundation.setDataSource(dataSource);
-        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
-        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
-        dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC",
-            provider, solver, solver.getCSService().getConnectionInfo(provider)));
-        provider.close();
-        Universe universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+        Universe universe = RelationalDataProviderTest.createUniverse(session, "prompts", "CUSTOMER");
         universe.setIdentifier("shop");
         Prompt city = com.torvevia.mds.parameter.ParameterFactory.eINSTANCE.createPrompt();
         city.setBusinessName("City");

@@ -89,22 +89,7 @@ public class RelationalDataProviderTest {
         session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
             .createByUri(new URI("memory:/edprel"), Locale.ENGLISH);
 
-        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        connection.setNetworkLayer("JDBC");
-        connection.setDataBase("H2");
-        connection.setConnectionString("DATASOURCE=edprel");
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
-        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
-        dataSource.setConnection(connection);
-        dataFoundation.setDataSource(dataSource);
-        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
-        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
-        for (String table : new String[] { "CUSTOMER", "STAFF" }) {
-            dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, table, null, "PUBLIC",
-                provider, solver, solver.getCSService().getConnectionInfo(provider)));
-        }
-        provider.close();
-        Universe universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+        Universe universe = createUniverse(session, "edprel", "CUSTOMER", "STAFF");
         universe.setIdentifier("shop");
         hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
         hierarchy.setBusinessName("Staff");
@@ -126,6 +111,29 @@ public class RelationalDataProviderTest {
             query.getResultObjects().add(ResultObjectFactory.createResultObject(
                 UniverseHelper.getBusinessItemByPath(universe, path).getIdentifier()));
         }
+    }
+
+    /**
+     * The universe "Shop" of the tables of the H2 database whose URL is set under the name, read through
+     * the connection server of the session.
+     */
+    public static Universe createUniverse(ManagedSession session, String database, String... tables) throws Exception {
+        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+        connection.setNetworkLayer("JDBC");
+        connection.setDataBase("H2");
+        connection.setConnectionString("DATASOURCE=" + database);
+        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
+        dataSource.setConnection(connection);
+        dataFoundation.setDataSource(dataSource);
+        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
+        for (String table : tables) {
+            dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, table, null, "PUBLIC",
+                provider, solver, solver.getCSService().getConnectionInfo(provider)));
+        }
+        provider.close();
+        return RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
     }
 
     @After

@@ -6,23 +6,15 @@ import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.services.datasource.DataSourceFactory;
-import com.torvevia.mds.connection.ConnectionFactory;
-import com.torvevia.mds.connection.RelationalConnection;
-import com.torvevia.mds.datafoundation.DataFoundation;
-import com.torvevia.mds.datafoundation.DatafoundationFactory;
-import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.publishing.PublishingService;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
-import com.torvevia.mds.services.helpers.DataFoundationHelper;
-import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
-import com.torvevia.mds.services.relational.SolverCsProvider;
-import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.sdk.core.server.internal.WorkspaceServer;
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.impl.SdkDataProviderImpl;
 import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.edp.dataprovider.relational.RelationalDataProviderTest;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
@@ -67,20 +59,7 @@ public class RemoteResultSetServiceTest {
         OsgiPlatform.addContributions(getClass().getClassLoader());
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
             .createByUri(new URI("memory:/sdkres"), Locale.ENGLISH);
-        RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-        connection.setNetworkLayer("JDBC");
-        connection.setDataBase("H2");
-        connection.setConnectionString("DATASOURCE=sdkres");
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
-        SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
-        dataSource.setConnection(connection);
-        dataFoundation.setDataSource(dataSource);
-        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
-        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
-        dataFoundation.getTables().add(DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC",
-            provider, solver, solver.getCSService().getConnectionInfo(provider)));
-        provider.close();
-        Universe universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+        Universe universe = RelationalDataProviderTest.createUniverse(session, "sdkres", "CUSTOMER");
         universe.setIdentifier("sdkshop");
         session.getService(PublishingService.class).publishToRepository(universe);
 
