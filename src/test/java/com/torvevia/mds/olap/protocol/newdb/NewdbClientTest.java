@@ -45,7 +45,6 @@ public class NewdbClientTest {
                 "jdbc:olapstandin:jdbc:h2:mem:olaphdb;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
         System.setProperty("com.sap.db.jdbc.scripts",
                 "com/sap/db/jdbc/catalog.sql,com/sap/db/jdbc/example.sql,com/torvevia/olapstandin/cubes.sql");
-        Class.forName("com.torvevia.olapstandin.HdbMdxDriver");
         OsgiPlatform.addContributions(NewdbClientTest.class.getClassLoader());
         spec = ConnectionManager.createConnectionSpecification(
                 "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;Initial Catalog=sales");
