@@ -4,89 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.sap.conn.jco.JCoParameterList;
-import com.sap.conn.jco.JCoRepository;
-import com.sap.conn.jco.JCoTable;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.mds.olap.IOlapClient;
 import com.torvevia.mds.olap.OlapClientFactory;
 import com.torvevia.mds.olap.OlapException;
+import com.torvevia.mds.olap.common.IOlapEntity;
 import com.torvevia.mds.olap.configuration.CmsSession;
 import com.torvevia.mds.olap.configuration.ConnectionManager;
 import com.torvevia.mds.olap.metadata.ICatalog;
 import com.torvevia.mds.olap.metadata.ICube;
+import com.torvevia.mds.olap.metadata.ILevel;
 import com.torvevia.mds.olap.query.ICellCursor;
 import com.torvevia.mds.olap.query.IQueryResult;
+import com.torvevia.mds.olap.query.ITuple;
+import com.torvevia.olapstandin.BwFunctionModules;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The BW RFC client, created through the OLAP client factory, reads cubes and runs an MDX
- * statement through the function modules of a BW system played by this test.
+ * The BW RFC client, created through the OLAP client factory, browses a cube and runs MDX through the
+ * function modules of the BW system stand-in, on the sales cube this test loads (bwsales.sql).
  */
 public class SapRfcClientTest {
 
-	/** The MDX statement the system received, joined from its COMMAND_TEXT lines. */
-	private static String received;
-
 	@BeforeClass
-	public static void registerFunctionModules() {
+	public static void loadCube() {
+		System.setProperty(BwFunctionModules.URL_PROPERTY, "jdbc:h2:mem:bwsales;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
+		System.setProperty(BwFunctionModules.SCRIPTS_PROPERTY, "com/sap/db/jdbc/catalog.sql,com/torvevia/olapstandin/cubes.sql,"
+				+ "com/torvevia/mds/olap/protocol/sapbapi/bwsales.sql");
 		OsgiPlatform.addContributions(SapRfcClientTest.class.getClassLoader());
-		JCoRepository.registerFunction("RSR_MDX_CREATE_OBJECT", (destination, f) -> {
-			StringBuilder mdx = new StringBuilder();
-			JCoTable lines = f.getTableParameterList().getTable("COMMAND_TEXT");
-			for (int i = 0; i < lines.getNumRows(); i++) {
-				lines.setRow(i);
-				mdx.append(lines.getString("LINE"));
-			}
-			received = mdx.toString();
-			f.getExportParameterList().setValue("DATASETID", "DS1");
-		});
-		JCoRepository.registerFunction("BAPI_MDDATASET_CHECK_SYNTAX", (destination, f) -> {
-			boolean select = received.startsWith("SELECT");
-			f.getExportParameterList().getStructure("RETURN").setValue("TYPE", select ? "S" : "E");
-			f.getExportParameterList().getStructure("RETURN").setValue("MESSAGE", select ? "" : "Syntax error");
-			f.getExportParameterList().getStructure("RETURN").setValue("NUMBER", select ? "000" : "101");
-		});
-		JCoRepository.registerFunction("RSR_MDX_GET_AXIS_INFO", (destination, f) -> {
-			JCoTable axes = f.getTableParameterList().getTable("AXIS_INFO");
-			axes.appendRow();
-			axes.setValue("AXIS", "0");
-			axes.setValue("DIMS", 1);
-			axes.setValue("COORDINATES", 2);
-			JCoTable dims = f.getTableParameterList().getTable("AXIS_DIMENSIONS");
-			dims.appendRow();
-			dims.setValue("DIM_UNAM", "[0CALYEAR]");
-			dims.setValue("DIM_KEY", "1");
-		});
-		JCoRepository.registerFunction("RSR_MDX_GET_CELL_DATA", (destination, f) -> {
-			JCoParameterList in = f.getImportParameterList();
-			JCoTable cells = f.getTableParameterList().getTable("CELL_DATA");
-			String[] values = { "120", "80" };
-			for (int i = in.getInt("START_CELL"); i <= in.getInt("END_CELL") && i < values.length; i++) {
-				cells.appendRow();
-				cells.setValue("CELL_ORDINAL", i);
-				cells.setValue("VALUE", values[i]);
-				cells.setValue("FORMATTED_VALUE", values[i]);
-			}
-		});
-		JCoRepository.registerFunction("BAPI_MDDATASET_DELETE_OBJECT", (destination, f) -> { });
-		JCoRepository.registerFunction("BAPI_MDPROVIDER_GET_CATALOGS", (destination, f) -> {
-			JCoTable catalogs = f.getTableParameterList().getTable("CATALOGS");
-			catalogs.appendRow();
-			catalogs.setValue("CAT_NAM", "$INFOCUBE");
-		});
-		JCoRepository.registerFunction("BAPI_MDPROVIDER_GET_CUBES", (destination, f) -> {
-			JCoTable cubes = f.getTableParameterList().getTable("CUBES");
-			cubes.appendRow();
-			cubes.setValue("CAT_NAM", f.getImportParameterList().getString("CAT_NAM"));
-			cubes.setValue("CUBE_NAM", "$0SALES");
-			cubes.setValue("CAPTION", "Sales");
-		});
+	}
+
+	@AfterClass
+	public static void clearSettings() {
+		System.clearProperty(BwFunctionModules.URL_PROPERTY);
+		System.clearProperty(BwFunctionModules.SCRIPTS_PROPERTY);
 	}
 
 	private static IOlapClient connect() throws OlapException {
@@ -96,22 +53,26 @@ public class SapRfcClientTest {
 	}
 
 	@Test
-	public void readsCubesAndRunsMdx() throws OlapException {
+	public void browsesTheCubeAndComputesMdxCells() throws OlapException {
 		IOlapClient client = connect();
 		try {
-			ICatalog catalog = client.getCatalogs(client.getDataSources().get(0)).get(0);
-			ICube cube = client.getCubes(catalog).get(0);
-			assertEquals("$INFOCUBE $0SALES Sales", cube.getStringProperty("CATALOG_NAME") + " " + cube.getName() + " "
-					+ cube.getCaption());
-			String mdx = "SELECT {[0CALYEAR].[2024], [0CALYEAR].[2025]} ON COLUMNS FROM [$0SALES] "
-					+ "WHERE ([Measures].[0AMOUNT], [0COUNTRY].[FR], [0MATERIAL].[M-100], [0DIVISION].[07])";
-			IQueryResult result = client.executeStatement(mdx);
-			assertEquals(mdx, received);
+			ICatalog catalog = client.getDataSources().get(0).getCatalogs().get(0);
+			ICube cube = catalog.getCubes().get(0);
+			assertEquals("$INFOCUBE $0SALES Sales", catalog.getName() + " " + cube.getName() + " " + cube.getCaption());
+			assertEquals("[[0CALYEAR] Calendar year, [0COUNTRY] Country, [Measures] Key figures]", names(cube.getDimensions()).toString());
+			ILevel countries = cube.getDimensions().get("[0COUNTRY]").getHierarchies().get(0).getLevels().get(0);
+			assertEquals("[[0COUNTRY].[FR] France, [0COUNTRY].[DE] Germany]", names(countries.getMembers()).toString());
+
+			IQueryResult result = client.executeStatement("SELECT {[0CALYEAR].[2024], [0CALYEAR].[2025]} ON COLUMNS, "
+					+ "{[0COUNTRY].[FR], [0COUNTRY].[DE]} ON ROWS FROM [$0SALES] WHERE ([Measures].[0AMOUNT])");
+			List<String> rows = new ArrayList<>();
+			for (ITuple tuple : result.getAxisSet().get(1).getTuples())
+				rows.add(tuple.get(0).getUniqueName());
+			assertEquals("[[0COUNTRY].[FR], [0COUNTRY].[DE]]", rows.toString());
 			List<String> cells = new ArrayList<>();
 			for (ICellCursor c = result.getCellCursor(); c.next();)
-				cells.add(c.getValue());
-			assertEquals("[120, 80]", cells.toString());
-			assertEquals(2, result.getAxisSet().get(0).getTuplesCount());
+				cells.add(c.getOrdinal() + "=" + c.getFormattedValue());
+			assertEquals("[0=100, 1=150, 2=80, 3=50]", cells.toString());
 			result.dispose();
 		} finally {
 			client.dispose();
@@ -119,15 +80,23 @@ public class SapRfcClientTest {
 	}
 
 	@Test
-	public void reportsSyntaxErrors() throws OlapException {
+	public void reportsAnUnknownMember() throws OlapException {
 		IOlapClient client = connect();
 		try {
-			client.executeStatement("SELEKT nothing");
-			fail("syntax error not reported");
+			client.executeStatement("SELECT {[0CALYEAR].[1999]} ON COLUMNS FROM [$0SALES]");
+			fail("unknown member not reported");
 		} catch (OlapException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("Syntax error (101)"));
+			assertTrue(e.getMessage(), e.getMessage().contains("Unknown member: [0CALYEAR].[1999]"));
 		} finally {
 			client.dispose();
 		}
+	}
+
+	/** Unique names, with the caption where it differs. */
+	private static List<String> names(List<? extends IOlapEntity> entities) {
+		List<String> names = new ArrayList<>();
+		for (IOlapEntity entity : entities)
+			names.add(entity.getUniqueName() + (entity.getCaption().equals(entity.getName()) ? "" : " " + entity.getCaption()));
+		return names;
 	}
 }
