@@ -59,8 +59,8 @@ import org.junit.Test;
 
 /**
  * A query on an H2 universe whose filter compares an object with a prompt of the universe: the
- * parameter service of the session lists the prompt of the data provider, and the answer given to
- * it is the value of the filter in the SQL that is run.
+ * parameter service of the session lists the prompt of the data provider, and the answer last given
+ * to it is the value of the filter in the SQL that is run.
  */
 public class PromptedQueryTest {
 
@@ -120,11 +120,18 @@ public class PromptedQueryTest {
         PromptParameter prompt = (PromptParameter) needed.get(0);
         assertEquals("Which city?", prompt.getPromptText());
 
+        assertEquals("[Ann, Cid]", namesAnswering(prompt, "Oslo"));
+        assertTrue(parameterService.getNeededParameters((ParameterProvider) dataProvider).isEmpty());
+        // answered again: the next refresh runs with the new answer
+        assertEquals("[Bob]", namesAnswering(prompt, "Rome"));
+    }
+
+    /** The names of the rows of a refresh after the prompt is answered with the city. */
+    private String namesAnswering(PromptParameter prompt, String city) throws Exception {
         SingleValueAnswer answer = ParameterFactory.eINSTANCE.createSingleValueAnswer();
         answer.setParameterId(prompt.getIdentifier());
-        answer.setAnswerValue(ParameterHelper.createFlatValue("Oslo"));
-        parameterService.provideAnswers((ParameterProvider) dataProvider, Collections.singletonList(answer));
-        assertTrue(parameterService.getNeededParameters((ParameterProvider) dataProvider).isEmpty());
+        answer.setAnswerValue(ParameterHelper.createFlatValue(city));
+        session.getService(ParameterService.class).provideAnswers((ParameterProvider) dataProvider, Collections.singletonList(answer));
         session.getService(WorkspaceService.class).run(workspace);
 
         List<String> names = new ArrayList<String>();
@@ -132,7 +139,7 @@ public class PromptedQueryTest {
             names.add(String.valueOf(row.getValue(0)));
         }
         Collections.sort(names);
-        assertEquals("[Ann, Cid]", names.toString());
+        return names.toString();
     }
 
     /** A mandatory prompt left unanswered gives no rows: the data provider asks for the prompts. */

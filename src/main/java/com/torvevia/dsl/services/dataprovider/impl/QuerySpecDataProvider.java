@@ -507,7 +507,13 @@ public abstract class QuerySpecDataProvider implements TableDataProvider, Parame
 		// Generate execution plan only if an execution plan has been generated and
 		// parameters answers have been provided
 
-		// In the case eStatus == Status.GENERATED, the execution plan is ready.
+		// In the case eStatus == Status.GENERATED, the execution plan is ready, unless it holds
+		// parameters: their former answers are substituted in it, so it is generated again with
+		// the new ones at its next use.
+		if (isExecutionPlanGenerated() && !executionPlan.getParameters().isEmpty())
+		{
+			executionPlan = null;
+		}
 		if (isExecutionPlanInNeedPromptState())
 		{
 			tryToGenerateExecutionPlan();
