@@ -5,6 +5,7 @@ import com.sap.connectivity.foundation.api.CSException;
 
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.List;
 
@@ -117,10 +118,43 @@ class JdbcDictionary implements RDBMSDictionary {
                         new OwnerType(rs.getString("TABLE_SCHEM")), rs.getString("TABLE_NAME"),
                         rs.getString("TABLE_TYPE"), remarks == null ? "" : remarks));
             }
+            if (types != null && types.contains(CALC_VIEW)) {
+                addColumnViews(set, qualifier, owner, name);
+            }
         } catch (SQLException e) {
             throw new DBDError(e);
         }
         return set;
+    }
+
+    /** Type of the column views of a column-store database. */
+    private static final String CALC_VIEW = "CALC VIEW";
+
+    /**
+     * Adds the column views of the column-store catalog ("_SYS_BI"."BIMC_CUBES"), when the database holds
+     * one: each cube is the view "SCHEMA_NAME"."CATALOG_NAME/CUBE_NAME" of the database's catalog.
+     */
+    private void addColumnViews(TableSet set, QualifierType qualifier, OwnerType owner, String name)
+            throws SQLException {
+        String catalog = connection.getCatalog();
+        try (java.sql.ResultSet rs = connection.getMetaData().getTables(null, "_SYS_BI", "BIMC_CUBES", null)) {
+            if (!rs.next() || (qualifier.pattern() != null && !qualifier.pattern().equals(catalog))) {
+                return;
+            }
+        }
+        try (PreparedStatement s = connection.prepareStatement("SELECT SCHEMA_NAME, CATALOG_NAME || '/' || CUBE_NAME,"
+                + " DESCRIPTION FROM \"_SYS_BI\".\"BIMC_CUBES\" WHERE SCHEMA_NAME LIKE COALESCE(?, '%')"
+                + " AND CATALOG_NAME || '/' || CUBE_NAME LIKE COALESCE(?, '%') ORDER BY 1, 2")) {
+            s.setString(1, owner.pattern());
+            s.setString(2, name);
+            try (java.sql.ResultSet rs = s.executeQuery()) {
+                while (rs.next()) {
+                    String description = rs.getString(3);
+                    set.add(new Table(new QualifierType(catalog), new OwnerType(rs.getString(1)), rs.getString(2),
+                            CALC_VIEW, description == null ? "" : description));
+                }
+            }
+        }
     }
 
     public ColumnSet Columns(Table table) throws CSException {
