@@ -65,9 +65,11 @@ class JdbcDictionary implements RDBMSDictionary {
         }
     }
 
+    /** The catalogs; those of the federation query server stand-in are its deployed ones (its getCatalogs procedure). */
     public QualifierSet Qualifiers() throws CSException {
         QualifierSet set = new QualifierSet();
-        try (java.sql.ResultSet rs = connection.getMetaData().getCatalogs()) {
+        try (java.sql.Statement s = connection.createStatement(); java.sql.ResultSet rs = isQueryServer()
+                ? s.executeQuery("CALL getCatalogs()") : connection.getMetaData().getCatalogs()) {
             while (rs.next()) {
                 set.add(new QualifierType(rs.getString(1)));
             }
@@ -75,6 +77,12 @@ class JdbcDictionary implements RDBMSDictionary {
             throw new DBDError(e);
         }
         return set;
+    }
+
+    private boolean isQueryServer() throws SQLException {
+        try (java.sql.ResultSet rs = connection.getMetaData().getProcedures(null, null, "GETCATALOGS")) {
+            return rs.next();
+        }
     }
 
     public OwnerSet Owners() throws CSException {

@@ -8,6 +8,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** A job that runs SQL through a JDBC connection and reads the rows in full. */
 class JdbcJob implements ProcedureJob {
@@ -24,7 +26,16 @@ class JdbcJob implements ProcedureJob {
         return Execute(sql, (DescriptionSet) null);
     }
 
+    /** The federation query server's statement that undeploys a catalog (connector). */
+    private static final Pattern DROP_CONNECTOR = Pattern
+            .compile("(?i)\\s*DROP\\s+CONNECTOR\\s+IF\\s+EXISTS\\s+\"((?:[^\"]|\"\")*)\"(\\s+CASCADE)?\\s*");
+
     public ResultSet Execute(String sql, DescriptionSet descriptions) throws CSException {
+        Matcher drop = DROP_CONNECTOR.matcher(sql);
+        if (drop.matches()) {
+            // the query server stand-in (H2) holds its catalogs as rows of its CONNECTORS table
+            return Execute("DELETE FROM CONNECTORS WHERE CATALOG = ?", new Object[] { drop.group(1).replace("\"\"", "\"") });
+        }
         try (Statement statement = connection.createStatement()) {
             return run(statement, () -> statement.execute(sql), descriptions);
         } catch (SQLException e) {
