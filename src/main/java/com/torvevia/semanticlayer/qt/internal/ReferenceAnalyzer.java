@@ -30,6 +30,7 @@ import com.torvevia.semanticlayer.qt.prompts.PromptDictionary;
 import com.torvevia.semanticlayer.qt.sql.enums.internal.AggregateAwareStatus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
@@ -422,16 +423,17 @@ public class ReferenceAnalyzer {
 
     /**
      * Adds the columns of an analytical object that are not aggregated (they go in the GROUP BY clause of
-     * the query): the columns of its SELECT, as the query names them.
+     * the query), as the query names them; any other object, a measure among them, adds none.
      */
     public void addNoGroupElementsOfAnalyticalObject(BusinessObject object, AggregateAwareContext awareCtx, Map<Table, String> tableMapping,
             List<String> columns) {
-        EncodedExpression expression = select(object);
-        if (expression == null) {
+        if (!hasAnyAnalyticalFunction(object, awareCtx)) {
             return;
         }
+        List<Column> noGroupColumns = new ArrayList<Column>();
+        addNoGroupColumns(select(object), awareCtx, noGroupColumns, new HashSet<EncodedExpression>());
         QuerySQLDecoder decoder = decoder(awareCtx, tableMapping);
-        for (Column column : BindingHelper.getColumns(expression, true)) {
+        for (Column column : noGroupColumns) {
             StringBuilder name = new StringBuilder();
             decoder.decodeTable(name, column.getTable());
             name.append('.').append(column.getBusinessName());
@@ -439,6 +441,84 @@ public class ReferenceAnalyzer {
                 columns.add(name.toString());
             }
         }
+    }
+
+    /**
+     * Adds the columns the expression reads outside the arguments of its group functions, through the
+     * objects and aggregate aware choices it references. A group function followed by OVER is the
+     * analytical function itself: its arguments are not aggregated.
+     */
+    private void addNoGroupColumns(EncodedExpression expression, AggregateAwareContext awareCtx, List<Column> columns,
+            Set<EncodedExpression> visited) {
+        if (expression == null || !visited.add(expression)) {
+            return;
+        }
+        StringBuilder text = new StringBuilder();
+        List<ParsedReferencePart> references = new ArrayList<ParsedReferencePart>();
+        List<Integer> offsets = new ArrayList<Integer>();
+        for (ParsedPart part : expression.getParsedParts()) {
+            if (part instanceof ParsedTextPart) {
+                text.append(((ParsedTextPart) part).getText());
+            } else if (part instanceof ParsedReferencePart) {
+                references.add((ParsedReferencePart) part);
+                offsets.add(text.length());
+                text.append('x');
+            }
+        }
+        String upper = text.toString().toUpperCase(Locale.ROOT);
+        boolean[] aggregated = new boolean[upper.length()];
+        for (String function : GROUP_FUNCTIONS) {
+            for (int index = upper.indexOf(function); index >= 0; index = upper.indexOf(function, index + 1)) {
+                int open = skipSpaces(upper, index + function.length());
+                if ((index > 0 && (Character.isLetterOrDigit(upper.charAt(index - 1)) || upper.charAt(index - 1) == '_'))
+                        || open >= upper.length() || upper.charAt(open) != '(') {
+                    continue;
+                }
+                int close = open;
+                for (int depth = 0; close < upper.length(); close++) {
+                    depth += upper.charAt(close) == '(' ? 1 : upper.charAt(close) == ')' ? -1 : 0;
+                    if (depth == 0) {
+                        break;
+                    }
+                }
+                if (!upper.startsWith("OVER", skipSpaces(upper, close + 1))) {
+                    Arrays.fill(aggregated, open, Math.min(close, upper.length()), true);
+                }
+            }
+        }
+        for (int i = 0; i < references.size(); i++) {
+            if (aggregated[offsets.get(i)]) {
+                continue;
+            }
+            Object referenced = references.get(i).getReferencedObject();
+            switch (references.get(i).getReferenceType()) {
+            case COLUMN:
+            case COLUMN_AND_TABLE:
+            case COLUMN_WITHOUT_TABLE:
+                if (referenced instanceof Column) {
+                    addIfAbsent(columns, (Column) referenced);
+                }
+                break;
+            case OBJECT_SELECT:
+                addNoGroupColumns(select((BusinessItem) referenced), awareCtx, columns, visited);
+                break;
+            case AWARE_CALL:
+                AggregateAwarePart chosen = chosenPart((AggregateAwareCall) referenced, awareCtx);
+                if (chosen != null) {
+                    addNoGroupColumns(chosen.getBusinessExpression(), awareCtx, columns, visited);
+                }
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+    private static int skipSpaces(String text, int index) {
+        while (index < text.length() && Character.isWhitespace(text.charAt(index))) {
+            index++;
+        }
+        return index;
     }
 
     // ------------------------------------------------------------------ aggregate aware

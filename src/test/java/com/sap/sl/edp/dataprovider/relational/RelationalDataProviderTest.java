@@ -22,12 +22,14 @@ import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Level;
+import com.torvevia.mds.universe.business.Measure;
 
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
@@ -74,14 +76,15 @@ public class RelationalDataProviderTest {
     private DataProvider dataProvider;
     private QuerySpec querySpec;
     private Hierarchy hierarchy;
+    private Measure totalSpent;
 
     @Before
     public void addDataProviderOnUniverse() throws Exception {
         String url = "jdbc:h2:mem:edprel;DB_CLOSE_DELAY=-1";
         System.setProperty("com.torvevia.connectionserver.url.edprel", url);
         try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {
-            s.execute("CREATE TABLE IF NOT EXISTS CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40), CITY VARCHAR(40))");
-            s.execute("MERGE INTO CUSTOMER VALUES (1, 'Ann', 'Oslo'), (2, 'Bob', 'Rome'), (3, 'Cid', 'Oslo')");
+            s.execute("CREATE TABLE IF NOT EXISTS CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(40), CITY VARCHAR(40), SPENT INT)");
+            s.execute("MERGE INTO CUSTOMER VALUES (1, 'Ann', 'Oslo', 20), (2, 'Bob', 'Rome', 5), (3, 'Cid', 'Oslo', 30)");
             s.execute("CREATE TABLE IF NOT EXISTS STAFF (ID INT PRIMARY KEY, PARENT_ID INT, NAME VARCHAR(40))");
             s.execute("MERGE INTO STAFF VALUES (1, NULL, 'Eve'), (2, 1, 'Max'), (3, 1, 'Liz'), (4, 3, 'Tom')");
         }
@@ -100,6 +103,9 @@ public class RelationalDataProviderTest {
         level.setDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, "Staff\\Name"));
         hierarchy.getLevels().add(level);
         ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Staff")).getBusinessItems().add(hierarchy);
+        totalSpent = RelationalUniverseHelper.createMeasure(universe, "Total Spent", DataType.NUMERIC, "SUM(CUSTOMER.SPENT)", null,
+            new DefaultConnectionSolver(session));
+        ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Customer")).getBusinessItems().add(totalSpent);
         session.getService(PublishingService.class).publishToRepository(universe);
 
         workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
@@ -174,6 +180,23 @@ public class RelationalDataProviderTest {
         DataTable table = tableDataProvider.getDataTable(0);
         assertEquals(2, table.getRowCount());
         assertTrue(tableDataProvider.isPartialResult());
+    }
+
+    /** A measure is summed over the rows of each group: one row a city. */
+    @Test
+    public void measureSummedByGroup() throws Exception {
+        BOQuery query = querySpec.getQueries().get(0);
+        query.getResultObjects().remove(0);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject(totalSpent.getIdentifier()));
+        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+        session.getService(WorkspaceService.class).run(workspace);
+
+        List<String> rows = new ArrayList<String>();
+        for (DataRow row : ((TableDataProvider) dataProvider).getDataTable(0).getRows()) {
+            rows.add(row.getValue(0) + "=" + row.getValue(1));
+        }
+        Collections.sort(rows);
+        assertEquals("[Oslo=50, Rome=5]", rows.toString());
     }
 
     /** A query spec's own SQL runs instead of the generated one. */

@@ -40,12 +40,14 @@ import com.torvevia.mds.services.join.PrimaryKeyJoinDetector;
 import com.torvevia.mds.services.relational.RuntimeConnectionInfo;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Level;
+import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
 
@@ -70,6 +72,7 @@ public class SQLGenerationTest {
     private static final String URL = "jdbc:h2:mem:qtsql;DB_CLOSE_DELAY=-1";
 
     private static Universe universe;
+    private static DefaultConnectionSolver solver;
     private static QueryGenerationService service;
     private static Hierarchy staff;
 
@@ -97,7 +100,7 @@ public class SQLGenerationTest {
         OsgiPlatform.addContributions(SQLGenerationTest.class.getClassLoader());
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/qtsql"), Locale.ENGLISH);
-        DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
+        solver = new DefaultConnectionSolver(session);
         SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
         RuntimeConnectionInfo info = solver.getCSService().getConnectionInfo(provider);
         for (String name : new String[] { "CUSTOMER", "ORDERS", "STAFF" }) {
@@ -109,16 +112,15 @@ public class SQLGenerationTest {
         dataFoundation.getJoins().addAll(new PrimaryKeyJoinDetector(solver).detectJoins(dataFoundation.getTables(),
                 new JoinDetector.IProgressNotifier.NullProgressNotifier()));
         universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Shop", solver, true);
+        ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Orders")).getBusinessItems().add(
+                RelationalUniverseHelper.createMeasure(universe, "Total Amount", DataType.NUMERIC, "SUM(ORDERS.AMOUNT)", null, solver));
         service = QTFactory.newQTInstance().newQueryGenerationService(universe, solver);
     }
 
     @Test
     public void resultObjectsOfTwoTablesAndAFilter() throws Exception {
-        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
-        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
-        query.getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, "Customer\\Name")));
-        query.getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, "Orders\\Amount")));
-        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(query, null);
+        QuerySpec querySpec = query("Customer\\Name", "Orders\\Amount");
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(querySpec.getQueries().get(0), null);
         condition.setItemIdentifier(id(universe, "Customer\\City"));
         condition.setComparisonOperator(ComparisonOperator.IN_LIST);
         ConstantOperand operand = OperandFactory.createConstantOperand();
@@ -131,6 +133,30 @@ public class SQLGenerationTest {
                 + "  INNER JOIN ORDERS ON (ORDERS.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID)\nWHERE\n"
                 + "  CUSTOMER.CITY  IN  ( 'Oslo','Rome'  )\n", sql);
         assertEquals(2, rows(sql));
+    }
+
+    /** A measure is summed by the other objects of the query: they alone are grouped on. */
+    @Test
+    public void measureGroupedByTheDimensions() throws Exception {
+        String sql = generate(query("Customer\\City", "Orders\\Total Amount"));
+        assertEquals("SELECT\n  CUSTOMER.CITY,\n  SUM(ORDERS.AMOUNT)\nFROM\n  CUSTOMER\n"
+                + "  INNER JOIN ORDERS ON (ORDERS.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID)\nGROUP BY\n  CUSTOMER.CITY\n", sql);
+        assertEquals(3, rows(sql));
+    }
+
+    /**
+     * An analytical object adds to the GROUP BY the columns it does not aggregate (its partition), not those
+     * it aggregates.
+     */
+    @Test
+    public void analyticalObjectGroupedByItsPartition() throws Exception {
+        Measure share = RelationalUniverseHelper.createMeasure(universe, "City Amount", DataType.NUMERIC,
+                "SUM(SUM(ORDERS.AMOUNT)) OVER (PARTITION BY CUSTOMER.CITY)", null, solver);
+        ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Orders")).getBusinessItems().add(share);
+
+        String sql = generate(query("Customer\\Name", "Orders\\City Amount"));
+        assertEquals("GROUP BY\n  CUSTOMER.CITY, \n  CUSTOMER.NAME\n", sql.substring(sql.indexOf("GROUP BY")));
+        assertEquals(3, rows(sql));
     }
 
     /** A filter on the values of a subquery: the subquery gets its own node and is written in the filter. */
@@ -213,6 +239,16 @@ public class SQLGenerationTest {
             }
         }
         return rows.toString();
+    }
+
+    /** A query spec of one query whose result objects are the objects at the paths. */
+    private static QuerySpec query(String... paths) {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        for (String path : paths) {
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, path)));
+        }
+        return querySpec;
     }
 
     private static String generate(QuerySpec querySpec) throws Exception {
