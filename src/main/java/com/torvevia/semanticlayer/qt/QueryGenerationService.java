@@ -29,6 +29,11 @@ public interface QueryGenerationService {
      */
     QueryUniverse getQueryUniverse();
 
+    /**
+     * @return an analyzer telling whether business items of the universe can be in one query
+     */
+    CompatibilityAnalyzer createCompatibilityAnalyzer();
+
     DataProviderQueryCapabilities getDataProviderQueryCapabilities();
 
     QueryPanelQueryCapabilities getQueryPanelQueryCapabilities();

@@ -43,11 +43,14 @@ import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.semanticlayer.qt.CompatibilityAnalyzer;
+import com.torvevia.semanticlayer.qt.CompatibilityAnalyzer.CompatibilityState;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
 
@@ -157,6 +160,20 @@ public class SQLGenerationTest {
         String sql = generate(query("Customer\\Name", "Orders\\City Amount"));
         assertEquals("GROUP BY\n  CUSTOMER.CITY, \n  CUSTOMER.NAME\n", sql.substring(sql.indexOf("GROUP BY")));
         assertEquals(3, rows(sql));
+    }
+
+    /**
+     * The compatibility analyzer of the service: a measure goes with a dimension of a table joined to its
+     * own, not with one of a table that no join reaches.
+     */
+    @Test
+    public void compatibilityOfAMeasureAndDimensions() throws Exception {
+        CompatibilityAnalyzer analyzer = service.createCompatibilityAnalyzer();
+        BusinessItem amount = UniverseHelper.getBusinessItemByPath(universe, "Orders\\Total Amount");
+        assertEquals(CompatibilityState.Compatible,
+                analyzer.getCompatibilityState(amount, UniverseHelper.getBusinessItemByPath(universe, "Customer\\City"), null));
+        assertEquals(CompatibilityState.IncompatibleContexts,
+                analyzer.getCompatibilityState(amount, UniverseHelper.getBusinessItemByPath(universe, "Staff\\Name"), null));
     }
 
     /** A filter on the values of a subquery: the subquery gets its own node and is written in the filter. */
