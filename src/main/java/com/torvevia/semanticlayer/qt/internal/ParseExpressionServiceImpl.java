@@ -1257,9 +1257,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
 
     public long detectRowCount(Job job, Table table) throws ServiceException {
         CsService csService = queryUniverse.getSolver().getCSService();
-        // The row count is asked for the table SQL from getTableSQL, not for a generated count(*)
-        // query.
-        String sql = getTableSQL(table);
+        String sql = "SELECT COUNT(*) FROM" + getTableSQL(table);
         return csService.getRowCount(job, sql);
     }
 

@@ -37,6 +37,7 @@ import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.join.JoinDetector;
 import com.torvevia.mds.services.join.PrimaryKeyJoinDetector;
+import com.torvevia.mds.services.relational.Job;
 import com.torvevia.mds.services.relational.RuntimeConnectionInfo;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
@@ -76,6 +77,7 @@ public class SQLGenerationTest {
 
     private static Universe universe;
     private static DefaultConnectionSolver solver;
+    private static DataFoundation dataFoundation;
     private static QueryGenerationService service;
     private static Hierarchy staff;
 
@@ -95,7 +97,7 @@ public class SQLGenerationTest {
         connection.setNetworkLayer("JDBC");
         connection.setDataBase("H2");
         connection.setConnectionString("DATASOURCE=qtsql");
-        DataFoundation dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        dataFoundation = DatafoundationFactory.eINSTANCE.createDataFoundation();
         SQLDataSource dataSource = DatafoundationFactory.eINSTANCE.createSQLDataSource();
         dataSource.setConnection(connection);
         dataFoundation.setDataSource(dataSource);
@@ -174,6 +176,18 @@ public class SQLGenerationTest {
                 analyzer.getCompatibilityState(amount, UniverseHelper.getBusinessItemByPath(universe, "Customer\\City"), null));
         assertEquals(CompatibilityState.IncompatibleContexts,
                 analyzer.getCompatibilityState(amount, UniverseHelper.getBusinessItemByPath(universe, "Staff\\Name"), null));
+    }
+
+    /** The row count of a table of the data foundation, counted by the database. */
+    @Test
+    public void rowCountOfATable() throws Exception {
+        Job job = solver.getCSService().createJob(solver.solveRelational(dataFoundation.getDataSource()));
+        try {
+            assertEquals(4, QTFactory.newQTInstance().newParseExpressionService(universe, solver)
+                    .detectRowCount(job, DataFoundationHelper.getTableByName(dataFoundation, "STAFF", false)));
+        } finally {
+            job.close();
+        }
     }
 
     /** A filter on the values of a subquery: the subquery gets its own node and is written in the filter. */
