@@ -136,7 +136,8 @@ public class CascadingLovProvider extends AbstractDPLovProvider
 			if (value != null) {
 				Member member = MemberFactory.eINSTANCE.createMember();
 				LovHelper.initializeMemberCaption(member, value);
-				LovHelper.initializeMemberKey(member, null);
+				// the value is the key: the path of a member's children is made of the keys
+				LovHelper.initializeMemberKey(member, value);
 				member.setLevelIndex(level);
 				member.setLevelIdentifier(levelIdentifier);
 				member.setWithChildren(withChildren);
