@@ -49,6 +49,7 @@ import com.sap.sl.parameter.ContextParameter;
 import com.sap.sl.parameter.Parameter;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -195,6 +196,7 @@ public final class BICSQueryGenerator extends QueryGenerator {
         }
         final Set<DimensionalBag> filtered = new HashSet<DimensionalBag>();
         addMemberFilters(node.getRequest().getConditionTree(), bags, filtered, bicsClient, queryView);
+        drillDownResultCharacteristics(queryView, bags.values());
         for (DimensionalBag bag : bags.values()) {
             bag.analyze();
             if (bag.getMemberSelection() != null) {
@@ -214,6 +216,23 @@ public final class BICSQueryGenerator extends QueryGenerator {
         }
         groupingSetInliner = GroupingSetInliner.createInlinerAndUpdateQueryView(queryView, (BICSQueryTreeNode) queryRootNode);
         bicsClient.storeFinalState(queryView);
+    }
+
+    /**
+     * The statements of the view read the characteristics of its rows: those of the result objects go there, in their
+     * order, whatever the view drills down by default; the other characteristics (filtered ones included) are free.
+     */
+    private static void drillDownResultCharacteristics(IQueryView queryView, Collection<DimensionalBag> bags) {
+        for (IQvCharacteristic characteristic : new ArrayList<IQvCharacteristic>(queryView.getRowsAxis().getCharacteristics())) {
+            if (!characteristic.isStructure()) {
+                queryView.getFreeAxis().getCharacteristics().add(characteristic);
+            }
+        }
+        for (DimensionalBag bag : bags) {
+            if (bag.getCharacteristic() != null && bag.isInResultObjects()) {
+                queryView.getRowsAxis().getCharacteristics().add(bag.getCharacteristic());
+            }
+        }
     }
 
     private static boolean isMeasureOrOfMeasure(BusinessObject object) {

@@ -91,6 +91,24 @@ public class DirectOlapAccessDataProviderTest {
         dataProvider.close();
     }
 
+    /** A query on a characteristic that the info provider does not drill down by default sums by its members. */
+    @Test
+    public void refreshesAQueryOnACharacteristicLeftFreeByTheBwCube() throws Exception {
+        InfoProvider.register(new InfoProvider("EDPHARVEST", "Harvest")
+                .characteristic("0FARM", "Farm", true, "F1", "Hill farm", "F2", "Lake farm")
+                .characteristic("0SEASON", "Season", false, "S", "Summer", "W", "Winter")
+                .keyFigure("0TONS", "Tons")
+                .fact(new String[] {"F1", "S"}, 4)
+                .fact(new String[] {"F2", "S"}, 5)
+                .fact(new String[] {"F2", "W"}, 2));
+        AbstractDataProviderWithUniverse dataProvider = createDataProvider("DP3",
+                "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00", "EDPHARVEST",
+                "A0SEASON", "M0TONS");
+
+        assertEquals("[Summer=9.0, Winter=2.0]", rows(dataProvider.getDataTable(0)));
+        dataProvider.close();
+    }
+
     /** A data provider on the STOCK cube, whose query gives the quantity of each product. */
     private static AbstractDataProviderWithUniverse createDataProviderOfProductQuantities(String identifier) throws Exception {
         return createDataProvider(identifier,
