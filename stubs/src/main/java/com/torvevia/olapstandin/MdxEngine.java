@@ -4,8 +4,8 @@
 // the column view its COLUMN_OBJECT names, whose rows are aggregated into the cells. It understands the
 // MDX the clients send: axes ON COLUMNS/ROWS/AXIS(n) with NON EMPTY, sets in braces, tuples, CROSSJOIN and
 // "*", Hierarchize and Distinct, member unique names, .Members, .AllMembers and .Children, DIMENSION
-// PROPERTIES and CELL PROPERTIES (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE
-// slicer.
+// PROPERTIES (the member properties of an axis, answered from the member data) and CELL PROPERTIES
+// (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE slicer.
 package com.torvevia.olapstandin;
 
 import java.sql.Connection;
@@ -33,6 +33,29 @@ public class MdxEngine {
         public int levelNumber, memberType, childrenCount, aggregator;
         public boolean measure;
 
+        /**
+         * @return the value of an intrinsic member property (a name such as PARENT_UNIQUE_NAME, bare or
+         *         as the last part of a path of the member's hierarchy), or null when the member data
+         *         holds none of that name
+         */
+        public String property(String property) {
+            if (property.startsWith("[") && !property.startsWith(hierarchyUniqueName + ".")
+                    && !property.startsWith(dimensionUniqueName + ".")) return null;
+            switch (property.substring(property.lastIndexOf('[') + 1).replace("]", "").toUpperCase(Locale.ROOT)) {
+            case "MEMBER_UNIQUE_NAME": return uniqueName;
+            case "MEMBER_NAME": return name;
+            case "MEMBER_CAPTION": return caption;
+            case "LEVEL_UNIQUE_NAME": return levelUniqueName;
+            case "LEVEL_NUMBER": return Integer.toString(levelNumber);
+            case "HIERARCHY_UNIQUE_NAME": return hierarchyUniqueName;
+            case "DIMENSION_UNIQUE_NAME": return dimensionUniqueName;
+            case "PARENT_UNIQUE_NAME": return parentUniqueName == null ? "" : parentUniqueName;
+            case "MEMBER_TYPE": return Integer.toString(memberType);
+            case "CHILDREN_CARDINALITY": return Integer.toString(childrenCount);
+            default: return null;
+            }
+        }
+
         /** The dimension name without brackets, as the HDB axis data names its columns. */
         public String dimensionName() {
             return dimensionUniqueName.substring(1, dimensionUniqueName.length() - 1);
@@ -42,6 +65,8 @@ public class MdxEngine {
     /** An axis of a result: the hierarchies it lays out and its tuples. */
     public static final class Axis {
         public final List<String> hierarchies = new ArrayList<String>();
+        /** The member properties its DIMENSION PROPERTIES asks for, as written. */
+        public final List<String> properties = new ArrayList<String>();
         public List<List<Member>> tuples = new ArrayList<List<Member>>();
         boolean nonEmpty;
     }
@@ -94,7 +119,18 @@ public class MdxEngine {
                 axis.nonEmpty = true;
             }
             axis.tuples = readSet();
-            // DIMENSION PROPERTIES only names member properties, which the stand-ins do not return.
+            if (peek("DIMENSION")) {
+                position += 2;
+                StringBuilder property = new StringBuilder();
+                while (position < from && !peek("ON")) {
+                    String token = tokens.get(position++);
+                    if (!token.equals(",")) property.append(token);
+                    if (token.equals(",") || peek("ON")) {
+                        axis.properties.add(property.toString());
+                        property.setLength(0);
+                    }
+                }
+            }
             while (position < from && !peek("ON")) position++;
             expect("ON");
             axes.put(readAxisNumber(), axis);

@@ -3,7 +3,7 @@
 // the XMLA OLAP client from the cube data an H2 database holds (the same catalog and column views as
 // the HDB stand-in: com/sap/db/jdbc/catalog.sql, example.sql, then cubes.sql): schema rowsets are read
 // from the "_SYS_BI"."BIMC_*" tables with the request's restrictions, and MDX statements run through
-// MdxEngine into a multidimensional data set.
+// MdxEngine into a multidimensional data set whose members carry the DIMENSION PROPERTIES asked for.
 package com.torvevia.olapstandin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -205,12 +205,21 @@ public class XmlaServer {
         if (result.slicer != null) axes.add(result.slicer);
         for (int a = 0; a < axes.size(); a++) {
             xml.append("<AxisInfo name=\"").append(axisName(result, a)).append("\">");
-            for (String hierarchy : axes.get(a).hierarchies) {
-                String h = escape(hierarchy);
+            for (int m = 0; m < axes.get(a).hierarchies.size(); m++) {
+                String h = escape(axes.get(a).hierarchies.get(m));
                 xml.append("<HierarchyInfo name=\"").append(h).append("\">").append("<UName name=\"").append(h)
                         .append(".[MEMBER_UNIQUE_NAME]\"/><Caption name=\"").append(h).append(".[MEMBER_CAPTION]\"/><LName name=\"")
                         .append(h).append(".[LEVEL_UNIQUE_NAME]\"/><LNum name=\"").append(h).append(".[LEVEL_NUMBER]\"/><DisplayInfo name=\"")
-                        .append(h).append(".[DISPLAY_INFO]\"/></HierarchyInfo>");
+                        .append(h).append(".[DISPLAY_INFO]\"/>");
+                // the properties asked for, by the name of their element in the members
+                MdxEngine.Member first = axes.get(a).tuples.get(0).get(m);
+                for (String property : axes.get(a).properties) {
+                    if (first.property(property) != null) {
+                        String element = propertyElement(property);
+                        xml.append('<').append(element).append(" name=\"").append(h).append(".[").append(element).append("]\"/>");
+                    }
+                }
+                xml.append("</HierarchyInfo>");
             }
             xml.append("</AxisInfo>");
         }
@@ -224,7 +233,15 @@ public class XmlaServer {
                             .append(escape(member.uniqueName)).append("</UName><Caption>").append(escape(member.caption))
                             .append("</Caption><LName>").append(escape(member.levelUniqueName)).append("</LName><LNum>")
                             .append(member.levelNumber).append("</LNum><DisplayInfo>").append(Math.min(member.childrenCount, 0xFFFF))
-                            .append("</DisplayInfo></Member>");
+                            .append("</DisplayInfo>");
+                    for (String property : axes.get(a).properties) {
+                        String value = member.property(property);
+                        if (value != null) {
+                            String element = propertyElement(property);
+                            xml.append('<').append(element).append('>').append(escape(value)).append("</").append(element).append('>');
+                        }
+                    }
+                    xml.append("</Member>");
                 }
                 xml.append("</Tuple>");
             }
@@ -241,6 +258,11 @@ public class XmlaServer {
                     .append("</FmtValue></Cell>");
         }
         return xml.append("</CellData></root>").toString();
+    }
+
+    /** The element of a member property: its name, without the path of its hierarchy. */
+    private static String propertyElement(String property) {
+        return property.substring(property.lastIndexOf('[') + 1).replace("]", "");
     }
 
     private static String axisName(MdxEngine.Result result, int index) {

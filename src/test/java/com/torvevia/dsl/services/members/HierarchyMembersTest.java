@@ -37,7 +37,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 /**
- * The members of a hierarchy of an OLAP cube (the STOCK cube of the HDB stand-in), as a query through
+ * The members of a hierarchy of an OLAP cube (the STOCK cube of the HDB or XMLA stand-in), as a query through
  * the workspace and data provider services of a session gives them: once the refresh is committed,
  * each member knows its parent among the rows and holds its children.
  */
@@ -51,49 +51,69 @@ public class HierarchyMembersTest {
         System.setProperty("com.sap.db.jdbc.scripts",
                 XmlaServer.SCRIPTS + ",com/torvevia/mds/services/helpers/olapbuilder/novariables.sql");
         try {
-            OsgiPlatform.addContributions(getClass().getClassLoader());
-            ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
-                    .createByUri(new URI("memory:/members"), Locale.ENGLISH);
-            DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
-            dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
+            assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", tree(
                     "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;"
                             + "Initial Catalog=sales"));
-            dataSourceInfo.setCubeNameOverride("STOCK");
-            Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
-            DataProvider dataProvider = session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
-
-            // the All member of the products and the products, which stay in this order while the
-            // children of All come in caption order
-            QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
-            BOQuery query = BoQueryFactory.createBoQuery(querySpec);
-            ResultObject products = ResultObjectFactory.createResultObject("H[PRODUCT].[PRODUCT]");
-            products.setMemberSelection(MemberSelectionFactory.createMemberSelection("H[PRODUCT].[PRODUCT]"));
-            for (String member : new String[] { "[All]", "&[SCREW]", "&[BOLT]", "&[NUT]" }) {
-                MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
-                set.setMemberKey("[PRODUCT].[PRODUCT]." + member);
-                set.setQuerySetType(QuerySetType.MEMBER);
-                products.getMemberSelection().getSetExpressions().add(set);
-            }
-            query.getResultObjects().add(products);
-            query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[QUANTITY]"));
-            session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
-            session.getService(WorkspaceService.class).run(workspace);
-
-            StringBuilder tree = new StringBuilder();
-            for (DataRow row : ((TableDataProvider) dataProvider).getDataTable(0).getRows()) {
-                Member member = (Member) row.getValue(0);
-                tree.append(member.getCaptionField().getValue_2()).append('<')
-                    .append(member.getParent() == null ? "" : member.getParent().getCaptionField().getValue_2()).append('>');
-                for (Member child : ((MemberProvider) member).getMembers()) {
-                    tree.append(child.getCaptionField().getValue_2()).append(',');
-                }
-                tree.append(' ');
-            }
-            assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", tree.toString());
-            session.logoff();
         } finally {
             System.clearProperty("com.sap.db.jdbc.target");
             System.clearProperty("com.sap.db.jdbc.scripts");
         }
+    }
+
+    /** On an XMLA server, the parents come from the member properties that the MDX asks for. */
+    @Test
+    public void membersOfAnXmlaHierarchyKnowTheirParentAndChildren() throws Exception {
+        XmlaServer server = new XmlaServer("jdbc:h2:mem:xmlamembers;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
+        try {
+            assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", tree(
+                    "NetworkLayer=XMLA;TargetProvider=SSAS2008;Initial Catalog=sales;Data Source=" + server.getUrl()
+                            + ";User ID=me;Password=secret"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * Each member of a query on the products of the STOCK cube with its parent in angle brackets and its
+     * children after it: the All member of the products and the products, which stay in this order
+     * while the children of All come in caption order.
+     */
+    private String tree(String connectionString) throws Exception {
+        OsgiPlatform.addContributions(getClass().getClassLoader());
+        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                .createByUri(new URI("memory:/members"), Locale.ENGLISH);
+        DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
+        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(connectionString));
+        dataSourceInfo.setCubeNameOverride("STOCK");
+        Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
+        DataProvider dataProvider = session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
+
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        ResultObject products = ResultObjectFactory.createResultObject("H[PRODUCT].[PRODUCT]");
+        products.setMemberSelection(MemberSelectionFactory.createMemberSelection("H[PRODUCT].[PRODUCT]"));
+        for (String member : new String[] { "[All]", "&[SCREW]", "&[BOLT]", "&[NUT]" }) {
+            MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
+            set.setMemberKey("[PRODUCT].[PRODUCT]." + member);
+            set.setQuerySetType(QuerySetType.MEMBER);
+            products.getMemberSelection().getSetExpressions().add(set);
+        }
+        query.getResultObjects().add(products);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[QUANTITY]"));
+        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+        session.getService(WorkspaceService.class).run(workspace);
+
+        StringBuilder tree = new StringBuilder();
+        for (DataRow row : ((TableDataProvider) dataProvider).getDataTable(0).getRows()) {
+            Member member = (Member) row.getValue(0);
+            tree.append(member.getCaptionField().getValue_2()).append('<')
+                .append(member.getParent() == null ? "" : member.getParent().getCaptionField().getValue_2()).append('>');
+            for (Member child : ((MemberProvider) member).getMembers()) {
+                tree.append(child.getCaptionField().getValue_2()).append(',');
+            }
+            tree.append(' ');
+        }
+        session.logoff();
+        return tree.toString();
     }
 }

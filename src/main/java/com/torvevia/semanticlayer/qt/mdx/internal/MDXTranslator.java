@@ -97,6 +97,10 @@ public class MDXTranslator implements IMDXTranslator {
 		List<DimensionProperty> properties = new ArrayList<DimensionProperty>();
 		properties.add(gomFactory.makeMEMBER_CAPTION());
 		properties.add(gomFactory.makeMEMBER_UNIQUE_NAME());
+		// the parent of each member, for the servers that give it
+		if (prmProperties.supportParentUniqueNameProperty()) {
+			properties.add(gomFactory.makePARENT_UNIQUE_NAME());
+		}
 
 		for (SharedObjectWithID object : orderedResultObjects) {
 			if (object instanceof MeasureObject) {

@@ -94,7 +94,7 @@ public class MDXGenerationTest {
         assertEquals("SELECT\n"
                 + "  NON EMPTY {[Measures].[AMOUNT]} ON COLUMNS,\n"
                 + "  NON EMPTY SUBSET(FILTER(CROSSJOIN({[REGION].[REGION].&[AMER], [REGION].[REGION].&[EMEA]}, {[YEAR].[YEAR].&[2022]}),"
-                + " [Measures].[AMOUNT] > 100), 0, 100) DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME ON ROWS\n"
+                + " [Measures].[AMOUNT] > 100), 0, 100) DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME, PARENT_UNIQUE_NAME ON ROWS\n"
                 + "FROM (SELECT EXCEPT([REGION].[REGION].Members, {[REGION].[REGION].&[APJ]}) ON COLUMNS FROM [REVENUE])",
                 generate(querySpec));
     }
@@ -110,7 +110,7 @@ public class MDXGenerationTest {
         query.getResultObjects().add(region);
 
         assertEquals("SELECT\n  {[Measures].[AMOUNT]} ON COLUMNS,\n  [REGION].[REGION].&[EMEA].Children"
-                + " DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME ON ROWS\nFROM [REVENUE]", generate(querySpec));
+                + " DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME, PARENT_UNIQUE_NAME ON ROWS\nFROM [REVENUE]", generate(querySpec));
     }
 
     private static String generate(QuerySpec querySpec) throws Exception {
