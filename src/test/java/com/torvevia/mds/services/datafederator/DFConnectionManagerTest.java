@@ -79,4 +79,18 @@ public class DFConnectionManagerTest {
             manager.dispose();
         }
     }
+
+    @Test
+    public void connectionWithUserAndPasswordIsQueried() throws Exception {
+        DefaultConnectionSolver solver = createSolver("qscredentials");
+        DFConnectionManagerEx manager = new DFConnectionManagerEx(solver);
+        StatisticsManager statistics = new StatisticsManager(solver, manager.getQueryServerConnection());
+        try (Connection secret = source("jdbc:h2:mem:dfsecret", "ANALYST", "s3cret", 4)) {
+            manager.deploy("secret", connection("URL=jdbc:h2:mem:dfsecret;USER=ANALYST;PASSWORD=s3cret"), null);
+            assertEquals(4, statistics.getCardinality("secret", "PUBLIC", "CUSTOMER").getCardinality());
+        } finally {
+            statistics.dispose();
+            manager.dispose();
+        }
+    }
 }

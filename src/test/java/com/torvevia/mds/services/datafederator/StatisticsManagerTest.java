@@ -3,20 +3,15 @@ package com.torvevia.mds.services.datafederator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.torvevia.dsl.commons.platform.OsgiPlatform;
-import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.mds.repository.memory.MemorySessionManager;
 import com.torvevia.mds.services.datafederator.procedures.statistics.GetColumnCardinality;
 import com.torvevia.mds.services.relational.SolvedRelationalConnection;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 
-import java.net.URI;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -32,15 +27,11 @@ public class StatisticsManagerTest {
             s.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, CITY VARCHAR(40))");
             s.execute("INSERT INTO CUSTOMER VALUES (1, 'Oslo'), (2, 'Rome'), (3, 'Oslo')");
         }
-        String server = "jdbc:h2:mem:dfqueryserver;DB_CLOSE_DELAY=-1;"
-                + "INIT=RUNSCRIPT FROM 'classpath:com/torvevia/datafederator/queryserver/queryserver.sql'";
-        System.setProperty("com.torvevia.connectionserver.url.queryserver", server);
-        try (Connection c = DriverManager.getConnection(server); Statement s = c.createStatement()) {
-            s.execute("INSERT INTO CONNECTORS VALUES ('shop', 7, 'jdbc:h2:mem:dfsource', CURRENT_TIMESTAMP)");
+        DefaultConnectionSolver solver = DFConnectionManagerTest.createSolver("dfqueryserver");
+        try (Connection c = DriverManager.getConnection(System.getProperty("com.torvevia.connectionserver.url.queryserver"));
+                Statement s = c.createStatement()) {
+            s.execute("INSERT INTO CONNECTORS (CATALOG, ID, URL, DEPLOYED) VALUES ('shop', 7, 'jdbc:h2:mem:dfsource', CURRENT_TIMESTAMP)");
         }
-        OsgiPlatform.addContributions(StatisticsManagerTest.class.getClassLoader());
-        DefaultConnectionSolver solver = new DefaultConnectionSolver(SessionManagerFactory
-                .retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME).createByUri(new URI("memory:/statistics"), Locale.ENGLISH));
         SolvedRelationalConnection queryServer = solver.addCredentialInfo(QueryServerHelper.createConnection());
 
         StatisticsManager statistics = new StatisticsManager(solver, queryServer);

@@ -1,6 +1,6 @@
 // Stand-in for the federation query server: its procedures, as Java functions of an H2 database that plays
 // the query server (see queryserver.sql). Each deployed connection (connector) is a catalog of the server,
-// recorded in its CONNECTORS table with the JDBC URL of its source database.
+// recorded in its CONNECTORS table with the JDBC URL, user and password of its source database.
 package com.torvevia.datafederator.queryserver;
 
 import java.sql.Connection;
@@ -117,11 +117,11 @@ public final class QueryServerProcedures {
     }
 
     private static Connection openSource(Connection server, String catalog) throws SQLException {
-        try (PreparedStatement s = server.prepareStatement("SELECT URL FROM CONNECTORS WHERE CATALOG = ?")) {
+        try (PreparedStatement s = server.prepareStatement("SELECT URL, USERNAME, PASSWORD FROM CONNECTORS WHERE CATALOG = ?")) {
             s.setString(1, catalog);
             try (ResultSet rs = s.executeQuery()) {
                 if (!rs.next()) throw new SQLException("Unknown catalog: " + catalog);
-                return DriverManager.getConnection(rs.getString(1));
+                return DriverManager.getConnection(rs.getString(1), rs.getString(2), rs.getString(3));
             }
         }
     }

@@ -1,5 +1,6 @@
 // Stand-in for the federation source definer: deploys a connection-server connection as a catalog of the
-// query server stand-in, recording it in its CONNECTORS table (catalog, connection id, JDBC URL, deployment time).
+// query server stand-in, recording it in its CONNECTORS table (catalog, connection id, JDBC URL, deployment time,
+// user and password).
 package com.torvevia.datafederator.sourcedefiner.definers.csbased;
 
 import java.util.Map;
@@ -32,12 +33,16 @@ public class CSBasedSourceDefiner implements DataFederatorSourceDefiner {
 
     public void deploy(String catalog, Properties properties) throws DataFederatorSourceDefinerException {
         String id = properties == null ? null : properties.getProperty(ID);
-        execute("MERGE INTO CONNECTORS (CATALOG, ID, URL, DEPLOYED) KEY (CATALOG) VALUES (?, ?, ?, CURRENT_TIMESTAMP)",
-                catalog, id == null ? null : Integer.valueOf(id), jdbcUrl());
+        String[] source = source();
+        execute("MERGE INTO CONNECTORS (CATALOG, ID, URL, USERNAME, PASSWORD, DEPLOYED) KEY (CATALOG)"
+                + " VALUES (?, ?, ?, ?, ?, CURRENT_TIMESTAMP)", catalog, id == null ? null : Integer.valueOf(id),
+                source[0], source[1], source[2]);
     }
 
     public void alterdeploy(String catalog) throws DataFederatorSourceDefinerException {
-        execute("UPDATE CONNECTORS SET URL = ?, DEPLOYED = CURRENT_TIMESTAMP WHERE CATALOG = ?", jdbcUrl(), catalog);
+        String[] source = source();
+        execute("UPDATE CONNECTORS SET URL = ?, USERNAME = ?, PASSWORD = ?, DEPLOYED = CURRENT_TIMESTAMP WHERE CATALOG = ?",
+                source[0], source[1], source[2], catalog);
     }
 
     public void close() throws DataFederatorSourceDefinerException {
@@ -58,16 +63,20 @@ public class CSBasedSourceDefiner implements DataFederatorSourceDefiner {
         }
     }
 
-    /** The JDBC URL of the source: the URL property of the connect string (a JDBC URL itself, as Connection reads it), or the setting that its data source names. */
-    private String jdbcUrl() throws DataFederatorSourceDefinerException {
+    /**
+     * The JDBC URL, user and password of the source: the URL property of the connect string (a JDBC URL itself, as
+     * Connection reads it), or the setting that its data source names, and its USER and PASSWORD properties.
+     */
+    private String[] source() throws DataFederatorSourceDefinerException {
         Map<String, Connection.PropertySet.Entry> p;
         try {
             p = new Connection(null, null, connectString, null).Properties();
         } catch (CSException e) {
             throw new DataFederatorSourceDefinerException(e.getMessage(), e);
         }
-        if (p.containsKey("URL")) return p.get("URL").StringValue();
         String name = p.containsKey("DATASOURCE") ? p.get("DATASOURCE").StringValue() : connectString;
-        return System.getProperty("com.torvevia.connectionserver.url." + name);
+        return new String[] {p.containsKey("URL") ? p.get("URL").StringValue() : System.getProperty("com.torvevia.connectionserver.url." + name),
+                p.containsKey("USER") ? p.get("USER").StringValue() : null,
+                p.containsKey("PASSWORD") ? p.get("PASSWORD").StringValue() : null};
     }
 }
