@@ -53,7 +53,7 @@ public class SecuredConnectionProxyBinder {
 			// A null result from the loader becomes an exception, so callers never receive a null
 			// connection.
 			if (connection == null) {
-				throw SecuredConnectionError.UNABLE_TO_RETRIEVE_SECURED_CONNECTION_FROM_CMS.createException(null);
+				throw SecuredConnectionError.UNABLE_TO_RETRIEVE_SECURED_CONNECTION_FROM_CMS.createException(null, resourceID);
 			}
 
 			return connection;

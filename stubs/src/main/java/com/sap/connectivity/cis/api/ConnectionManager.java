@@ -7,18 +7,24 @@ import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.sap.connectivity.foundation.api.AuthenticationMode;
 import com.sap.connectivity.foundation.api.CSException;
 import com.sap.connectivity.foundation.api.Connection;
+import com.sap.connectivity.foundation.api.ConnectivityType;
 
 public class ConnectionManager {
 
     private static final String KIND = "CCIS.DataConnection";
+    /** The server's folder of connections, where a manager starts. */
+    private static final String CONNECTIONS_FOLDER_CUID = "AZVXOgKIBEdOkiXzUuybja4";
 
     private IInfoStore infoStore;
     private int currentFolder;
 
     ConnectionManager(IEnterpriseSession session) throws SDKException {
         this.infoStore = (IInfoStore) session.getService("InfoStore");
+        IInfoObjects folders = infoStore.query("SELECT SI_ID FROM CI_APPOBJECTS WHERE SI_CUID = '" + CONNECTIONS_FOLDER_CUID + "'");
+        this.currentFolder = ((IInfoObject) folders.get(0)).getID();
     }
 
     public int add(String name, String description, Connection connection) throws CISException {
@@ -79,5 +85,10 @@ public class ConnectionManager {
         object.properties().setProperty("SI_CONNECTION_DATABASE", connection.DataBase());
         object.properties().setProperty("SI_CONNECTION_CONNECTSTRING", connection.ConnectString());
         object.properties().setProperty("SI_CONNECTION_PARAMSTRING", connection.ParamString());
+        // the connect string's authentication mode and connectivity type, as the server's flags
+        Connection.PropertySet.Entry mode = connection.Properties().get("AUTHENTICATION_MODE");
+        Connection.PropertySet.Entry type = connection.Properties().get("CONNECTIVITY_TYPE");
+        object.properties().setProperty("SI_CONNECTION_USES_SSO", mode != null && mode.ObjectValue() == AuthenticationMode.CallerImpersonation);
+        object.properties().setProperty("SI_CONNECTION_IS_OLAP", type != null && ConnectivityType.OLAP.name().equals(type.StringValue()));
     }
 }

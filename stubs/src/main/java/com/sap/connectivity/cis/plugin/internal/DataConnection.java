@@ -7,10 +7,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.crystaldecisions.sdk.occa.infostore.internal.InfoObject;
+import com.crystaldecisions.sdk.properties.IProperty;
 import com.sap.connectivity.cis.plugin.api.IDataConnection;
+import com.sap.connectivity.foundation.api.AuthenticationMode;
 import com.sap.connectivity.foundation.api.CSException;
 import com.sap.connectivity.foundation.api.Connection;
 import com.sap.connectivity.foundation.api.ConnectionDefinitionURI;
+import com.sap.connectivity.foundation.api.ConnectivityType;
 
 public class DataConnection extends InfoObject implements IDataConnection {
 
@@ -39,7 +42,18 @@ public class DataConnection extends InfoObject implements IDataConnection {
 
     @Override
     public Connection getConnection() throws CSException {
-        return new Connection(properties().getString("SI_CONNECTION_NETWORKLAYER"), properties().getString("SI_CONNECTION_DATABASE"),
+        Connection connection = new Connection(properties().getString("SI_CONNECTION_NETWORKLAYER"), properties().getString("SI_CONNECTION_DATABASE"),
                 properties().getString("SI_CONNECTION_CONNECTSTRING"), properties().getString("SI_CONNECTION_PARAMSTRING"));
+        // a connect string that names no authentication mode or connectivity type (a JDBC URL) has those stored
+        connection.Properties().putIfAbsent("AUTHENTICATION_MODE", new Connection.PropertySet.Entry(
+                flag("SI_CONNECTION_USES_SSO") ? AuthenticationMode.CallerImpersonation : AuthenticationMode.ConfiguredIdentity));
+        connection.Properties().putIfAbsent("CONNECTIVITY_TYPE", new Connection.PropertySet.Entry(
+                flag("SI_CONNECTION_IS_OLAP") ? ConnectivityType.OLAP : ConnectivityType.RELATIONAL));
+        return connection;
+    }
+
+    private boolean flag(String property) {
+        IProperty value = properties().getProperty(property);
+        return value != null && Boolean.TRUE.equals(value.getValue());
     }
 }
