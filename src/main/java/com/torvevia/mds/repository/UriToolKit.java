@@ -89,9 +89,9 @@ public final class UriToolKit {
 	}
 
 	/**
-	 * Everything up to the first ':' is dropped, and a later ':' stays inside a segment.
-	 * Backslashes count as separators, and StringTokenizer skips empty segments. Example:
-	 * "repo:/a\\b//c" gives [a, b, c].
+	 * Everything up to the first ':' is dropped, then the authority that follows "//", and a later
+	 * ':' stays inside a segment. Backslashes count as separators, and StringTokenizer skips empty
+	 * segments. Example: "repo:/a\\b//c" gives [a, b, c].
 	 */
 	public static List<String> getPathSegments(String rawPath) {
 		String path;
@@ -100,6 +100,10 @@ public final class UriToolKit {
 			path = rawPath.substring(pos + 1);
 		} else {
 			path = rawPath;
+		}
+		if (path.startsWith("//")) {
+			int pathStart = path.indexOf(UNIX_PATH_SEPARATOR, 2);
+			path = pathStart < 0 ? EMPTY_STRING : path.substring(pathStart);
 		}
 		StringTokenizer res = new StringTokenizer(path.replace(
                 WINDOWS_PATH_SEPARATOR, UNIX_PATH_SEPARATOR), String
