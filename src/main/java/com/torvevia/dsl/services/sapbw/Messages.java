@@ -2,6 +2,7 @@ package com.torvevia.dsl.services.sapbw;
 
 import com.torvevia.dsl.commons.message.DefaultLocalizer;
 import com.torvevia.dsl.commons.message.DefaultMessageKey;
+import com.torvevia.dsl.commons.message.Localizer;
 import com.torvevia.dsl.commons.message.MessageKey;
 
 /**
@@ -15,6 +16,9 @@ final class Messages extends DefaultLocalizer {
      * getBundleQualifiedName.
      */
     private static final String BUNDLE_NAME = "messages"; //$NON-NLS-1$
+
+    /** The localizer of the service's exceptions. */
+    private static final Messages INSTANCE = new Messages();
 
     /**
      * Each key string must match an entry in that bundle for the message to localize.
@@ -53,8 +57,11 @@ final class Messages extends DefaultLocalizer {
      * BW Browsing Client related messages.
      */
     private Messages() {
-        // The constructor is private and no instance is created here; only the static keys are
-        // used by callers.
+        // The constructor is private; the service's exceptions share the one instance.
         super(getBundleQualifiedName(Messages.class, BUNDLE_NAME));
+    }
+
+    static Localizer getLocalizer() {
+        return INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package com.torvevia.dsl.services.sapbw;
 
-import com.torvevia.dsl.commons.exception.BaseRuntimeException;
 import com.torvevia.dsl.commons.message.MessageKey;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.mds.connection.OlapConnection;
@@ -73,7 +72,7 @@ public class SAPCommonConnectionBrowsingServiceImpl extends SapBwBrowsingService
      * Service-specific exception indicating that the connection is not for BICS mode.
      *
      */
-    public static final class BICSOnlyException extends BaseRuntimeException
+    public static final class BICSOnlyException extends SapBwBrowsingException
     {
         /** default serial ID */
         private static final long serialVersionUID = 1L;

@@ -3,6 +3,8 @@ package com.torvevia.dsl.services.sapbw;
 import com.torvevia.dsl.commons.exception.BaseRuntimeException;
 import com.torvevia.dsl.commons.logging.GenericLogger;
 import com.torvevia.dsl.commons.logging.LoggingHelper;
+import com.torvevia.dsl.commons.message.Localizer;
+import com.torvevia.dsl.commons.message.MessageKey;
 import com.torvevia.dsl.framework.service.AbstractManagedService;
 import com.torvevia.dsl.framework.session.ISessionProvider;
 import com.torvevia.dsl.framework.session.ManagedSession;
@@ -497,10 +499,31 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	}
 
 	/**
+	 * An exception of the service, whose message comes from its bundle.
+	 */
+	public abstract static class SapBwBrowsingException extends BaseRuntimeException {
+
+		private static final long serialVersionUID = 1L;
+
+		SapBwBrowsingException(MessageKey key, Serializable... parameters) {
+			super(key, parameters);
+		}
+
+		SapBwBrowsingException(MessageKey key, Serializable[] parameters, Throwable cause) {
+			super(key, parameters, cause);
+		}
+
+		@Override
+		public Localizer getLocalizer() {
+			return Messages.getLocalizer();
+		}
+	}
+
+	/**
 	 * An exception that is raised whenever an error occurs while opening the
 	 * session.
 	 */
-	public static final class OpenSapBwBrowsingSessionFailedException extends BaseRuntimeException {
+	public static final class OpenSapBwBrowsingSessionFailedException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
@@ -529,7 +552,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	 * An exception that is raised whenever an error occurs while a node
 	 * children are retrieved.
 	 */
-	public static final class GetChildNodeFailedException extends BaseRuntimeException {
+	public static final class GetChildNodeFailedException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
@@ -546,7 +569,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	/**
 	 * An exception for a not supported find method
 	 */
-	public static final class UnsupportedFindMethodException extends BaseRuntimeException {
+	public static final class UnsupportedFindMethodException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
@@ -561,7 +584,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	/**
 	 * An exception for a not supported source type.
 	 */
-	public static final class UnsupportedSourceTypeException extends BaseRuntimeException {
+	public static final class UnsupportedSourceTypeException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
@@ -577,7 +600,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	 * An exception that is raised whenever an generic error occurs while
 	 * source(s) are searched.
 	 */
-	public static final class FindSourceFailedException extends BaseRuntimeException {
+	public static final class FindSourceFailedException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
@@ -594,7 +617,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	 * An exception that is raised whenever an generic error occurs while nodes
 	 * are searched.
 	 */
-	public static final class FindNodeFailedException extends BaseRuntimeException {
+	public static final class FindNodeFailedException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
@@ -610,7 +633,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	 * An exception that is raised whenever the session state does not match
 	 * what is expected.
 	 */
-	public static final class InvalidSessionStateException extends BaseRuntimeException {
+	public static final class InvalidSessionStateException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
@@ -628,7 +651,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	 * An exception that is raised whenever the client used an unsupported find
 	 * criterion.
 	 */
-	public static final class UnsupportedFindCriterionException extends BaseRuntimeException {
+	public static final class UnsupportedFindCriterionException extends SapBwBrowsingException {
 
 		private static final long serialVersionUID = 1L;
 
