@@ -60,13 +60,16 @@ public final class BridgeHost {
         CommandErrorHolder error = new CommandErrorHolder();
         CommandStatus status = bridge.doIt(headers.toArray(new CommandHeader[0]), payload, response, outHeaders, error);
         System.out.println("status: " + status);
-        for (CommandHeader header : outHeaders.value) {
+        // the bridge may leave the output headers and the response unset on an error
+        for (CommandHeader header : outHeaders.value == null ? new CommandHeader[0] : outHeaders.value) {
             System.out.println("header: " + text(header.key) + "=" + text(header.value));
         }
         if (status != CommandStatus.Command_Status_Success) {
             System.out.println("error: " + text(error.value.message));
         }
-        System.out.println("response: " + HexFormat.of().formatHex(response.value.payload));
+        if (response.value != null) {
+            System.out.println("response: " + HexFormat.of().formatHex(response.value.payload));
+        }
     }
 
     private static byte[] utf8(String text) {

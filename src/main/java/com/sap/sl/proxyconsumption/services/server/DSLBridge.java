@@ -512,8 +512,8 @@ public final class DSLBridge extends AbstractExtension implements ISLProxyBridge
                 String connectionMode = inHeaders.get("session.connectionMode");
                 String token = inHeaders.get("session.token");
 
-                // make sure the token carries the server token
-                if (!token.endsWith(Configuration.getInstance().getServerToken())) {
+                // make sure the token carries the server token (a command without a session has no token)
+                if (token != null && !token.endsWith(Configuration.getInstance().getServerToken())) {
                     token = token + Configuration.getInstance().getServerToken();
                 }
                 managedSession = SessionHelper.getManagedSession(scheme, connectionMode, token);

@@ -5,6 +5,7 @@ import com.torvevia.cdz_ext.lifecycle.LifeCycleManager;
 import com.torvevia.cdz_ext.lifecycle.ResourceContext;
 import com.torvevia.cdz_ext.slproxybridge.Configuration;
 import com.torvevia.dsl.commons.exception.BaseException;
+import com.torvevia.dsl.commons.message.Localizer;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters.SessionConnectionMode;
@@ -602,6 +603,12 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
         {
             super(Messages.INVALID_SESSION_SCHEME_IN_URI, uri);
         }
+
+        @Override
+        public Localizer getLocalizer()
+        {
+            return Messages.getLocalizer();
+        }
     }
 
     public static final class MissingSessionUri extends BaseException
@@ -611,6 +618,12 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
         public MissingSessionUri()
         {
             super(Messages.MISSING_SESSION_URI);
+        }
+
+        @Override
+        public Localizer getLocalizer()
+        {
+            return Messages.getLocalizer();
         }
     }
 
@@ -622,6 +635,12 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
         {
             super(Messages.UNSUPPORTED_REQUESTED_SESSION_TYPE, requestedSessionType);
         }
+
+        @Override
+        public Localizer getLocalizer()
+        {
+            return Messages.getLocalizer();
+        }
     }
 
     public static final class UnsupportedRequestedSessionConnectionMode extends BaseException
@@ -632,6 +651,12 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
         {
             super(Messages.UNSUPPORTED_REQUESTED_SESSION_CONNECTION_MODE, requestedSessionConnectionMode);
         }
+
+        @Override
+        public Localizer getLocalizer()
+        {
+            return Messages.getLocalizer();
+        }
     }
 
     public static final class MonitoringByLifeCycleManagerNotAvailable extends BaseException
@@ -640,6 +665,12 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
 
         public MonitoringByLifeCycleManagerNotAvailable(String message ) {
             super(Messages.MONITORING_BY_LIFECYCLEMANAGER_NOT_AVAILABLE, message );
+        }
+
+        @Override
+        public Localizer getLocalizer()
+        {
+            return Messages.getLocalizer();
         }
 
     }

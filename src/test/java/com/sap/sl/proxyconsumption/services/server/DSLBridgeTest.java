@@ -11,9 +11,12 @@ import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandStatus;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
+import com.torvevia.cdz_ext.example.BridgeHost;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.mds.repository.filesystem.FSSessionManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,6 +93,22 @@ public class DSLBridgeTest {
                 session.getSessionConnectionMode(), "session.token", session.getSessionToken()));
         assertEquals("The semantic layer service \"noSuchService\" does not exist.",
                 new String(error.value.message, StandardCharsets.UTF_8));
+
+        // a session service error reads from its bundle, though the command has no session
+        assertEquals(CommandStatus.Command_Status_Error, send(new byte[0], "service.name", "sessionService", "command.name", "createSession"));
+        assertEquals("No session URI was given.", new String(error.value.message, StandardCharsets.UTF_8));
+
+        // the host example prints what the bridge gives for a command without a service name
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        try {
+            BridgeHost.main(new String[] {"command.name=createSession"});
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(String.format("status: Command_Status_Error%nerror: DSLBridge.doIt Method service.name%n"),
+                printed.toString(StandardCharsets.UTF_8));
     }
 
     @Test
