@@ -13,7 +13,8 @@ import org.eclipse.core.runtime.IConfigurationElement;
 /**
  * Gives the session manager of a URI scheme, from the
  * <code>com.torvevia.dsl.framework.managedSessionProvider</code> contributions. A session manager
- * class with a static <code>getInstance()</code> method is used through it; each class is made once.
+ * class with a static <code>getInstance()</code> method is used through it; each class is made once,
+ * or once for each connection mode when it has a constructor taking the connection mode (null is "*").
  */
 public final class SessionManagerFactory {
 
@@ -35,17 +36,18 @@ public final class SessionManagerFactory {
             throw new SessionException.SessionManagerNotFoundException(scheme);
         }
         String className = element.getAttribute(ManagedServiceRegistry.ATTRIBUTE_CLASS);
+        String mode = connectionMode == null ? "*" : connectionMode; //$NON-NLS-1$
         synchronized (MANAGERS) {
-            SessionManager manager = MANAGERS.get(className);
+            SessionManager manager = MANAGERS.get(className + '/' + mode);
             if (manager == null) {
-                manager = createSessionManager(className);
-                MANAGERS.put(className, manager);
+                manager = createSessionManager(className, mode);
+                MANAGERS.put(className + '/' + mode, manager);
             }
             return manager;
         }
     }
 
-    private static SessionManager createSessionManager(String className) throws SessionException {
+    private static SessionManager createSessionManager(String className, String connectionMode) throws SessionException {
         try {
             Class<?> managerClass = OsgiPlatform.getInstance().loadClass(className);
             try {
@@ -54,6 +56,11 @@ public final class SessionManagerFactory {
                         && managerClass.isAssignableFrom(getInstance.getReturnType())) {
                     return (SessionManager) getInstance.invoke(null);
                 }
+            } catch (NoSuchMethodException e) {
+                // made below
+            }
+            try {
+                return (SessionManager) managerClass.getDeclaredConstructor(String.class).newInstance(connectionMode);
             } catch (NoSuchMethodException e) {
                 // made below
             }

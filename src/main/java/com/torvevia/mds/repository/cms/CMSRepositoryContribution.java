@@ -3,10 +3,11 @@ package com.torvevia.mds.repository.cms;
 import com.torvevia.dsl.commons.platform.PlatformContribution;
 import com.torvevia.dsl.framework.session.SessionContribution;
 import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.repoproxy.RepoProxyRepositoryService;
 
 /**
- * Contributes the repository service of the management server and the session manager of its
- * "cms" scheme.
+ * Contributes the repository service of the management server, the repository service of each
+ * connection mode served by the repository proxy, and the session manager of its "cms" scheme.
  */
 public class CMSRepositoryContribution implements PlatformContribution {
 
@@ -20,6 +21,11 @@ public class CMSRepositoryContribution implements PlatformContribution {
             append("          scheme=\"").append(CMSSessionManager.CMS_SCHEME).append("\"").
             append("          type=\"").append(RepositoryService.class.getName()).append("\">").
             append("    </managedService>").
+            append(repoProxyService(RepoProxyRepositoryService.Workgroup.class, "WORKGROUP_MODE")).
+            append(repoProxyService(RepoProxyRepositoryService.Offline.class, "OFFLINE_MODE")).
+            append(repoProxyService(RepoProxyRepositoryService.InprocClient.class, "INPROC_CLIENT_MODE")).
+            append(repoProxyService(RepoProxyRepositoryService.InprocServer.class, "INPROC_SERVER_MODE")).
+            append(repoProxyService(RepoProxyRepositoryService.Http.class, "HTTP_MODE")).
             append("  </extension>").
             append("  <extension point=\"com.torvevia.dsl.framework.managedSessionProvider\">").
             append("    <managedSessionProvider class=\"").append(CMSSessionManager.class.getName()).
@@ -30,6 +36,12 @@ public class CMSRepositoryContribution implements PlatformContribution {
     private static final CMSRepositoryContribution SINGLETON = new CMSRepositoryContribution();
 
     private CMSRepositoryContribution() {
+    }
+
+    private static String repoProxyService(Class<? extends RepoProxyRepositoryService> serviceClass, String connectionMode) {
+        return "    <managedService description=\"repository proxy repository\" serviceClass=\"" + serviceClass.getName()
+                + "\" name=\"" + connectionMode + " RepoProxyRepository\" scheme=\"" + CMSSessionManager.CMS_SCHEME
+                + "\" connectionMode=\"" + connectionMode + "\" type=\"" + RepositoryService.class.getName() + "\"/>";
     }
 
     @Override

@@ -21,8 +21,10 @@ import java.util.Locale;
 
 /**
  * Session manager of the "cms" scheme: a managed session wraps an enterprise session of the
- * management server, opened by logon (user, password, cms, authentication), by logon token, or
- * handed in by the host.
+ * management server, opened by logon (user, password, cms, authentication), by logon token, from
+ * its serialized form, or handed in by the host. Its sessions have the connection mode the manager
+ * was made for: "*" signs on to the server directly, another mode reaches the server through the
+ * repository proxy.
  */
 public class CMSSessionManager extends AbstractSessionManager {
 
@@ -35,8 +37,11 @@ public class CMSSessionManager extends AbstractSessionManager {
 
     private static final long serialVersionUID = 1L;
 
-    public CMSSessionManager() {
+    private final String connectionMode;
+
+    public CMSSessionManager(String connectionMode) {
         super(CMSSessionManager.class.getName());
+        this.connectionMode = connectionMode;
     }
 
     @Override
@@ -62,22 +67,28 @@ public class CMSSessionManager extends AbstractSessionManager {
     @Override
     protected ManagedSession createByLogonTokenInternal(String logonToken, Locale defaultLocale)
             throws SessionException {
-        ManagedSession session = findByLogonToken(logonToken);
-        if (session != null) {
-            return session;
-        }
-        try {
-            IEnterpriseSession enterpriseSession = CrystalEnterprise.getSessionMgr().logonWithToken(logonToken);
-            return create(new CMSNativeSession(enterpriseSession, this), logonToken, defaultLocale);
-        } catch (SDKException e) {
-            throw new SessionException.InvalidLogonTokenException(logonToken, e);
-        }
+        return open(logonToken, logonToken, defaultLocale);
     }
 
     @Override
     protected ManagedSession createBySerializedSessionInternal(String serializedSession, String logonToken,
             Locale defaultLocale) throws SessionException {
-        return createByLogonToken(logonToken, defaultLocale);
+        // the serialized form of a session of the stand-in server opens it like a logon token
+        return open(serializedSession, logonToken, defaultLocale);
+    }
+
+    /** The open session of the logon token, or a new one on the enterprise session that the token opens. */
+    private ManagedSession open(String token, String logonToken, Locale defaultLocale) throws SessionException {
+        ManagedSession session = findByLogonToken(logonToken);
+        if (session != null) {
+            return session;
+        }
+        try {
+            IEnterpriseSession enterpriseSession = CrystalEnterprise.getSessionMgr().logonWithToken(token);
+            return create(new CMSNativeSession(enterpriseSession, this), logonToken, defaultLocale);
+        } catch (SDKException e) {
+            throw new SessionException.InvalidLogonTokenException(logonToken, e);
+        }
     }
 
     @Override
@@ -87,7 +98,12 @@ public class CMSSessionManager extends AbstractSessionManager {
         if (session != null) {
             return session;
         }
-        return create((CMSNativeSession) nativeSession, new UID().toString(), defaultLocale);
+        try {
+            return create((CMSNativeSession) nativeSession,
+                    ((CMSNativeSession) nativeSession).getEnterpriseSession().getLogonTokenMgr().getDefaultToken(), defaultLocale);
+        } catch (SDKException e) {
+            throw new SessionException(e);
+        }
     }
 
     @Override
@@ -106,6 +122,12 @@ public class CMSSessionManager extends AbstractSessionManager {
     private ManagedSession create(final CMSNativeSession nativeSession, String logonToken, Locale defaultLocale)
             throws SessionException {
         final String cmsName = nativeSession.getEnterpriseSession().getCMSName();
+        final String serializedSession;
+        try {
+            serializedSession = nativeSession.getEnterpriseSession().getSerializedSession();
+        } catch (SDKException e) {
+            throw new SessionException.InvalidLogonTokenException(logonToken, e);
+        }
         return createManagedSession(new AbstractManagedSessionBuilder(this, logonToken, defaultLocale) {
             @Override
             public ManagedSession createManagedSession() throws SessionException {
@@ -117,7 +139,7 @@ public class CMSSessionManager extends AbstractSessionManager {
                     } catch (URISyntaxException e) {
                         throw new SessionException.InvalidLogonTokenException(getLogonToken(), e);
                     }
-                    s = new CMSSession(getLogonToken(), nativeSession, systemUri, getDefaultLocale(),
+                    s = new CMSSession(getLogonToken(), serializedSession, nativeSession, systemUri, getDefaultLocale(),
                             (CMSSessionManager) getSessionManager());
                     addSessionByLogonToken(s.getKey(), s);
                 }
@@ -127,8 +149,7 @@ public class CMSSessionManager extends AbstractSessionManager {
     }
 
     /**
-     * A managed session of the "cms" scheme, signed on to the server directly: its connection mode
-     * is "*", the mode that no repository proxy serves.
+     * A managed session of the "cms" scheme, in the connection mode of its manager.
      */
     private static final class CMSSession extends AbstractSession {
 
@@ -136,11 +157,11 @@ public class CMSSessionManager extends AbstractSessionManager {
 
         private final transient CMSNativeSession nativeSession;
 
-        CMSSession(String logonToken, CMSNativeSession nativeSession, URI systemUri, Locale defaultLocale,
-                CMSSessionManager sessionManager) throws SessionException {
-            super(new DefaultSessionKey(new UID()), logonToken, null, nativeSession.getPrincipalName(),
+        CMSSession(String logonToken, String serializedSession, CMSNativeSession nativeSession, URI systemUri,
+                Locale defaultLocale, CMSSessionManager sessionManager) throws SessionException {
+            super(new DefaultSessionKey(new UID()), logonToken, serializedSession, nativeSession.getPrincipalName(),
                     nativeSession.getPrincipalIdentifier(), defaultLocale, systemUri,
-                    createSessionType(CMS_SCHEME, null, "*"), sessionManager);
+                    createSessionType(CMS_SCHEME, null, sessionManager.connectionMode), sessionManager);
             this.nativeSession = nativeSession;
             initialize();
         }

@@ -33,7 +33,7 @@ public class QuerySecurityServiceImpl extends QuerySecurityService.security impl
     DataSourceIdentifier dataSourceIdentifier;
     try {
       // Make sure that Datasource package is registered in the EMF package registry
-      EPackage.Registry.INSTANCE.put("http://com.sap.sl.repository.item", DatasourcePackage.eINSTANCE);
+      EPackage.Registry.INSTANCE.put(DatasourcePackage.eNS_URI, DatasourcePackage.eINSTANCE);
       // Deserialize incoming protobuf encoded DataSourceIdentifier
       dataSourceIdentifier = (DataSourceIdentifier) EObjectSerializer.fromBinaryBytes(request.getBytesValue().toByteArray());
     } catch (IOException exception) {

@@ -3,6 +3,7 @@ package com.sap.sl.proxyconsumption.services.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandHeader;
@@ -13,12 +14,35 @@ import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.cdz_ext.example.BridgeHost;
 import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.mds.repository.RepositoryFileType;
+import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.cms.CMSRepositoryService;
+import com.torvevia.mds.repository.cms.CMSRepositoryTest;
+import com.torvevia.mds.repository.cms.CMSSessionManager;
+import com.torvevia.mds.repository.cms.RepositoryFileImpl;
 import com.torvevia.mds.repository.filesystem.FSSessionManager;
+import com.torvevia.mds.repository.repoproxy.RepoProxyRepositoryService;
+import com.crystaldecisions.sdk.framework.CrystalEnterprise;
+import com.crystaldecisions.sdk.occa.infostore.internal.InfoStoreServer;
+import com.google.protobuf.ByteString;
+import com.sap.sl.core.emf.serial.EObjectSerializer;
+import com.sap.sl.datasource.DataSourceIdentifier;
+import com.sap.sl.datasource.DatasourceFactory;
+import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
+import com.sap.sl.datasourceinfo.RepositoryDataSourceInfo;
+import com.sap.sl.repository.item.RepositoryNode;
+import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
+import com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue;
+import com.sap.sl.security.service.QuerySecurityService.QuerySecurityRight;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +53,9 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Commands sent to the bridge as its host sends them: dispatch on the service and command names,
- * and sessions of the file-system repository opened by the token that createSession returns.
+ * sessions of the file-system repository and of the management server opened by the token that
+ * createSession returns, and the repository and query security services of a management server
+ * session in a repository proxy mode.
  */
 public class DSLBridgeTest {
 
@@ -72,9 +98,28 @@ public class DSLBridgeTest {
     }
 
     private msgSession createSession() throws Exception {
-        assertEquals(CommandStatus.Command_Status_Success, send(fileSystemSession(folder.getRoot().getAbsolutePath()).toByteArray(),
+        return createSession(fileSystemSession(folder.getRoot().getAbsolutePath()));
+    }
+
+    private msgSession createSession(msgSessionParameters parameters) throws Exception {
+        assertEquals(CommandStatus.Command_Status_Success, send(parameters.toByteArray(),
                 "service.name", "sessionService", "command.name", "createSession"));
         return msgSession.parseFrom(response.value.payload);
+    }
+
+    /** The parameters of a createSession command for a session of the administrator on the test CMS. */
+    private static msgSessionParameters.Builder cmsSession(msgSessionParameters.SessionConnectionMode mode) {
+        return msgSessionParameters.newBuilder()
+                .setSessionScheme(msgSessionParameters.SessionScheme.Cms).setSessionConnectionMode(mode)
+                .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("user").setValue("Administrator"))
+                .addSessionParameters(msgSessionParameters.msgSessionParameter.newBuilder().setKey("cms").setValue("cmstest"));
+    }
+
+    private byte[] sendForBytes(ByteString request, msgSession session, String service, String command) throws Exception {
+        assertEquals(CommandStatus.Command_Status_Success, send(msgBytesValue.newBuilder().setBytesValue(request).build().toByteArray(),
+                "service.name", service, "command.name", command, "session.scheme", session.getSessionScheme(),
+                "session.connectionMode", session.getSessionConnectionMode(), "session.token", session.getSessionToken()));
+        return msgBytesValue.parseFrom(response.value.payload).getBytesValue().toByteArray();
     }
 
     @Test
@@ -126,5 +171,67 @@ public class DSLBridgeTest {
         assertEquals(CommandStatus.Command_Status_Success,
                 send(session.toByteArray(), "service.name", "sessionService", "command.name", "closeSession"));
         assertNull(FSSessionManager.getInstance().findByLogonToken(session.getSessionToken()));
+    }
+
+    /**
+     * A cms session comes back with the logon token of its enterprise session and its serialized
+     * form, from which a session by token (the server's token appended) is made again; by token in
+     * the in-process server mode, the session signs on to the server directly.
+     */
+    @Test
+    public void cmsSessionByLogonOrByToken() throws Exception {
+        msgSession session = createSession(cmsSession(msgSessionParameters.SessionConnectionMode.InprocClientMode).build());
+        assertEquals("INPROC_CLIENT_MODE", session.getSessionConnectionMode());
+        assertEquals(session.getSessionSerialized(), outHeaders().get("session.serialized"));
+        // services log on again with the token
+        CrystalEnterprise.getSessionMgr().logonWithToken(session.getSessionToken()).logoff();
+
+        msgSessionParameters.Builder byToken = msgSessionParameters.newBuilder()
+                .setSessionScheme(msgSessionParameters.SessionScheme.SessionToken)
+                .setSessionToken(session.getSessionToken()).setSessionSerialized(session.getSessionSerialized());
+        System.setProperty("com.torvevia.cdz_ext.slproxybridge.serverToken", "@bridge");
+        try {
+            msgSession again = createSession(byToken.build());
+            assertEquals(session.getSessionToken() + "@bridge", again.getSessionToken());
+            assertEquals("INPROC_CLIENT_MODE", again.getSessionConnectionMode());
+        } finally {
+            System.clearProperty("com.torvevia.cdz_ext.slproxybridge.serverToken");
+        }
+
+        msgSession direct = createSession(byToken.setSessionConnectionMode(msgSessionParameters.SessionConnectionMode.InprocServerMode).build());
+        assertEquals("*", direct.getSessionConnectionMode());
+        assertTrue(SessionManagerFactory.retrieveSessionManager("cms").findByLogonToken(direct.getSessionToken())
+                .getService(RepositoryService.class) instanceof CMSRepositoryService);
+    }
+
+    /**
+     * A cms session in the in-process client mode reads its repository and the rights of its user
+     * through the repository proxy: a universe of the server and the right to edit queries denied
+     * on its folder.
+     */
+    @Test
+    public void cmsSessionInProxyModeReadsThroughTheRepositoryProxy() throws Exception {
+        ManagedSession administrator = CMSRepositoryTest.logon(SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME),
+                "Administrator");
+        RepositoryFileImpl universe = (RepositoryFileImpl) administrator.getService(RepositoryService.class)
+                .getPublishingRepository().getRootFolder().createFolder("Bridged").createFile("orders.unx", RepositoryFileType.UNIVERSE);
+        // the Administrators group (ID 3) loses the right to edit queries (8) on the folder
+        InfoStoreServer.get("cmstest").denyRight(universe.getNestedInfoObjectParentID(), 3, 8);
+
+        msgSession session = createSession(cmsSession(msgSessionParameters.SessionConnectionMode.InprocClientMode).build());
+        assertTrue(SessionManagerFactory.retrieveSessionManager("cms", null, "INPROC_CLIENT_MODE").findByLogonToken(session.getSessionToken())
+                .getService(RepositoryService.class) instanceof RepoProxyRepositoryService.InprocClient);
+
+        RepositoryDataSourceInfo info = DatasourceinfoFactory.eINSTANCE.createDslUniverseDataSourceInfo();
+        info.setResourceInfo(RepositoryItemInfoFactory.INSTANCE.createCmsItemInfo(universe.getNestedInfoObjectCUID(), null));
+        byte[] item = sendForBytes(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(info.getResourceInfo())), session,
+                "RepositoryService", "getItem");
+        DataSourceIdentifier identifier = DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
+        identifier.setDataSourceInfo(info);
+        byte[] rights = sendForBytes(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(identifier)), session,
+                "QuerySecurityService", "getRights");
+        assertEquals(EnumSet.of(QuerySecurityRight.refreshQuery), new ObjectInputStream(new ByteArrayInputStream(rights)).readObject());
+        // the rights command leaves the repository item model readable in the process
+        assertEquals("orders.unx", ((RepositoryNode) EObjectSerializer.fromBinaryBytes(item)).getName());
     }
 }
