@@ -6,13 +6,14 @@ import static org.junit.Assert.fail;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.mds.repository.ResourceID;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.mds.securedconnection.dto.RelationalSecuredConnectionDTO;
 import com.torvevia.mds.securedconnection.dto.SecuredConnectionDTOFactory;
 import com.torvevia.mds.securedconnection.services.RelationalSecuredConnectionService;
-import com.crystaldecisions.sdk.framework.CrystalEnterprise;
 
 import java.util.Locale;
 
@@ -24,13 +25,14 @@ import org.junit.Test;
  */
 public class RelationalCmsSecuredConnectionTest {
 
-    /** A cms session of the Administrator on the server, opened from his logon token. */
+    /** A cms session of the Administrator on the server, signed on as a user signs on. */
     public static ManagedSession logon(String cms) throws Exception {
         OsgiPlatform.addContributions(RelationalCmsSecuredConnectionTest.class.getClassLoader());
-        String token = CrystalEnterprise.getSessionMgr().logon("Administrator", null, cms, null).getLogonTokenMgr()
-                .getDefaultToken();
-        return SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME).createByLogonToken(token,
-                Locale.ENGLISH);
+        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
+        SessionParameters parameters = manager.getSessionParameters();
+        parameters.setParameterValueByName(CMSSessionManager.USER, "Administrator");
+        parameters.setParameterValueByName(CMSSessionManager.CMS, cms);
+        return manager.createSession(parameters, Locale.ENGLISH);
     }
 
     /** A connection to the H2 database of that URL, in the current folder of the session's service. */
