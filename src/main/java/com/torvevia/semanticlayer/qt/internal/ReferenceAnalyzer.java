@@ -328,17 +328,10 @@ public class ReferenceAnalyzer {
         }
         String upper = sql.toUpperCase(Locale.ROOT);
         for (String function : GROUP_FUNCTIONS) {
-            int index = upper.indexOf(function);
-            while (index >= 0) {
-                boolean wordStart = index == 0 || !Character.isLetterOrDigit(upper.charAt(index - 1)) && upper.charAt(index - 1) != '_';
-                int next = index + function.length();
-                while (next < upper.length() && Character.isWhitespace(upper.charAt(next))) {
-                    next++;
-                }
-                if (wordStart && next < upper.length() && upper.charAt(next) == '(') {
+            for (int index = upper.indexOf(function); index >= 0; index = upper.indexOf(function, index + 1)) {
+                if (callOpen(upper, function, index) >= 0) {
                     return true;
                 }
-                index = upper.indexOf(function, index + 1);
             }
         }
         return false;
@@ -407,16 +400,10 @@ public class ReferenceAnalyzer {
             return false;
         }
         String upper = sql.toUpperCase(Locale.ROOT);
-        int index = upper.indexOf("OVER");
-        while (index >= 0) {
-            int next = index + 4;
-            while (next < upper.length() && Character.isWhitespace(upper.charAt(next))) {
-                next++;
-            }
-            if ((index == 0 || !Character.isLetterOrDigit(upper.charAt(index - 1))) && next < upper.length() && upper.charAt(next) == '(') {
+        for (int index = upper.indexOf("OVER"); index >= 0; index = upper.indexOf("OVER", index + 1)) {
+            if (callOpen(upper, "OVER", index) >= 0) {
                 return true;
             }
-            index = upper.indexOf("OVER", index + 1);
         }
         return false;
     }
@@ -469,9 +456,8 @@ public class ReferenceAnalyzer {
         boolean[] aggregated = new boolean[upper.length()];
         for (String function : GROUP_FUNCTIONS) {
             for (int index = upper.indexOf(function); index >= 0; index = upper.indexOf(function, index + 1)) {
-                int open = skipSpaces(upper, index + function.length());
-                if ((index > 0 && (Character.isLetterOrDigit(upper.charAt(index - 1)) || upper.charAt(index - 1) == '_'))
-                        || open >= upper.length() || upper.charAt(open) != '(') {
+                int open = callOpen(upper, function, index);
+                if (open < 0) {
                     continue;
                 }
                 int close = open;
@@ -512,6 +498,18 @@ public class ReferenceAnalyzer {
                 break;
             }
         }
+    }
+
+    /**
+     * @return the index of the opening parenthesis when the word at the index of the upper case text is a call
+     *         of the function, else -1
+     */
+    private static int callOpen(String upper, String function, int index) {
+        if (index > 0 && (Character.isLetterOrDigit(upper.charAt(index - 1)) || upper.charAt(index - 1) == '_')) {
+            return -1;
+        }
+        int open = skipSpaces(upper, index + function.length());
+        return open < upper.length() && upper.charAt(open) == '(' ? open : -1;
     }
 
     private static int skipSpaces(String text, int index) {
