@@ -30,11 +30,19 @@ class JdbcJob implements ProcedureJob {
     private static final Pattern DROP_CONNECTOR = Pattern
             .compile("(?i)\\s*DROP\\s+CONNECTOR\\s+IF\\s+EXISTS\\s+\"((?:[^\"]|\"\")*)\"(\\s+CASCADE)?\\s*");
 
+    /** The federation query server's call of a procedure on one string, without parentheses: CALL getConnectors 'x'. */
+    private static final Pattern CALL_ON_STRING = Pattern.compile("(?i)\\s*CALL\\s+(\\w+)\\s+'((?:[^']|'')*)'\\s*");
+
     public ResultSet Execute(String sql, DescriptionSet descriptions) throws CSException {
         Matcher drop = DROP_CONNECTOR.matcher(sql);
         if (drop.matches()) {
             // the query server stand-in (H2) holds its catalogs as rows of its CONNECTORS table
             return Execute("DELETE FROM CONNECTORS WHERE CATALOG = ?", new Object[] { drop.group(1).replace("\"\"", "\"") });
+        }
+        Matcher call = CALL_ON_STRING.matcher(sql);
+        if (call.matches()) {
+            // H2 takes the arguments of a procedure in parentheses only
+            return Execute("CALL " + call.group(1) + "(?)", new Object[] { call.group(2).replace("''", "'") });
         }
         try (Statement statement = connection.createStatement()) {
             return run(statement, () -> statement.execute(sql), descriptions);

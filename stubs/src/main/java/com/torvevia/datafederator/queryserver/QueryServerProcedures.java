@@ -41,6 +41,30 @@ public final class QueryServerProcedures {
         return result;
     }
 
+    /** The deployed catalog of that name and its deployment time (no row when it is not deployed). */
+    public static ResultSet getConnectors(Connection server, String catalog) throws SQLException {
+        SimpleResultSet result = new SimpleResultSet();
+        result.addColumn("CATALOG", Types.VARCHAR, 256, 0);
+        result.addColumn("DEPLOYED", Types.TIMESTAMP, 26, 6);
+        try (PreparedStatement s = server.prepareStatement("SELECT CATALOG, DEPLOYED FROM CONNECTORS WHERE CATALOG = ?")) {
+            s.setString(1, catalog);
+            try (ResultSet rs = s.executeQuery()) {
+                while (rs.next()) result.addRow(rs.getString(1), rs.getTimestamp(2));
+            }
+        }
+        return result;
+    }
+
+    /** The default schema of the source database of a catalog. */
+    public static ResultSet getDefaultSchema(Connection server, String catalog) throws SQLException {
+        SimpleResultSet result = new SimpleResultSet();
+        result.addColumn("TABLE_SCHEM", Types.VARCHAR, 256, 0);
+        try (Connection source = openSource(server, catalog)) {
+            result.addRow(source.getSchema());
+        }
+        return result;
+    }
+
     /** Names in its source database of a table of a catalog. */
     public static ResultSet getSourceTableName(Connection server, String catalog, String schema, String table) throws SQLException {
         SimpleResultSet result = new SimpleResultSet();
