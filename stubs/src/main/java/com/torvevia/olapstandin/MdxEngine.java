@@ -3,7 +3,7 @@
 // catalog (cubes, dimensions, hierarchies, levels, members, measures; see cubes.sql) and, for each cube,
 // the column view its COLUMN_OBJECT names, whose rows are aggregated into the cells. It understands the
 // MDX the clients send: axes ON COLUMNS/ROWS/AXIS(n) with NON EMPTY, sets in braces, tuples, CROSSJOIN and
-// "*", Hierarchize and Distinct, member unique names, .Members, .AllMembers and .Children, DIMENSION
+// "*", UNION, Hierarchize and Distinct, member unique names, .Members, .AllMembers and .Children, DIMENSION
 // PROPERTIES (the member properties of an axis, answered from the member data) and CELL PROPERTIES
 // (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE slicer.
 package com.torvevia.olapstandin;
@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BinaryOperator;
 
 public class MdxEngine {
     private static final String CATALOG = "\"_SYS_BI\".";
@@ -260,13 +261,7 @@ public class MdxEngine {
         }
         if (peek("(")) {
             position++;
-            List<List<Member>> set = readSet();
-            while (peek(",")) {
-                position++;
-                set = crossJoin(set, readSet());
-            }
-            expect(")");
-            return set;
+            return readSets(MdxEngine::crossJoin);
         }
         if ((peek("HIERARCHIZE") || peek("DISTINCT")) && position + 1 < tokens.size() && tokens.get(position + 1).equals("(")) {
             position += 2;
@@ -283,6 +278,11 @@ public class MdxEngine {
             expect(")");
             return crossJoin(left, right);
         }
+        if (peek("UNION")) {
+            position++;
+            expect("(");
+            return readSets(MdxEngine::union);
+        }
         String path = readPath();
         String function = null;
         if (peek(".")) {
@@ -291,6 +291,17 @@ public class MdxEngine {
         }
         List<List<Member>> set = new ArrayList<List<Member>>();
         for (Member member : resolve(path, function)) set.add(Collections.singletonList(member));
+        return set;
+    }
+
+    /** Reads sets separated by commas up to ")", each combined with those before it. */
+    private List<List<Member>> readSets(BinaryOperator<List<List<Member>>> combine) throws SQLException {
+        List<List<Member>> set = readSet();
+        while (peek(",")) {
+            position++;
+            set = combine.apply(set, readSet());
+        }
+        expect(")");
         return set;
     }
 
@@ -304,6 +315,19 @@ public class MdxEngine {
             }
         }
         return set;
+    }
+
+    /** The tuples of the left set, then those of the right one not already there (by unique names). */
+    private static List<List<Member>> union(List<List<Member>> left, List<List<Member>> right) {
+        Map<List<String>, List<Member>> union = new LinkedHashMap<List<String>, List<Member>>();
+        List<List<Member>> tuples = new ArrayList<List<Member>>(left);
+        tuples.addAll(right);
+        for (List<Member> tuple : tuples) {
+            List<String> names = new ArrayList<String>();
+            for (Member member : tuple) names.add(member.uniqueName);
+            union.putIfAbsent(names, tuple);
+        }
+        return new ArrayList<List<Member>>(union.values());
     }
 
     /** Reads "[a].[b].&[c]" up to a function name or the end of the path. */

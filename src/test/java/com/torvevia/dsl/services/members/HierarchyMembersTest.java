@@ -53,7 +53,7 @@ public class HierarchyMembersTest {
         try {
             assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", tree(
                     "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;"
-                            + "Initial Catalog=sales"));
+                            + "Initial Catalog=sales", "[All]", "&[SCREW]", "&[BOLT]", "&[NUT]"));
         } finally {
             System.clearProperty("com.sap.db.jdbc.target");
             System.clearProperty("com.sap.db.jdbc.scripts");
@@ -63,11 +63,20 @@ public class HierarchyMembersTest {
     /** On an XMLA server, the parents come from the member properties that the MDX asks for. */
     @Test
     public void membersOfAnXmlaHierarchyKnowTheirParentAndChildren() throws Exception {
-        XmlaServer server = new XmlaServer("jdbc:h2:mem:xmlamembers;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
+        assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", xmlaTree("[All]", "&[SCREW]", "&[BOLT]", "&[NUT]"));
+    }
+
+    /** A selection of several sets is their UNION in the MDX: All, then its children not already there. */
+    @Test
+    public void membersOfAMemberAndItsChildren() throws Exception {
+        assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All]", "[All].Children"));
+    }
+
+    private String xmlaTree(String... members) throws Exception {
+        XmlaServer server = new XmlaServer("jdbc:h2:mem:xmlamembers;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
         try {
-            assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", tree(
-                    "NetworkLayer=XMLA;TargetProvider=SSAS2008;Initial Catalog=sales;Data Source=" + server.getUrl()
-                            + ";User ID=me;Password=secret"));
+            return tree("NetworkLayer=XMLA;TargetProvider=SSAS2008;Initial Catalog=sales;Data Source=" + server.getUrl()
+                    + ";User ID=me;Password=secret", members);
         } finally {
             server.stop();
         }
@@ -75,10 +84,10 @@ public class HierarchyMembersTest {
 
     /**
      * Each member of a query on the products of the STOCK cube with its parent in angle brackets and its
-     * children after it: the All member of the products and the products, which stay in this order
-     * while the children of All come in caption order.
+     * children after it: the members selected (a member key, or a key and ".Children" for its children),
+     * which stay in this order while the children of a member come in caption order.
      */
-    private String tree(String connectionString) throws Exception {
+    private String tree(String connectionString, String... members) throws Exception {
         OsgiPlatform.addContributions(getClass().getClassLoader());
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/members"), Locale.ENGLISH);
@@ -92,10 +101,10 @@ public class HierarchyMembersTest {
         BOQuery query = BoQueryFactory.createBoQuery(querySpec);
         ResultObject products = ResultObjectFactory.createResultObject("H[PRODUCT].[PRODUCT]");
         products.setMemberSelection(MemberSelectionFactory.createMemberSelection("H[PRODUCT].[PRODUCT]"));
-        for (String member : new String[] { "[All]", "&[SCREW]", "&[BOLT]", "&[NUT]" }) {
+        for (String member : members) {
             MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
-            set.setMemberKey("[PRODUCT].[PRODUCT]." + member);
-            set.setQuerySetType(QuerySetType.MEMBER);
+            set.setMemberKey("[PRODUCT].[PRODUCT]." + member.replace(".Children", ""));
+            set.setQuerySetType(member.endsWith(".Children") ? QuerySetType.CHILDREN : QuerySetType.MEMBER);
             products.getMemberSelection().getSetExpressions().add(set);
         }
         query.getResultObjects().add(products);
