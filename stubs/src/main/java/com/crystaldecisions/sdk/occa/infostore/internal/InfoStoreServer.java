@@ -291,7 +291,7 @@ public final class InfoStoreServer {
         AbstractInfoObject o = instantiate(plugin);
         SDKPropertyBag p = new SDKPropertyBag();
         setKind(p, plugin);
-        p.setProperty("SI_ID", 0);
+        p.setProperty("SI_ID", nextId++); // a new object has its ID from the start, kept by the commit
         o.attach(session, p, new ArrayList<>());
         return o;
     }
@@ -472,7 +472,6 @@ public final class InfoStoreServer {
                 if (!isAllowed(userId, parentId, 6)) {
                     throw new SDKException.SecurityError("Not allowed to add objects to " + parentId);
                 }
-                id = nextId++;
                 stored = new Stored();
                 p.setProperty("SI_ID", id);
                 if (p.getString("SI_CUID") == null) {
