@@ -1,6 +1,7 @@
 // Stand-in for the central management server SDK (outside code): one property of a property bag.
 package com.crystaldecisions.celib.properties;
 
+import com.crystaldecisions.celib.stringhandler.StringHandlerFactory;
 import com.crystaldecisions.sdk.properties.IProperty;
 
 public class Property implements IProperty {
@@ -27,7 +28,8 @@ public class Property implements IProperty {
 
     @Override
     public void setValue(Object value) {
-        this.value = value;
+        this.value = (flags & PropertyBag.PACKED) == PropertyBag.PACKED && value instanceof String
+                ? StringHandlerFactory.getDefaultStringHandler().pack((String) value) : value;
     }
 
     @Override

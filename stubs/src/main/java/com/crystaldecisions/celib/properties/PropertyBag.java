@@ -15,6 +15,9 @@ public class PropertyBag {
     /** Flag of an item whose value is a nested bag. */
     public static final int BAG = 0x8000000;
 
+    /** Flags of an item that holds a secret: its text is kept in the packed form of the default string handler. */
+    public static final int PACKED = 0x1800000;
+
     private static final int FIRST_NAMED_ID = 0x10000000;
     private static final Map<String, Integer> NAME_TO_ID = new ConcurrentHashMap<>();
     private static final Map<Integer, String> ID_TO_NAME = new ConcurrentHashMap<>();
@@ -54,7 +57,8 @@ public class PropertyBag {
         if (v == null && (flags & BAG) != 0) {
             v = new SDKPropertyBag();
         }
-        Property p = new Property(idOf(id), v, flags);
+        Property p = new Property(idOf(id), null, flags);
+        p.setValue(v);
         items.put(p.getID(), p);
         return p;
     }
