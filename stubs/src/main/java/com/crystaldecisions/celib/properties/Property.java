@@ -44,6 +44,6 @@ public class Property implements IProperty {
 
     @Override
     public String toString() {
-        return PropertyBag.nameOf(id) + "=" + value;
+        return String.valueOf(value);
     }
 }
