@@ -3,20 +3,32 @@ package com.torvevia.mds.securedconnection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.crystaldecisions.sdk.properties.IProperties;
+import com.sap.sl.edp.dataprovider.bics.PQueryDataProviderService;
+import com.sap.sl.edp.dataprovider.bics.PQueryHolder;
+import com.sap.sl.repository.item.info.RepositoryItemInfo;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.OlapConnection;
+import com.torvevia.mds.repository.RepositoryFolder;
 import com.torvevia.mds.repository.ResourceID;
+import com.torvevia.mds.repository.cmsbrowser.RepositoryHelper;
 import com.torvevia.mds.securedconnection.dto.OlapSecuredConnectionDTO;
 import com.torvevia.mds.securedconnection.dto.enums.olap.DTO_OLAP_CONNECTION_PROPERTY;
 import com.torvevia.mds.securedconnection.helper.SecuredConnectionConverter;
 import com.torvevia.mds.securedconnection.services.OlapSecuredConnectionService;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /**
  * An OLAP secured connection of an XMLA server, created on a management server of our own through the OLAP
- * secured connection service of a cms session, read back, updated and removed.
+ * secured connection service of a cms session, read back, updated and removed; and a parameterized query stored
+ * on that server beside it, read through the session's pQuery service.
  */
 public class OlapCmsSecuredConnectionTest {
 
@@ -55,5 +67,36 @@ public class OlapCmsSecuredConnectionTest {
         } catch (SecuredConnectionException expected) {
             assertEquals("The connection is not found on the management server.", expected.getMessage());
         }
+    }
+
+    @Test
+    public void pQueryServiceReadsAStoredPQuery() throws Exception {
+        ManagedSession session = RelationalCmsSecuredConnectionTest.logon("seedbank");
+        ResourceID connection = create(session);
+        // a pQuery in the Projects folder: its connection narrowed to a catalog and cube, and a query view
+        IInfoStore infoStore = RepositoryHelper.getInfoStore(session);
+        IInfoObjects objects = infoStore.newInfoObjectCollection();
+        IInfoObject pQuery = objects.add(infoStore.getPluginMgr().getPluginInfo("pQuery"));
+        pQuery.setTitle("crops");
+        pQuery.setParentID(RepositoryHelper.getIdForCuid(session, "AQWf5xHleYhMtArmmG_7YUE"));
+        IProperties properties = pQuery.properties();
+        ((IProperties) properties.add("SI_CONNECTION", null, 0x8000000).getValue())
+                .setProperty("SI_VALUE", connection.value() + "/orchard/APPLES");
+        IProperties view = (IProperties) ((IProperties) properties.add("SI_QUERIES", null, 0x8000000).getValue())
+                .add(1, null, 0x8000000).getValue();
+        view.setProperty("SI_TYPE", "QueryView");
+        view.setProperty("SI_VALUE", "<state/>");
+        infoStore.commit(objects);
+
+        PQueryDataProviderService service = session.getService(PQueryDataProviderService.class);
+        RepositoryFolder projects = service.createPQueryRepository().getRootFolder().getChildFolders().get(0)
+                .getChildFolders().get(0);
+        assertEquals("Projects crops", projects.getName() + " " + projects.getChildFiles().get(0).getName());
+        List<RepositoryItemInfo> items = service.getPQueryRepositoryItemInfoList();
+        assertEquals(1, items.size());
+        PQueryHolder holder = service.loadPQuery(items.get(0));
+        assertEquals("<state/>", holder.getNavigationState());
+        OlapConnection olap = service.getOlapConnection(holder);
+        assertEquals("orchard/APPLES", olap.getCatalog() + "/" + olap.getCube());
     }
 }
