@@ -83,7 +83,7 @@ public class SecuredDataFoundationTest {
         return table;
     }
 
-    private static DataFoundationSecurityAccess access(int principalId, int priority, Table table, String condition) {
+    public static DataFoundationSecurityAccess access(int principalId, int priority, Table table, String condition) {
         DataFoundationSecurityAccess dsa = DatafoundationSecurityAccessFactory.eINSTANCE.createDataFoundationSecurityAccess();
         dsa.setPriority(priority);
         dsa.getPrincipals().add(principal(principalId));

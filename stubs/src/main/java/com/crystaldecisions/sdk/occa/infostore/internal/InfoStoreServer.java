@@ -551,7 +551,7 @@ public final class InfoStoreServer {
             for (Integer right : denied) {
                 rights.computeIfAbsent(p, k -> new ArrayList<>()).add(new ISecurityRightAdmin() {
                     public int getBaseID() { return right; }
-                    public String getRightPluginKind() { return null; }
+                    public String getRightPluginKind() { return rightKind(right); }
                     public boolean isOwner() { return false; }
                     public String getScope() { return null; }
                     public String getApplicableType() { return null; }
@@ -594,6 +594,16 @@ public final class InfoStoreServer {
             public ISecurityLimitAdmin[] getLimits() { return principalLimits.getOrDefault(p, List.of()).toArray(new ISecurityLimitAdmin[0]); }
         }));
         return result.toArray(new ISecurityPrincipal[0]);
+    }
+
+    /** The kind of a right: that of the plug-in whose type its number holds above the low 16 bits, empty for a general right. */
+    private String rightKind(int right) {
+        for (Plugin p : plugins.values()) {
+            if (p.type == right >>> 16) {
+                return p.kind;
+            }
+        }
+        return "";
     }
 
     synchronized boolean isAllowed(int userId, int objectId, int right) {
