@@ -1,11 +1,11 @@
 // Stand-in for the central management server (outside code): an in-memory store of info objects.
 // Its installed plug-ins (plugins.txt), relations (relations.txt) and first objects (content.txt)
 // are read from the resources of this package. Queries are evaluated by InfoStoreQuery on the
-// stored objects; a commit stores copies of the new and changed objects (ID, CUID, times, owner
-// given by the server) and removes the deleted ones with their descendants. Rights are granted
-// unless denied to the user, or a group that holds it, on the object or one of its ancestors
-// (denyRight, setRight); limits and roles are kept as set. Sign-in is a plain stand-in: a known
-// user name, and the password stored with the user if it has one.
+// stored objects; a new object has its ID when it is made, and a commit stores copies of the new and
+// changed objects (CUID, times, owner given by the server) and removes the deleted ones with their
+// descendants. Rights are granted unless denied to the user, or a group that holds it, on the object
+// or one of its ancestors (denyRight, setRight); limits and roles are kept as set. Sign-in is a plain
+// stand-in: a known user name, and the password stored with the user if it has one.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.enterprise.ocaframework.PropertyIDs;
