@@ -464,7 +464,7 @@ public final class InfoStoreServer {
             SDKPropertyBag p = (SDKPropertyBag) o.properties();
             int id = o.getID();
             Stored stored = objects.get(id);
-            if (id == 0 || stored == null) {
+            if (stored == null) {
                 int parentId = p.getInt("SI_PARENTID");
                 if (!objects.containsKey(parentId)) {
                     throw new SDKException("No parent object of ID " + parentId + " for " + o.getTitle());
@@ -473,7 +473,6 @@ public final class InfoStoreServer {
                     throw new SDKException.SecurityError("Not allowed to add objects to " + parentId);
                 }
                 stored = new Stored();
-                p.setProperty("SI_ID", id);
                 if (p.getString("SI_CUID") == null) {
                     p.setProperty("SI_CUID", newCuid());
                 }
