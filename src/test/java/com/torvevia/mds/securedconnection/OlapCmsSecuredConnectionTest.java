@@ -32,13 +32,30 @@ import org.junit.Test;
  */
 public class OlapCmsSecuredConnectionTest {
 
-    private static ResourceID create(ManagedSession session) throws Exception {
+    public static ResourceID create(ManagedSession session) throws Exception {
         OlapConnection connection = ConnectionFactory.eINSTANCE.createOlapConnection();
         connection.setBusinessName("garden");
         connection.setConnectionString("NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=http://127.0.0.1:1/xmla;"
                 + "Initial Catalog=garden;Initial Cube=HARVEST;User ID=me;Password=secret");
         return session.getService(OlapSecuredConnectionService.class).createOlapSecuredConnection(
                 SecuredConnectionConverter.createOlapDTOFromOlapConnection(connection, session));
+    }
+
+    /** A pQuery stored in the folder of that CUID, with the connection it names and a query view. */
+    public static void storePQuery(ManagedSession session, String folderCuid, String name, String connection)
+            throws Exception {
+        IInfoStore infoStore = RepositoryHelper.getInfoStore(session);
+        IInfoObjects objects = infoStore.newInfoObjectCollection();
+        IInfoObject pQuery = objects.add(infoStore.getPluginMgr().getPluginInfo("pQuery"));
+        pQuery.setTitle(name);
+        pQuery.setParentID(RepositoryHelper.getIdForCuid(session, folderCuid));
+        IProperties properties = pQuery.properties();
+        ((IProperties) properties.add("SI_CONNECTION", null, 0x8000000).getValue()).setProperty("SI_VALUE", connection);
+        IProperties view = (IProperties) ((IProperties) properties.add("SI_QUERIES", null, 0x8000000).getValue())
+                .add(1, null, 0x8000000).getValue();
+        view.setProperty("SI_TYPE", "QueryView");
+        view.setProperty("SI_VALUE", "<state/>");
+        infoStore.commit(objects);
     }
 
     @Test
@@ -74,19 +91,7 @@ public class OlapCmsSecuredConnectionTest {
         ManagedSession session = RelationalCmsSecuredConnectionTest.logon("seedbank");
         ResourceID connection = create(session);
         // a pQuery in the Projects folder: its connection narrowed to a catalog and cube, and a query view
-        IInfoStore infoStore = RepositoryHelper.getInfoStore(session);
-        IInfoObjects objects = infoStore.newInfoObjectCollection();
-        IInfoObject pQuery = objects.add(infoStore.getPluginMgr().getPluginInfo("pQuery"));
-        pQuery.setTitle("crops");
-        pQuery.setParentID(RepositoryHelper.getIdForCuid(session, "AQWf5xHleYhMtArmmG_7YUE"));
-        IProperties properties = pQuery.properties();
-        ((IProperties) properties.add("SI_CONNECTION", null, 0x8000000).getValue())
-                .setProperty("SI_VALUE", connection.value() + "/orchard/APPLES");
-        IProperties view = (IProperties) ((IProperties) properties.add("SI_QUERIES", null, 0x8000000).getValue())
-                .add(1, null, 0x8000000).getValue();
-        view.setProperty("SI_TYPE", "QueryView");
-        view.setProperty("SI_VALUE", "<state/>");
-        infoStore.commit(objects);
+        storePQuery(session, "AQWf5xHleYhMtArmmG_7YUE", "crops", connection.value() + "/orchard/APPLES");
 
         PQueryDataProviderService service = session.getService(PQueryDataProviderService.class);
         RepositoryFolder projects = service.createPQueryRepository().getRootFolder().getChildFolders().get(0)

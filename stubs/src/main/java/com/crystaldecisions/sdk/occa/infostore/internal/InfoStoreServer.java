@@ -352,6 +352,10 @@ public final class InfoStoreServer {
                     kinds.add(plugin.baseKind);
                     return kinds;
                 }
+                if (property.equals("SI_PARENT_FOLDER_CUID")) {
+                    Stored parent = objects.get(p.getInt("SI_PARENTID"));
+                    return parent == null ? null : parent.properties.getString("SI_CUID");
+                }
                 IProperty prop = p.getProperty(property);
                 return prop == null ? null : prop.getValue();
             }
