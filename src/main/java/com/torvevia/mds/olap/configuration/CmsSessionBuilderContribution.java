@@ -22,6 +22,8 @@ public class CmsSessionBuilderContribution implements PlatformContribution {
 	private static final String XML_CONTRIBUTION = "<plugin id=\"" + CONTRIBUTOR_IDENTIFIER +
 			"\">" +
 			"  <extension-point id=\"" + EXTENSION_POINT_IDENTIFIER + "\" name=\"" + CMS_SESSION_BUILDER_EXTENSION_POINT_NAME + "\"/>" +
+			"  <extension point=\"" + CMS_SESSION_BUILDER_EXTENSION_POINT_NAME + "\"><cmsSessionBuilder type=\"defaultCmsSessionBuilder\" implementation=\"" +
+			DefaultCmsSessionBuilder.class.getName() + "\"/></extension>" +
 			"</plugin>";
 
 	private static final CmsSessionBuilderContribution SINGLETON = new CmsSessionBuilderContribution();

@@ -4,7 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
+import com.crystaldecisions.sdk.occa.security.IUserInfo;
+import com.sap.sl.olap.ConnectionSpecificationFactory;
+import com.sap.sl.olap.regular.RegularOlapBrowsingSession;
+import com.sap.sl.olap.regular.RegularOlapNode;
+import com.sap.sl.olap.regular.RegularOlapSource;
+import com.sap.sl.olap.regular.service.RegularOlapBrowsingService;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.services.olap.regular.impl.RegularOlapBrowsingServiceImpl;
 import com.torvevia.dsl.framework.session.ISessionProvider;
 import com.torvevia.mds.olap.IOlapClient;
 import com.torvevia.mds.olap.OlapClientFactory;
@@ -23,7 +32,10 @@ import com.torvevia.mds.olap.metadata.enums.TreeOp;
 import com.torvevia.mds.olap.query.ICellCursor;
 import com.torvevia.mds.olap.query.IQueryResult;
 import com.torvevia.mds.olap.query.ITuple;
+import com.torvevia.mds.securedconnection.RelationalCmsSecuredConnectionTest;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +45,8 @@ import org.junit.Test;
 
 /**
  * The HDB OLAP client against the HDB driver stand-in, whose H2 database holds the catalog and cells of
- * the example cubes, with the MDX stand-in in between.
+ * the example cubes, with the MDX stand-in in between; in a cms session, a connection in credentials-mapping mode
+ * signs on with the user's mapped credentials.
  */
 public class NewdbClientTest {
     private static ConnectionSpecification spec;
@@ -106,6 +119,32 @@ public class NewdbClientTest {
         } catch (OlapException e) {
             assertEquals("Single sign-on needs a managed session.", e.getMessage());
         }
+    }
+
+    @Test
+    public void credentialsMappingOpensWithTheUsersMappedCredentials() throws Exception {
+        // a database user that only the mapped credentials name
+        Connection db = DriverManager.getConnection("jdbc:sap://localhost:30015", "SYSTEM", "manager");
+        db.createStatement().execute("CREATE USER IF NOT EXISTS MAPPED_USER PASSWORD 'mapped_pw' ADMIN");
+        db.close();
+        ManagedSession session = RelationalCmsSecuredConnectionTest.logon("mapping");
+        RegularOlapBrowsingService service = session.getService(RegularOlapBrowsingService.class);
+        com.sap.sl.olap.ConnectionSpecification mapped = ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
+                "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;Authentication Mode=2;Initial Catalog=sales");
+        try {
+            service.openSession(mapped);
+            fail("a user without mapped credentials is refused by the database");
+        } catch (RegularOlapBrowsingServiceImpl.OpenRegularOlapBrowsingSessionFailedException e) {
+            assertTrue(e.getCause().getMessage().contains("Wrong user name or password"));
+        }
+
+        IUserInfo user = session.getNativeSession().getSessionHandler(IEnterpriseSession.class).getUserInfo();
+        user.setSecondaryCredentialEx("DBUSER", "mapped_user");
+        user.setSecondaryCredentialEx("DBPASS", "mapped_pw");
+        RegularOlapBrowsingSession browsing = service.openSession(mapped);
+        List<RegularOlapNode> cubes = service.getChildNodes(browsing, service.getRootNodes(browsing).get(0));
+        assertEquals("REVENUE STOCK", ((RegularOlapSource) cubes.get(0)).getName() + " " + ((RegularOlapSource) cubes.get(1)).getName());
+        service.closeSession(browsing);
     }
 
     private static List<String> captions(List<IMember> members) {

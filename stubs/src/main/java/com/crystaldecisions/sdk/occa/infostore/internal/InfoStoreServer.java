@@ -246,8 +246,9 @@ public final class InfoStoreServer {
         return values == null ? null : ((SDKPropertyBag) values.getValue()).getString(key);
     }
 
+    /** A secondary credential never set reads as empty. */
     synchronized String secondaryCredential(int userId, String key) {
-        return credentials.getOrDefault(userId, Map.of()).get(key);
+        return credentials.getOrDefault(userId, Map.of()).getOrDefault(key, "");
     }
 
     synchronized void setSecondaryCredential(int userId, String key, String value) {
