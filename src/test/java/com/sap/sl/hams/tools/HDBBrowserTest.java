@@ -51,7 +51,7 @@ public class HDBBrowserTest {
         assertTrue(cube, cube.contains("<Measure aggregator=\"SUM\" columnName=\"AMOUNT\""));
         assertTrue(cube, cube.contains("<VariableAssignment elementName=\"IP_CURRENCY\" elementType=\"PARAMETER\""));
         assertTrue(cube, cube.contains("Enter a value for 'VAR_CURRENCY': SELECT REGION, YEAR , SUM(AMOUNT), COUNT(ORDERS)\n"
-                + "FROM \"_SYS_BIC\".\"sales/REVENUE\" ( PLACEHOLDER = ('IP_CURRENCY', 'USD') )\n"
+                + "FROM \"_SYS_BIC\".\"sales/REVENUE\" ( PLACEHOLDER = ('$$IP_CURRENCY$$', 'USD') )\n"
                 + "GROUP BY REGION, YEAR"));
     }
 

@@ -39,7 +39,7 @@ import org.junit.Test;
 public class ConnectionCatalogTest {
 
     /** Creates a data foundation on the H2 database of the given name, holding two related tables. */
-    static DataFoundation createShop(String name) throws Exception {
+    public static DataFoundation createShop(String name) throws Exception {
         String url = "jdbc:h2:mem:" + name + ";DB_CLOSE_DELAY=-1";
         System.setProperty("com.torvevia.connectionserver.url." + name, url);
         try (Connection c = DriverManager.getConnection(url); Statement s = c.createStatement()) {

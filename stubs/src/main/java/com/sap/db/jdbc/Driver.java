@@ -3,7 +3,9 @@
 // an H2 database in memory). The first time it reaches a target it runs the SQL scripts named by
 // com.sap.db.jdbc.scripts (classpath resources or files, comma separated; default: catalog.sql, which creates
 // the "_SYS_BI"."BIMC_*" catalog tables). The one HDB feature it copies is the MDX interface used to read
-// that catalog: "MDX SELECT ... FROM BIMC_x" runs as a plain SELECT on "_SYS_BI"."BIMC_x".
+// that catalog: "MDX SELECT ... FROM BIMC_x" runs as a plain SELECT on "_SYS_BI"."BIMC_x". Two more let SQL
+// on a column view run: an H2 target finds a view of "_SYS_BIC" under its own name (as HDB's public synonyms
+// do), and the input parameters of a PLACEHOLDER clause after a view are dropped (the view's rows stay as they are).
 package com.sap.db.jdbc;
 
 import java.io.File;
@@ -40,6 +42,10 @@ public class Driver implements java.sql.Driver {
     private static final String URL_PREFIX = "jdbc:sap:";
     private static final Pattern MDX = Pattern.compile("^\\s*MDX\\s+", Pattern.CASE_INSENSITIVE);
     private static final Pattern CATALOG_TABLE = Pattern.compile("(?<![\\w.\"])(BIMC_\\w+)");
+    private static final String PLACEHOLDER = "'PLACEHOLDER'\\s*=\\s*\\((?:'(?:[^']|'')*'|[^'()])*\\)";
+    /** A view's PLACEHOLDER clause: ('PLACEHOLDER' = ('$$name$$', value), ...) after its quoted name. */
+    private static final Pattern PLACEHOLDER_CLAUSE = Pattern.compile(
+            "(\"\\s*)\\(\\s*" + PLACEHOLDER + "(?:\\s*,\\s*" + PLACEHOLDER + ")*\\s*\\)");
     /** The methods whose first argument is a statement text. */
     private static final List<String> SQL_METHODS = Arrays.asList("execute", "executeQuery", "executeUpdate",
             "executeLargeUpdate", "addBatch", "prepareStatement", "prepareCall", "nativeSQL");
@@ -65,6 +71,11 @@ public class Driver implements java.sql.Driver {
             }
         }
         if (connection == null) connection = DriverManager.getConnection(target, info);
+        if ("H2".equals(connection.getMetaData().getDatabaseProductName())) {
+            try (Statement statement = connection.createStatement()) {
+                statement.execute("SET SCHEMA_SEARCH_PATH \"_SYS_BIC\"");
+            }
+        }
         synchronized (initializedTargets) {
             if (initializedTargets.add(target)) {
                 runScripts(connection, System.getProperty(SCRIPTS_PROPERTY, DEFAULT_SCRIPTS));
@@ -77,10 +88,13 @@ public class Driver implements java.sql.Driver {
         return url != null && url.startsWith(URL_PREFIX);
     }
 
-    /** HDB's MDX catalog queries become plain SQL on the "_SYS_BI" tables; other statements go on unchanged. */
+    /**
+     * HDB's MDX catalog queries become plain SQL on the "_SYS_BI" tables; other statements go on without the
+     * PLACEHOLDER clauses of their views.
+     */
     static String translate(String sql) {
         Matcher mdx = MDX.matcher(sql);
-        if (!mdx.find()) return sql;
+        if (!mdx.find()) return PLACEHOLDER_CLAUSE.matcher(sql).replaceAll("$1");
         return CATALOG_TABLE.matcher(sql.substring(mdx.end())).replaceAll("\"_SYS_BI\".\"$1\"");
     }
 

@@ -25,7 +25,7 @@ INSERT INTO "_SYS_BI"."BIMC_VARIABLE" VALUES
   ('sales', 'STOCK', 'VAR_WAREHOUSE', 'NVARCHAR(10)', 'empty', NULL, 'SingleValue', 0, 1, 1, 'Warehouse', '');
 
 INSERT INTO "_SYS_BI"."BIMC_VARIABLE_ASSIGNMENT" VALUES
-  ('sales', 'REVENUE', 'VAR_CURRENCY', 'IP_CURRENCY', 'Parameter', 'IP_CURRENCY'),
+  ('sales', 'REVENUE', 'VAR_CURRENCY', 'IP_CURRENCY', 'Parameter', '$$IP_CURRENCY$$'),
   ('sales', 'STOCK', 'VAR_WAREHOUSE', 'WAREHOUSE', 'Attribute', NULL);
 
 INSERT INTO "_SYS_BI"."BIMC_VARIABLE_VALUE" VALUES
