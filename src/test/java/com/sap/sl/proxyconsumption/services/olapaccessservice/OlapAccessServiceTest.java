@@ -82,7 +82,11 @@ public class OlapAccessServiceTest {
     }
 
     private DataAccessResult getDataSetOfCountries() throws Exception {
-        BICSStatement.Statement statement = BICSStatement.Statement.newBuilder()
+        return getDataSetOfCountries("");
+    }
+
+    private DataAccessResult getDataSetOfCountries(String xmlState) throws Exception {
+        BICSStatement.Statement statement = BICSStatement.Statement.newBuilder().setXmlState(xmlState)
                 .addDimension(BICSStatement.ResultDimension.newBuilder().setCharacteristicName("0COUNTRY")
                         .addResultObject(BICSStatement.ResultObject.newBuilder().setKind(ResultObjectKind.DIMENSION)))
                 .addMeasure(BICSStatement.ResultMeasure.newBuilder().setMeasureName("0AMOUNT")
@@ -107,6 +111,15 @@ public class OlapAccessServiceTest {
         assertEquals("0COUNTRY", rows.getHierarchyName());
         assertEquals(Arrays.asList("DE", "FR"), Arrays.asList(rows.getMember(0).getUniqueName(), rows.getMember(1).getUniqueName()));
         assertEquals("France", rows.getMember(1).getCaption());
+    }
+
+    /** A statement carrying a stored view (the BW stand-in's XML form) runs on that view, with its member selection. */
+    @Test
+    public void dataSetOfStatementWithAnXmlStateIsThatOfTheStoredView() throws Exception {
+        DataAccessResult result = getDataSetOfCountries("<QueryView infoProvider=\"SALES\"><Row characteristic=\"0COUNTRY\"/>"
+                + "<Member characteristic=\"0CALYEAR\" key=\"2024\"/></QueryView>");
+        assertEquals(result.getErrorMessage(), DataAccessResult.Status.SUCCESS, result.getStatus());
+        assertEquals(Arrays.asList("12.0", "3.0"), result.getChunk().getCellValueList());
     }
 
     @Test
