@@ -42,8 +42,8 @@ public class OlapCmsSecuredConnectionTest {
     }
 
     /** A pQuery stored in the folder of that CUID, with the connection it names and a query view. */
-    public static void storePQuery(ManagedSession session, String folderCuid, String name, String connection)
-            throws Exception {
+    public static void storePQuery(ManagedSession session, String folderCuid, String name, String connection,
+            String queryView) throws Exception {
         IInfoStore infoStore = RepositoryHelper.getInfoStore(session);
         IInfoObjects objects = infoStore.newInfoObjectCollection();
         IInfoObject pQuery = objects.add(infoStore.getPluginMgr().getPluginInfo("pQuery"));
@@ -54,7 +54,7 @@ public class OlapCmsSecuredConnectionTest {
         IProperties view = (IProperties) ((IProperties) properties.add("SI_QUERIES", null, 0x8000000).getValue())
                 .add(1, null, 0x8000000).getValue();
         view.setProperty("SI_TYPE", "QueryView");
-        view.setProperty("SI_VALUE", "<state/>");
+        view.setProperty("SI_VALUE", queryView);
         infoStore.commit(objects);
     }
 
@@ -91,7 +91,7 @@ public class OlapCmsSecuredConnectionTest {
         ManagedSession session = RelationalCmsSecuredConnectionTest.logon("seedbank");
         ResourceID connection = create(session);
         // a pQuery in the Projects folder: its connection narrowed to a catalog and cube, and a query view
-        storePQuery(session, "AQWf5xHleYhMtArmmG_7YUE", "crops", connection.value() + "/orchard/APPLES");
+        storePQuery(session, "AQWf5xHleYhMtArmmG_7YUE", "crops", connection.value() + "/orchard/APPLES", "<state/>");
 
         PQueryDataProviderService service = session.getService(PQueryDataProviderService.class);
         RepositoryFolder projects = service.createPQueryRepository().getRootFolder().getChildFolders().get(0)

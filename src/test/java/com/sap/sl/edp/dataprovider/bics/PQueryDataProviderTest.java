@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
-import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
-import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
-import com.crystaldecisions.sdk.properties.IProperties;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InfoProvider;
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
@@ -27,12 +23,14 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.services.data.datatable.DataTable;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.dsl.services.datasource.impl.DataSourceException.UniverseGenerationFailedException;
+import com.torvevia.dsl.services.universe.UniverseService;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.OlapConnection;
-import com.torvevia.mds.repository.cmsbrowser.RepositoryHelper;
+import com.torvevia.mds.securedconnection.OlapCmsSecuredConnectionTest;
 import com.torvevia.mds.securedconnection.RelationalCmsSecuredConnectionTest;
 import com.torvevia.mds.securedconnection.helper.SecuredConnectionConverter;
 import com.torvevia.mds.securedconnection.services.OlapSecuredConnectionService;
+import com.torvevia.mds.universe.UniverseGenerationParameters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,18 +67,8 @@ public class PQueryDataProviderTest {
         String cuid = session.getService(OlapSecuredConnectionService.class).createOlapSecuredConnection(
                 SecuredConnectionConverter.createOlapDTOFromOlapConnection(connection, session)).value();
         // the pQuery "Yields" in the Projects folder
-        IInfoStore infoStore = RepositoryHelper.getInfoStore(session);
-        IInfoObjects objects = infoStore.newInfoObjectCollection();
-        IInfoObject pQuery = objects.add(infoStore.getPluginMgr().getPluginInfo("pQuery"));
-        pQuery.setTitle("Yields");
-        pQuery.setParentID(RepositoryHelper.getIdForCuid(session, "AQWf5xHleYhMtArmmG_7YUE"));
-        ((IProperties) pQuery.properties().add("SI_CONNECTION", null, 0x8000000).getValue())
-                .setProperty("SI_VALUE", cuid + "/ZBARSFRM/ZBARSFRM_Q1");
-        IProperties stored = (IProperties) ((IProperties) pQuery.properties().add("SI_QUERIES", null, 0x8000000).getValue())
-                .add(1, null, 0x8000000).getValue();
-        stored.setProperty("SI_TYPE", "QueryView");
-        stored.setProperty("SI_VALUE", view("ZBARSFRM_Q1", "0FARM"));
-        infoStore.commit(objects);
+        OlapCmsSecuredConnectionTest.storePQuery(session, "AQWf5xHleYhMtArmmG_7YUE", "Yields", cuid + "/ZBARSFRM/ZBARSFRM_Q1",
+                view("ZBARSFRM_Q1", "0FARM"));
 
         PQueryDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createPQueryDataSourceInfo();
         dataSourceInfo.setResourceInfo(session.getService(PQueryDataProviderService.class).getPQueryRepositoryItemInfoList().get(0));
@@ -108,11 +96,11 @@ public class PQueryDataProviderTest {
         dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createPQueryDataSourceInfo();
         dataSourceInfo.setResourceInfo(missing);
         try {
-            refresh(session, dataSourceInfo);
+            session.getService(UniverseService.class).getUniverse(dataSourceInfo, null,
+                    UniverseGenerationParameters.Literals.DO_NOT_DETECT_AGGREGATION_FUNCTION, "DP");
             fail("a pQuery that the server does not hold is not loaded");
-        } catch (RuntimeException expected) {
-            // as the pQuery service of the first commit reports it when the server answers no object
-            assertEquals("Object not found: AbsentPQueryCuid", expected.getCause().getMessage());
+        } catch (UniverseGenerationFailedException expected) {
+            assertEquals("The universe AbsentPQueryCuid could not be generated.", expected.getMessage());
         }
         session.logoff();
     }
@@ -131,7 +119,8 @@ public class PQueryDataProviderTest {
         DataTable table = ((TableDataProvider) dataProvider).getDataTable(0);
         List<String> rows = new ArrayList<String>();
         for (int row = 0; row < table.getRowCount(); row++) {
-            rows.add(((Member) table.getColumn(0).getValue(row)).getCaptionField().getValue_2() + "=" + table.getColumnByName(objects[1]).getValue(row));
+            rows.add(((Member) table.getColumn(0).getValue(row)).getCaptionField().getValue_2() + "="
+                    + table.getColumnByName(objects[1]).getValue(row));
         }
         return rows.toString();
     }

@@ -72,7 +72,7 @@ public class RepositoryServiceImplTest {
         RepositoryFolder tides = CMSRepositoryFactory.createPQueriesRepository(enterpriseSession, ROOT_FOLDER.PUBLIC)
                 .getRootFolder().createFolder("Tides");
         OlapCmsSecuredConnectionTest.storePQuery(session, tides.getUniqueIdentifier(), "ebb",
-                connection.value() + "/garden/HARVEST");
+                connection.value() + "/garden/HARVEST", "<state/>");
 
         RepositoryService service = session.getService(RepositoryService.class);
         Map<String, String> found = new TreeMap<String, String>();
