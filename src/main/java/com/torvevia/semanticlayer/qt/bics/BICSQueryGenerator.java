@@ -1,6 +1,7 @@
 package com.torvevia.semanticlayer.qt.bics;
 
 import com.torvevia.mds.olap.OlapException;
+import com.torvevia.mds.olap.metadata.IVariable;
 import com.torvevia.mds.olap.protocol.bics.BICSClient;
 import com.torvevia.mds.olap.protocol.bics.BICSHelpers;
 import com.torvevia.mds.olap.protocol.bics.QueryViewState;
@@ -84,12 +85,48 @@ public final class BICSQueryGenerator extends QueryGenerator {
         return new BICSQueryGenerator(querySpec, queryUniverse, preferredViewingLocale);
     }
 
+    /**
+     * The variables of the BW query are the prompts of its data source: their answers are submitted to the working
+     * view of the data provider's client first. While one is missing nothing else is generated and the variables are
+     * the parameters to prompt; once answered they are the parameters of the plan, so that other answers generate it
+     * again.
+     */
     @Override
     public QTStatus run() throws QTException {
+        final List<Parameter> variables = new ArrayList<Parameter>();
+        if (submitVariableAnswers(variables) == QTStatus.PromptNeeded) {
+            promptDictionary.getQueryExecutionParameters().addAll(variables);
+            return updateQueryGenerationStatus(QTStatus.PromptNeeded);
+        }
         generateExecutionPlanTree();
         generateStatements(queryRootNode);
         fillQueryPromptList();
-        return updateQueryGenerationStatus(getStatus());
+        final QTStatus status = getStatus();
+        if (status == QTStatus.OK && !variables.isEmpty()) {
+            promptDictionary.getQueryExecutionParameters().addAll(variables);
+            return updateQueryGenerationStatus(QTStatus.SubstituteNeeded);
+        }
+        return updateQueryGenerationStatus(status);
+    }
+
+    /**
+     * Submits the answers given to the variables of the cube of the data provider's BICS client (none without a data
+     * provider) and adds a parameter for each variable to the list.
+     */
+    private QTStatus submitVariableAnswers(List<Parameter> variables) {
+        if (queryUniverse.getManagedSession() == null || queryUniverse.getDataProviderIdentifier() == null) {
+            return QTStatus.OK;
+        }
+        try {
+            final BICSClient bicsClient = (BICSClient) OlapClientHelper.createNamedOlapClient(queryUniverse.getUniverse(),
+                    queryUniverse.getSolver(), queryUniverse.getManagedSession(), queryUniverse.getDataProviderIdentifier());
+            for (IVariable variable : bicsClient.getVariables(bicsClient.getCube())) {
+                variables.add(BICSPromptParameterHelper.createOlapVariableParameter(variable, bicsClient));
+            }
+            return BICSPromptParameterHelper.submitDataSourceAnswers(bicsClient, promptDictionary.getAnswers());
+        } catch (OlapException exc) {
+            throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InternalError, exc, exc.getMessage());
+        }
     }
 
     private QTStatus getStatus() {

@@ -2,14 +2,13 @@
 package com.sap.ip.bi.base.application.variableprocessor;
 
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
-import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.variable.IDtVariable;
 import java.util.*;
 
 public interface IVariableProcessor {
     boolean applySampleValues(boolean arg0);
     boolean checkValues(boolean arg0);
     String getDisplayString();
-    IUnmodifiableList<IDtVariable> getInputVariables();
+    IUnmodifiableList<IProcessorVariable> getInputVariables();
     List<IProcessorVariable> getVariablesByTechnicalName(String arg0);
     boolean submitVariables();
 }

@@ -14,7 +14,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * The data of an info provider that query views are opened on, held in memory in place of the BW server: its
  * characteristics with their members (key and text), its key figures and its facts (one member key per characteristic,
  * one value per key figure). A characteristic is either drilled down in the rows of a query view or left free, in which
- * case the query view aggregates over it. A query on the provider (name and text) is a view of the provider's data.
+ * case the query view aggregates over it. A query on the provider (name and text) is a view of the provider's data; it
+ * may declare variables on characteristics, whose values restrict the facts.
  * Providers are registered by name in this process.
  */
 public final class InfoProvider {
@@ -27,6 +28,7 @@ public final class InfoProvider {
     final List<String[]> factKeys = new ArrayList<String[]>();
     final List<double[]> factValues = new ArrayList<double[]>();
     final Map<String, String> queries = new LinkedHashMap<String, String>();
+    final Map<String, List<Variable>> variables = new LinkedHashMap<String, List<Variable>>();
 
     public InfoProvider(String name, String text) {
         this.name = name;
@@ -78,6 +80,27 @@ public final class InfoProvider {
     }
 
     /**
+     * Declares a characteristic member variable of a query on this provider: a query view on the query asks for it, and
+     * its submitted values restrict the facts to those members of the characteristic.
+     * @param defaultKeys the member keys of its default value: one, several, or low and high of an interval
+     */
+    public InfoProvider variable(String queryName, String technicalName, String variableText, String characteristicName,
+                                 boolean mandatory, VariableSelection selection, String... defaultKeys) {
+        List<Variable> ofQuery = variables.get(queryName);
+        if (ofQuery == null) {
+            ofQuery = new ArrayList<Variable>();
+            variables.put(queryName, ofQuery);
+        }
+        ofQuery.add(new Variable(technicalName, variableText, characteristicName, mandatory, selection, defaultKeys.clone()));
+        return this;
+    }
+
+    /** What a variable takes: one member, several single members, or an interval of members (low and high). */
+    public enum VariableSelection {
+        SINGLE_VALUE, MULTIPLE_VALUES, INTERVAL
+    }
+
+    /**
      * Adds a characteristic.
      * @param keysAndTexts the key and text of each member, in turn
      */
@@ -113,6 +136,25 @@ public final class InfoProvider {
         factKeys.add(keys.clone());
         factValues.add(values.clone());
         return this;
+    }
+
+    static final class Variable {
+        final String name;
+        final String text;
+        final String characteristic;
+        final boolean mandatory;
+        final VariableSelection selection;
+        final String[] defaultKeys;
+
+        Variable(String name, String text, String characteristic, boolean mandatory, VariableSelection selection,
+                 String[] defaultKeys) {
+            this.name = name;
+            this.text = text;
+            this.characteristic = characteristic;
+            this.mandatory = mandatory;
+            this.selection = selection;
+            this.defaultKeys = defaultKeys;
+        }
     }
 
     static final class Characteristic {

@@ -8,7 +8,6 @@ import com.sap.ip.bi.base.application.base.IObjectSorting;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.base.application.service.IService;
-import com.sap.ip.bi.base.application.variableprocessor.IProcessorVariable;
 import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
 import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
@@ -20,7 +19,6 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.ResultSet;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Visibility;
 import com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode;
-import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.variable.IDtVariable;
 import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdKeyfigure;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
@@ -66,8 +64,9 @@ import java.util.TreeMap;
 /**
  * A query view on an in-memory {@link InfoProvider}: the characteristics drilled down by the provider stand in the
  * rows, its key figures (a structure) in the columns, the others are free. Its result set sums the provider's facts by
- * the members of the rows' characteristics; characteristics and key figures have no hierarchies, attributes or
- * variables. What the BICS client does not ask of a query view throws {@link UnsupportedOperationException}.
+ * the members of the rows' characteristics, restricted by the values submitted to the variables of its query
+ * ({@link VariableProcessorImpl}); characteristics and key figures have no hierarchies or attributes. What the BICS
+ * client does not ask of a query view throws {@link UnsupportedOperationException}.
  */
 public final class QueryViewImpl implements IQueryView, IService {
     private static final String KEY_FIGURE_STRUCTURE = "1KYFNM"; //$NON-NLS-1$
@@ -82,6 +81,7 @@ public final class QueryViewImpl implements IQueryView, IService {
     private final List<QvDataCell> dataCells = new ArrayList<QvDataCell>();
     private final IQvServiceDescription description;
     private long resultSetSizeLimit;
+    private final VariableProcessorImpl variableProcessor;
 
     public QueryViewImpl(InfoProvider provider, IApplication application, IQvServiceDescription description) {
         this.provider = provider;
@@ -107,6 +107,8 @@ public final class QueryViewImpl implements IQueryView, IService {
             characteristic.axis.characteristics.add(characteristic);
         }
         columns.characteristics.add(structure);
+        List<InfoProvider.Variable> variables = provider.variables.get(description.getPropertiesExt().get("QUERY")); //$NON-NLS-1$
+        variableProcessor = new VariableProcessorImpl(this, variables == null ? Collections.<InfoProvider.Variable>emptyList() : variables);
     }
 
     // ------------------------------------------------------------------ the view
@@ -206,28 +208,12 @@ public final class QueryViewImpl implements IQueryView, IService {
     }
 
     public boolean hasVariables() {
-        return false;
+        return variableProcessor.hasVariables();
     }
 
-    /** The view has no variables: the processor has none to submit or check. */
+    /** The processor of the variables that the query declares (none when the view is on an info provider). */
     public IVariableProcessor getVariableProcessor() {
-        return new IVariableProcessor() {
-            public boolean applySampleValues(boolean arg0) { return true; }
-
-            public boolean checkValues(boolean arg0) { return true; }
-
-            public String getDisplayString() { return ""; } //$NON-NLS-1$
-
-            public IUnmodifiableList<IDtVariable> getInputVariables() {
-                return new NamedList<IDtVariable>(Collections.<IDtVariable>emptyList());
-            }
-
-            public List<IProcessorVariable> getVariablesByTechnicalName(String name) {
-                return new ArrayList<IProcessorVariable>();
-            }
-
-            public boolean submitVariables() { return true; }
-        };
+        return variableProcessor;
     }
 
     public long getResultSetSizeLimitResolved() {
@@ -289,8 +275,14 @@ public final class QueryViewImpl implements IQueryView, IService {
         return new QvResultSet(cells, size, state);
     }
 
-    /** Whether a fact has, for each characteristic whose selection holds members, one of those members. */
+    /**
+     * Whether a fact has, for each characteristic whose selection holds members, one of those members, and is admitted
+     * by the submitted variables.
+     */
     private boolean isSelected(String[] keys) {
+        if (!variableProcessor.admits(keys)) {
+            return false;
+        }
         for (QvCharacteristic characteristic : characteristics) {
             List<IInfoObjectMember> selected = characteristic.selection.getSingleMembers();
             if (!selected.isEmpty() && !selected.contains(characteristic.member(keys[characteristic.index]))) {
