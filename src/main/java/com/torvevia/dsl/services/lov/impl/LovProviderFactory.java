@@ -13,6 +13,7 @@ import com.torvevia.dsl.services.lov.builder.impl.DefaultHierarchyLovProviderInf
 import com.torvevia.dsl.services.lov.builder.impl.QuerySpecLovProviderInfo;
 import com.torvevia.dsl.services.lov.builder.impl.SQLLovProviderInfo;
 import com.torvevia.dsl.services.lov.builder.impl.StaticLovProviderInfo;
+import com.torvevia.dsl.services.lov.builder.impl.VariableLovProviderInfo;
 import com.torvevia.mds.datafoundation.lov.SQLQueryLov;
 import com.torvevia.mds.parameter.lov.Lov;
 import com.torvevia.mds.parameter.lov.StaticLov;
@@ -28,6 +29,7 @@ import com.sap.sl.datasourceinfo.DataSourceInfo;
 import com.sap.sl.lov.LovInfo;
 import com.sap.sl.lov.LovProvider;
 import com.sap.sl.lov.LovProviderSettings;
+import com.sap.sl.lov.LovSourceType;
 
 import java.util.Locale;
 
@@ -48,6 +50,9 @@ public final class LovProviderFactory {
     private static final String BICS_LOV_PROVIDER = "bicsLovProvider"; //$NON-NLS-1$
 
     private static final String OLAP_BUSINESS_OBJECT_LOV_PROVIDER = "olapBusinessObjectLovProvider"; //$NON-NLS-1$
+
+    /** The builder of the list of a BW variable that takes members (not a hierarchy variable). */
+    private static final String HIERARCHY_NODE_VARIABLE_LOV_PROVIDER = "hierarchyNodeVariableLovProvider"; //$NON-NLS-1$
 
     private static final String CASCADING_LOV_PROVIDER = "cascadingLovProvider"; //$NON-NLS-1$
 
@@ -150,6 +155,9 @@ public final class LovProviderFactory {
         } else if (businessObject != null) {
             type = BUSINESS_OBJECT_LOV_PROVIDER;
             lovProviderInfo = new BusinessObjectLovProviderInfo(lovInfo, settings, dataSourceInfo, businessObject, -1);
+        } else if (lovInfo.getLovSourceType() == LovSourceType.SAP_BW_VARIABLE) {
+            type = HIERARCHY_NODE_VARIABLE_LOV_PROVIDER;
+            lovProviderInfo = new VariableLovProviderInfo(lovInfo, settings, dataProvider);
         } else {
             throw new LOVException(Messages.NULL_LOV);
         }
