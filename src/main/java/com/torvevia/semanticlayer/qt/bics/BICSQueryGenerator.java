@@ -102,9 +102,8 @@ public final class BICSQueryGenerator extends QueryGenerator {
         generateStatements(queryRootNode);
         fillQueryPromptList();
         final QTStatus status = getStatus();
-        if (status == QTStatus.OK && !variables.isEmpty()) {
+        if (status == QTStatus.OK) {
             promptDictionary.getQueryExecutionParameters().addAll(variables);
-            return updateQueryGenerationStatus(QTStatus.SubstituteNeeded);
         }
         return updateQueryGenerationStatus(status);
     }

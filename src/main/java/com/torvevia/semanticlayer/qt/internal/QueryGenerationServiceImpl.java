@@ -175,6 +175,9 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService 
                 // an @Variable call or the data foundation has a federation layer. The converted
                 // tree is attached in both cases.
                 retVal.setStatus(needToForceSubstitution(retVal.getDataSource().getBeginSQL()) ? Status.NEED_SUBSTITUTION : Status.GENERATED);
+                // Parameters answered during generation (the variables of a BW query) stay in the plan, so that
+                // other answers generate it again.
+                retVal.getParameters().addAll(queryGenerator.getQueryPromptDictionary().getQueryExecutionParameters());
                 break;
             // Only context parameters are added here; no plan tree is attached for this status.
             case ContextNeeded: {
