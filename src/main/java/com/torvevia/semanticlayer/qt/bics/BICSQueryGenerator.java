@@ -5,6 +5,7 @@ import com.torvevia.mds.olap.metadata.IVariable;
 import com.torvevia.mds.olap.protocol.bics.BICSClient;
 import com.torvevia.mds.olap.protocol.bics.BICSHelpers;
 import com.torvevia.mds.olap.protocol.bics.QueryViewState;
+import com.torvevia.mds.olap.protocol.bics.internal.rt.QueryViewFactory;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement.ResultObject.ResultObjectKind;
 import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
@@ -213,10 +214,17 @@ public final class BICSQueryGenerator extends QueryGenerator {
         final BICSClient bicsClient = (BICSClient) OlapClientHelper.createNamedOlapClient(queryUniverse.getUniverse(),
                 queryUniverse.getSolver(), queryUniverse.getManagedSession(), queryUniverse.getDataProviderIdentifier());
         final IQueryView queryView = bicsClient.getWorkingView(bicsClient.getCube(), QueryViewState.FULLY_CONFIGURED);
-        // The working view keeps the selections of the previous request.
-        for (IQvCharacteristic characteristic : queryView.getCharacteristicsExt()) {
-            if (characteristic.getSelectionState() != null) {
-                characteristic.getSelectionState().getComponents().clear();
+        // The working view keeps the selections of the previous request: back to those of the stored view of a
+        // pQuery, or to none.
+        final String storedView = bicsClient.getPQueryXML();
+        if (storedView != null) {
+            queryView.getSelectionState().copyContent(
+                    QueryViewFactory.createQueryViewFromXML(bicsClient.getAppContext(), storedView).getSelectionState());
+        } else {
+            for (IQvCharacteristic characteristic : queryView.getCharacteristicsExt()) {
+                if (characteristic.getSelectionState() != null) {
+                    characteristic.getSelectionState().getComponents().clear();
+                }
             }
         }
         final Map<IQvCharacteristic, DimensionalBag> bags = new LinkedHashMap<IQvCharacteristic, DimensionalBag>();

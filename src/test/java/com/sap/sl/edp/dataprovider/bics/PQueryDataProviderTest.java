@@ -73,6 +73,12 @@ public class PQueryDataProviderTest {
         PQueryDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createPQueryDataSourceInfo();
         dataSourceInfo.setResourceInfo(session.getService(PQueryDataProviderService.class).getPQueryRepositoryItemInfoList().get(0));
         assertEquals("[Hilltop=10.0, Riverside=11.0, Meadow=2.5]", refresh(session, dataSourceInfo, "Farm", "Tons"));
+        // "Yields 2024" selects the spring season: only its facts are summed
+        OlapCmsSecuredConnectionTest.storePQuery(session, "AQWf5xHleYhMtArmmG_7YUE", "Yields 2024", cuid + "/ZBARSFRM/ZBARSFRM_Q1",
+                view("ZBARSFRM_Q1", "0FARM").replace("</QueryView>", "<Member characteristic=\"0SEASON\" key=\"S1\"/></QueryView>"));
+        dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createPQueryDataSourceInfo();
+        dataSourceInfo.setResourceInfo(session.getService(PQueryDataProviderService.class).getPQueryRepositoryItemInfoList().get(1));
+        assertEquals("[Hilltop=4.0, Riverside=11.0]", refresh(session, dataSourceInfo, "Farm", "Tons"));
 
         PQuerySpecification inline = PQuerySpecificationFactory.INSTANCE.createPQuerySpecification(null, "ZBARSFRM", "ZBARSFRM_Q1",
                 view("ZBARSFRM_Q1", "0SEASON"));
