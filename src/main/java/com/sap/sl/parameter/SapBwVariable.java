@@ -6,7 +6,7 @@ package com.sap.sl.parameter;
  * @model
  * @generated
  */
-public interface SapBwVariable extends PromptParameter {
+public interface SapBwVariable extends Parameter {
 
 	SapBwVariableObjectType getSapBwVariableObjectType();
 	void setSapBwVariableObjectType(SapBwVariableObjectType value);

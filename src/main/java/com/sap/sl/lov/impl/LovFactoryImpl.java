@@ -95,6 +95,8 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory {
 	@Override
 	public LovProviderSettings createLovProviderSettings() {
 		LovProviderSettingsImpl v = new LovProviderSettingsImpl();
+		// the settings of an opened list of values always hold search settings (no search by default)
+		v.setSearchSettings(createSearchSettings());
 		return v;
 	}
 

@@ -904,7 +904,7 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
 		parameterEClass.getESuperTypes().add(this.getNamed());
 		promptParameterEClass.getESuperTypes().add(this.getParameter());
 		contextParameterEClass.getESuperTypes().add(this.getParameter());
-		sapBwVariableEClass.getESuperTypes().add(this.getPromptParameter());
+		sapBwVariableEClass.getESuperTypes().add(this.getParameter());
 		sapBwKeyDateVariableEClass.getESuperTypes().add(this.getSapBwVariable());
 		sapBwRegularVariableEClass.getESuperTypes().add(this.getSapBwVariable());
 		singleValueAnswerEClass.getESuperTypes().add(this.getAnswer());

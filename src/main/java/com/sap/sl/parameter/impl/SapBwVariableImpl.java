@@ -11,7 +11,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * An implementation of the model object '<em><b>SapBwVariable</b></em>'.
  * @generated
  */
-public class SapBwVariableImpl extends PromptParameterImpl implements SapBwVariable {
+public class SapBwVariableImpl extends ParameterImpl implements SapBwVariable {
 
 	protected static final SapBwVariableObjectType SAP_BW_VARIABLE_OBJECT_TYPE_EDEFAULT = SapBwVariableObjectType.LITERAL;
 

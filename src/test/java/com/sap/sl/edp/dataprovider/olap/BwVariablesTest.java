@@ -30,7 +30,6 @@ import com.sap.sl.parameter.Parameter;
 import com.sap.sl.parameter.ParameterFactory;
 import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.parameter.ParameterProvider;
-import com.sap.sl.parameter.PromptParameter;
 import com.sap.sl.parameter.SingleValueAnswer;
 import com.sap.sl.parameter.SkippedAnswer;
 import com.sap.sl.parameter.service.ParameterService;
@@ -89,26 +88,24 @@ public class BwVariablesTest {
         ParameterService parameterService = session.getService(ParameterService.class);
         List<Parameter> prompts = parameterService.getNeededParameters((ParameterProvider) dataProvider);
         assertEquals(2, prompts.size());
-        PromptParameter farm = (PromptParameter) prompts.get(0);
-        PromptParameter seasons = (PromptParameter) prompts.get(1);
+        Parameter farm = prompts.get(0);
+        Parameter seasons = prompts.get(1);
         assertEquals("Which farm?", farm.getPromptText());
         assertFalse(farm.isOptional());
         assertEquals("Which seasons?", seasons.getPromptText());
         assertTrue(seasons.isOptional());
 
+        // the list of values of the variable opened through its parameter
+        LovService lovService = session.getService(LovService.class);
+        assertEquals("[Hilltop, Riverside, Meadow]", captions(lovService, lovService.open(dataProvider, farm)));
         // the query is analysed (as a query panel does) before its prompts are answered
         session.getService(DataProviderService.class).getDataSourceForQueryAnalysis(dataProvider);
-        LovService lovService = session.getService(LovService.class);
         // the settings of a client, which always sends its search settings (no pattern here)
         LovProviderSettings settings = LovFactory.eINSTANCE.createLovProviderSettings();
         settings.setSearchSettings(LovFactory.eINSTANCE.createSearchSettings());
         settings.getSearchSettings().setSearchPattern("");
         LovProvider farms = lovService.open(dataProvider, farm.getAnswerInformation().getLovInformation().getLovInfo(), settings);
-        List<String> captions = new ArrayList<String>();
-        for (Member member : lovService.getLovValues(farms, new ArrayList<Member>(), 0, -1).getMembers()) {
-            captions.add(member.getCaptionField().getValue_2());
-        }
-        assertEquals("[Hilltop, Riverside, Meadow]", captions.toString());
+        assertEquals("[Hilltop, Riverside, Meadow]", captions(lovService, farms));
 
         MultiValueAnswer autumn = ParameterFactory.eINSTANCE.createMultiValueAnswer();
         autumn.setParameterId(seasons.getIdentifier());
@@ -126,7 +123,15 @@ public class BwVariablesTest {
         session.logoff();
     }
 
-    private static Answer answer(PromptParameter prompt, String key) {
+    private static String captions(LovService lovService, LovProvider lovProvider) {
+        List<String> captions = new ArrayList<String>();
+        for (Member member : lovService.getLovValues(lovProvider, new ArrayList<Member>(), 0, -1).getMembers()) {
+            captions.add(member.getCaptionField().getValue_2());
+        }
+        return captions.toString();
+    }
+
+    private static Answer answer(Parameter prompt, String key) {
         SingleValueAnswer answer = ParameterFactory.eINSTANCE.createSingleValueAnswer();
         answer.setParameterId(prompt.getIdentifier());
         answer.setAnswerValue(ParameterHelper.createFlatValue(key, key));
