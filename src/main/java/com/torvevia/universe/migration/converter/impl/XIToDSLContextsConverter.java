@@ -4,6 +4,7 @@ import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.Context;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.datafoundation.SQLJoin;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.semanticlayer.qt.tools.IDConverter;
@@ -35,7 +36,8 @@ public class XIToDSLContextsConverter
 	}
 
 	/**
-	 * Adds a context holding the converted joins of each former context; joins that were not
+	 * Adds a context holding the converted joins of each former context, and excluding the other joins of
+	 * the data foundation, since a former context is the set of joins a query may use; joins that were not
 	 * converted are left out of it.
 	 */
 	public void migrate(XIUniverse universe, DataFoundation dataFoundation, Map<Integer, SQLJoin> joinsMap)
@@ -58,6 +60,9 @@ public class XIToDSLContextsConverter
 				if (join != null && dataFoundation.getJoins().contains(join))
 					context.getJoins().add(join);
 			}
+			for (Join join : dataFoundation.getJoins())
+				if (!context.getJoins().contains(join))
+					context.getExcludedJoins().add(join);
 			dataFoundation.getContexts().add(context);
 			entitiesMapForDataFoundation.put(xiContext, context);
 			if (stats != null)

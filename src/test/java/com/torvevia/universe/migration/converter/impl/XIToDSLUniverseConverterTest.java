@@ -4,14 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
+import com.sap.sl.dataprovider.DataProvider;
+import com.sap.sl.dataprovider.service.DataProviderService;
+import com.sap.sl.parameter.ContextParameter;
+import com.sap.sl.parameter.ExecPlanContext;
+import com.sap.sl.parameter.ParameterFactory;
+import com.sap.sl.parameter.ParameterHelper;
+import com.sap.sl.parameter.ParameterProvider;
+import com.sap.sl.parameter.SingleValueAnswer;
+import com.sap.sl.parameter.service.ParameterService;
+import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.sap.sl.workspace.Workspace;
+import com.sap.sl.workspace.service.WorkspaceManagerService;
+import com.sap.sl.workspace.service.WorkspaceService;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.services.dataprovider.TableDataProvider;
+import com.torvevia.dsl.services.datasource.DataSourceFactory;
 import com.torvevia.mds.datafoundation.Cardinality;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.datafoundation.SQLJoin;
 import com.torvevia.mds.datafoundation.Table;
+import com.torvevia.mds.publishing.PublishingService;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
@@ -39,6 +59,10 @@ import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.File;
 import java.net.URI;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
 
 import org.eclipse.emf.ecore.resource.Resource;
@@ -60,14 +84,7 @@ public class XIToDSLUniverseConverterTest {
 
     @Test
     public void universeFileBecomesDataFoundationAndBusinessLayer() throws Exception {
-        XIUniverse universe = FACTORY.createXIUniverse();
-        universe.setName("shop");
-        XIConnection connection = FACTORY.createXIConnection();
-        connection.setConnectionName("shop connection");
-        connection.setNetworkLayer("JDBC");
-        connection.setDatabase("H2");
-        connection.setConnectionString("DATASOURCE=migration");
-        universe.setConnection(connection);
+        XIUniverse universe = universe("shop", "migration");
         universe.getTables().add(table(1, "CUSTOMER", "CUSTOMER_ID", "NAME"));
         universe.getTables().add(table(2, "ORDERS", "ORDER_ID", "CUSTOMER_ID", "AMOUNT"));
         XIJoin join = FACTORY.createXIJoin();
@@ -92,16 +109,9 @@ public class XIToDSLUniverseConverterTest {
         object(customers, 0x21, "Name", "CUSTOMER.NAME", XIToDSLConverterHelper.DIMENSION, XIDataType.CHARACTER);
         object(customers, 0x22, "Amount", "sum(ORDERS.AMOUNT)", XIToDSLConverterHelper.MEASURE, XIDataType.NUMERIC);
 
-        File file = folder.newFile("shop.unv");
-        Resource resource = new XMIResourceImpl(org.eclipse.emf.common.util.URI.createFileURI(file.getAbsolutePath()));
-        resource.getContents().add(universe);
-        resource.save(null);
-
-        OsgiPlatform.addContributions(XIToDSLUniverseConverterTest.class.getClassLoader());
-        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
-                .createByUri(new URI("memory:/migration"), Locale.ENGLISH);
+        ManagedSession session = session("migration");
         DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
-        XIToDSLUniverseConverter converter = new XIToDSLUniverseConverter(file, false, session, solver);
+        XIToDSLUniverseConverter converter = converter(universe, session);
         Universe converted = converter.getDSLUniverse();
         DataFoundation dataFoundation = converter.getDSLDataFoundation();
 
@@ -141,6 +151,105 @@ public class XIToDSLUniverseConverterTest {
         } catch (ConversionException e) {
             assertEquals("The universe is protected by a password.", e.getStatus().getMessage());
         }
+    }
+
+    /**
+     * A former context is the set of joins a query may use: a migrated universe whose loop is resolved by two
+     * contexts prompts for one of them when a query crosses the loop, and the chosen one gives the rows.
+     */
+    @Test
+    public void migratedContextsResolveALoop() throws Exception {
+        String url = "jdbc:h2:mem:migrationloop;DB_CLOSE_DELAY=-1";
+        System.setProperty("com.torvevia.connectionserver.url.migrationloop", url);
+        try (java.sql.Connection connection = DriverManager.getConnection(url); Statement statement = connection.createStatement()) {
+            statement.execute("CREATE TABLE CUSTOMER (CUSTOMER_ID INT PRIMARY KEY, NAME VARCHAR(9))");
+            statement.execute("CREATE TABLE PRODUCT (PRODUCT_ID INT PRIMARY KEY, LABEL VARCHAR(9))");
+            statement.execute("CREATE TABLE SALES (CUSTOMER_ID INT, PRODUCT_ID INT)");
+            statement.execute("CREATE TABLE RETURNS (CUSTOMER_ID INT, PRODUCT_ID INT)");
+            statement.execute("INSERT INTO CUSTOMER VALUES (1, 'Ann'), (2, 'Bob')");
+            statement.execute("INSERT INTO PRODUCT VALUES (1, 'Pen'), (2, 'Ink')");
+            statement.execute("INSERT INTO SALES VALUES (1, 1), (2, 2)");
+            statement.execute("INSERT INTO RETURNS VALUES (1, 2)");
+        }
+        XIUniverse universe = universe("loop", "migrationloop");
+        universe.getTables().add(table(1, "CUSTOMER", "CUSTOMER_ID", "NAME"));
+        universe.getTables().add(table(2, "PRODUCT", "PRODUCT_ID", "LABEL"));
+        universe.getTables().add(table(3, "SALES", "CUSTOMER_ID", "PRODUCT_ID"));
+        universe.getTables().add(table(4, "RETURNS", "CUSTOMER_ID", "PRODUCT_ID"));
+        String[] joins = { "SALES.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID", "SALES.PRODUCT_ID=PRODUCT.PRODUCT_ID",
+            "RETURNS.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID", "RETURNS.PRODUCT_ID=PRODUCT.PRODUCT_ID" };
+        for (int i = 0; i < joins.length; i++) {
+            XIJoin join = FACTORY.createXIJoin();
+            join.setId(i);
+            join.setPrimaryTableId(3 + i / 2);
+            join.setForeignTableId(1 + i % 2);
+            join.setCardinality(XICardinality.CN1);
+            join.setRegular(true);
+            join.setSqlExpression(sql(joins[i]));
+            universe.getJoins().add(join);
+        }
+        String[] contexts = { "Sales", "Returns" };
+        for (int i = 0; i < contexts.length; i++) {
+            XIContext context = FACTORY.createXIContext();
+            context.setName(contexts[i]);
+            context.getJoinIds().addAll(Arrays.asList(2 * i, 2 * i + 1));
+            universe.getContexts().add(context);
+        }
+        XIBOClass root = FACTORY.createXIBOClass();
+        universe.setRootClass(root);
+        object(root, 0x21, "Name", "CUSTOMER.NAME", XIToDSLConverterHelper.DIMENSION, XIDataType.CHARACTER);
+        object(root, 0x22, "Label", "PRODUCT.LABEL", XIToDSLConverterHelper.DIMENSION, XIDataType.CHARACTER);
+        ManagedSession session = session("migrationloop");
+        Universe converted = converter(universe, session).getDSLUniverse();
+        session.getService(PublishingService.class).publishToRepository(converted);
+        Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
+        DataProvider dataProvider = session.getService(WorkspaceService.class)
+                .addDataProvider(workspace, DataSourceFactory.createDataSourceInfo("Loop", converted.getIdentifier()));
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        for (int id : new int[] { 0x21, 0x22 })
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(IDConverter.getBusinessObjectIdentifier(id)));
+        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+
+        ParameterService parameterService = session.getService(ParameterService.class);
+        ContextParameter prompt = (ContextParameter) parameterService.getNeededParameters((ParameterProvider) dataProvider).get(0);
+        assertEquals("Returns", prompt.getUsefulContexts().get(0).getName());
+        ExecPlanContext sales = prompt.getUsefulContexts().get(1);
+        assertEquals("Sales", sales.getName());
+        SingleValueAnswer answer = ParameterFactory.eINSTANCE.createSingleValueAnswer();
+        answer.setParameterId(prompt.getIdentifier());
+        answer.setAnswerValue(ParameterHelper.createFlatValue(sales.getName(), sales.getIdentifier()));
+        parameterService.provideAnswers((ParameterProvider) dataProvider, Collections.singletonList(answer));
+        session.getService(WorkspaceService.class).run(workspace);
+        assertEquals("[Ann, Pen, Bob, Ink]", ((TableDataProvider) dataProvider).getDataTable(0).getRows().toString());
+    }
+
+    /** A universe on a JDBC connection to the H2 database whose URL is set under the data source name. */
+    private static XIUniverse universe(String name, String dataSource) {
+        XIUniverse universe = FACTORY.createXIUniverse();
+        universe.setName(name);
+        XIConnection connection = FACTORY.createXIConnection();
+        connection.setConnectionName(name + " connection");
+        connection.setNetworkLayer("JDBC");
+        connection.setDatabase("H2");
+        connection.setConnectionString("DATASOURCE=" + dataSource);
+        universe.setConnection(connection);
+        return universe;
+    }
+
+    private static ManagedSession session(String name) throws Exception {
+        OsgiPlatform.addContributions(XIToDSLUniverseConverterTest.class.getClassLoader());
+        return SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                .createByUri(new URI("memory:/" + name), Locale.ENGLISH);
+    }
+
+    /** The converter of the universe written to a file, as a universe is read. */
+    private XIToDSLUniverseConverter converter(XIUniverse universe, ManagedSession session) throws Exception {
+        File file = folder.newFile(universe.getName() + ".unv");
+        Resource resource = new XMIResourceImpl(org.eclipse.emf.common.util.URI.createFileURI(file.getAbsolutePath()));
+        resource.getContents().add(universe);
+        resource.save(null);
+        return new XIToDSLUniverseConverter(file, false, session, new DefaultConnectionSolver(session));
     }
 
     private static String line(XIToDSLUniverseConverter converter, File file, String topic) throws Exception {
