@@ -3,7 +3,8 @@
 // catalog (cubes, dimensions, hierarchies, levels, members, measures; see cubes.sql) and, for each cube,
 // the column view its COLUMN_OBJECT names, whose rows are aggregated into the cells. It understands the
 // MDX the clients send: axes ON COLUMNS/ROWS/AXIS(n) with NON EMPTY, sets in braces, tuples, CROSSJOIN and
-// "*", UNION, Hierarchize and Distinct, member unique names, .Members, .AllMembers and .Children, DIMENSION
+// "*", UNION, EXCEPT, SUBSET, Hierarchize, Distinct (the first of equal tuples), DESCENDANTS(member) (the
+// member and all below it), member unique names, .Members, .AllMembers, .Children, .Siblings, .Parent, DIMENSION
 // PROPERTIES (the member properties of an axis, answered from the member data) and CELL PROPERTIES
 // (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE slicer.
 package com.torvevia.olapstandin;
@@ -16,6 +17,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -263,11 +265,35 @@ public class MdxEngine {
             position++;
             return readSets(MdxEngine::crossJoin);
         }
-        if ((peek("HIERARCHIZE") || peek("DISTINCT")) && position + 1 < tokens.size() && tokens.get(position + 1).equals("(")) {
+        if (peekFunction("HIERARCHIZE") || peekFunction("DISTINCT")) {
+            // a set is read in hierarchical order already; Distinct keeps the first of equal tuples
+            boolean distinct = peek("DISTINCT");
             position += 2;
             List<List<Member>> set = readSet();
             expect(")");
+            return distinct ? union(set, Collections.<List<Member>>emptyList()) : set;
+        }
+        if (peekFunction("DESCENDANTS")) {
+            // the one-argument form: the member and all its descendants, each parent before its children
+            position += 2;
+            List<List<Member>> set = new ArrayList<List<Member>>();
+            for (Member member : resolve(readPath(), null)) addDescendants(member, set);
+            expect(")");
             return set;
+        }
+        if (peekFunction("EXCEPT")) {
+            position += 2;
+            return readSets(MdxEngine::except);
+        }
+        if (peekFunction("SUBSET")) {
+            position += 2;
+            List<List<Member>> set = readSet();
+            expect(",");
+            int start = Math.min(Integer.parseInt(tokens.get(position++)), set.size());
+            expect(",");
+            int end = (int) Math.min((long) start + Integer.parseInt(tokens.get(position++)), set.size());
+            expect(")");
+            return new ArrayList<List<Member>>(set.subList(start, end));
         }
         if (peek("CROSSJOIN")) {
             position++;
@@ -322,12 +348,30 @@ public class MdxEngine {
         Map<List<String>, List<Member>> union = new LinkedHashMap<List<String>, List<Member>>();
         List<List<Member>> tuples = new ArrayList<List<Member>>(left);
         tuples.addAll(right);
-        for (List<Member> tuple : tuples) {
-            List<String> names = new ArrayList<String>();
-            for (Member member : tuple) names.add(member.uniqueName);
-            union.putIfAbsent(names, tuple);
-        }
+        for (List<Member> tuple : tuples) union.putIfAbsent(names(tuple), tuple);
         return new ArrayList<List<Member>>(union.values());
+    }
+
+    /** The distinct tuples of the left set that are not in the right one. */
+    private static List<List<Member>> except(List<List<Member>> left, List<List<Member>> right) {
+        Set<List<String>> removed = new HashSet<List<String>>();
+        for (List<Member> tuple : right) removed.add(names(tuple));
+        List<List<Member>> set = new ArrayList<List<Member>>();
+        for (List<Member> tuple : union(left, Collections.<List<Member>>emptyList())) {
+            if (!removed.contains(names(tuple))) set.add(tuple);
+        }
+        return set;
+    }
+
+    private static List<String> names(List<Member> tuple) {
+        List<String> names = new ArrayList<String>();
+        for (Member member : tuple) names.add(member.uniqueName);
+        return names;
+    }
+
+    private void addDescendants(Member member, List<List<Member>> set) throws SQLException {
+        set.add(Collections.singletonList(member));
+        for (Member child : members("PARENT_UNIQUE_NAME = ?", member.uniqueName)) addDescendants(child, set);
     }
 
     /** Reads "[a].[b].&[c]" up to a function name or the end of the path. */
@@ -358,6 +402,15 @@ public class MdxEngine {
             return members;
         }
         if (function.equals("CHILDREN")) return members("PARENT_UNIQUE_NAME = ?", path);
+        if (function.equals("PARENT") || function.equals("SIBLINGS")) {
+            Member member = resolve(path, null).get(0);
+            if (member.parentUniqueName != null) {
+                return function.equals("PARENT") ? resolve(member.parentUniqueName, null)
+                        : members("PARENT_UNIQUE_NAME = ?", member.parentUniqueName);
+            }
+            // a root member has no parent, and the other roots of its level for siblings
+            return function.equals("PARENT") ? Collections.<Member>emptyList() : members("LEVEL_UNIQUE_NAME = ?", member.levelUniqueName);
+        }
         if (!function.equals("MEMBERS") && !function.equals("ALLMEMBERS")) {
             throw new SQLException("Unsupported MDX function: " + function);
         }
@@ -561,6 +614,10 @@ public class MdxEngine {
             return number;
         }
         return Integer.parseInt(token);
+    }
+
+    private boolean peekFunction(String name) {
+        return peek(name) && position + 1 < tokens.size() && tokens.get(position + 1).equals("(");
     }
 
     private boolean peek(String token) {

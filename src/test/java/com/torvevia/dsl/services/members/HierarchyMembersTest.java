@@ -53,7 +53,7 @@ public class HierarchyMembersTest {
         try {
             assertEquals("All<>Bolt,Nut,Screw, Screw<All> Bolt<All> Nut<All> ", tree(
                     "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;User ID=SYSTEM;Password=manager;"
-                            + "Initial Catalog=sales", "[All]", "&[SCREW]", "&[BOLT]", "&[NUT]"));
+                            + "Initial Catalog=sales", QuerySpecFactory.createQuerySpec(), "[All]", "&[SCREW]", "&[BOLT]", "&[NUT]"));
         } finally {
             System.clearProperty("com.sap.db.jdbc.target");
             System.clearProperty("com.sap.db.jdbc.scripts");
@@ -72,11 +72,51 @@ public class HierarchyMembersTest {
         assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All]", "[All].Children"));
     }
 
+    /** The descendants of a member: DESCENDANTS(member) in the MDX, the member then each child and its descendants. */
+    @Test
+    public void descendantsOfAMember() throws Exception {
+        assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsAll"));
+    }
+
+    /** The parent of a member is {member.Parent} in the MDX, its siblings member.Siblings (itself among them). */
+    @Test
+    public void parentAndSiblingsOfAMember() throws Exception {
+        assertEquals("All<> ", xmlaTree("&[NUT].Parent"));
+        assertEquals("Bolt<All> Nut<All> Screw<All> ", xmlaTree("&[NUT].Siblings"));
+    }
+
+    /** An excluded member is taken out of the members of the hierarchy: EXCEPT(hierarchy.Members, {member}). */
+    @Test
+    public void membersOfAHierarchyButAnExcludedOne() throws Exception {
+        assertEquals("All<>Nut,Screw, Nut<All> Screw<All> ", xmlaTree("-&[BOLT]"));
+    }
+
+    /** Without duplicated rows the rows are DISTINCT(...): a member picked twice comes once. */
+    @Test
+    public void aMemberPickedTwiceWithoutDuplicatedRows() throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        querySpec.getQueryParameters().getDuplicatedRowsProperty().setValue(false);
+        assertEquals("Bolt<All> Nut<All> ", xmlaTree(querySpec, "&[BOLT]", "&[NUT]", "&[BOLT]"));
+    }
+
+    /** At most two rows: SUBSET(rows, 0, 3) in the MDX, one more than the rows kept. */
+    @Test
+    public void atMostTwoRows() throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setValue(2);
+        querySpec.getQueryParameters().getMaxRowsRetrievedProperty().setActivated(true);
+        assertEquals("All<>Bolt, Bolt<All> ", xmlaTree(querySpec));
+    }
+
     private String xmlaTree(String... members) throws Exception {
+        return xmlaTree(QuerySpecFactory.createQuerySpec(), members);
+    }
+
+    private String xmlaTree(QuerySpec querySpec, String... members) throws Exception {
         XmlaServer server = new XmlaServer("jdbc:h2:mem:xmlamembers;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
         try {
             return tree("NetworkLayer=XMLA;TargetProvider=SSAS2008;Initial Catalog=sales;Data Source=" + server.getUrl()
-                    + ";User ID=me;Password=secret", members);
+                    + ";User ID=me;Password=secret", querySpec, members);
         } finally {
             server.stop();
         }
@@ -84,10 +124,11 @@ public class HierarchyMembersTest {
 
     /**
      * Each member of a query on the products of the STOCK cube with its parent in angle brackets and its
-     * children after it: the members selected (a member key, or a key and ".Children" for its children),
-     * which stay in this order while the children of a member come in caption order.
+     * children after it: the members selected (a member key, or a key and "." and a set type such as
+     * "Children" for its children; "-" before it for an excluded one), which stay in this order while
+     * the children of a member come in caption order.
      */
-    private String tree(String connectionString, String... members) throws Exception {
+    private String tree(String connectionString, QuerySpec querySpec, String... members) throws Exception {
         OsgiPlatform.addContributions(getClass().getClassLoader());
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/members"), Locale.ENGLISH);
@@ -97,14 +138,15 @@ public class HierarchyMembersTest {
         Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
         DataProvider dataProvider = session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
 
-        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
         BOQuery query = BoQueryFactory.createBoQuery(querySpec);
         ResultObject products = ResultObjectFactory.createResultObject("H[PRODUCT].[PRODUCT]");
         products.setMemberSelection(MemberSelectionFactory.createMemberSelection("H[PRODUCT].[PRODUCT]"));
         for (String member : members) {
             MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
-            set.setMemberKey("[PRODUCT].[PRODUCT]." + member.replace(".Children", ""));
-            set.setQuerySetType(member.endsWith(".Children") ? QuerySetType.CHILDREN : QuerySetType.MEMBER);
+            int type = member.lastIndexOf("].") + 1;
+            set.setExcluded(member.startsWith("-"));
+            set.setMemberKey("[PRODUCT].[PRODUCT]." + member.substring(set.isExcluded() ? 1 : 0, type > 0 ? type : member.length()));
+            set.setQuerySetType(type > 0 ? QuerySetType.getByName(member.substring(type + 1)) : QuerySetType.MEMBER);
             products.getMemberSelection().getSetExpressions().add(set);
         }
         query.getResultObjects().add(products);
