@@ -3,9 +3,10 @@
 // catalog (cubes, dimensions, hierarchies, levels, members, measures; see cubes.sql) and, for each cube,
 // the column view its COLUMN_OBJECT names, whose rows are aggregated into the cells. It understands the
 // MDX the clients send: axes ON COLUMNS/ROWS/AXIS(n) with NON EMPTY, sets in braces, tuples, CROSSJOIN and
-// "*", UNION, EXCEPT, SUBSET, Hierarchize, Distinct (the first of equal tuples), DESCENDANTS(member) (the
-// member and all below it), member unique names, .Members, .AllMembers, .Children, .Siblings, .Parent, DIMENSION
-// PROPERTIES (the member properties of an axis, answered from the member data) and CELL PROPERTIES
+// "*", UNION, EXCEPT, SUBSET, FILTER (comparisons of a measure's cell or of a property of a hierarchy's
+// CurrentMember, LIKE, ISEMPTY, AND, OR, NOT), Hierarchize, Distinct (the first of equal tuples),
+// DESCENDANTS(member) (the member and all below it), member unique names, .Members, .AllMembers, .Children,
+// .Siblings, .Parent, DIMENSION PROPERTIES (the member properties of an axis, answered from the member data) and CELL PROPERTIES
 // (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE slicer.
 package com.torvevia.olapstandin;
 
@@ -285,6 +286,25 @@ public class MdxEngine {
             position += 2;
             return readSets(MdxEngine::except);
         }
+        if (peekFunction("FILTER")) {
+            // the tuples for which the condition holds, each the context of the condition
+            position += 2;
+            List<List<Member>> set = readSet();
+            expect(",");
+            int condition = position, end = condition;
+            for (int depth = 0; depth >= 0; end++) {
+                String token = tokens.get(end);
+                depth += token.equals("(") ? 1 : token.equals(")") ? -1 : 0;
+            }
+            List<List<Member>> kept = new ArrayList<List<Member>>();
+            for (List<Member> tuple : set) {
+                position = condition;
+                if (readCondition(tuple)) kept.add(tuple);
+            }
+            position = end - 1;
+            expect(")");
+            return kept;
+        }
         if (peekFunction("SUBSET")) {
             position += 2;
             List<List<Member>> set = readSet();
@@ -318,6 +338,85 @@ public class MdxEngine {
         List<List<Member>> set = new ArrayList<List<Member>>();
         for (Member member : resolve(path, function)) set.add(Collections.singletonList(member));
         return set;
+    }
+
+    /** Reads NOT (c), (c AND c), (c OR c), ISEMPTY(v) or a comparison of two values, with v LIKE "pattern". */
+    private boolean readCondition(List<Member> tuple) throws SQLException {
+        if (peek("NOT")) {
+            position++;
+            expect("(");
+            boolean condition = !readCondition(tuple);
+            expect(")");
+            return condition;
+        }
+        if (peek("(")) {
+            position++;
+            boolean left = readCondition(tuple);
+            String operator = tokens.get(position++).toUpperCase(Locale.ROOT);
+            boolean right = readCondition(tuple);
+            expect(")");
+            return operator.equals("AND") ? left && right : operator.equals("OR") ? left || right : left ^ right;
+        }
+        if (peekFunction("ISEMPTY")) {
+            position += 2;
+            Object value = readValue(tuple);
+            expect(")");
+            return value == null;
+        }
+        Object left = readValue(tuple);
+        String operator = tokens.get(position++).toUpperCase(Locale.ROOT);
+        if (operator.equals("NOT") || (operator.equals("<") || operator.equals(">")) && (peek("=") || peek(">"))) {
+            operator += tokens.get(position++).toUpperCase(Locale.ROOT);
+        }
+        Object right = readValue(tuple);
+        if (operator.endsWith("LIKE")) {
+            String pattern = "\\Q" + String.valueOf(right).replaceAll("[*%]", "\\\\E.*\\\\Q").replaceAll("[?_]", "\\\\E.\\\\Q") + "\\E";
+            return String.valueOf(left).matches(pattern) != operator.startsWith("NOT");
+        }
+        // an empty cell compares as zero, a member's property as text
+        int comparison = right instanceof Number || left instanceof Number
+                ? Double.compare(left == null ? 0 : ((Number) left).doubleValue(), right == null ? 0 : ((Number) right).doubleValue())
+                : String.valueOf(left).compareTo(String.valueOf(right));
+        switch (operator) {
+        case "=": return comparison == 0;
+        case "<>": return comparison != 0;
+        case "<": return comparison < 0;
+        case "<=": return comparison <= 0;
+        case ">": return comparison > 0;
+        default: return comparison >= 0;
+        }
+    }
+
+    /** Reads a number, a "string", a property of the current member of a hierarchy or the cell of a measure. */
+    private Object readValue(List<Member> tuple) throws SQLException {
+        String token = tokens.get(position);
+        if (token.startsWith("\"")) {
+            position++;
+            return token.substring(1, token.length() - 1).replace("\"\"", "\"");
+        }
+        if (Character.isDigit(token.charAt(0)) || token.equals("-")) {
+            position++;
+            return Double.valueOf(token.equals("-") ? "-" + tokens.get(position++) : token);
+        }
+        String path = readPath();
+        if (!peek(".")) {
+            List<Member> cell = new ArrayList<Member>(tuple);
+            cell.addAll(resolve(path, null));
+            return cellValue(cell);
+        }
+        position += 3;
+        Member current = null;
+        for (Member member : tuple) {
+            if (path.equals(member.hierarchyUniqueName) || path.equals(member.dimensionUniqueName)) current = member;
+        }
+        if (!peekFunction("PROPERTIES")) {
+            String property = tokens.get(position++);
+            return current == null ? null : current.property(property.equalsIgnoreCase("UNIQUE_NAME") ? "MEMBER_UNIQUE_NAME" : property);
+        }
+        position += 2;
+        Object property = readValue(tuple);
+        expect(")");
+        return current == null ? null : current.property(String.valueOf(property));
     }
 
     /** Reads sets separated by commas up to ")", each combined with those before it. */
@@ -578,9 +677,18 @@ public class MdxEngine {
                 }
                 tokens.add(mdx.substring(i, j + 1));
                 i = j + 1;
+            } else if (c == '"') {
+                int j = i + 1;
+                while (j < mdx.length() && (mdx.charAt(j) != '"' || j + 1 < mdx.length() && mdx.charAt(j + 1) == '"')) {
+                    j += mdx.charAt(j) == '"' ? 2 : 1;
+                }
+                if (j >= mdx.length()) throw new SQLException("Unclosed \" in MDX");
+                tokens.add(mdx.substring(i, j + 1));
+                i = j + 1;
             } else if (Character.isLetterOrDigit(c) || c == '_') {
                 int j = i;
-                while (j < mdx.length() && (Character.isLetterOrDigit(mdx.charAt(j)) || mdx.charAt(j) == '_')) j++;
+                while (j < mdx.length() && (Character.isLetterOrDigit(mdx.charAt(j)) || mdx.charAt(j) == '_'
+                        || mdx.charAt(j) == '.' && Character.isDigit(c))) j++;
                 tokens.add(mdx.substring(i, j));
                 i = j;
             } else {

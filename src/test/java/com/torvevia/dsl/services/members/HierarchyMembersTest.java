@@ -9,6 +9,7 @@ import com.torvevia.dsl.services.data.datatable.DataRow;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
 import com.torvevia.olapstandin.XmlaServer;
+import com.torvevia.semanticlayer.qt.mdx.internal.MDXGenerationTest;
 
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
@@ -17,7 +18,9 @@ import com.sap.sl.datasourceinfo.DirectOlapAccessDataSourceInfo;
 import com.sap.sl.member.Member;
 import com.sap.sl.member.MemberProvider;
 import com.sap.sl.olap.ConnectionSpecificationFactory;
+import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.MemberSetExpression;
 import com.sap.sl.queryspec.QuerySetType;
 import com.sap.sl.queryspec.QuerySpec;
@@ -26,6 +29,7 @@ import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
 import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
+import com.sap.sl.queryspec.util.factories.QuerySpecFactoryHelper;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.sap.sl.workspace.Workspace;
 import com.sap.sl.workspace.service.WorkspaceManagerService;
@@ -108,6 +112,20 @@ public class HierarchyMembersTest {
         assertEquals("All<>Bolt, Bolt<All> ", xmlaTree(querySpec));
     }
 
+    /** Conditions on the measure and on the caption of a member filter the rows: FILTER(rows, condition). */
+    @Test
+    public void rowsFilteredByConditions() throws Exception {
+        assertEquals("All<>Bolt,Nut, Bolt<All> Nut<All> ", xmlaTree(filtered("M[Measures].[QUANTITY]", ComparisonOperator.GREATER, "400")));
+        assertEquals("Bolt<> ", xmlaTree(filtered("H[PRODUCT].[PRODUCT]", ComparisonOperator.LIKE, "B*")));
+    }
+
+    private static QuerySpec filtered(String object, ComparisonOperator operator, String value) {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        MDXGenerationTest.condition(QuerySpecFactoryHelper.addComparisonConditionNode(BoQueryFactory.createBoQuery(querySpec), null),
+                object, operator, ParameterHelper.createFlatValue(value));
+        return querySpec;
+    }
+
     private String xmlaTree(String... members) throws Exception {
         return xmlaTree(QuerySpecFactory.createQuerySpec(), members);
     }
@@ -138,7 +156,7 @@ public class HierarchyMembersTest {
         Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
         DataProvider dataProvider = session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
 
-        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        BOQuery query = querySpec.getQueries().isEmpty() ? BoQueryFactory.createBoQuery(querySpec) : (BOQuery) querySpec.getQueries().get(0);
         ResultObject products = ResultObjectFactory.createResultObject("H[PRODUCT].[PRODUCT]");
         products.setMemberSelection(MemberSelectionFactory.createMemberSelection("H[PRODUCT].[PRODUCT]"));
         for (String member : members) {

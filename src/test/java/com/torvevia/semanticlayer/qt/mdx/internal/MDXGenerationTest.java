@@ -130,7 +130,7 @@ public class MDXGenerationTest {
         return result;
     }
 
-    private static void condition(ComparisonCondition condition, String object, ComparisonOperator operator,
+    public static void condition(ComparisonCondition condition, String object, ComparisonOperator operator,
             com.sap.sl.parameter.AnswerValue value) {
         condition.setItemIdentifier(object);
         condition.setComparisonOperator(operator);
