@@ -5,7 +5,7 @@
 // MDX the clients send: axes ON COLUMNS/ROWS/AXIS(n) with NON EMPTY, sets in braces, tuples, CROSSJOIN and
 // "*", UNION, EXCEPT, SUBSET, FILTER (comparisons of a measure's cell or of a property of a hierarchy's
 // CurrentMember, LIKE, ISEMPTY, AND, OR, NOT), Hierarchize, Distinct (the first of equal tuples),
-// DESCENDANTS(member) (the member and all below it), member unique names, .Members, .AllMembers, .Children,
+// DESCENDANTS(member) (the member and all below it), DESCENDANTS(set, distance, flag), ASCENDANTS(member), hierarchy.Levels(n).Members, member.Parent.Parent, member unique names, .Members, .AllMembers, .Children,
 // .Siblings, .Parent, DIMENSION PROPERTIES (the member properties of an axis, answered from the member data) and CELL PROPERTIES
 // (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE slicer.
 package com.torvevia.olapstandin;
@@ -275,10 +275,34 @@ public class MdxEngine {
             return distinct ? union(set, Collections.<List<Member>>emptyList()) : set;
         }
         if (peekFunction("DESCENDANTS")) {
-            // the one-argument form: the member and all its descendants, each parent before its children
+            // the descendants of each member of a set, each parent before its children: all of them with
+            // the member for one argument, else as the flag picks among those before, at and after the distance
             position += 2;
             List<List<Member>> set = new ArrayList<List<Member>>();
-            for (Member member : resolve(readPath(), null)) addDescendants(member, set);
+            List<List<Member>> members = readSet();
+            int distance = 0;
+            String flag = "SELF_AND_AFTER";
+            if (peek(",")) {
+                position++;
+                distance = Integer.parseInt(tokens.get(position++));
+                flag = "SELF";
+                if (peek(",")) {
+                    flag = tokens.get(position + 1).toUpperCase(Locale.ROOT);
+                    position += 2;
+                }
+            }
+            for (List<Member> member : members) addDescendants(member.get(0), 0, distance, flag, set);
+            expect(")");
+            return set;
+        }
+        if (peekFunction("ASCENDANTS")) {
+            // the member, then its parent and up to the root
+            position += 2;
+            List<List<Member>> set = readSet();
+            for (Member member = set.get(0).get(0); member.parentUniqueName != null; ) {
+                member = resolve(member.parentUniqueName, null).get(0);
+                set.add(Collections.singletonList(member));
+            }
             expect(")");
             return set;
         }
@@ -336,7 +360,21 @@ public class MdxEngine {
             function = tokens.get(position++).toUpperCase(Locale.ROOT);
         }
         List<List<Member>> set = new ArrayList<List<Member>>();
-        for (Member member : resolve(path, function)) set.add(Collections.singletonList(member));
+        List<Member> members = resolve(path, function);
+        if ("LEVELS".equals(function)) {
+            // hierarchy.Levels(n).Members: the members of its level n
+            int level = Integer.parseInt(tokens.get(position + 1));
+            position += 3;
+            expect(".");
+            expect("MEMBERS");
+            members.removeIf(member -> member.levelNumber != level);
+        }
+        // member.Parent.Parent: the parent of the parent
+        while (peek(".") && tokens.get(position + 1).equalsIgnoreCase("PARENT")) {
+            position += 2;
+            members = members.isEmpty() ? members : resolve(members.get(0).uniqueName, "PARENT");
+        }
+        for (Member member : members) set.add(Collections.singletonList(member));
         return set;
     }
 
@@ -468,9 +506,13 @@ public class MdxEngine {
         return names;
     }
 
-    private void addDescendants(Member member, List<List<Member>> set) throws SQLException {
-        set.add(Collections.singletonList(member));
-        for (Member child : members("PARENT_UNIQUE_NAME = ?", member.uniqueName)) addDescendants(child, set);
+    /** Adds the member at a depth below the first one, if the flag keeps that depth, then its descendants. */
+    private void addDescendants(Member member, int depth, int distance, String flag, List<List<Member>> set) throws SQLException {
+        if (depth < distance ? flag.contains("BEFORE") : depth == distance ? flag.startsWith("SELF") : flag.contains("AFTER")) {
+            set.add(Collections.singletonList(member));
+        }
+        if (depth >= distance && !flag.contains("AFTER")) return;
+        for (Member child : members("PARENT_UNIQUE_NAME = ?", member.uniqueName)) addDescendants(child, depth + 1, distance, flag, set);
     }
 
     /** Reads "[a].[b].&[c]" up to a function name or the end of the path. */
@@ -510,7 +552,7 @@ public class MdxEngine {
             // a root member has no parent, and the other roots of its level for siblings
             return function.equals("PARENT") ? Collections.<Member>emptyList() : members("LEVEL_UNIQUE_NAME = ?", member.levelUniqueName);
         }
-        if (!function.equals("MEMBERS") && !function.equals("ALLMEMBERS")) {
+        if (!function.equals("MEMBERS") && !function.equals("ALLMEMBERS") && !function.equals("LEVELS")) {
             throw new SQLException("Unsupported MDX function: " + function);
         }
         if (path.equalsIgnoreCase("[Measures]")) return measures();

@@ -119,6 +119,36 @@ public class HierarchyMembersTest {
         assertEquals("Bolt<> ", xmlaTree(filtered("H[PRODUCT].[PRODUCT]", ComparisonOperator.LIKE, "B*")));
     }
 
+    /** The ascendants of a member are ASCENDANTS(member) in the MDX: the member, then its parent and up. */
+    @Test
+    public void ascendantsOfAMember() throws Exception {
+        assertEquals("Nut<All> All<>Nut, ", xmlaTree("&[NUT].Ascendants"));
+    }
+
+    /** The ancestor of a member at a distance is the parent of its parent... as often: {member.Parent} for 1. */
+    @Test
+    public void ancestorOfAMemberAtADistance() throws Exception {
+        assertEquals("All<> ", xmlaTree("&[NUT].Ancestor:1"));
+        assertEquals("", xmlaTree("&[NUT].Ancestor:2"));
+    }
+
+    /**
+     * The descendants of a member by distance or by level are DESCENDANTS(member, distance, SELF_AND_BEFORE)
+     * in the MDX, the member and those down to the distance; the exclusive ones (SELF) only those at it.
+     */
+    @Test
+    public void descendantsOfAMemberAtADistance() throws Exception {
+        assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsByDistance:1"));
+        assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsByLevel:1"));
+        assertEquals("Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].ExclusiveDescendants:1"));
+    }
+
+    /** The members of a hierarchy down to a distance from its roots: DESCENDANTS(hierarchy.Levels(0).Members, distance, SELF_AND_BEFORE). */
+    @Test
+    public void membersOfAHierarchyByDistance() throws Exception {
+        assertEquals("All<> ", xmlaTree("&[NUT].HierarchyMembersByDistance:0"));
+    }
+
     private static QuerySpec filtered(String object, ComparisonOperator operator, String value) {
         QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
         MDXGenerationTest.condition(QuerySpecFactoryHelper.addComparisonConditionNode(BoQueryFactory.createBoQuery(querySpec), null),
@@ -143,7 +173,8 @@ public class HierarchyMembersTest {
     /**
      * Each member of a query on the products of the STOCK cube with its parent in angle brackets and its
      * children after it: the members selected (a member key, or a key and "." and a set type such as
-     * "Children" for its children; "-" before it for an excluded one), which stay in this order while
+     * "Children" for its children, and ":" and a distance for a set type that takes one; "-" before it
+     * for an excluded one), which stay in this order while
      * the children of a member come in caption order.
      */
     private String tree(String connectionString, QuerySpec querySpec, String... members) throws Exception {
@@ -164,7 +195,9 @@ public class HierarchyMembersTest {
             int type = member.lastIndexOf("].") + 1;
             set.setExcluded(member.startsWith("-"));
             set.setMemberKey("[PRODUCT].[PRODUCT]." + member.substring(set.isExcluded() ? 1 : 0, type > 0 ? type : member.length()));
-            set.setQuerySetType(type > 0 ? QuerySetType.getByName(member.substring(type + 1)) : QuerySetType.MEMBER);
+            String[] setType = member.substring(type + 1).split(":");
+            set.setQuerySetType(type > 0 ? QuerySetType.getByName(setType[0]) : QuerySetType.MEMBER);
+            set.setDistance(setType.length > 1 ? Integer.parseInt(setType[1]) : set.getDistance());
             products.getMemberSelection().getSetExpressions().add(set);
         }
         query.getResultObjects().add(products);

@@ -243,14 +243,34 @@ public final class MDXGenerator {
 					case Parent:
 						members.add(gomFactory.makeTuple(gomFactory.makeParent(member)));
 						break;
+					case Ancestor:
+						// the ancestor at the distance: as many times the parent
+						for (int distance = 0; distance < memberSet.getDistance(); distance++) {
+							member = gomFactory.makeParent(member);
+						}
+						members.add(gomFactory.makeTuple(member));
+						break;
 					case Ascendants:
 						sets.add(gomFactory.makeAscendants(member));
 						break;
 					case DescendantsAll:
 						sets.add(gomFactory.makeDescendantsAll(member));
 						break;
+					case DescendantsByDistance:
+					case DescendantsByLevel:
+						// the member and its descendants down to the distance, a distance of 0 or -1 meaning all of them
+						sets.add(memberSet.getDistance() > 0
+							? gomFactory.makeDescendantsByDistance(member, memberSet.getDistance(), gomFactory.makeSELF_AND_BEFORE())
+							: gomFactory.makeDescendantsAll(member));
+						break;
+					case ExclusiveDescendants:
+						sets.add(gomFactory.makeDescendantsByDistance(member, memberSet.getDistance(), gomFactory.makeSELF()));
+						break;
 					case HierarchyMembers:
 						sets.add(gomFactory.makeHierarchyMembers(hierarchy));
+						break;
+					case HierarchyMembersByDistance:
+						sets.add(gomFactory.makeHierarchyMembersByDistance(hierarchy, memberSet.getDistance(), gomFactory.makeSELF_AND_BEFORE()));
 						break;
 					default:
 						members.add(gomFactory.makeTuple(member));

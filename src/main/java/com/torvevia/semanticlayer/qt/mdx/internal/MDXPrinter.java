@@ -236,6 +236,14 @@ public final class MDXPrinter implements IMDXPrinter {
 		} else if ("Children".equals(name) || "Siblings".equals(name)) {
 			appendMember(buffer, set.getmember());
 			buffer.append(".").append(name);
+		} else if ("Ascendants".equals(name)) {
+			buffer.append("ASCENDANTS(");
+			appendMember(buffer, set.getm());
+			buffer.append(")");
+		} else if ("HierarchyMembersByDistance".equals(name)) {
+			// the roots, the members of the top level, and their descendants
+			buffer.append("DESCENDANTS(").append(set.gethierarchy().getname()).append(".Levels(0).Members, ")
+				.append(set.getdistance()).append(", ").append(set.getdescFlag().symbolName()).append(")");
 		} else if ("DescendantsAll".equals(name)) {
 			buffer.append("DESCENDANTS(");
 			appendMember(buffer, set.getm());
