@@ -7,7 +7,9 @@
 // CurrentMember, LIKE, ISEMPTY, AND, OR, NOT), Hierarchize, Distinct (the first of equal tuples),
 // DESCENDANTS(member) (the member and all below it), member unique names, .Members, .AllMembers, .Children,
 // .Siblings, .Parent, DIMENSION PROPERTIES (the member properties of an axis, answered from the member data) and CELL PROPERTIES
-// (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], and a WHERE slicer.
+// (ignored), FROM [cube], [catalog/cube] or [catalog].[cube], or a sub-select FROM (SELECT set ON COLUMNS, ...
+// FROM cube) (nested too), which restricts the cube to the members on its axes (their facts alone, totals of
+// those, such as the All member's; the other members drop from the sets of that hierarchy), and a WHERE slicer.
 package com.torvevia.olapstandin;
 
 import java.sql.Connection;
@@ -85,6 +87,8 @@ public class MdxEngine {
 
     private final Connection connection;
     private String catalog, cube, columnObject;
+    /** The space of the cube that sub-selects leave: the visible members by hierarchy, the fact names by column. */
+    private final Map<String, Set<String>> visibleMembers = new HashMap<String, Set<String>>(), factNames = new HashMap<String, Set<String>>();
     private List<String> tokens;
     private int position;
 
@@ -103,10 +107,10 @@ public class MdxEngine {
         }
         position = 0;
         expect("SELECT");
-        int from = findFrom();
+        int from = findFrom(0);
         // The cube is resolved first: the axes need it to find their members.
         position = from + 1;
-        resolveCube(readPath(), defaultCatalog);
+        readCube(defaultCatalog);
         Result result = new Result();
         result.catalog = catalog;
         result.cube = cube;
@@ -201,9 +205,11 @@ public class MdxEngine {
         for (int i = 0; i < filters.size(); i++) {
             sql.append(i == 0 ? " WHERE " : " AND ").append(quote(filters.get(i).dimensionName())).append(" = ?");
         }
+        List<String> names = appendSpace(sql, filters.isEmpty());
         PreparedStatement statement = connection.prepareStatement(sql.toString());
         try {
             for (int i = 0; i < filters.size(); i++) statement.setString(i + 1, filters.get(i).name);
+            for (int i = 0; i < names.size(); i++) statement.setString(filters.size() + i + 1, names.get(i));
             ResultSet rows = statement.executeQuery();
             rows.next();
             return rows.getObject(1);
@@ -582,6 +588,108 @@ public class MdxEngine {
         }
     }
 
+    /**
+     * Reads the cube after FROM: [cube], or a sub-select "(SELECT set ON COLUMNS, ... FROM cube)" whose
+     * axes restrict the space of the cube that the query sees (see restrict).
+     */
+    private void readCube(String defaultCatalog) throws SQLException {
+        visibleMembers.clear();
+        factNames.clear();
+        readCubeOrSubSelect(defaultCatalog);
+    }
+
+    private void readCubeOrSubSelect(String defaultCatalog) throws SQLException {
+        if (!peek("(")) {
+            resolveCube(readPath(), defaultCatalog);
+            return;
+        }
+        position++;
+        expect("SELECT");
+        int axes = position, from = findFrom(position);
+        // the inner cube first: its space restricts the members of these axes
+        position = from + 1;
+        readCubeOrSubSelect(defaultCatalog);
+        int end = position;
+        position = axes;
+        while (position < from) {
+            restrict(readSet());
+            expect("ON");
+            readAxisNumber();
+            if (peek(",")) position++;
+        }
+        position = end;
+        expect(")");
+    }
+
+    /**
+     * Restricts the space of the cube to the members of a sub-select's axis, for each hierarchy of
+     * them: its facts are those below the lowest members selected (a selected member with selected
+     * members below it, such as the All member among hierarchy.Members, stands for those alone), and
+     * its sets keep only the members at, below or above those, so that a total sums the facts left.
+     */
+    private void restrict(List<List<Member>> set) throws SQLException {
+        Map<String, Set<String>> selections = new LinkedHashMap<String, Set<String>>();
+        for (List<Member> tuple : set) {
+            for (Member member : tuple) {
+                if (!member.measure) selections.computeIfAbsent(member.hierarchyUniqueName, h -> new HashSet<String>()).add(member.uniqueName);
+            }
+        }
+        for (Map.Entry<String, Set<String>> selection : selections.entrySet()) {
+            Map<String, Member> members = new HashMap<String, Member>();
+            for (Member member : members("HIERARCHY_UNIQUE_NAME = ?", selection.getKey())) members.put(member.uniqueName, member);
+            Set<String> above = new HashSet<String>(), names = new HashSet<String>();
+            for (String name : selection.getValue()) {
+                // (a member that an inner sub-select leaves out has nothing above it here)
+                Member selected = members.get(name);
+                for (Member parent = selected == null ? null : members.get(selected.parentUniqueName); parent != null;
+                        parent = members.get(parent.parentUniqueName)) {
+                    above.add(parent.uniqueName);
+                }
+            }
+            Set<String> visible = new HashSet<String>(above);
+            String column = null;
+            for (Member member : members.values()) {
+                column = member.dimensionName();
+                for (Member at = member; at != null; at = members.get(at.parentUniqueName)) {
+                    if (selection.getValue().contains(at.uniqueName) && !above.contains(at.uniqueName)) {
+                        visible.add(member.uniqueName);
+                        if (member.memberType != 2) names.add(member.name);
+                        break;
+                    }
+                }
+            }
+            // the members looked up are those that an inner sub-select or an axis before leaves: this space lies within theirs
+            visibleMembers.put(selection.getKey(), visible);
+            if (column != null) factNames.put(column, names);
+        }
+    }
+
+    /** The members that the sub-selects leave visible. */
+    private List<Member> visible(List<Member> members) {
+        List<Member> visible = new ArrayList<Member>();
+        for (Member member : members) {
+            Set<String> names = visibleMembers.get(member.hierarchyUniqueName);
+            if (names == null || names.contains(member.uniqueName)) visible.add(member);
+        }
+        return visible;
+    }
+
+    /** Appends to a cell's SQL the facts that the sub-selects leave, and returns the names it takes. */
+    private List<String> appendSpace(StringBuilder sql, boolean first) {
+        List<String> values = new ArrayList<String>();
+        for (Map.Entry<String, Set<String>> names : factNames.entrySet()) {
+            sql.append(first ? " WHERE " : " AND ");
+            first = false;
+            sql.append(quote(names.getKey())).append(" IN (NULL");
+            for (String name : names.getValue()) {
+                sql.append(", ?");
+                values.add(name);
+            }
+            sql.append(")");
+        }
+        return values;
+    }
+
     private void fillHierarchies(Axis axis) {
         if (axis.tuples.isEmpty()) return;
         for (Member member : axis.tuples.get(0)) axis.hierarchies.add(member.hierarchyUniqueName);
@@ -612,7 +720,8 @@ public class MdxEngine {
                 member.childrenCount = rows.getInt(10);
                 members.add(member);
             }
-            return members;
+            // a member named by its unique name stays, whatever the sub-selects leave
+            return condition.startsWith("MEMBER_UNIQUE_NAME") ? members : visible(members);
         } finally {
             statement.close();
         }
@@ -699,9 +808,9 @@ public class MdxEngine {
         return tokens;
     }
 
-    private int findFrom() throws SQLException {
+    private int findFrom(int start) throws SQLException {
         int depth = 0;
-        for (int i = 0; i < tokens.size(); i++) {
+        for (int i = start; i < tokens.size(); i++) {
             String token = tokens.get(i);
             if (token.equals("{") || token.equals("(")) depth++;
             else if (token.equals("}") || token.equals(")")) depth--;

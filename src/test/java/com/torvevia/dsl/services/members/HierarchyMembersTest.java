@@ -20,7 +20,11 @@ import com.sap.sl.member.MemberProvider;
 import com.sap.sl.olap.ConnectionSpecificationFactory;
 import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
+import com.sap.sl.queryspec.ConditionOperatorNode;
+import com.sap.sl.queryspec.ConstantOperand;
+import com.sap.sl.queryspec.LogicalOperator;
 import com.sap.sl.queryspec.MemberSetExpression;
 import com.sap.sl.queryspec.QuerySetType;
 import com.sap.sl.queryspec.QuerySpec;
@@ -46,6 +50,9 @@ import org.junit.Test;
  * each member knows its parent among the rows and holds its children.
  */
 public class HierarchyMembersTest {
+
+    /** When set, tree shows each row's quantity after its children. */
+    private boolean quantities;
 
     @Test
     public void membersOfAHierarchyKnowTheirParentAndChildren() throws Exception {
@@ -180,9 +187,61 @@ public class HierarchyMembersTest {
             for (Member child : ((MemberProvider) member).getMembers()) {
                 tree.append(child.getCaptionField().getValue_2()).append(',');
             }
+            if (quantities) tree.append('=').append(row.getValue(1));
             tree.append(' ');
         }
         session.logoff();
         return tree.toString();
+    }
+
+    /**
+     * A filter on members of the hierarchy restricts the cube: FROM (SELECT {members} ON COLUMNS FROM [STOCK]).
+     * The rows keep those members and the All member, whose total sums theirs alone.
+     */
+    @Test
+    public void rowsOfMembersInAFilter() throws Exception {
+        quantities = true;
+        assertEquals("All<>Bolt,=500.0 Bolt<All>=500.0 ", xmlaTree(productsFiltered(ComparisonOperator.EQUAL, "BOLT")));
+        assertEquals("All<>Bolt,Screw,=800.0 Bolt<All>=500.0 Screw<All>=300.0 ",
+                xmlaTree(productsFiltered(ComparisonOperator.IN_LIST, "SCREW", "BOLT")));
+    }
+
+    /**
+     * A filter keeping members out restricts the cube to the others: EXCEPT(hierarchy.Members, {members}) in the
+     * sub-select, where the All member stands for its selected children alone.
+     */
+    @Test
+    public void rowsOfMembersOutOfAFilter() throws Exception {
+        quantities = true;
+        assertEquals("All<>Nut,Screw,=1300.0 Nut<All>=1000.0 Screw<All>=300.0 ", xmlaTree(productsFiltered(ComparisonOperator.NOT_EQUAL, "BOLT")));
+        assertEquals("All<>Screw,=300.0 Screw<All>=300.0 ", xmlaTree(productsFiltered(ComparisonOperator.NOT_IN_LIST, "BOLT", "NUT")));
+    }
+
+    /** Two filters on the hierarchy are two axes of the sub-select: the cube keeps the members in both. */
+    @Test
+    public void rowsOfMembersInTwoFilters() throws Exception {
+        quantities = true;
+        QuerySpec querySpec = productsFiltered(ComparisonOperator.NOT_EQUAL, "BOLT");
+        BOQuery query = (BOQuery) querySpec.getQueries().get(0);
+        ConditionOperatorNode and = QuerySpecFactoryHelper.insertParentNode(query.getConditionPart().getConditionTree(), LogicalOperator.AND);
+        query.getConditionPart().setConditionTree(and);
+        filterProducts(query, and, ComparisonOperator.IN_LIST, "BOLT", "NUT");
+        assertEquals("All<>Nut,=1000.0 Nut<All>=1000.0 ", xmlaTree(querySpec));
+    }
+
+    /** A query spec whose products are filtered by the operator on members given by their keys. */
+    private static QuerySpec productsFiltered(ComparisonOperator operator, String... keys) {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        filterProducts(BoQueryFactory.createBoQuery(querySpec), null, operator, keys);
+        return querySpec;
+    }
+
+    /** Adds to the query, under the parent node, a condition on products by the operator on members given by their keys, the caption being the key. */
+    private static void filterProducts(BOQuery query, ConditionOperatorNode parent, ComparisonOperator operator, String... keys) {
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(query, parent);
+        MDXGenerationTest.condition(condition, "H[PRODUCT].[PRODUCT]", operator, ParameterHelper.createFlatValue(keys[0], "[PRODUCT].[PRODUCT].&[" + keys[0] + "]"));
+        for (int i = 1; i < keys.length; i++) {
+            ((ConstantOperand) condition.getOperands().get(0)).getMembers().add(ParameterHelper.createFlatValue(keys[i], "[PRODUCT].[PRODUCT].&[" + keys[i] + "]"));
+        }
     }
 }
