@@ -76,10 +76,10 @@ public class HierarchyMembersTest {
         assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All]", "[All].Children"));
     }
 
-    /** The descendants of a member: DESCENDANTS(member) in the MDX, the member then each child and its descendants. */
+    /** The descendants of a member, not the member itself: EXCEPT(DESCENDANTS(member), {member}) in the MDX. */
     @Test
     public void descendantsOfAMember() throws Exception {
-        assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsAll"));
+        assertEquals("Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsAll"));
     }
 
     /** The parent of a member is {member.Parent} in the MDX, its siblings member.Siblings (itself among them). */
@@ -119,10 +119,14 @@ public class HierarchyMembersTest {
         assertEquals("Bolt<> ", xmlaTree(filtered("H[PRODUCT].[PRODUCT]", ComparisonOperator.LIKE, "B*")));
     }
 
-    /** The ascendants of a member are ASCENDANTS(member) in the MDX: the member, then its parent and up. */
+    /**
+     * The ascendants of a member, not the member itself: EXCEPT(ASCENDANTS(member), {member}) in the MDX, or
+     * those up to a distance, {member.Parent, ...}.
+     */
     @Test
     public void ascendantsOfAMember() throws Exception {
-        assertEquals("Nut<All> All<>Nut, ", xmlaTree("&[NUT].Ascendants"));
+        assertEquals("All<> ", xmlaTree("&[NUT].Ascendants"));
+        assertEquals("All<> ", xmlaTree("&[NUT].Ascendants:1"));
     }
 
     /** The ancestor of a member at a distance is the parent of its parent... as often: {member.Parent} for 1. */
@@ -133,13 +137,13 @@ public class HierarchyMembersTest {
     }
 
     /**
-     * The descendants of a member by distance or by level are DESCENDANTS(member, distance, SELF_AND_BEFORE)
-     * in the MDX, the member and those down to the distance; the exclusive ones (SELF) only those at it.
+     * The descendants of a member by distance or by level are those down to the distance, not the member itself:
+     * EXCEPT(DESCENDANTS(member, distance, SELF_AND_BEFORE), {member}) in the MDX; the exclusive ones (SELF) only those at it.
      */
     @Test
     public void descendantsOfAMemberAtADistance() throws Exception {
-        assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsByDistance:1"));
-        assertEquals("All<>Bolt,Nut,Screw, Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsByLevel:1"));
+        assertEquals("Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsByDistance:1"));
+        assertEquals("Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].DescendantsByLevel:1"));
         assertEquals("Bolt<All> Nut<All> Screw<All> ", xmlaTree("[All].ExclusiveDescendants:1"));
     }
 

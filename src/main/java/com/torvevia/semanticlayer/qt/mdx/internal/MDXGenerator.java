@@ -251,17 +251,22 @@ public final class MDXGenerator {
 						members.add(gomFactory.makeTuple(member));
 						break;
 					case Ascendants:
-						sets.add(gomFactory.makeAscendants(member));
+						// the ancestors up to the distance, all of them for 0 or -1, without the member (as the SQL generation reads it)
+						if (memberSet.getDistance() <= 0) {
+							sets.add(gomFactory.makeExcept(gomFactory.makeAscendants(member), gomFactory.makeEnumeratedTupleExpression(gomFactory.makeTuple(member))));
+						}
+						for (int distance = 0; distance < memberSet.getDistance(); distance++) {
+							member = gomFactory.makeParent(member);
+							members.add(gomFactory.makeTuple(member));
+						}
 						break;
 					case DescendantsAll:
-						sets.add(gomFactory.makeDescendantsAll(member));
-						break;
 					case DescendantsByDistance:
 					case DescendantsByLevel:
-						// the member and its descendants down to the distance, a distance of 0 or -1 meaning all of them
-						sets.add(memberSet.getDistance() > 0
+						// the descendants down to the distance, all of them for 0 or -1, without the member (as the SQL and BICS generation read it)
+						sets.add(gomFactory.makeExcept(memberSet.getDistance() > 0
 							? gomFactory.makeDescendantsByDistance(member, memberSet.getDistance(), gomFactory.makeSELF_AND_BEFORE())
-							: gomFactory.makeDescendantsAll(member));
+							: gomFactory.makeDescendantsAll(member), gomFactory.makeEnumeratedTupleExpression(gomFactory.makeTuple(member))));
 						break;
 					case ExclusiveDescendants:
 						sets.add(gomFactory.makeDescendantsByDistance(member, memberSet.getDistance(), gomFactory.makeSELF()));
