@@ -501,19 +501,7 @@ public final class QueryViewImpl implements IQueryView, IService {
         public ValueType getMemberNameValueType() { return ValueType.STRING; }
 
         public ISelectionCapabilities getMemberAccessSelectionCapabilities() {
-            return new ISelectionCapabilities() {
-                public boolean supportsInterval() { return false; }
-
-                public boolean supportsMultipleComponents() { return false; }
-
-                public boolean supportsNodeSelection() { return false; }
-
-                public boolean supportsPattern() { return false; }
-
-                public boolean supportsRange() { return false; }
-
-                public boolean supportsSingleMember() { return true; }
-            };
+            return selectionCapabilities(false, false);
         }
 
         public boolean supportsSelectionState() { return true; }
@@ -543,6 +531,23 @@ public final class QueryViewImpl implements IQueryView, IService {
         public IComponentList getEffectiveSelection() {
             throw new UnsupportedOperationException("getEffectiveSelection"); //$NON-NLS-1$
         }
+    }
+
+    /** A selection of single members, with an interval or several components where asked; no nodes, patterns or ranges. */
+    static ISelectionCapabilities selectionCapabilities(final boolean interval, final boolean multipleComponents) {
+        return new ISelectionCapabilities() {
+            public boolean supportsInterval() { return interval; }
+
+            public boolean supportsMultipleComponents() { return multipleComponents; }
+
+            public boolean supportsNodeSelection() { return false; }
+
+            public boolean supportsPattern() { return false; }
+
+            public boolean supportsRange() { return false; }
+
+            public boolean supportsSingleMember() { return true; }
+        };
     }
 
     /** The selection of a characteristic: the single members a query view is restricted to. */

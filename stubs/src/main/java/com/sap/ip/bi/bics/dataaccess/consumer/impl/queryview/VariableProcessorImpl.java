@@ -237,19 +237,8 @@ final class VariableProcessorImpl implements IVariableProcessor {
         }
 
         public ISelectionCapabilities getSelectionStateCapabilities() {
-            return new ISelectionCapabilities() {
-                public boolean supportsInterval() { return selection == VariableSelection.INTERVAL; }
-
-                public boolean supportsMultipleComponents() { return selection == VariableSelection.MULTIPLE_VALUES; }
-
-                public boolean supportsNodeSelection() { return false; }
-
-                public boolean supportsPattern() { return false; }
-
-                public boolean supportsRange() { return false; }
-
-                public boolean supportsSingleMember() { return true; }
-            };
+            return QueryViewImpl.selectionCapabilities(selection == VariableSelection.INTERVAL,
+                    selection == VariableSelection.MULTIPLE_VALUES);
         }
 
         @Override
