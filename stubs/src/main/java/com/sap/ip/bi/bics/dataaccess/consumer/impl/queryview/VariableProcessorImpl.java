@@ -18,7 +18,9 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.variableprocessor.IVariab
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The variable processor of a query view on a query that declares variables ({@link InfoProvider#variable}). Each
@@ -30,8 +32,8 @@ import java.util.List;
  */
 final class VariableProcessorImpl implements IVariableProcessor {
     private final List<Variable> variables = new ArrayList<Variable>();
-    /** The variables as submitted last (each with the members it admits), or null before a submission succeeds. */
-    private List<Variable> submitted;
+    /** The value of each variable as submitted last, or null before a submission succeeds. */
+    private Map<Variable, List<IComponent>> submitted;
 
     VariableProcessorImpl(QueryViewImpl view, List<InfoProvider.Variable> definitions) {
         for (InfoProvider.Variable definition : definitions) {
@@ -55,12 +57,24 @@ final class VariableProcessorImpl implements IVariableProcessor {
         if (submitted == null) {
             return false;
         }
-        for (Variable variable : submitted) {
-            if (!variable.components.isEmpty() && !variable.admits(keys[variable.characteristic.index])) {
+        for (Map.Entry<Variable, List<IComponent>> value : submitted.entrySet()) {
+            if (!value.getValue().isEmpty() && !admits(value.getValue(), keys[value.getKey().characteristic.index])) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** Whether a member key is one of the single members or within one of the intervals of a value. */
+    private static boolean admits(List<IComponent> value, String key) {
+        for (IComponent component : value) {
+            if (component instanceof IInterval ? key.compareTo(((IInterval) component).getLow().getName()) >= 0
+                    && key.compareTo(((IInterval) component).getHigh().getName()) <= 0
+                    : component.getSingleMember().getName().equals(key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean applySampleValues(boolean arg0) {
@@ -105,11 +119,9 @@ final class VariableProcessorImpl implements IVariableProcessor {
         if (!checkValues(true)) {
             return false;
         }
-        submitted = new ArrayList<Variable>();
+        submitted = new HashMap<Variable, List<IComponent>>();
         for (Variable variable : variables) {
-            Variable copy = new Variable(variable.definition, variable.characteristic);
-            copy.components.addAll(variable.characteristic.getSelectionState().getComponents());
-            submitted.add(copy);
+            submitted.put(variable, new ArrayList<IComponent>(variable.characteristic.getSelectionState().getComponents()));
         }
         return true;
     }
@@ -118,23 +130,10 @@ final class VariableProcessorImpl implements IVariableProcessor {
     static final class Variable implements IProcessorVariable, ICharacteristicMemberVariable {
         final InfoProvider.Variable definition;
         final VariableCharacteristic characteristic;
-        /** The components of a submitted copy. */
-        final List<IComponent> components = new ArrayList<IComponent>();
 
         Variable(InfoProvider.Variable definition, VariableCharacteristic characteristic) {
             this.definition = definition;
             this.characteristic = characteristic;
-        }
-
-        boolean admits(String key) {
-            for (IComponent component : components) {
-                if (component instanceof IInterval ? key.compareTo(((IInterval) component).getLow().getName()) >= 0
-                        && key.compareTo(((IInterval) component).getHigh().getName()) <= 0
-                        : component.getSingleMember().getName().equals(key)) {
-                    return true;
-                }
-            }
-            return false;
         }
 
         public VariableCharacteristic getCharacteristic() { return characteristic; }
