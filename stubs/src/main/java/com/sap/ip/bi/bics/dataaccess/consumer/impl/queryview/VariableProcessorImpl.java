@@ -168,9 +168,7 @@ final class VariableProcessorImpl implements IVariableProcessor {
         public String getInputString() {
             StringBuilder text = new StringBuilder();
             for (IComponent component : characteristic.getSelectionState().getComponents()) {
-                text.append(text.length() == 0 ? "" : "; ").append(component instanceof IInterval //$NON-NLS-1$ //$NON-NLS-2$
-                        ? ((IInterval) component).getLow().getName() + " - " + ((IInterval) component).getHigh().getName() //$NON-NLS-1$
-                        : component.getSingleMember().getName());
+                text.append(text.length() == 0 ? "" : "; ").append(component.getDisplayString(false)); //$NON-NLS-1$ //$NON-NLS-2$
             }
             return text.toString();
         }
