@@ -6,16 +6,13 @@ import static org.junit.Assert.fail;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
-import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.dsl.framework.session.SessionParameters;
 import com.torvevia.mds.repository.ResourceID;
+import com.torvevia.mds.repository.cms.CMSRepositoryTest;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.mds.securedconnection.dto.RelationalSecuredConnectionDTO;
 import com.torvevia.mds.securedconnection.dto.SecuredConnectionDTOFactory;
 import com.torvevia.mds.securedconnection.services.RelationalSecuredConnectionService;
-
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -28,11 +25,7 @@ public class RelationalCmsSecuredConnectionTest {
     /** A cms session of the Administrator on the server, signed on as a user signs on. */
     public static ManagedSession logon(String cms) throws Exception {
         OsgiPlatform.addContributions(RelationalCmsSecuredConnectionTest.class.getClassLoader());
-        SessionManager manager = SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME);
-        SessionParameters parameters = manager.getSessionParameters();
-        parameters.setParameterValueByName(CMSSessionManager.USER, "Administrator");
-        parameters.setParameterValueByName(CMSSessionManager.CMS, cms);
-        return manager.createSession(parameters, Locale.ENGLISH);
+        return CMSRepositoryTest.logon(SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME), "Administrator", cms);
     }
 
     /** A connection to the H2 database of that URL, in the current folder of the session's service. */

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.framework.internal.IEnterpriseSessionSecurity;
 import com.crystaldecisions.sdk.occa.infostore.internal.InfoStoreServer;
-import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
-import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.Table;
@@ -20,9 +18,8 @@ import com.torvevia.mds.repository.RepositoryFileType;
 import com.torvevia.mds.repository.RepositoryFolder;
 import com.torvevia.mds.repository.RepositoryService;
 import com.torvevia.mds.repository.ResourceID;
-import com.torvevia.mds.repository.cms.CMSRepositoryTest;
-import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.mds.repository.cms.RepositoryFileImpl;
+import com.torvevia.mds.securedconnection.RelationalCmsSecuredConnectionTest;
 import com.torvevia.mds.security.AuthoringSecurityService;
 import com.torvevia.mds.security.InfoDesignerRight;
 import com.torvevia.mds.security.MetadataPrincipal.RightExplicitValue;
@@ -48,9 +45,7 @@ public class AuthoringSecurityServiceTest {
 
     @Test
     public void securityEditorJobsOnTheServer() throws Exception {
-        OsgiPlatform.addContributions(getClass().getClassLoader());
-        ManagedSession session = CMSRepositoryTest.logon(SessionManagerFactory.retrieveSessionManager(CMSSessionManager.CMS_SCHEME),
-                "Administrator");
+        ManagedSession session = RelationalCmsSecuredConnectionTest.logon("cmstest");
         AuthoringSecurityService service = session.getService(AuthoringSecurityService.class);
         assertTrue(service.isAllowed(MetadataRight.View, service.getRootFolderResourceId()));
         assertTrue(service.getProfileFolderId() > 0);

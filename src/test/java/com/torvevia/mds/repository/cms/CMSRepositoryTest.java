@@ -45,9 +45,14 @@ public class CMSRepositoryTest {
 
     /** A session of the user on the CMS "cmstest". */
     public static ManagedSession logon(SessionManager manager, String user) throws SessionException {
+        return logon(manager, user, "cmstest");
+    }
+
+    /** A session of the user on the CMS of that name. */
+    public static ManagedSession logon(SessionManager manager, String user, String cms) throws SessionException {
         SessionParameters parameters = manager.getSessionParameters();
         parameters.setParameterValueByName(CMSSessionManager.USER, user);
-        parameters.setParameterValueByName(CMSSessionManager.CMS, "cmstest");
+        parameters.setParameterValueByName(CMSSessionManager.CMS, cms);
         return manager.createSession(parameters, Locale.ENGLISH);
     }
 
