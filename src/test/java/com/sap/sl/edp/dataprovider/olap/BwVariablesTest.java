@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.dsl.services.data.datatable.DataTable;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InfoProvider;
@@ -143,12 +142,6 @@ public class BwVariablesTest {
             throws Exception {
         session.getService(ParameterService.class).provideAnswers((ParameterProvider) dataProvider, Arrays.asList(answers));
         session.getService(WorkspaceService.class).run(workspace);
-        DataTable table = ((TableDataProvider) dataProvider).getDataTable(0);
-        List<String> rows = new ArrayList<String>();
-        for (int row = 0; row < table.getRowCount(); row++) {
-            rows.add(((Member) table.getColumn(0).getValue(row)).getCaptionField().getValue_2() + "="
-                    + table.getColumn(1).getValue(row));
-        }
-        return rows.toString();
+        return DirectOlapAccessDataProviderTest.rows(((TableDataProvider) dataProvider).getDataTable(0));
     }
 }

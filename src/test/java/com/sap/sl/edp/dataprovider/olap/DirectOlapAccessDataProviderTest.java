@@ -139,7 +139,7 @@ public class DirectOlapAccessDataProviderTest {
         return dataProvider;
     }
 
-    private static String rows(DataTable table) {
+    static String rows(DataTable table) {
         List<String> rows = new ArrayList<String>();
         for (int row = 0; row < table.getRowCount(); row++) {
             Member product = (Member) table.getColumn(0).getValue(row);
