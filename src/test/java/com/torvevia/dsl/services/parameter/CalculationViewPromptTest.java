@@ -9,16 +9,13 @@ import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.services.data.datatable.DataRow;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
 import com.torvevia.dsl.services.datasource.DataSourceFactory;
-import com.torvevia.mds.connection.RelationalConnection;
 import com.torvevia.mds.datafoundation.DataFoundation;
-import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.publishing.PublishingService;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
-import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.relational.ConnectionCatalogTest;
-import com.torvevia.mds.services.relational.SolverCsProvider;
+import com.torvevia.mds.services.relational.HanaViewTableTest;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
@@ -69,15 +66,8 @@ public class CalculationViewPromptTest {
             .createByUri(new URI("memory:/hdbprompt"), Locale.ENGLISH);
         try {
             DataFoundation dataFoundation = ConnectionCatalogTest.createShop("calcview");
-            SQLDataSource dataSource = dataFoundation.getDataSource();
-            RelationalConnection connection = (RelationalConnection) dataSource.getConnection();
-            connection.setDataBase("NewDB");
-            connection.setConnectionString("URL=jdbc:sap://localhost:30015;USER=SYSTEM;PASSWORD=manager");
             DefaultConnectionSolver solver = new DefaultConnectionSolver(session);
-            SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
-            dataFoundation.getTables().add(DataFoundationHelper.createSQLTableFromHanaView(dataSource, "sales/REVENUE", null,
-                "_SYS_BIC", provider, solver, solver.getCSService().getConnectionInfo(provider)));
-            provider.close();
+            dataFoundation.getTables().add(HanaViewTableTest.revenueView(dataFoundation.getDataSource(), solver));
             Universe universe = RelationalUniverseHelper.createUniverse(dataFoundation, "Sales", solver, true);
             universe.setIdentifier("sales");
             Folder folder = (Folder) universe.getRootFolder().getBusinessItems().get(0);

@@ -22,23 +22,32 @@ public class HanaViewTableTest {
     public void calculationViewTableGetsItsVariables() throws Exception {
         System.setProperty("com.sap.db.jdbc.target", "jdbc:h2:mem:hdbviews;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
         System.setProperty("com.sap.db.jdbc.scripts", XmlaServer.SCRIPTS);
-        SQLDataSource dataSource = ConnectionCatalogTest.createShop("hanaview").getDataSource();
-        RelationalConnection connection = (RelationalConnection) dataSource.getConnection();
-        connection.setDataBase("NewDB");
-        connection.setConnectionString("URL=jdbc:sap://localhost:30015;USER=SYSTEM;PASSWORD=manager");
-        DefaultConnectionSolver solver = ConnectionCatalogTest.createSolver();
-        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
         try {
-            SQLTable view = DataFoundationHelper.createSQLTableFromHanaView(dataSource, "sales/REVENUE", null, "_SYS_BIC",
-                    provider, solver, solver.getCSService().getConnectionInfo(provider));
+            SQLTable view = revenueView(ConnectionCatalogTest.createShop("hanaview").getDataSource(), ConnectionCatalogTest.createSolver());
             assertEquals("CALC VIEW", view.getType());
             assertEquals(4, view.getColumns().size());
             assertEquals(1, ((HanaView) view).getVariables().size());
             assertEquals("VAR_CURRENCY", ((HanaView) view).getVariables().get(0).getVariableName());
         } finally {
-            provider.close();
             System.clearProperty("com.sap.db.jdbc.target");
             System.clearProperty("com.sap.db.jdbc.scripts");
+        }
+    }
+
+    /**
+     * The table of the column view sales/REVENUE, read through the connection server once the connection of the
+     * data source is pointed at the column-store stand-in.
+     */
+    public static SQLTable revenueView(SQLDataSource dataSource, DefaultConnectionSolver solver) throws Exception {
+        RelationalConnection connection = (RelationalConnection) dataSource.getConnection();
+        connection.setDataBase("NewDB");
+        connection.setConnectionString("URL=jdbc:sap://localhost:30015;USER=SYSTEM;PASSWORD=manager");
+        SolverCsProvider provider = new SolverCsProvider(solver, dataSource);
+        try {
+            return DataFoundationHelper.createSQLTableFromHanaView(dataSource, "sales/REVENUE", null, "_SYS_BIC",
+                    provider, solver, solver.getCSService().getConnectionInfo(provider));
+        } finally {
+            provider.close();
         }
     }
 }
