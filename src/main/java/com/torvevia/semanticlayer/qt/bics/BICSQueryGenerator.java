@@ -114,12 +114,11 @@ public final class BICSQueryGenerator extends QueryGenerator {
      * provider) and adds a parameter for each variable to the list.
      */
     private QTStatus submitVariableAnswers(List<Parameter> variables) {
-        if (queryUniverse.getManagedSession() == null || queryUniverse.getDataProviderIdentifier() == null) {
-            return QTStatus.OK;
-        }
         try {
-            final BICSClient bicsClient = (BICSClient) OlapClientHelper.createNamedOlapClient(queryUniverse.getUniverse(),
-                    queryUniverse.getSolver(), queryUniverse.getManagedSession(), queryUniverse.getDataProviderIdentifier());
+            final BICSClient bicsClient = getDataProviderClient();
+            if (bicsClient == null) {
+                return QTStatus.OK;
+            }
             for (IVariable variable : bicsClient.getVariables(bicsClient.getCube())) {
                 variables.add(BICSPromptParameterHelper.createOlapVariableParameter(variable, bicsClient));
             }
@@ -200,6 +199,15 @@ public final class BICSQueryGenerator extends QueryGenerator {
         }
     }
 
+    /** The BICS client of the data provider, null without a data provider (no session or identifier). */
+    private BICSClient getDataProviderClient() throws OlapException {
+        if (queryUniverse.getManagedSession() == null || queryUniverse.getDataProviderIdentifier() == null) {
+            return null;
+        }
+        return (BICSClient) OlapClientHelper.createNamedOlapClient(queryUniverse.getUniverse(), queryUniverse.getSolver(),
+                queryUniverse.getManagedSession(), queryUniverse.getDataProviderIdentifier());
+    }
+
     /**
      * Gathers the characteristics of the request (its result objects with their member selections, and its filters
      * on members) in bags on the working view of the data provider's BICS client, lets each bag choose between flat
@@ -208,11 +216,10 @@ public final class BICSQueryGenerator extends QueryGenerator {
      * the statement alone.
      */
     private void configureQueryView(QueryTreeNode node) throws OlapException {
-        if (queryUniverse.getManagedSession() == null || queryUniverse.getDataProviderIdentifier() == null) {
+        final BICSClient bicsClient = getDataProviderClient();
+        if (bicsClient == null) {
             return;
         }
-        final BICSClient bicsClient = (BICSClient) OlapClientHelper.createNamedOlapClient(queryUniverse.getUniverse(),
-                queryUniverse.getSolver(), queryUniverse.getManagedSession(), queryUniverse.getDataProviderIdentifier());
         final IQueryView queryView = bicsClient.getWorkingView(bicsClient.getCube(), QueryViewState.FULLY_CONFIGURED);
         // The working view keeps the selections of the previous request: back to those of the stored view of a
         // pQuery, or to none.
