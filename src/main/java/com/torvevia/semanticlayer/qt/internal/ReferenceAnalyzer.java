@@ -216,20 +216,31 @@ public class ReferenceAnalyzer {
                 }
                 break;
             case OBJECT_SELECT:
-                addTables(select((BusinessItem) object), tables, awareCtx, visited);
+            case AWARE_CALL:
+                addTables(selectOf(reference, awareCtx), tables, awareCtx, visited);
                 break;
             case OBJECT_WHERE:
                 addTables(where((BusinessItem) object), tables, awareCtx, visited);
                 break;
-            case AWARE_CALL:
-                AggregateAwarePart chosen = chosenPart((AggregateAwareCall) object, awareCtx);
-                if (chosen != null) {
-                    addTables(chosen.getBusinessExpression(), tables, awareCtx, visited);
-                }
-                break;
             default:
                 break;
             }
+        }
+    }
+
+    /**
+     * @return the expression a reference reads through: the SELECT of the object it names, or the aware choice
+     *         made for its call; null for any other reference
+     */
+    private EncodedExpression selectOf(ParsedReferencePart reference, AggregateAwareContext awareCtx) {
+        switch (reference.getReferenceType()) {
+        case OBJECT_SELECT:
+            return select((BusinessItem) reference.getReferencedObject());
+        case AWARE_CALL:
+            AggregateAwarePart chosen = chosenPart((AggregateAwareCall) reference.getReferencedObject(), awareCtx);
+            return chosen == null ? null : chosen.getBusinessExpression();
+        default:
+            return null;
         }
     }
 
@@ -304,18 +315,9 @@ public class ReferenceAnalyzer {
         for (ParsedPart part : expression.getParsedParts()) {
             if (part instanceof ParsedTextPart) {
                 text.append(((ParsedTextPart) part).getText()).append(' ');
-            } else if (part instanceof ParsedReferencePart) {
-                ParsedReferencePart reference = (ParsedReferencePart) part;
-                if (reference.getReferenceType() == ReferenceType.OBJECT_SELECT
-                        && isGroup(select((BusinessItem) reference.getReferencedObject()), awareCtx, visited)) {
-                    return true;
-                }
-                if (reference.getReferenceType() == ReferenceType.AWARE_CALL) {
-                    AggregateAwarePart chosen = chosenPart((AggregateAwareCall) reference.getReferencedObject(), awareCtx);
-                    if (chosen != null && isGroup(chosen.getBusinessExpression(), awareCtx, visited)) {
-                        return true;
-                    }
-                }
+            } else if (part instanceof ParsedReferencePart
+                    && isGroup(selectOf((ParsedReferencePart) part, awareCtx), awareCtx, visited)) {
+                return true;
             }
         }
         return containsGroupFunction(text.toString());
@@ -486,13 +488,8 @@ public class ReferenceAnalyzer {
                 }
                 break;
             case OBJECT_SELECT:
-                addNoGroupColumns(select((BusinessItem) referenced), awareCtx, columns, visited);
-                break;
             case AWARE_CALL:
-                AggregateAwarePart chosen = chosenPart((AggregateAwareCall) referenced, awareCtx);
-                if (chosen != null) {
-                    addNoGroupColumns(chosen.getBusinessExpression(), awareCtx, columns, visited);
-                }
+                addNoGroupColumns(selectOf(references.get(i), awareCtx), awareCtx, columns, visited);
                 break;
             default:
                 break;
