@@ -5,6 +5,7 @@ import com.torvevia.mds.olap.metadata.IVariable;
 import com.torvevia.mds.olap.protocol.bics.BICSClient;
 import com.torvevia.mds.olap.protocol.bics.BICSHelpers;
 import com.torvevia.mds.olap.protocol.bics.QueryViewState;
+import com.torvevia.mds.olap.protocol.bics.internal.rt.QueryViewFactory;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement.ResultObject.ResultObjectKind;
 import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
@@ -222,9 +223,10 @@ public final class BICSQueryGenerator extends QueryGenerator {
         final IQueryView queryView = bicsClient.getWorkingView(bicsClient.getCube(), QueryViewState.FULLY_CONFIGURED);
         // The working view keeps the selections of the previous request: back to those of the stored view of a
         // pQuery, or to none.
-        final IQueryView storedView = bicsClient.getPQueryView();
+        final String storedView = bicsClient.getPQueryXML();
         if (storedView != null) {
-            queryView.getSelectionState().copyContent(storedView.getSelectionState());
+            queryView.getSelectionState().copyContent(
+                    QueryViewFactory.createQueryViewFromXML(bicsClient.getAppContext(), storedView).getSelectionState());
         } else {
             for (IQvCharacteristic characteristic : queryView.getCharacteristicsExt()) {
                 if (characteristic.getSelectionState() != null) {

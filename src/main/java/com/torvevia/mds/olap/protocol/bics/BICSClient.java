@@ -448,12 +448,6 @@ public interface BICSClient extends IOlapClient {
     public String getPQueryXML();
 
     /**
-     * The query view of the PQuery XML, made once for the working view: its selections are those the PQuery
-     * stores. Null unless the working view is a PQuery view.
-     */
-    public IQueryView getPQueryView() throws OlapException;
-
-    /**
      * Context of the connection this client was initialized with.
      * BICSHelpers.getDisplayKeyLocalizedName reads the application from it.
      */

@@ -3421,12 +3421,6 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
     // ------------------------------------------------------------------------
     @Override
-    synchronized public IQueryView getPQueryView() throws OlapException {
-        return isPQuery() ? ((BICSQueryViewWrapperForPQuery) workingQueryView).getStoredQueryView() : null;
-    }
-
-    // ------------------------------------------------------------------------
-    @Override
     synchronized public IRowset getRowset(final String uuid) throws OlapException {
         // A null or unknown UUID throws; null is never returned.
         if (uuid != null) {

@@ -1,6 +1,5 @@
 package com.torvevia.mds.olap.protocol.bics.internal.rt;
 
-import com.torvevia.mds.olap.OlapException;
 import com.torvevia.mds.olap.common.IOlapCollection;
 import com.torvevia.mds.olap.common.OlapEntityFactory;
 import com.torvevia.mds.olap.metadata.ICube;
@@ -25,11 +24,6 @@ final class BICSQueryViewWrapperForPQueryImpl extends BICSQueryViewWrapperImpl
   /** XML definition of the query view. */
   private final String queryViewDefinitionXML;
 
-  private final BICSClientImpl bicsClient;
-
-  /** The query view of the XML definition, made once: its selections stay those the definition stores. */
-  private IQueryView storedQueryView;
-
   /**
    * Constructor.
    *
@@ -44,7 +38,6 @@ final class BICSQueryViewWrapperForPQueryImpl extends BICSQueryViewWrapperImpl
                                     final IQueryView queryView, final QueryViewState state, final String queryViewDefinitionXML) throws BICSException {
     super(bicsClient, cube, queryView, state);
     this.queryViewDefinitionXML = queryViewDefinitionXML;
-    this.bicsClient = bicsClient;
   }
 
   /** {@inheritDoc} */
@@ -67,15 +60,6 @@ final class BICSQueryViewWrapperForPQueryImpl extends BICSQueryViewWrapperImpl
     // Case-sensitive exact match. A null stored definition never matches, not even a null
     // argument.
     return (currentQueryViewXml != null) && currentQueryViewXml.equals(queryViewDefinitionXML);
-  }
-
-  /** {@inheritDoc} */
-  @Override
-  public IQueryView getStoredQueryView() throws OlapException {
-    if (storedQueryView == null) {
-      storedQueryView = QueryViewFactory.createQueryViewFromXML(bicsClient.getAppContext(), queryViewDefinitionXML);
-    }
-    return storedQueryView;
   }
 
 }
