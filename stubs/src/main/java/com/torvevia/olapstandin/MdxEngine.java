@@ -110,6 +110,8 @@ public class MdxEngine {
         int from = findFrom(0);
         // The cube is resolved first: the axes need it to find their members.
         position = from + 1;
+        visibleMembers.clear();
+        factNames.clear();
         readCube(defaultCatalog);
         Result result = new Result();
         result.catalog = catalog;
@@ -305,9 +307,8 @@ public class MdxEngine {
             // the member, then its parent and up to the root
             position += 2;
             List<List<Member>> set = readSet();
-            for (Member member = set.get(0).get(0); member.parentUniqueName != null; ) {
-                member = resolve(member.parentUniqueName, null).get(0);
-                set.add(Collections.singletonList(member));
+            for (List<Member> parent = parent(set.get(0).get(0)); !parent.isEmpty(); parent = parent(parent.get(0))) {
+                set.add(parent);
             }
             expect(")");
             return set;
@@ -378,7 +379,7 @@ public class MdxEngine {
         // member.Parent.Parent: the parent of the parent
         while (peek(".") && tokens.get(position + 1).equalsIgnoreCase("PARENT")) {
             position += 2;
-            members = members.isEmpty() ? members : resolve(members.get(0).uniqueName, "PARENT");
+            members = members.isEmpty() ? members : parent(members.get(0));
         }
         for (Member member : members) set.add(Collections.singletonList(member));
         return set;
@@ -549,14 +550,12 @@ public class MdxEngine {
             return members;
         }
         if (function.equals("CHILDREN")) return members("PARENT_UNIQUE_NAME = ?", path);
-        if (function.equals("PARENT") || function.equals("SIBLINGS")) {
+        if (function.equals("PARENT")) return parent(resolve(path, null).get(0));
+        if (function.equals("SIBLINGS")) {
+            // the children of its parent, the other roots of its level for a root
             Member member = resolve(path, null).get(0);
-            if (member.parentUniqueName != null) {
-                return function.equals("PARENT") ? resolve(member.parentUniqueName, null)
-                        : members("PARENT_UNIQUE_NAME = ?", member.parentUniqueName);
-            }
-            // a root member has no parent, and the other roots of its level for siblings
-            return function.equals("PARENT") ? Collections.<Member>emptyList() : members("LEVEL_UNIQUE_NAME = ?", member.levelUniqueName);
+            return member.parentUniqueName != null ? members("PARENT_UNIQUE_NAME = ?", member.parentUniqueName)
+                    : members("LEVEL_UNIQUE_NAME = ?", member.levelUniqueName);
         }
         if (!function.equals("MEMBERS") && !function.equals("ALLMEMBERS") && !function.equals("LEVELS")) {
             throw new SQLException("Unsupported MDX function: " + function);
@@ -566,6 +565,11 @@ public class MdxEngine {
         if (members.isEmpty()) members = members("HIERARCHY_UNIQUE_NAME = ?", path);
         if (members.isEmpty()) members = members("DIMENSION_UNIQUE_NAME = ?", path);
         return members;
+    }
+
+    /** The parent of a member, none for a root. */
+    private List<Member> parent(Member member) throws SQLException {
+        return member.parentUniqueName == null ? Collections.<Member>emptyList() : resolve(member.parentUniqueName, null);
     }
 
     /**
@@ -635,12 +639,6 @@ public class MdxEngine {
      * axes restrict the space of the cube that the query sees (see restrict).
      */
     private void readCube(String defaultCatalog) throws SQLException {
-        visibleMembers.clear();
-        factNames.clear();
-        readCubeOrSubSelect(defaultCatalog);
-    }
-
-    private void readCubeOrSubSelect(String defaultCatalog) throws SQLException {
         if (!peek("(")) {
             resolveCube(readPath(), defaultCatalog);
             return;
@@ -650,7 +648,7 @@ public class MdxEngine {
         int axes = position, from = findFrom(position);
         // the inner cube first: its space restricts the members of these axes
         position = from + 1;
-        readCubeOrSubSelect(defaultCatalog);
+        readCube(defaultCatalog);
         int end = position;
         position = axes;
         while (position < from) {
