@@ -47,7 +47,7 @@ public class MdxEngine {
         public String property(String property) {
             if (property.startsWith("[") && !property.startsWith(hierarchyUniqueName + ".")
                     && !property.startsWith(dimensionUniqueName + ".")) return null;
-            switch (property.substring(property.lastIndexOf('[') + 1).replace("]", "").toUpperCase(Locale.ROOT)) {
+            switch (propertyName(property).toUpperCase(Locale.ROOT)) {
             case "MEMBER_UNIQUE_NAME": return uniqueName;
             case "MEMBER_NAME": return name;
             case "MEMBER_CAPTION": return caption;
@@ -60,6 +60,11 @@ public class MdxEngine {
             case "CHILDREN_CARDINALITY": return Integer.toString(childrenCount);
             default: return null;
             }
+        }
+
+        /** The name of a member property, without the path of its hierarchy. */
+        public static String propertyName(String property) {
+            return property.substring(property.lastIndexOf('[') + 1).replace("]", "");
         }
 
         /** The dimension name without brackets, as the HDB axis data names its columns. */

@@ -215,7 +215,7 @@ public class XmlaServer {
                 MdxEngine.Member first = axes.get(a).tuples.get(0).get(m);
                 for (String property : axes.get(a).properties) {
                     if (first.property(property) != null) {
-                        String element = propertyElement(property);
+                        String element = MdxEngine.Member.propertyName(property);
                         xml.append('<').append(element).append(" name=\"").append(h).append(".[").append(element).append("]\"/>");
                     }
                 }
@@ -237,7 +237,7 @@ public class XmlaServer {
                     for (String property : axes.get(a).properties) {
                         String value = member.property(property);
                         if (value != null) {
-                            String element = propertyElement(property);
+                            String element = MdxEngine.Member.propertyName(property);
                             xml.append('<').append(element).append('>').append(escape(value)).append("</").append(element).append('>');
                         }
                     }
@@ -258,11 +258,6 @@ public class XmlaServer {
                     .append("</FmtValue></Cell>");
         }
         return xml.append("</CellData></root>").toString();
-    }
-
-    /** The element of a member property: its name, without the path of its hierarchy. */
-    private static String propertyElement(String property) {
-        return property.substring(property.lastIndexOf('[') + 1).replace("]", "");
     }
 
     private static String axisName(MdxEngine.Result result, int index) {
