@@ -221,8 +221,9 @@ public final class BICSQueryGenerator extends QueryGenerator {
             return;
         }
         final IQueryView queryView = bicsClient.getWorkingView(bicsClient.getCube(), QueryViewState.FULLY_CONFIGURED);
-        // The working view keeps the selections of the previous request: back to those of the stored view of a
-        // pQuery, or to none.
+        // The working view keeps the selections and drill operations of the previous request: back to the
+        // selections of the stored view of a pQuery, or to none, and to no drill operations.
+        queryView.getDrillOperations().clear();
         final String storedView = bicsClient.getPQueryXML();
         if (storedView != null) {
             queryView.getSelectionState().copyContent(
@@ -255,11 +256,10 @@ public final class BICSQueryGenerator extends QueryGenerator {
                         bag.getMemberSelection(), promptDictionary.getAnswers(), promptDictionary, bicsClient);
                 final SelectionTranslator translator = builder.isDrillForestBuilder()
                         ? builder.buildDrillForest(queryUniverse) : builder.build();
-                // A filter, or a selection on a characteristic read flat, restricts the characteristic; on a
-                // hierarchy, a selection is the members drilled to.
-                if (filtered.contains(bag) || !bag.getCharacteristic().isHierarchyAssigned()) {
-                    translator.translateAsSelectionState();
-                } else {
+                // A selection or a filter restricts the characteristic; on a hierarchy, the members of a selection
+                // are also drilled to.
+                translator.translateAsSelectionState();
+                if (!filtered.contains(bag) && bag.getCharacteristic().isHierarchyAssigned()) {
                     translator.translateAsDrillOperations();
                 }
                 translator.dispose();

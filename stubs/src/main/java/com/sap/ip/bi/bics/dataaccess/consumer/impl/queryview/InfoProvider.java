@@ -1,6 +1,8 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
 
+import com.sap.ip.bi.base.application.variables.VariableType;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -15,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * characteristics with their members (key and text), its key figures and its facts (one member key per characteristic,
  * one value per key figure). A characteristic is either drilled down in the rows of a query view or left free, in which
  * case the query view aggregates over it. A query on the provider (name and text) is a view of the provider's data; it
- * may declare variables on characteristics, whose values restrict the facts.
+ * may declare variables on characteristics, whose values restrict the facts. A characteristic may hold hierarchies,
+ * whose text nodes group its members (the leaves); a query may declare hierarchy and hierarchy node variables on it.
  * Providers are registered by name in this process.
  */
 public final class InfoProvider {
@@ -86,13 +89,57 @@ public final class InfoProvider {
      */
     public InfoProvider variable(String queryName, String technicalName, String variableText, String characteristicName,
                                  boolean mandatory, VariableSelection selection, String... defaultKeys) {
+        return variable(queryName, new Variable(technicalName, variableText, characteristicName, mandatory, selection,
+                defaultKeys.clone(), null, null));
+    }
+
+    /** Declares a hierarchy variable of a query: its value is a hierarchy of the characteristic, shown in the view. */
+    public InfoProvider hierarchyVariable(String queryName, String technicalName, String variableText,
+                                          String characteristicName, boolean mandatory) {
+        return variable(queryName, new Variable(technicalName, variableText, characteristicName, mandatory,
+                VariableSelection.SINGLE_VALUE, new String[0], VariableType.HIERARCHY, null));
+    }
+
+    /**
+     * Declares a hierarchy node variable of a query: its value is a node of the named hierarchy of the characteristic,
+     * and keeps only the facts of the leaves below it.
+     */
+    public InfoProvider hierarchyNodeVariable(String queryName, String technicalName, String variableText,
+                                              String characteristicName, String hierarchyName, boolean mandatory) {
+        return variable(queryName, new Variable(technicalName, variableText, characteristicName, mandatory,
+                VariableSelection.SINGLE_VALUE, new String[0], VariableType.HIERARCHY_NODE, hierarchyName));
+    }
+
+    private InfoProvider variable(String queryName, Variable variable) {
         List<Variable> ofQuery = variables.get(queryName);
         if (ofQuery == null) {
             ofQuery = new ArrayList<Variable>();
             variables.put(queryName, ofQuery);
         }
-        ofQuery.add(new Variable(technicalName, variableText, characteristicName, mandatory, selection, defaultKeys.clone()));
+        ofQuery.add(variable);
         return this;
+    }
+
+    /**
+     * Adds a hierarchy to a characteristic.
+     * @param keysTextsAndParents the key, text and parent key ("" for a root) of each node, in turn, parents first; a
+     *        node whose key is a member of the characteristic is a leaf and shows the member's text
+     */
+    public InfoProvider hierarchy(String characteristicName, String hierarchyName, String hierarchyText,
+                                  String... keysTextsAndParents) {
+        for (Characteristic characteristic : characteristics) {
+            if (characteristic.name.equals(characteristicName)) {
+                Hierarchy hierarchy = new Hierarchy(hierarchyName, hierarchyText);
+                for (int i = 0; i + 2 < keysTextsAndParents.length; i += 3) {
+                    String key = keysTextsAndParents[i];
+                    String text = characteristic.members.containsKey(key) ? characteristic.members.get(key) : keysTextsAndParents[i + 1];
+                    hierarchy.nodes.put(key, new String[] {text, keysTextsAndParents[i + 2]});
+                }
+                characteristic.hierarchies.add(hierarchy);
+                return this;
+            }
+        }
+        throw new IllegalArgumentException("Unknown characteristic " + characteristicName); //$NON-NLS-1$
     }
 
     /** What a variable takes: one member, several single members, or an interval of members (low and high). */
@@ -145,15 +192,21 @@ public final class InfoProvider {
         final boolean mandatory;
         final VariableSelection selection;
         final String[] defaultKeys;
+        /** MEMBER for a characteristic member variable, HIERARCHY or HIERARCHY_NODE. */
+        final VariableType type;
+        /** The hierarchy of a hierarchy node variable. */
+        final String hierarchy;
 
         Variable(String name, String text, String characteristic, boolean mandatory, VariableSelection selection,
-                 String[] defaultKeys) {
+                 String[] defaultKeys, VariableType type, String hierarchy) {
             this.name = name;
             this.text = text;
             this.characteristic = characteristic;
             this.mandatory = mandatory;
             this.selection = selection;
             this.defaultKeys = defaultKeys;
+            this.type = type == null ? VariableType.MEMBER : type;
+            this.hierarchy = hierarchy;
         }
     }
 
@@ -162,11 +215,24 @@ public final class InfoProvider {
         final String text;
         final boolean drilledDown;
         final Map<String, String> members = new LinkedHashMap<String, String>();
+        final List<Hierarchy> hierarchies = new ArrayList<Hierarchy>();
 
         Characteristic(String name, String text, boolean drilledDown) {
             this.name = name;
             this.text = text;
             this.drilledDown = drilledDown;
+        }
+    }
+
+    static final class Hierarchy {
+        final String name;
+        final String text;
+        /** The text and parent key of each node, by key, parents first. */
+        final Map<String, String[]> nodes = new LinkedHashMap<String, String[]>();
+
+        Hierarchy(String name, String text) {
+            this.name = name;
+            this.text = text;
         }
     }
 }

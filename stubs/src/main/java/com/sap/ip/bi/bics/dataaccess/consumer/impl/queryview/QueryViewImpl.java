@@ -9,9 +9,11 @@ import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.base.application.service.IService;
 import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
+import com.sap.ip.bi.base.exception.BIBaseRuntimeException;
 import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Hierarchy;
 import com.sap.ip.bi.bics.dataaccess.base.constants.MemberType;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
@@ -32,7 +34,9 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvStructure;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvStructureMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.condition.IQvCondition;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvDrillOperation;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvDrillPathElement;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvNode;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.pivot.manager.IPivotTableManager;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxis;
@@ -43,9 +47,15 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttributeMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObject;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ILiteralMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IStructure;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.IDrillManager;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.IDrillManagerNode;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.IHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.ILevel;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.INode;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponent;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
@@ -56,7 +66,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -65,8 +77,9 @@ import java.util.TreeMap;
  * A query view on an in-memory {@link InfoProvider}: the characteristics drilled down by the provider stand in the
  * rows, its key figures (a structure) in the columns, the others are free. Its result set sums the provider's facts by
  * the members of the rows' characteristics, restricted by the values submitted to the variables of its query
- * ({@link VariableProcessorImpl}); characteristics and key figures have no hierarchies or attributes. What the BICS
- * client does not ask of a query view throws {@link UnsupportedOperationException}.
+ * ({@link VariableProcessorImpl}). A characteristic with a hierarchy assigned and active ({@link QvHierarchy}) stands
+ * in the rows by its nodes, each summing the facts of the leaves below it; characteristics and key figures have no
+ * attributes. What the BICS client does not ask of a query view throws {@link UnsupportedOperationException}.
  */
 public final class QueryViewImpl implements IQueryView, IService {
     private static final String KEY_FIGURE_STRUCTURE = "1KYFNM"; //$NON-NLS-1$
@@ -79,6 +92,7 @@ public final class QueryViewImpl implements IQueryView, IService {
     private final QvAxis columns = new QvAxis(Axis.COLUMNS);
     private final QvAxis free = new QvAxis(Axis.FREE);
     private final List<QvDataCell> dataCells = new ArrayList<QvDataCell>();
+    private final NamedList<IQvDrillOperation> drillOperations = new NamedList<IQvDrillOperation>(Collections.<IQvDrillOperation>emptyList());
     private final IQvServiceDescription description;
     private long resultSetSizeLimit;
     private final VariableProcessorImpl variableProcessor;
@@ -94,6 +108,9 @@ public final class QueryViewImpl implements IQueryView, IService {
             QvCharacteristic characteristic = new QvCharacteristic(data.name, data.text, i, data.drilledDown ? rows : free);
             for (Map.Entry<String, String> member : data.members.entrySet()) {
                 characteristic.members.add(new QvMember(characteristic, member.getKey(), member.getValue()));
+            }
+            for (InfoProvider.Hierarchy hierarchy : data.hierarchies) {
+                characteristic.hierarchies.add(new QvHierarchy(characteristic, hierarchy));
             }
             characteristics.add(characteristic);
         }
@@ -174,8 +191,9 @@ public final class QueryViewImpl implements IQueryView, IService {
         return new NamedList<IQvCondition>(Collections.<IQvCondition>emptyList());
     }
 
+    /** The drill operations on the nodes of active hierarchies, read by the result set. */
     public IModifiableList<IQvDrillOperation> getDrillOperations() {
-        return new NamedList<IQvDrillOperation>(Collections.<IQvDrillOperation>emptyList());
+        return drillOperations;
     }
 
     public IQvDataCell getDataCell() {
@@ -225,8 +243,9 @@ public final class QueryViewImpl implements IQueryView, IService {
     }
 
     /**
-     * Sums the facts by the member keys of the rows' characteristics (in the order of their members), one column per
-     * key figure. Rows or cells past the size limit give a result set whose state says so.
+     * Sums the facts by the member keys of the rows' characteristics (in the order of their members, or of the nodes of
+     * an active hierarchy, where a fact counts for its leaf and each shown node above it), one column per key figure.
+     * Rows or cells past the size limit give a result set whose state says so.
      */
     public IResultSet getResultSet() {
         List<QvCharacteristic> drilled = new ArrayList<QvCharacteristic>();
@@ -241,27 +260,16 @@ public final class QueryViewImpl implements IQueryView, IService {
             if (!isSelected(keys)) {
                 continue;
             }
-            QvMember[] tuple = new QvMember[drilled.size()];
-            StringBuilder order = new StringBuilder();
-            for (int c = 0; c < tuple.length; c++) {
-                QvCharacteristic characteristic = drilled.get(c);
-                tuple[c] = characteristic.member(keys[characteristic.index]);
-                order.append(String.format("%08d", characteristic.members.indexOf(tuple[c]))); //$NON-NLS-1$
+            List<List<QvMember>> shown = new ArrayList<List<QvMember>>();
+            for (QvCharacteristic characteristic : drilled) {
+                shown.add(characteristic.shown(keys[characteristic.index]));
             }
-            double[] sum = sums.get(order.toString());
-            if (sum == null) {
-                sum = new double[keyFigureCount];
-                sums.put(order.toString(), sum);
-                tuples.put(order.toString(), tuple);
-            }
-            double[] values = provider.factValues.get(f);
-            for (int k = 0; k < keyFigureCount; k++) {
-                sum[k] += values[k];
-            }
+            sum(shown, new QvMember[drilled.size()], 0, "", provider.factValues.get(f), sums, tuples); //$NON-NLS-1$
         }
         rows.tuples.clear();
+        Map<String, QvElement> elements = new HashMap<String, QvElement>();
         for (QvMember[] tuple : tuples.values()) {
-            rows.tuples.add(new QvTuple(tuple));
+            rows.tuples.add(new QvTuple(tuple, elements));
         }
         columns.tuples.clear();
         for (QvMember keyFigure : structure.members) {
@@ -275,9 +283,35 @@ public final class QueryViewImpl implements IQueryView, IService {
         return new QvResultSet(cells, size, state);
     }
 
+    /** Adds the values of a fact to the sum of each tuple of the members it is shown under, from column c on. */
+    private static void sum(List<List<QvMember>> shown, QvMember[] tuple, int c, String order, double[] values,
+                            Map<String, double[]> sums, Map<String, QvMember[]> tuples) {
+        if (c == tuple.length) {
+            double[] sum = sums.get(order);
+            if (sum == null) {
+                sum = new double[values.length];
+                sums.put(order, sum);
+                tuples.put(order, tuple.clone());
+            }
+            for (int k = 0; k < values.length; k++) {
+                sum[k] += values[k];
+            }
+            return;
+        }
+        for (QvMember member : shown.get(c)) {
+            tuple[c] = member;
+            sum(shown, tuple, c + 1, order + String.format("%08d", member.characteristic.order(member)), values, sums, tuples); //$NON-NLS-1$
+        }
+    }
+
+    /** Whether a selected member is the member of that key, or a node above that leaf. */
+    static boolean covers(IInfoObjectMember selected, String key) {
+        return selected.getName().equals(key) || selected instanceof QvNode && ((QvNode) selected).isAbove(key);
+    }
+
     /**
-     * Whether a fact has, for each characteristic whose selection holds members, one of those members, and is admitted
-     * by the submitted variables.
+     * Whether a fact has, for each characteristic whose selection holds members, one of those members (or a node above
+     * its member), and is admitted by the submitted variables.
      */
     private boolean isSelected(String[] keys) {
         if (!variableProcessor.admits(keys)) {
@@ -285,7 +319,11 @@ public final class QueryViewImpl implements IQueryView, IService {
         }
         for (QvCharacteristic characteristic : characteristics) {
             List<IInfoObjectMember> selected = characteristic.selection.getSingleMembers();
-            if (!selected.isEmpty() && !selected.contains(characteristic.member(keys[characteristic.index]))) {
+            boolean covered = selected.isEmpty();
+            for (IInfoObjectMember member : selected) {
+                covered |= covers(member, keys[characteristic.index]);
+            }
+            if (!covered) {
                 return false;
             }
         }
@@ -293,7 +331,7 @@ public final class QueryViewImpl implements IQueryView, IService {
     }
 
     public IQvDrillOperation createDrillOperation() {
-        throw new UnsupportedOperationException("createDrillOperation"); //$NON-NLS-1$
+        return new QvDrillOperation();
     }
 
     public IPivotTableManager createPivotTableManager() {
@@ -362,7 +400,7 @@ public final class QueryViewImpl implements IQueryView, IService {
 
     // ------------------------------------------------------------------ characteristics
 
-    /** A characteristic of the provider, with its members; it is read flat. */
+    /** A characteristic of the provider, with its members; it is read flat unless a hierarchy is assigned and active. */
     class QvCharacteristic implements IQvCharacteristic, IObject {
         final String name;
         final String text;
@@ -375,6 +413,8 @@ public final class QueryViewImpl implements IQueryView, IService {
                 Collections.singletonList(Presentation.KEY));
         final MemberSelection selection = new MemberSelection();
         private Visibility resultVisibility = Visibility.VISIBLE;
+        final List<QvHierarchy> hierarchies = new ArrayList<QvHierarchy>();
+        QvHierarchy hierarchy;
 
         QvCharacteristic(String name, String text, int index, QvAxis axis) {
             this.name = name;
@@ -383,7 +423,11 @@ public final class QueryViewImpl implements IQueryView, IService {
             this.axis = axis;
         }
 
+        /** The member of that key: the node of the assigned hierarchy first. */
         QvMember member(String key) {
+            if (hierarchy != null && hierarchy.nodes.containsKey(key)) {
+                return hierarchy.nodes.get(key);
+            }
             for (QvMember member : members) {
                 if (member.key.equals(key)) {
                     return member;
@@ -428,21 +472,45 @@ public final class QueryViewImpl implements IQueryView, IService {
             return new NamedList<IAttribute>(Collections.<IAttribute>emptyList());
         }
 
-        public IQvHierarchy getHierarchy() { return null; }
+        /** The members a fact of that member key is shown under: the member, or the shown nodes of an active hierarchy. */
+        List<QvMember> shown(String key) {
+            return hierarchy != null && hierarchy.active ? hierarchy.shown(key) : Collections.singletonList(member(key));
+        }
 
-        public boolean isHierarchyAssigned() { return false; }
+        /** The place of a member in the rows: among the members, or the nodes of the hierarchy. */
+        int order(QvMember member) {
+            return member instanceof QvNode ? ((QvNode) member).hierarchy.ordered.indexOf(member) : members.indexOf(member);
+        }
 
-        public void setHierarchy(IMdHierarchy hierarchy) {
-            throw new UnsupportedOperationException("setHierarchy"); //$NON-NLS-1$
+        public IQvHierarchy getHierarchy() { return hierarchy; }
+
+        public boolean isHierarchyAssigned() { return hierarchy != null; }
+
+        /** Assigns and activates the hierarchy of that name, or unassigns the hierarchy (null). */
+        public void setHierarchy(IMdHierarchy mdHierarchy) {
+            hierarchy = mdHierarchy == null ? null : getMdHierarchy(mdHierarchy.getName());
+            if (mdHierarchy != null && hierarchy == null) {
+                throw new BIBaseRuntimeException(name + " has no hierarchy " + mdHierarchy.getName()); //$NON-NLS-1$
+            }
+            if (hierarchy != null) {
+                hierarchy.active = true;
+            }
         }
 
         public IUnmodifiableList<IMdHierarchy> getMdHierarchies() {
-            return new NamedList<IMdHierarchy>(Collections.<IMdHierarchy>emptyList());
+            return new NamedList<IMdHierarchy>(hierarchies);
         }
 
         public IUnmodifiableList<IMdHierarchy> getAllMdHierarchies() { return getMdHierarchies(); }
 
-        public IMdHierarchy getMdHierarchy(String hierarchyName) { return null; }
+        public QvHierarchy getMdHierarchy(String hierarchyName) {
+            for (QvHierarchy candidate : hierarchies) {
+                if (candidate.name.equals(hierarchyName)) {
+                    return candidate;
+                }
+            }
+            return null;
+        }
 
         public boolean supportsFlatMode() { return true; }
 
@@ -606,7 +674,7 @@ public final class QueryViewImpl implements IQueryView, IService {
     // ------------------------------------------------------------------ members
 
     /** A member of a characteristic, or a key figure of the structure. */
-    final class QvMember implements IQvCharacteristicMember, IQvStructureMember {
+    class QvMember implements IQvCharacteristicMember, IQvStructureMember {
         final QvCharacteristic characteristic;
         final String key;
         final String text;
@@ -647,6 +715,253 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         @Override
         public String toString() { return getGlobalMemberIdentifier(); }
+    }
+
+    // ------------------------------------------------------------------ hierarchies
+
+    /**
+     * A hierarchy of a characteristic: its text nodes and leaves (the characteristic's members), levels numbered from 1
+     * at the roots. Active, it shows in the rows from its roots, or from the topmost nodes selected on the
+     * characteristic or by a hierarchy node variable, down to its initial drill level (all levels when none is set),
+     * a drill operation on a node expanding it to its drill level or collapsing it.
+     */
+    final class QvHierarchy implements IQvHierarchy, IObject {
+        final QvCharacteristic characteristic;
+        final InfoProvider.Hierarchy data;
+        final String name;
+        final String text;
+        final LinkedHashMap<String, QvNode> nodes = new LinkedHashMap<String, QvNode>();
+        final List<QvNode> roots = new ArrayList<QvNode>();
+        /** The nodes, each followed by the nodes below it. */
+        final List<QvNode> ordered = new ArrayList<QvNode>();
+        final List<ILevel> levels = new ArrayList<ILevel>();
+        boolean active;
+        private int initialDrillLevel;
+
+        QvHierarchy(QvCharacteristic characteristic, InfoProvider.Hierarchy data) {
+            this.characteristic = characteristic;
+            this.data = data;
+            this.name = data.name;
+            this.text = data.text;
+            for (Map.Entry<String, String[]> node : data.nodes.entrySet()) {
+                QvNode parent = nodes.get(node.getValue()[1]);
+                QvNode added = new QvNode(this, node.getKey(), node.getValue()[0], parent,
+                        characteristic.members.contains(characteristic.member(node.getKey())));
+                nodes.put(node.getKey(), added);
+                (parent == null ? roots : parent.children).add(added);
+            }
+            order(roots);
+        }
+
+        private void order(List<QvNode> level) {
+            for (QvNode node : level) {
+                ordered.add(node);
+                while (levels.size() < node.level) {
+                    final int number = levels.size() + 1;
+                    levels.add(new ILevel() {
+                        public int getLevelNumber() { return number; }
+
+                        public String getLevelText() { return String.format("Level %02d", number); } //$NON-NLS-1$
+                    });
+                }
+                order(node.children);
+            }
+        }
+
+        /** The shown nodes that a fact of that member key counts for, from the topmost down to its leaf. */
+        List<QvMember> shown(String key) {
+            List<QvNode> path = new ArrayList<QvNode>();
+            for (QvNode node = nodes.get(key); node != null; node = node.parent) {
+                path.add(0, node);
+            }
+            List<IInfoObjectMember> selected = new ArrayList<IInfoObjectMember>(characteristic.selection.getSingleMembers());
+            selected.addAll(variableProcessor.nodesOf(characteristic.name, name));
+            int top = selected.isEmpty() ? 0 : -1;
+            for (int i = 0; i < path.size() && top < 0; i++) {
+                for (IInfoObjectMember member : selected) {
+                    top = member.getName().equals(path.get(i).key) ? i : top;
+                }
+            }
+            List<QvMember> shown = new ArrayList<QvMember>();
+            int depth = top < 0 || path.isEmpty() ? -1
+                    : initialDrillLevel > 0 ? Math.max(0, initialDrillLevel - path.get(top).level) : Integer.MAX_VALUE;
+            for (int i = Math.max(top, 0); depth >= 0 && i < path.size(); i++) {
+                shown.add(path.get(i));
+                for (IQvDrillOperation drill : drillOperations) {
+                    if (drill.getDrillPathElement(drill.getDrillPathCount() - 1).getCharacteristicMember() == path.get(i)) {
+                        depth = drill.getDrillState() == Hierarchy.DrillState.COLLAPSED ? 0 : drill.getDrillLevel();
+                    }
+                }
+                depth--;
+            }
+            return shown;
+        }
+
+        public String getName() { return name; }
+
+        public String getHierarchyName() { return name; }
+
+        public String getText() { return text; }
+
+        public String getVersion() { return ""; } //$NON-NLS-1$
+
+        public IMdHierarchy getMdHierarchy() { return this; }
+
+        public IUnmodifiableList<ILevel> getLevels() { return new NamedList<ILevel>(levels); }
+
+        public ILevel getMaximumLevel() { return levels.isEmpty() ? null : levels.get(levels.size() - 1); }
+
+        public List<IInfoObjectMember> getMembers(IRange range) {
+            throw new UnsupportedOperationException("getMembers(IRange)"); //$NON-NLS-1$
+        }
+
+        public ICharacteristicMember getNode(String key) { return nodes.get(key); }
+
+        /** No node of another type (such as a node of members not assigned) is held. */
+        public INode getNode(String nodeTypeName, String memberName) { return null; }
+
+        public IQvNode getParent(ICharacteristicMember member) {
+            QvNode node = nodes.get(member.getName());
+            return node == null ? null : node.parent;
+        }
+
+        public IQvNode getParent(IQvStructureMember member) { return null; }
+
+        public IUnmodifiableList<ICharacteristicMember> getRootNodes() { return new NamedList<ICharacteristicMember>(roots); }
+
+        public boolean isActive() { return active; }
+
+        public void setActive(boolean active) { this.active = active; }
+
+        public void setInitialDrillLevel(int level) { initialDrillLevel = level; }
+
+        public int getInitialDrillLevel() { return initialDrillLevel; }
+
+        public boolean supportsNoneUniqueLeaves() { return false; }
+
+        /** Starts at the roots; drilling to a level shows the nodes down to it. */
+        public IDrillManager createMemberAccessDrillManager() {
+            return new IDrillManager() {
+                private int drillLevel = 1;
+
+                public void drillToLevel(int levelNumber) { drillLevel = levelNumber; }
+
+                public List<IDrillManagerNode> getNodes() {
+                    List<IDrillManagerNode> shown = new ArrayList<IDrillManagerNode>();
+                    for (final QvNode node : ordered) {
+                        if (node.level <= drillLevel) {
+                            shown.add(() -> node);
+                        }
+                    }
+                    return shown;
+                }
+            };
+        }
+    }
+
+    /** A node of a hierarchy: a text node, or a leaf that is a member of the characteristic. */
+    final class QvNode extends QvMember implements IQvNode {
+        final QvHierarchy hierarchy;
+        final QvNode parent;
+        final List<QvNode> children = new ArrayList<QvNode>();
+        final int level;
+        final boolean leaf;
+
+        QvNode(QvHierarchy hierarchy, String key, String text, QvNode parent, boolean leaf) {
+            super(hierarchy.characteristic, key, text);
+            this.hierarchy = hierarchy;
+            this.parent = parent;
+            this.level = parent == null ? 1 : parent.level + 1;
+            this.leaf = leaf;
+        }
+
+        /** Whether the leaf of that key stands below this node. */
+        boolean isAbove(String key) {
+            QvNode node = hierarchy.nodes.get(key);
+            return node != null && isDescendantNode(node);
+        }
+
+        @Override
+        public MemberType getType() { return leaf ? MemberType.MEMBER : MemberType.NODE; }
+
+        @Override
+        public QvNode getNode() { return this; }
+
+        public int countChildren() { return children.size(); }
+
+        public IUnmodifiableList<ICharacteristicMember> getChildren() { return new NamedList<ICharacteristicMember>(children); }
+
+        public IUnmodifiableList<ICharacteristicMember> getChildren(int from, int count) {
+            int start = Math.min(from, children.size());
+            return new NamedList<ICharacteristicMember>(children.subList(start, Math.min(children.size(), start + count)));
+        }
+
+        public IUnmodifiableList<ICharacteristicMember> getChildren(int maxLevelNumber) {
+            return level < maxLevelNumber ? getChildren() : new NamedList<ICharacteristicMember>(Collections.<ICharacteristicMember>emptyList());
+        }
+
+        public ILevel getLevel() { return hierarchy.levels.get(level - 1); }
+
+        public IHierarchy getHierarchy() { return hierarchy; }
+
+        public boolean isDescendantNode(INode node) {
+            for (QvNode above = ((QvNode) node).parent; above != null; above = above.parent) {
+                if (above == this) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        public String getNodeName() { return key; }
+
+        /** The characteristic for a leaf, the info object of text nodes for a text node. */
+        public IInfoObject getNodeType() { return leaf ? characteristic : TEXT_NODE; }
+
+        public QvNode getParent() { return parent; }
+
+        public boolean hasParent() { return parent != null; }
+
+        public boolean isLeaf() { return leaf; }
+    }
+
+    /** The info object of the text nodes of hierarchies: they are read by key and text. */
+    static final IInfoObject TEXT_NODE = new IInfoObject() {
+        public String getName() { return "0HIER_NODE"; } //$NON-NLS-1$
+
+        public IRestrictedModifiableList<Presentation> getPresentations() {
+            return new NamedList<Presentation>(java.util.Arrays.asList(Presentation.KEY, Presentation.TEXT));
+        }
+
+        public IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType type) {
+            return new NamedList<Presentation>(Collections.singletonList(Presentation.TEXT));
+        }
+    };
+
+    /** Expands or collapses the node at the end of its path. */
+    final class QvDrillOperation implements IQvDrillOperation {
+        private final List<IQvCharacteristicMember> path = new ArrayList<IQvCharacteristicMember>();
+        private int drillLevel;
+        private Object drillState = Hierarchy.DrillState.EXPANDED;
+
+        public void addDrillPathMember(IQvCharacteristicMember member) { path.add(member); }
+
+        public IQvCharacteristic getCharacteristicForDrillOperation() { return path.get(0).getCharacteristic(); }
+
+        public int getDrillLevel() { return drillLevel; }
+
+        public void setDrillLevel(int level) { drillLevel = level; }
+
+        public int getDrillPathCount() { return path.size(); }
+
+        public IQvDrillPathElement getDrillPathElement(int index) {
+            final IQvCharacteristicMember member = path.get(index);
+            return () -> member;
+        }
+
+        public Object getDrillState() { return drillState; }
+
+        public void setDrillState(Object state) { drillState = state; }
     }
 
     // ------------------------------------------------------------------ data cells
@@ -766,8 +1081,24 @@ public final class QueryViewImpl implements IQueryView, IService {
         final List<QvElement> elements = new ArrayList<QvElement>();
 
         QvTuple(QvMember[] members) {
+            this(members, new HashMap<String, QvElement>());
+        }
+
+        /**
+         * The elements of the members; a member shares its element with the rows that hold it after the same members,
+         * and a node's element is the parent of the elements of its children shown after the same members.
+         */
+        QvTuple(QvMember[] members, Map<String, QvElement> shared) {
+            String before = ""; //$NON-NLS-1$
             for (QvMember member : members) {
-                elements.add(new QvElement(member));
+                QvElement element = shared.get(before + member);
+                if (element == null) {
+                    QvNode parent = member instanceof QvNode ? ((QvNode) member).parent : null;
+                    element = new QvElement(member, parent == null ? null : shared.get(before + parent));
+                    shared.put(before + member, element);
+                }
+                elements.add(element);
+                before += member + ";"; //$NON-NLS-1$
             }
         }
 
@@ -776,25 +1107,31 @@ public final class QueryViewImpl implements IQueryView, IService {
         public int size() { return elements.size(); }
     }
 
-    /** A flat tuple element: no parent, no children. */
+    /** A tuple element: the element of the parent node shown above it, if any, and of the children shown below it. */
     static final class QvElement implements IRsAxisTupleElement {
         final QvMember member;
+        final QvElement parent;
+        final List<IRsAxisTupleElement> children = new ArrayList<IRsAxisTupleElement>();
 
-        QvElement(QvMember member) {
+        QvElement(QvMember member, QvElement parent) {
             this.member = member;
+            this.parent = parent;
+            if (parent != null) {
+                parent.children.add(this);
+            }
         }
 
         public IQvCharacteristicMember getCharacteristicMember() { return member; }
 
-        public IRsAxisTupleElement getParent() { return null; }
+        public IRsAxisTupleElement getParent() { return parent; }
 
-        public boolean hasChildren() { return false; }
+        public boolean hasChildren() { return !children.isEmpty(); }
 
-        public List<IRsAxisTupleElement> getChildrenList() { return new ArrayList<IRsAxisTupleElement>(); }
+        public List<IRsAxisTupleElement> getChildrenList() { return new ArrayList<IRsAxisTupleElement>(children); }
 
         public Iterator<IRsAxisTupleElement> getChildrenExt() { return getChildrenList().iterator(); }
 
-        public int getDisplayLevel() { return 0; }
+        public int getDisplayLevel() { return parent == null ? 0 : parent.getDisplayLevel() + 1; }
     }
 
     final class QvResultSet implements IResultSet {

@@ -1,6 +1,7 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
 
+import com.sap.ip.bi.base.application.base.IObject;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.base.application.variableprocessor.IProcessorVariable;
@@ -14,6 +15,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ICompon
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ISelectionCapabilities;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.variableprocessor.ICharacteristicMemberVariable;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.variableprocessor.IHierarchyVariable;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.variableprocessor.IVariableCharacteristic;
 
 import java.util.ArrayList;
@@ -27,18 +29,31 @@ import java.util.Map;
  * variable is a characteristic member variable whose value is the selection state of its own copy of the
  * characteristic, set member by member or by an input string ({@code F1}, {@code F1; F2}, {@code F1 - F3}); it starts
  * with its default. Submitting refuses while a mandatory variable has no value, as a BW system does; else the view
- * keeps only the facts whose member of each answered variable's characteristic is among its values. Until a
- * submission succeeds the view gives no data.
+ * keeps only the facts whose member of each answered variable's characteristic is among its values. A hierarchy node
+ * variable is one whose value is a node of its hierarchy: it keeps the facts of the leaves below the node, and the view
+ * shows its characteristic in that hierarchy from the node down. A hierarchy variable's value is a hierarchy of its
+ * characteristic (its objects are the characteristic's hierarchies); submitted, that hierarchy is assigned and active
+ * in the view. Until a submission succeeds the view gives no data.
  */
 final class VariableProcessorImpl implements IVariableProcessor {
-    private final List<Variable> variables = new ArrayList<Variable>();
-    /** The value of each variable as submitted last, or null before a submission succeeds. */
+    private final QueryViewImpl view;
+    private final List<ProcessorVariable> variables = new ArrayList<ProcessorVariable>();
+    /** The value of each characteristic member variable as submitted last, or null before a submission succeeds. */
     private Map<Variable, List<IComponent>> submitted;
 
     VariableProcessorImpl(QueryViewImpl view, List<InfoProvider.Variable> definitions) {
+        this.view = view;
         for (InfoProvider.Variable definition : definitions) {
             QueryViewImpl.QvCharacteristic characteristic = (QueryViewImpl.QvCharacteristic) view.getCharacteristic(definition.characteristic);
-            Variable variable = new Variable(definition, new VariableCharacteristic(view, characteristic, definition.selection));
+            if (definition.type == VariableType.HIERARCHY) {
+                variables.add(new HierarchyVariable(definition, characteristic));
+                continue;
+            }
+            if (definition.type == VariableType.HIERARCHY_NODE) {
+                // the query shows the characteristic in the hierarchy of the variable
+                characteristic.setHierarchy(characteristic.getMdHierarchy(definition.hierarchy));
+            }
+            Variable variable = new Variable(definition, new VariableCharacteristic(view, characteristic, definition));
             variable.setInputString(String.join(definition.selection == VariableSelection.INTERVAL ? " - " : "; ", //$NON-NLS-1$ //$NON-NLS-2$
                     definition.defaultKeys));
             variables.add(variable);
@@ -65,12 +80,26 @@ final class VariableProcessorImpl implements IVariableProcessor {
         return true;
     }
 
-    /** Whether a member key is one of the single members or within one of the intervals of a value. */
+    /** The nodes of that hierarchy of a characteristic that the submitted hierarchy node variables hold. */
+    List<IInfoObjectMember> nodesOf(String characteristicName, String hierarchyName) {
+        List<IInfoObjectMember> nodes = new ArrayList<IInfoObjectMember>();
+        for (Map.Entry<Variable, List<IComponent>> value : submitted == null ? Collections.<Map.Entry<Variable, List<IComponent>>>emptySet()
+                : submitted.entrySet()) {
+            if (value.getKey().characteristic.name.equals(characteristicName) && hierarchyName.equals(value.getKey().definition.hierarchy)) {
+                for (IComponent component : value.getValue()) {
+                    nodes.addAll(component.getSingleMembers());
+                }
+            }
+        }
+        return nodes;
+    }
+
+    /** Whether a member key is one of the single members (or below one of the nodes) or within one of the intervals of a value. */
     private static boolean admits(List<IComponent> value, String key) {
         for (IComponent component : value) {
             if (component instanceof IInterval ? key.compareTo(((IInterval) component).getLow().getName()) >= 0
                     && key.compareTo(((IInterval) component).getHigh().getName()) <= 0
-                    : component.getSingleMember().getName().equals(key)) {
+                    : QueryViewImpl.covers(component.getSingleMember(), key)) {
                 return true;
             }
         }
@@ -78,14 +107,14 @@ final class VariableProcessorImpl implements IVariableProcessor {
     }
 
     public boolean applySampleValues(boolean arg0) {
-        for (Variable variable : variables) {
+        for (ProcessorVariable variable : variables) {
             variable.applySampleValue(arg0);
         }
         return checkValues(arg0);
     }
 
     public boolean checkValues(boolean arg0) {
-        for (Variable variable : variables) {
+        for (ProcessorVariable variable : variables) {
             if (!variable.checkValue(arg0)) {
                 return false;
             }
@@ -95,7 +124,7 @@ final class VariableProcessorImpl implements IVariableProcessor {
 
     public String getDisplayString() {
         StringBuilder text = new StringBuilder();
-        for (Variable variable : variables) {
+        for (ProcessorVariable variable : variables) {
             text.append(variable.definition.name).append(" = ").append(variable.getInputString()).append('\n'); //$NON-NLS-1$
         }
         return text.toString();
@@ -107,7 +136,7 @@ final class VariableProcessorImpl implements IVariableProcessor {
 
     public List<IProcessorVariable> getVariablesByTechnicalName(String name) {
         List<IProcessorVariable> found = new ArrayList<IProcessorVariable>();
-        for (Variable variable : variables) {
+        for (ProcessorVariable variable : variables) {
             if (variable.definition.name.equals(name)) {
                 found.add(variable);
             }
@@ -120,25 +149,24 @@ final class VariableProcessorImpl implements IVariableProcessor {
             return false;
         }
         submitted = new HashMap<Variable, List<IComponent>>();
-        for (Variable variable : variables) {
-            submitted.put(variable, new ArrayList<IComponent>(variable.characteristic.getSelectionState().getComponents()));
+        for (ProcessorVariable variable : variables) {
+            if (variable instanceof Variable) {
+                submitted.put((Variable) variable, new ArrayList<IComponent>(((Variable) variable).characteristic.getSelectionState().getComponents()));
+            } else if (variable.hasInputString()) {
+                QueryViewImpl.QvCharacteristic characteristic = (QueryViewImpl.QvCharacteristic) view.getCharacteristic(variable.definition.characteristic);
+                characteristic.setHierarchy(characteristic.getMdHierarchy(variable.getInputString()));
+            }
         }
         return true;
     }
 
-    /** A characteristic member variable; its value is the selection state of its characteristic. */
-    static final class Variable implements IProcessorVariable, ICharacteristicMemberVariable {
+    /** A variable of the query as its definition declares it. */
+    abstract static class ProcessorVariable implements IProcessorVariable {
         final InfoProvider.Variable definition;
-        final VariableCharacteristic characteristic;
 
-        Variable(InfoProvider.Variable definition, VariableCharacteristic characteristic) {
+        ProcessorVariable(InfoProvider.Variable definition) {
             this.definition = definition;
-            this.characteristic = characteristic;
         }
-
-        public VariableCharacteristic getCharacteristic() { return characteristic; }
-
-        public IComponent getSelection() { return characteristic.getSelectionState(); }
 
         public String getName() { return definition.name; }
 
@@ -152,17 +180,78 @@ final class VariableProcessorImpl implements IVariableProcessor {
 
         public ValueType getValueType() { return ValueType.STRING; }
 
-        public VariableType getVariableType() { return VariableType.MEMBER; }
+        public VariableType getVariableType() { return definition.type; }
 
-        public VariableSubType getVariableSubType() { return null; }
+        public VariableSubType getVariableSubType() {
+            return definition.type == VariableType.HIERARCHY_NODE ? VariableSubType.HIERARCHY_NODE : null;
+        }
 
-        public boolean hasVariableSubType() { return false; }
+        public boolean hasVariableSubType() { return getVariableSubType() != null; }
 
         public boolean supportsStringInput() { return true; }
 
         public boolean isInputEnabled() { return true; }
 
         public boolean isStateVariable() { return false; }
+
+        public boolean checkValue(boolean arg0) { return !definition.mandatory || hasInputString(); }
+    }
+
+    /** A hierarchy variable; its value is the name of a hierarchy of its characteristic. */
+    static final class HierarchyVariable extends ProcessorVariable implements IHierarchyVariable {
+        private final QueryViewImpl.QvCharacteristic characteristic;
+        private String value = ""; //$NON-NLS-1$
+
+        HierarchyVariable(InfoProvider.Variable definition, QueryViewImpl.QvCharacteristic characteristic) {
+            super(definition);
+            this.characteristic = characteristic;
+        }
+
+        public String getCharacteristicName() { return characteristic.name; }
+
+        public IUnmodifiableList<IObject> getObjects() {
+            return new QueryViewImpl.NamedList<IObject>(characteristic.hierarchies);
+        }
+
+        public String getInputString() { return value; }
+
+        public boolean hasInputString() { return !value.isEmpty(); }
+
+        public boolean setInputString(String input) {
+            if (!validateInputString(input)) {
+                return false;
+            }
+            value = input.trim();
+            return true;
+        }
+
+        public boolean validateInputString(String input) {
+            return input.trim().isEmpty() || characteristic.getMdHierarchy(input.trim()) != null;
+        }
+
+        /** A mandatory variable without a value takes the first hierarchy. */
+        public void applySampleValue(boolean arg0) {
+            if (definition.mandatory && !hasInputString() && !characteristic.hierarchies.isEmpty()) {
+                value = characteristic.hierarchies.get(0).name;
+            }
+        }
+    }
+
+    /**
+     * A characteristic member variable, or a hierarchy node variable; its value is the selection state of its
+     * characteristic.
+     */
+    static final class Variable extends ProcessorVariable implements ICharacteristicMemberVariable {
+        final VariableCharacteristic characteristic;
+
+        Variable(InfoProvider.Variable definition, VariableCharacteristic characteristic) {
+            super(definition);
+            this.characteristic = characteristic;
+        }
+
+        public VariableCharacteristic getCharacteristic() { return characteristic; }
+
+        public IComponent getSelection() { return characteristic.getSelectionState(); }
 
         /** The keys of the value, separated by "; ", or low and high of an interval separated by " - ". */
         public String getInputString() {
@@ -202,7 +291,8 @@ final class VariableProcessorImpl implements IVariableProcessor {
                 return value.getComponents();
             }
             for (String key : input.split(";")) { //$NON-NLS-1$
-                IInfoObjectMember member = characteristic.getMember(key.trim());
+                IInfoObjectMember member = definition.hierarchy == null ? characteristic.getMember(key.trim())
+                        : characteristic.hierarchies.get(0).getNode(key.trim());
                 if (member == null && !key.trim().isEmpty()) {
                     return null;
                 } else if (member != null) {
@@ -213,8 +303,6 @@ final class VariableProcessorImpl implements IVariableProcessor {
                     : value.getComponents();
         }
 
-        public boolean checkValue(boolean arg0) { return !definition.mandatory || hasInputString(); }
-
         /** A mandatory variable without a value takes the first member of its characteristic. */
         public void applySampleValue(boolean arg0) {
             if (definition.mandatory && !hasInputString() && !characteristic.members.isEmpty()) {
@@ -223,14 +311,22 @@ final class VariableProcessorImpl implements IVariableProcessor {
         }
     }
 
-    /** A copy of a characteristic of the view that holds the value of a variable as its selection state. */
+    /**
+     * A copy of a characteristic of the view that holds the value of a variable as its selection state; that of a
+     * hierarchy node variable holds its hierarchy alone.
+     */
     static final class VariableCharacteristic extends QueryViewImpl.QvCharacteristic implements IVariableCharacteristic {
         private final VariableSelection selection;
 
-        VariableCharacteristic(QueryViewImpl view, QueryViewImpl.QvCharacteristic characteristic, VariableSelection selection) {
+        VariableCharacteristic(QueryViewImpl view, QueryViewImpl.QvCharacteristic characteristic, InfoProvider.Variable definition) {
             view.super(characteristic.name, characteristic.text, characteristic.index, null);
-            this.selection = selection;
+            this.selection = definition.selection;
             members.addAll(characteristic.members);
+            for (QueryViewImpl.QvHierarchy hierarchy : characteristic.hierarchies) {
+                if (hierarchy.name.equals(definition.hierarchy)) {
+                    hierarchies.add(view.new QvHierarchy(this, hierarchy.data));
+                }
+            }
         }
 
         public ISelectionCapabilities getSelectionStateCapabilities() {
