@@ -9,12 +9,15 @@ import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
+import com.torvevia.dsl.services.workspace.impl.WorkspaceException;
+import com.sap.ip.bi.base.application.variables.VariableType;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InfoProvider;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InfoProvider.VariableSelection;
 import com.sap.sl.dataprovider.DataProvider;
 import com.sap.sl.dataprovider.service.DataProviderService;
 import com.sap.sl.edp.datasource.olap.impl.UnansweredMandatoryVariableException;
+import com.sap.sl.datasource.BusinessLayerItem;
 import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
 import com.sap.sl.datasourceinfo.DirectOlapAccessDataSourceInfo;
 import com.sap.sl.lov.LovFactory;
@@ -52,7 +55,7 @@ import org.junit.Test;
 /**
  * A workspace data provider on a BW query whose variables restrict its facts: the parameter service lists them as
  * prompts, a prompt's list of values gives the members of the variable's characteristic, and the answers given there
- * restrict the rows of the next refresh.
+ * restrict the rows of the next refresh; formula and text variables are prompts too, and display attributes objects.
  */
 public class BwVariablesTest {
 
@@ -67,32 +70,16 @@ public class BwVariablesTest {
                 .query("ZBARSFRM_Q2", "Tons by season")
                 .variable("ZBARSFRM_Q2", "ZFARM", "Which farm?", "0FARM", true, VariableSelection.SINGLE_VALUE)
                 .variable("ZBARSFRM_Q2", "ZSEASONS", "Which seasons?", "0SEASON", false, VariableSelection.MULTIPLE_VALUES));
-        OsgiPlatform.addContributions(getClass().getClassLoader());
-        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
-                .createByUri(new URI("memory:/bwvariables"), Locale.ENGLISH);
-        DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
-        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
-                "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=01;Initial Catalog=ZBARSFRM"));
-        dataSourceInfo.setCubeNameOverride("ZBARSFRM_Q2");
+        ManagedSession session = session();
         Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
-        DataProvider dataProvider = session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
+        DataProvider dataProvider = dataProvider(session, workspace, "ZBARSFRM", "ZBARSFRM_Q2");
         // the universe is generated from the query: its characteristics, key figures and prompts
         session.getService(DataProviderService.class).getDataSource(dataProvider);
-        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
-        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
-        query.getResultObjects().add(ResultObjectFactory.createResultObject("A0SEASON"));
-        query.getResultObjects().add(ResultObjectFactory.createResultObject("M0TONS"));
-        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+        setQuery(session, dataProvider, "A0SEASON", "M0TONS");
 
-        ParameterService parameterService = session.getService(ParameterService.class);
-        List<Parameter> prompts = parameterService.getNeededParameters((ParameterProvider) dataProvider);
-        assertEquals(2, prompts.size());
+        List<Parameter> prompts = prompts(session, dataProvider, "[Which farm?, Which seasons? (optional)]");
         Parameter farm = prompts.get(0);
         Parameter seasons = prompts.get(1);
-        assertEquals("Which farm?", farm.getPromptText());
-        assertFalse(farm.isOptional());
-        assertEquals("Which seasons?", seasons.getPromptText());
-        assertTrue(seasons.isOptional());
 
         // the list of values of the variable opened through its parameter
         LovService lovService = session.getService(LovService.class);
@@ -122,6 +109,99 @@ public class BwVariablesTest {
         session.logoff();
     }
 
+    /**
+     * A BW query's formula and text variables are prompts without a list of values, their answers are submitted (a
+     * formula variable refuses what is not a number); the display attributes of a characteristic are objects of the
+     * universe whose values come with the rows.
+     */
+    @Test
+    public void formulaAndTextVariablesAndDisplayAttributesOfABwQuery() throws Exception {
+        InfoProvider.register(new InfoProvider("ZBARSHR", "Staff")
+                .characteristic("0EMPLOYEE", "Employee", true, "E1", "Ada", "E2", "Bob", "E3", "Cy")
+                .attribute("0EMPLOYEE", "0EMPLOYEE__0GRADE", "Grade", "E1", "Senior", "E2", "Junior", "E3", "Senior")
+                .attribute("0EMPLOYEE", "0EMPLOYEE__0CITY", "City", "E1", "Oslo", "E2", "Bergen", "E3", "Oslo")
+                .keyFigure("0HOURS", "Hours")
+                .fact(new String[] {"E1"}, 40).fact(new String[] {"E2"}, 25).fact(new String[] {"E3"}, 32)
+                .query("ZBARSHR_Q1", "Hours")
+                .variable("ZBARSHR_Q1", "ZTEAM", "Which team?", VariableType.TEXT, true)
+                .variable("ZBARSHR_Q1", "ZRATE", "Which rate?", VariableType.DOUBLE, false));
+        ManagedSession session = session();
+        Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
+        DataProvider dataProvider = dataProvider(session, workspace, "ZBARSHR", "ZBARSHR_Q1");
+        String grade = null;
+        String city = null;
+        for (BusinessLayerItem item : session.getService(DataProviderService.class).getDataSource(dataProvider).getBusinessLayerItemFlatList()) {
+            grade = item.getName().contains("Grade") ? item.getIdentifier() : grade;
+            city = item.getName().contains("City") ? item.getIdentifier() : city;
+        }
+        assertTrue(grade + " " + city, grade != null && city != null);
+        setQuery(session, dataProvider, "A0EMPLOYEE", "M0HOURS", grade);
+
+        List<Parameter> prompts = prompts(session, dataProvider, "[Which team?, Which rate? (optional)]");
+        Parameter team = prompts.get(0);
+        Parameter rate = prompts.get(1);
+        assertFalse(team.getAnswerInformation().isWithListOfValues() || rate.getAnswerInformation().isWithListOfValues());
+
+        Answer nightShift = answer(team, "Night shift");
+        SingleValueAnswer rateAnswer = ParameterFactory.eINSTANCE.createSingleValueAnswer();
+        rateAnswer.setParameterId(rate.getIdentifier());
+        rateAnswer.setAnswerValue(ParameterHelper.createFlatValue(1.5));
+        try {
+            fail("rows without a team: " + rows(session, workspace, dataProvider, rateAnswer));
+        } catch (UnansweredMandatoryVariableException expected) {
+            // the text variable is mandatory
+        }
+        assertEquals("[Ada=40.0 Senior, Bob=25.0 Junior, Cy=32.0 Senior]", rows(session, workspace, dataProvider, nightShift, rateAnswer));
+        setQuery(session, dataProvider, "A0EMPLOYEE", "M0HOURS", city);
+        assertEquals("[Ada=40.0 Oslo, Bob=25.0 Bergen, Cy=32.0 Oslo]", rows(session, workspace, dataProvider, nightShift, rateAnswer));
+
+        try {
+            fail("rows at the rate abc: " + rows(session, workspace, dataProvider, nightShift, answer(rate, "abc")));
+        } catch (WorkspaceException expected) {
+            Throwable cause = expected;
+            while (cause.getCause() != null && !String.valueOf(cause.getMessage()).contains("ZRATE")) {
+                cause = cause.getCause();
+            }
+            assertTrue(cause.getMessage(), cause.getMessage().contains("ZRATE"));
+        }
+        session.logoff();
+    }
+
+    /** The prompts of the data provider, whose texts (an optional one's marked so) must be as expected. */
+    private static List<Parameter> prompts(ManagedSession session, DataProvider dataProvider, String expected) throws Exception {
+        List<Parameter> prompts = session.getService(ParameterService.class).getNeededParameters((ParameterProvider) dataProvider);
+        List<String> texts = new ArrayList<String>();
+        for (Parameter prompt : prompts) {
+            texts.add(prompt.getPromptText() + (prompt.isOptional() ? " (optional)" : ""));
+        }
+        assertEquals(expected, texts.toString());
+        return prompts;
+    }
+
+    private static ManagedSession session() throws Exception {
+        OsgiPlatform.addContributions(BwVariablesTest.class.getClassLoader());
+        return SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                .createByUri(new URI("memory:/bwvariables"), Locale.ENGLISH);
+    }
+
+    /** A data provider of the workspace on a query of an info provider. */
+    private static DataProvider dataProvider(ManagedSession session, Workspace workspace, String infoProvider, String query) throws Exception {
+        DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
+        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
+                "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=01;Initial Catalog=" + infoProvider));
+        dataSourceInfo.setCubeNameOverride(query);
+        return session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
+    }
+
+    private static void setQuery(ManagedSession session, DataProvider dataProvider, String... resultObjects) throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        for (String resultObject : resultObjects) {
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(resultObject));
+        }
+        session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
+    }
+
     private static String captions(LovService lovService, LovProvider lovProvider) {
         List<String> captions = new ArrayList<String>();
         for (Member member : lovService.getLovValues(lovProvider, new ArrayList<Member>(), 0, -1).getMembers()) {
@@ -137,7 +217,7 @@ public class BwVariablesTest {
         return answer;
     }
 
-    /** The rows of a refresh of the workspace after the answers are given: caption of the season and tons. */
+    /** The rows of a refresh of the workspace after the answers are given: caption of the first object, then the others. */
     private static String rows(ManagedSession session, Workspace workspace, DataProvider dataProvider, Answer... answers)
             throws Exception {
         session.getService(ParameterService.class).provideAnswers((ParameterProvider) dataProvider, Arrays.asList(answers));

@@ -143,7 +143,11 @@ public class DirectOlapAccessDataProviderTest {
         List<String> rows = new ArrayList<String>();
         for (int row = 0; row < table.getRowCount(); row++) {
             Member product = (Member) table.getColumn(0).getValue(row);
-            rows.add(product.getCaptionField().getValue_2() + "=" + table.getColumn(1).getValue(row));
+            StringBuilder text = new StringBuilder(product.getCaptionField().getValue_2() + "=" + table.getColumn(1).getValue(row));
+            for (int column = 2; column < table.getColumnsCount(); column++) {
+                text.append(' ').append(table.getColumn(column).getValue(row));
+            }
+            rows.add(text.toString());
         }
         return rows.toString();
     }

@@ -19,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * case the query view aggregates over it. A query on the provider (name and text) is a view of the provider's data; it
  * may declare variables on characteristics, whose values restrict the facts. A characteristic may hold hierarchies,
  * whose text nodes group its members (the leaves); a query may declare hierarchy and hierarchy node variables on it.
+ * A characteristic may hold display attributes, with a value for each member; a query may declare formula (number) and
+ * text variables, whose values are kept and restrict nothing.
  * Providers are registered by name in this process.
  */
 public final class InfoProvider {
@@ -93,6 +95,13 @@ public final class InfoProvider {
                 defaultKeys.clone(), null, null));
     }
 
+    /** Declares a formula variable (type DOUBLE, a number) or a text variable (type TEXT) of a query. */
+    public InfoProvider variable(String queryName, String technicalName, String variableText, VariableType type,
+                                 boolean mandatory) {
+        return variable(queryName, new Variable(technicalName, variableText, null, mandatory,
+                VariableSelection.SINGLE_VALUE, new String[0], type, null));
+    }
+
     /** Declares a hierarchy variable of a query: its value is a hierarchy of the characteristic, shown in the view. */
     public InfoProvider hierarchyVariable(String queryName, String technicalName, String variableText,
                                           String characteristicName, boolean mandatory) {
@@ -127,19 +136,42 @@ public final class InfoProvider {
      */
     public InfoProvider hierarchy(String characteristicName, String hierarchyName, String hierarchyText,
                                   String... keysTextsAndParents) {
+        Characteristic characteristic = characteristic(characteristicName);
+        Hierarchy hierarchy = new Hierarchy(hierarchyName, hierarchyText);
+        for (int i = 0; i + 2 < keysTextsAndParents.length; i += 3) {
+            String key = keysTextsAndParents[i];
+            String text = characteristic.members.containsKey(key) ? characteristic.members.get(key) : keysTextsAndParents[i + 1];
+            hierarchy.nodes.put(key, new String[] {text, keysTextsAndParents[i + 2]});
+        }
+        characteristic.hierarchies.add(hierarchy);
+        return this;
+    }
+
+    private Characteristic characteristic(String characteristicName) {
         for (Characteristic characteristic : characteristics) {
             if (characteristic.name.equals(characteristicName)) {
-                Hierarchy hierarchy = new Hierarchy(hierarchyName, hierarchyText);
-                for (int i = 0; i + 2 < keysTextsAndParents.length; i += 3) {
-                    String key = keysTextsAndParents[i];
-                    String text = characteristic.members.containsKey(key) ? characteristic.members.get(key) : keysTextsAndParents[i + 1];
-                    hierarchy.nodes.put(key, new String[] {text, keysTextsAndParents[i + 2]});
-                }
-                characteristic.hierarchies.add(hierarchy);
-                return this;
+                return characteristic;
             }
         }
         throw new IllegalArgumentException("Unknown characteristic " + characteristicName); //$NON-NLS-1$
+    }
+
+    /**
+     * Adds a display attribute to a characteristic.
+     * @param keysAndValues the member key and the attribute's value of each member, in turn
+     */
+    public InfoProvider attribute(String characteristicName, String attributeName, String attributeText,
+                                  String... keysAndValues) {
+        Characteristic characteristic = characteristic(characteristicName);
+        Attribute attribute = new Attribute(attributeName, attributeText);
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            if (!characteristic.members.containsKey(keysAndValues[i])) {
+                throw new IllegalArgumentException("Unknown member " + keysAndValues[i] + " of " + characteristicName); //$NON-NLS-1$ //$NON-NLS-2$
+            }
+            attribute.values.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        characteristic.attributes.add(attribute);
+        return this;
     }
 
     /** What a variable takes: one member, several single members, or an interval of members (low and high). */
@@ -192,7 +224,7 @@ public final class InfoProvider {
         final boolean mandatory;
         final VariableSelection selection;
         final String[] defaultKeys;
-        /** MEMBER for a characteristic member variable, HIERARCHY or HIERARCHY_NODE. */
+        /** MEMBER for a characteristic member variable, HIERARCHY, HIERARCHY_NODE, DOUBLE (formula) or TEXT. */
         final VariableType type;
         /** The hierarchy of a hierarchy node variable. */
         final String hierarchy;
@@ -216,6 +248,7 @@ public final class InfoProvider {
         final boolean drilledDown;
         final Map<String, String> members = new LinkedHashMap<String, String>();
         final List<Hierarchy> hierarchies = new ArrayList<Hierarchy>();
+        final List<Attribute> attributes = new ArrayList<Attribute>();
 
         Characteristic(String name, String text, boolean drilledDown) {
             this.name = name;
@@ -231,6 +264,18 @@ public final class InfoProvider {
         final Map<String, String[]> nodes = new LinkedHashMap<String, String[]>();
 
         Hierarchy(String name, String text) {
+            this.name = name;
+            this.text = text;
+        }
+    }
+
+    static final class Attribute {
+        final String name;
+        final String text;
+        /** The value of each member, by key. */
+        final Map<String, String> values = new LinkedHashMap<String, String>();
+
+        Attribute(String name, String text) {
             this.name = name;
             this.text = text;
         }

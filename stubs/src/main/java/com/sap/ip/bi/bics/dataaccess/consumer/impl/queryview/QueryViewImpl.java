@@ -78,8 +78,9 @@ import java.util.TreeMap;
  * rows, its key figures (a structure) in the columns, the others are free. Its result set sums the provider's facts by
  * the members of the rows' characteristics, restricted by the values submitted to the variables of its query
  * ({@link VariableProcessorImpl}). A characteristic with a hierarchy assigned and active ({@link QvHierarchy}) stands
- * in the rows by its nodes, each summing the facts of the leaves below it; characteristics and key figures have no
- * attributes. What the BICS client does not ask of a query view throws {@link UnsupportedOperationException}.
+ * in the rows by its nodes, each summing the facts of the leaves below it. A characteristic's display attributes
+ * ({@link QvAttribute}) are shown in the result set, as by a query that displays them; key figures have no attributes.
+ * What the BICS client does not ask of a query view throws {@link UnsupportedOperationException}.
  */
 public final class QueryViewImpl implements IQueryView, IService {
     private static final String KEY_FIGURE_STRUCTURE = "1KYFNM"; //$NON-NLS-1$
@@ -112,6 +113,10 @@ public final class QueryViewImpl implements IQueryView, IService {
             for (InfoProvider.Hierarchy hierarchy : data.hierarchies) {
                 characteristic.hierarchies.add(new QvHierarchy(characteristic, hierarchy));
             }
+            for (InfoProvider.Attribute attribute : data.attributes) {
+                characteristic.attributes.add(new QvAttribute(attribute));
+            }
+            characteristic.resultSetAttributes.addAll(characteristic.attributes);
             characteristics.add(characteristic);
         }
         structure = new KeyFigureStructure(columns);
@@ -415,6 +420,8 @@ public final class QueryViewImpl implements IQueryView, IService {
         private Visibility resultVisibility = Visibility.VISIBLE;
         final List<QvHierarchy> hierarchies = new ArrayList<QvHierarchy>();
         QvHierarchy hierarchy;
+        final NamedList<IAttribute> attributes = new NamedList<IAttribute>(Collections.<IAttribute>emptyList());
+        final NamedList<IAttribute> resultSetAttributes = new NamedList<IAttribute>(Collections.<IAttribute>emptyList());
 
         QvCharacteristic(String name, String text, int index, QvAxis axis) {
             this.name = name;
@@ -458,14 +465,13 @@ public final class QueryViewImpl implements IQueryView, IService {
             return type == PresentationType.RESULT_SET ? resultSetPresentations : memberAccessPresentations;
         }
 
-        public IAttribute getAttribute(String attributeName) { return null; }
+        public IAttribute getAttribute(String attributeName) { return attributes.get(attributeName); }
 
-        public IUnmodifiableList<IAttribute> getAttributes() {
-            return new NamedList<IAttribute>(Collections.<IAttribute>emptyList());
-        }
+        public IUnmodifiableList<IAttribute> getAttributes() { return attributes.unmodifiableList(); }
 
+        /** The attributes shown in the result set (all, until the list is changed). */
         public IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType type) {
-            return new NamedList<IAttribute>(Collections.<IAttribute>emptyList());
+            return type == PresentationType.RESULT_SET ? resultSetAttributes : new NamedList<IAttribute>(Collections.<IAttribute>emptyList());
         }
 
         public IModifiableList<IAttribute> getMemberAccessAttributes() {
@@ -707,7 +713,11 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         public boolean hasInputStringForSelection() { return true; }
 
-        public IAttributeMember getAttributeMember(IAttribute attribute) { return null; }
+        /** The member's value of the attribute, the same for each presentation; null where the member has none. */
+        public IAttributeMember getAttributeMember(IAttribute attribute) {
+            final String value = ((QvAttribute) attribute).data.values.get(key);
+            return value == null ? null : presentation -> value;
+        }
 
         public Date getDate() { return null; }
 
@@ -715,6 +725,30 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         @Override
         public String toString() { return getGlobalMemberIdentifier(); }
+    }
+
+    /** A display attribute of a characteristic: its value of a member is read as a text; shown in the result set by that. */
+    static final class QvAttribute implements IAttribute {
+        final InfoProvider.Attribute data;
+        final NamedList<Presentation> resultSetPresentations = new NamedList<Presentation>(
+                Collections.singletonList(Presentation.TEXT));
+
+        QvAttribute(InfoProvider.Attribute data) {
+            this.data = data;
+        }
+
+        public String getName() { return data.name; }
+
+        public String getText() { return data.text; }
+
+        public IRestrictedModifiableList<Presentation> getPresentations() {
+            return new NamedList<Presentation>(Collections.singletonList(Presentation.TEXT));
+        }
+
+        public IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType type) {
+            return type == PresentationType.RESULT_SET ? resultSetPresentations
+                    : new NamedList<Presentation>(Collections.<Presentation>emptyList());
+        }
     }
 
     // ------------------------------------------------------------------ hierarchies

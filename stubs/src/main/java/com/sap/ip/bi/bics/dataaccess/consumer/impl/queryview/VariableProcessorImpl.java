@@ -6,6 +6,7 @@ import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.base.application.variableprocessor.IProcessorVariable;
 import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
+import com.sap.ip.bi.base.application.variables.ITextVariable;
 import com.sap.ip.bi.base.application.variables.VariableSubType;
 import com.sap.ip.bi.base.application.variables.VariableType;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
@@ -33,7 +34,8 @@ import java.util.Map;
  * variable is one whose value is a node of its hierarchy: it keeps the facts of the leaves below the node, and the view
  * shows its characteristic in that hierarchy from the node down. A hierarchy variable's value is a hierarchy of its
  * characteristic (its objects are the characteristic's hierarchies); submitted, that hierarchy is assigned and active
- * in the view. Until a submission succeeds the view gives no data.
+ * in the view. A formula variable's value is a number, a text variable's a string: they are kept as given, and
+ * restrict nothing. Until a submission succeeds the view gives no data.
  */
 final class VariableProcessorImpl implements IVariableProcessor {
     private final QueryViewImpl view;
@@ -44,6 +46,10 @@ final class VariableProcessorImpl implements IVariableProcessor {
     VariableProcessorImpl(QueryViewImpl view, List<InfoProvider.Variable> definitions) {
         this.view = view;
         for (InfoProvider.Variable definition : definitions) {
+            if (definition.type == VariableType.DOUBLE || definition.type == VariableType.TEXT) {
+                variables.add(definition.type == VariableType.TEXT ? new TextVariable(definition) : new FormulaVariable(definition));
+                continue;
+            }
             QueryViewImpl.QvCharacteristic characteristic = (QueryViewImpl.QvCharacteristic) view.getCharacteristic(definition.characteristic);
             if (definition.type == VariableType.HIERARCHY) {
                 variables.add(new HierarchyVariable(definition, characteristic));
@@ -152,7 +158,7 @@ final class VariableProcessorImpl implements IVariableProcessor {
         for (ProcessorVariable variable : variables) {
             if (variable instanceof Variable) {
                 submitted.put((Variable) variable, new ArrayList<IComponent>(((Variable) variable).characteristic.getSelectionState().getComponents()));
-            } else if (variable.hasInputString()) {
+            } else if (variable instanceof HierarchyVariable && variable.hasInputString()) {
                 QueryViewImpl.QvCharacteristic characteristic = (QueryViewImpl.QvCharacteristic) view.getCharacteristic(variable.definition.characteristic);
                 characteristic.setHierarchy(characteristic.getMdHierarchy(variable.getInputString()));
             }
@@ -163,6 +169,8 @@ final class VariableProcessorImpl implements IVariableProcessor {
     /** A variable of the query as its definition declares it. */
     abstract static class ProcessorVariable implements IProcessorVariable {
         final InfoProvider.Variable definition;
+        /** The value of a variable whose value is a string (not of a characteristic member variable), kept trimmed. */
+        String value = ""; //$NON-NLS-1$
 
         ProcessorVariable(InfoProvider.Variable definition) {
             this.definition = definition;
@@ -195,23 +203,6 @@ final class VariableProcessorImpl implements IVariableProcessor {
         public boolean isStateVariable() { return false; }
 
         public boolean checkValue(boolean arg0) { return !definition.mandatory || hasInputString(); }
-    }
-
-    /** A hierarchy variable; its value is the name of a hierarchy of its characteristic. */
-    static final class HierarchyVariable extends ProcessorVariable implements IHierarchyVariable {
-        private final QueryViewImpl.QvCharacteristic characteristic;
-        private String value = ""; //$NON-NLS-1$
-
-        HierarchyVariable(InfoProvider.Variable definition, QueryViewImpl.QvCharacteristic characteristic) {
-            super(definition);
-            this.characteristic = characteristic;
-        }
-
-        public String getCharacteristicName() { return characteristic.name; }
-
-        public IUnmodifiableList<IObject> getObjects() {
-            return new QueryViewImpl.NamedList<IObject>(characteristic.hierarchies);
-        }
 
         public String getInputString() { return value; }
 
@@ -223,6 +214,56 @@ final class VariableProcessorImpl implements IVariableProcessor {
             }
             value = input.trim();
             return true;
+        }
+    }
+
+    /** A formula variable; its value is a number, and an input that is not one is refused (kept as it was). */
+    static class FormulaVariable extends ProcessorVariable {
+        FormulaVariable(InfoProvider.Variable definition) {
+            super(definition);
+        }
+
+        @Override
+        public ValueType getValueType() { return ValueType.DOUBLE; }
+
+        public boolean validateInputString(String input) {
+            try {
+                return input.trim().isEmpty() || !Double.isNaN(Double.parseDouble(input.trim()));
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+
+        public void applySampleValue(boolean arg0) {
+        }
+    }
+
+    /** A text variable; its value is any string. */
+    static final class TextVariable extends FormulaVariable implements ITextVariable {
+        TextVariable(InfoProvider.Variable definition) {
+            super(definition);
+        }
+
+        @Override
+        public ValueType getValueType() { return ValueType.STRING; }
+
+        @Override
+        public boolean validateInputString(String input) { return true; }
+    }
+
+    /** A hierarchy variable; its value is the name of a hierarchy of its characteristic. */
+    static final class HierarchyVariable extends ProcessorVariable implements IHierarchyVariable {
+        private final QueryViewImpl.QvCharacteristic characteristic;
+
+        HierarchyVariable(InfoProvider.Variable definition, QueryViewImpl.QvCharacteristic characteristic) {
+            super(definition);
+            this.characteristic = characteristic;
+        }
+
+        public String getCharacteristicName() { return characteristic.name; }
+
+        public IUnmodifiableList<IObject> getObjects() {
+            return new QueryViewImpl.NamedList<IObject>(characteristic.hierarchies);
         }
 
         public boolean validateInputString(String input) {
