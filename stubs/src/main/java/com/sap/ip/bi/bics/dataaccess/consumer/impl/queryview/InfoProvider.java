@@ -92,7 +92,7 @@ public final class InfoProvider {
     public InfoProvider variable(String queryName, String technicalName, String variableText, String characteristicName,
                                  boolean mandatory, VariableSelection selection, String... defaultKeys) {
         return variable(queryName, new Variable(technicalName, variableText, characteristicName, mandatory, selection,
-                defaultKeys.clone(), null, null));
+                defaultKeys.clone(), VariableType.MEMBER, null));
     }
 
     /** Declares a formula variable (type DOUBLE, a number) or a text variable (type TEXT) of a query. */
@@ -237,7 +237,7 @@ public final class InfoProvider {
             this.mandatory = mandatory;
             this.selection = selection;
             this.defaultKeys = defaultKeys;
-            this.type = type == null ? VariableType.MEMBER : type;
+            this.type = type;
             this.hierarchy = hierarchy;
         }
     }

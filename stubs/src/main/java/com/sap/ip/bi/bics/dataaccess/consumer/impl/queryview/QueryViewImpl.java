@@ -763,7 +763,6 @@ public final class QueryViewImpl implements IQueryView, IService {
         final QvCharacteristic characteristic;
         final InfoProvider.Hierarchy data;
         final String name;
-        final String text;
         final LinkedHashMap<String, QvNode> nodes = new LinkedHashMap<String, QvNode>();
         final List<QvNode> roots = new ArrayList<QvNode>();
         /** The nodes, each followed by the nodes below it. */
@@ -776,7 +775,6 @@ public final class QueryViewImpl implements IQueryView, IService {
             this.characteristic = characteristic;
             this.data = data;
             this.name = data.name;
-            this.text = data.text;
             for (Map.Entry<String, String[]> node : data.nodes.entrySet()) {
                 QvNode parent = nodes.get(node.getValue()[1]);
                 QvNode added = new QvNode(this, node.getKey(), node.getValue()[0], parent,
@@ -835,7 +833,7 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         public String getHierarchyName() { return name; }
 
-        public String getText() { return text; }
+        public String getText() { return data.text; }
 
         public String getVersion() { return ""; } //$NON-NLS-1$
 
@@ -925,9 +923,10 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         public IUnmodifiableList<ICharacteristicMember> getChildren() { return new NamedList<ICharacteristicMember>(children); }
 
-        public IUnmodifiableList<ICharacteristicMember> getChildren(int from, int count) {
+        /** The children from index from up to index to (excluded), the end of a chunk as the client works it out. */
+        public IUnmodifiableList<ICharacteristicMember> getChildren(int from, int to) {
             int start = Math.min(from, children.size());
-            return new NamedList<ICharacteristicMember>(children.subList(start, Math.min(children.size(), start + count)));
+            return new NamedList<ICharacteristicMember>(children.subList(start, Math.max(start, Math.min(children.size(), to))));
         }
 
         public IUnmodifiableList<ICharacteristicMember> getChildren(int maxLevelNumber) {
