@@ -923,7 +923,6 @@ public final class QueryViewImpl implements IQueryView, IService {
 
         public IUnmodifiableList<ICharacteristicMember> getChildren() { return new NamedList<ICharacteristicMember>(children); }
 
-        /** The children from index from up to index to (excluded), the end of a chunk as the client works it out. */
         public IUnmodifiableList<ICharacteristicMember> getChildren(int from, int to) {
             int start = Math.min(from, children.size());
             return new NamedList<ICharacteristicMember>(children.subList(start, Math.max(start, Math.min(children.size(), to))));
