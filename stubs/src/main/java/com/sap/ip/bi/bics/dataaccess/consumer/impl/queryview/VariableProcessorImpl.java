@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The variable processor of a query view on a query that declares variables ({@link InfoProvider#variable}). Each
- * variable is a characteristic member variable whose value is the selection state of its own copy of the
+ * The variable processor of a query view on a query that declares variables ({@link InfoProvider#variable}). A
+ * characteristic member variable is one whose value is the selection state of its own copy of the
  * characteristic, set member by member or by an input string ({@code F1}, {@code F1; F2}, {@code F1 - F3}); it starts
  * with its default. Submitting refuses while a mandatory variable has no value, as a BW system does; else the view
  * keeps only the facts whose member of each answered variable's characteristic is among its values. A hierarchy node
@@ -38,13 +38,11 @@ import java.util.Map;
  * restrict nothing. Until a submission succeeds the view gives no data.
  */
 final class VariableProcessorImpl implements IVariableProcessor {
-    private final QueryViewImpl view;
     private final List<ProcessorVariable> variables = new ArrayList<ProcessorVariable>();
     /** The value of each characteristic member variable as submitted last, or null before a submission succeeds. */
     private Map<Variable, List<IComponent>> submitted;
 
     VariableProcessorImpl(QueryViewImpl view, List<InfoProvider.Variable> definitions) {
-        this.view = view;
         for (InfoProvider.Variable definition : definitions) {
             if (definition.type == VariableType.DOUBLE || definition.type == VariableType.TEXT) {
                 variables.add(definition.type == VariableType.TEXT ? new TextVariable(definition) : new FormulaVariable(definition));
@@ -159,7 +157,7 @@ final class VariableProcessorImpl implements IVariableProcessor {
             if (variable instanceof Variable) {
                 submitted.put((Variable) variable, new ArrayList<IComponent>(((Variable) variable).characteristic.getSelectionState().getComponents()));
             } else if (variable instanceof HierarchyVariable && variable.hasInputString()) {
-                QueryViewImpl.QvCharacteristic characteristic = (QueryViewImpl.QvCharacteristic) view.getCharacteristic(variable.definition.characteristic);
+                QueryViewImpl.QvCharacteristic characteristic = ((HierarchyVariable) variable).characteristic;
                 characteristic.setHierarchy(characteristic.getMdHierarchy(variable.getInputString()));
             }
         }
@@ -204,6 +202,10 @@ final class VariableProcessorImpl implements IVariableProcessor {
 
         public boolean checkValue(boolean arg0) { return !definition.mandatory || hasInputString(); }
 
+        /** A variable without a list of values takes no sample value. */
+        public void applySampleValue(boolean arg0) {
+        }
+
         public String getInputString() { return value; }
 
         public boolean hasInputString() { return !value.isEmpty(); }
@@ -218,7 +220,7 @@ final class VariableProcessorImpl implements IVariableProcessor {
     }
 
     /** A formula variable; its value is a number, and an input that is not one is refused (kept as it was). */
-    static class FormulaVariable extends ProcessorVariable {
+    static final class FormulaVariable extends ProcessorVariable {
         FormulaVariable(InfoProvider.Variable definition) {
             super(definition);
         }
@@ -233,21 +235,14 @@ final class VariableProcessorImpl implements IVariableProcessor {
                 return false;
             }
         }
-
-        public void applySampleValue(boolean arg0) {
-        }
     }
 
     /** A text variable; its value is any string. */
-    static final class TextVariable extends FormulaVariable implements ITextVariable {
+    static final class TextVariable extends ProcessorVariable implements ITextVariable {
         TextVariable(InfoProvider.Variable definition) {
             super(definition);
         }
 
-        @Override
-        public ValueType getValueType() { return ValueType.STRING; }
-
-        @Override
         public boolean validateInputString(String input) { return true; }
     }
 
