@@ -36,8 +36,13 @@ import com.sap.sl.parameter.SingleValueAnswer;
 import com.sap.sl.parameter.SkippedAnswer;
 import com.sap.sl.parameter.service.ParameterService;
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.MemberSetExpression;
+import com.sap.sl.queryspec.QuerySetType;
 import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.QueryspecFactory;
+import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
+import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.sap.sl.workspace.Workspace;
@@ -49,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
@@ -58,6 +64,9 @@ import org.junit.Test;
  * restrict the rows of the next refresh; formula and text variables are prompts too, and display attributes objects.
  */
 public class BwVariablesTest {
+
+    /** A BW connection, less the info provider's name. */
+    static final String BICS = "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=01;Initial Catalog=";
 
     @Test
     public void answersToTheVariablesOfABwQueryRestrictItsRows() throws Exception {
@@ -155,20 +164,12 @@ public class BwVariablesTest {
         setQuery(session, dataProvider, "A0EMPLOYEE", "M0HOURS", city);
         assertEquals("[Ada=40.0 Oslo, Bob=25.0 Bergen, Cy=32.0 Oslo]", rows(session, workspace, dataProvider, nightShift, rateAnswer));
 
-        try {
-            fail("rows at the rate abc: " + rows(session, workspace, dataProvider, nightShift, answer(rate, "abc")));
-        } catch (WorkspaceException expected) {
-            Throwable cause = expected;
-            while (cause.getCause() != null && !String.valueOf(cause.getMessage()).contains("ZRATE")) {
-                cause = cause.getCause();
-            }
-            assertTrue(cause.getMessage(), cause.getMessage().contains("ZRATE"));
-        }
+        assertRefused("ZRATE", () -> rows(session, workspace, dataProvider, nightShift, answer(rate, "abc")));
         session.logoff();
     }
 
     /** The prompts of the data provider, whose texts (an optional one's marked so) must be as expected. */
-    private static List<Parameter> prompts(ManagedSession session, DataProvider dataProvider, String expected) throws Exception {
+    static List<Parameter> prompts(ManagedSession session, DataProvider dataProvider, String expected) throws Exception {
         List<Parameter> prompts = session.getService(ParameterService.class).getNeededParameters((ParameterProvider) dataProvider);
         List<String> texts = new ArrayList<String>();
         for (Parameter prompt : prompts) {
@@ -178,50 +179,80 @@ public class BwVariablesTest {
         return prompts;
     }
 
-    private static ManagedSession session() throws Exception {
+    static ManagedSession session() throws Exception {
         OsgiPlatform.addContributions(BwVariablesTest.class.getClassLoader());
         return SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/bwvariables"), Locale.ENGLISH);
     }
 
     /** A data provider of the workspace on a query of an info provider. */
-    private static DataProvider dataProvider(ManagedSession session, Workspace workspace, String infoProvider, String query) throws Exception {
+    static DataProvider dataProvider(ManagedSession session, Workspace workspace, String infoProvider, String query) throws Exception {
         DirectOlapAccessDataSourceInfo dataSourceInfo = DatasourceinfoFactory.eINSTANCE.createDirectOlapAccessDataSourceInfo();
-        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(
-                "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=01;Initial Catalog=" + infoProvider));
+        dataSourceInfo.setInlineConnection(ConnectionSpecificationFactory.INSTANCE.createConnectionSpecification(BICS + infoProvider));
         dataSourceInfo.setCubeNameOverride(query);
         return session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
     }
 
-    private static void setQuery(ManagedSession session, DataProvider dataProvider, String... resultObjects) throws Exception {
+    /**
+     * A query of the result objects; after an object's name, each after a space, the members selected on it: a node
+     * key, and "." and a set type such as "Children" (descendants down to the leaves).
+     */
+    static void setQuery(ManagedSession session, DataProvider dataProvider, String... resultObjects) throws Exception {
         QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
         BOQuery query = BoQueryFactory.createBoQuery(querySpec);
         for (String resultObject : resultObjects) {
-            query.getResultObjects().add(ResultObjectFactory.createResultObject(resultObject));
+            String[] members = resultObject.split(" ");
+            ResultObject object = ResultObjectFactory.createResultObject(members[0]);
+            if (members.length > 1) {
+                object.setMemberSelection(MemberSelectionFactory.createMemberSelection(members[0]));
+            }
+            for (int member = 1; member < members.length; member++) {
+                MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
+                String[] keyAndType = members[member].split("\\.");
+                set.setMemberKey(keyAndType[0]);
+                set.setQuerySetType(keyAndType.length > 1 ? QuerySetType.getByName(keyAndType[1]) : QuerySetType.MEMBER);
+                set.setDistance(-1);
+                object.getMemberSelection().getSetExpressions().add(set);
+            }
+            query.getResultObjects().add(object);
         }
         session.getService(DataProviderService.class).setQuerySpec(dataProvider, querySpec);
     }
 
-    private static String captions(LovService lovService, LovProvider lovProvider) {
+    /** The captions of the values of a list of values, below the members of the path. */
+    static String captions(LovService lovService, LovProvider lovProvider, Member... path) {
         List<String> captions = new ArrayList<String>();
-        for (Member member : lovService.getLovValues(lovProvider, new ArrayList<Member>(), 0, -1).getMembers()) {
+        for (Member member : lovService.getLovValues(lovProvider, new ArrayList<Member>(List.of(path)), 0, -1).getMembers()) {
             captions.add(member.getCaptionField().getValue_2());
         }
         return captions.toString();
     }
 
-    private static Answer answer(Parameter prompt, String key) {
+    static Answer answer(Parameter prompt, String key) {
         SingleValueAnswer answer = ParameterFactory.eINSTANCE.createSingleValueAnswer();
         answer.setParameterId(prompt.getIdentifier());
         answer.setAnswerValue(ParameterHelper.createFlatValue(key, key));
         return answer;
     }
 
-    /** The rows of a refresh of the workspace after the answers are given: caption of the first object, then the others. */
-    private static String rows(ManagedSession session, Workspace workspace, DataProvider dataProvider, Answer... answers)
+    /** The rows of a refresh of the workspace after the answers are given (see DirectOlapAccessDataProviderTest.rows). */
+    static String rows(ManagedSession session, Workspace workspace, DataProvider dataProvider, Answer... answers)
             throws Exception {
         session.getService(ParameterService.class).provideAnswers((ParameterProvider) dataProvider, Arrays.asList(answers));
         session.getService(WorkspaceService.class).run(workspace);
         return DirectOlapAccessDataProviderTest.rows(((TableDataProvider) dataProvider).getDataTable(0));
+    }
+
+    /** The refresh is refused with a message, its own or a cause's, that holds the text. */
+    static void assertRefused(String text, Callable<String> rows) throws Exception {
+        try {
+            fail("rows: " + rows.call());
+        } catch (WorkspaceException expected) {
+            Throwable cause = expected;
+            while (cause.getCause() != null && !String.valueOf(cause.getMessage()).contains(text)) {
+                cause = cause.getCause();
+            }
+            assertTrue(cause.getMessage(), String.valueOf(cause.getMessage()).contains(text));
+        }
     }
 }

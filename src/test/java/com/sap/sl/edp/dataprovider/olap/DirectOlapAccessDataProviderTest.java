@@ -139,11 +139,16 @@ public class DirectOlapAccessDataProviderTest {
         return dataProvider;
     }
 
+    /** The rows of the table: the caption of the first column's member, its parent's in angle brackets, then the other columns. */
     static String rows(DataTable table) {
         List<String> rows = new ArrayList<String>();
         for (int row = 0; row < table.getRowCount(); row++) {
             Member product = (Member) table.getColumn(0).getValue(row);
-            StringBuilder text = new StringBuilder(product.getCaptionField().getValue_2() + "=" + table.getColumn(1).getValue(row));
+            StringBuilder text = new StringBuilder(product.getCaptionField().getValue_2());
+            if (product.getParent() != null) {
+                text.append('<').append(product.getParent().getCaptionField().getValue_2()).append('>');
+            }
+            text.append('=').append(table.getColumn(1).getValue(row));
             for (int column = 2; column < table.getColumnsCount(); column++) {
                 text.append(' ').append(table.getColumn(column).getValue(row));
             }
