@@ -62,6 +62,10 @@ public class BwHierarchiesTest {
                 .hierarchyNodeVariable("ZBARSCC_Q3", "ZCCNODE", "Which node?", "0COSTCTR", "ZCCH", false));
     }
 
+    /** The rows of Site tree with 0COST. */
+    private static final String SITE_TREE = "[East site=16.0, Press shop<East site>=11.0, Showroom<East site>=5.0, "
+            + "West site=27.0, Paint shop<West site>=20.0, Web shop<West site>=7.0]";
+
     @Test
     public void hierarchiesOfACharacteristicListTheirNodesAndSumTheirLeaves() throws Exception {
         register();
@@ -100,6 +104,13 @@ public class BwHierarchiesTest {
         setQuery(session, dataProvider, "H0COSTCTR.ZCCH", "M0COST");
         assertEquals("[Company=43.0, Production<Company>=31.0, Press shop<Production>=11.0, Paint shop<Production>=20.0, "
                 + "Sales<Company>=12.0, Showroom<Sales>=5.0, Web shop<Sales>=7.0]", rows(session, workspace, dataProvider));
+        // a flat refresh between two refreshes of Site tree reads the cost centres in their own order
+        setQuery(session, dataProvider, "H0COSTCTR.ZSITE", "M0COST");
+        assertEquals(SITE_TREE, rows(session, workspace, dataProvider));
+        setQuery(session, dataProvider, "A0COSTCTR", "M0COST");
+        assertEquals("[Press shop=11.0, Paint shop=20.0, Showroom=5.0, Web shop=7.0]", rows(session, workspace, dataProvider));
+        setQuery(session, dataProvider, "H0COSTCTR.ZSITE", "M0COST");
+        assertEquals(SITE_TREE, rows(session, workspace, dataProvider));
         session.logoff();
     }
 
@@ -115,9 +126,7 @@ public class BwHierarchiesTest {
         setQuery(session, byHierarchy, "H0COSTCTR", "M0COST");
         Parameter hierarchy = prompts(session, byHierarchy, "[Which hierarchy?]").get(0);
         assertEquals("[Company tree, Site tree]", BwVariablesTest.captions(lovService, lovService.open(byHierarchy, hierarchy)));
-        assertEquals("[East site=16.0, Press shop<East site>=11.0, Showroom<East site>=5.0, "
-                + "West site=27.0, Paint shop<West site>=20.0, Web shop<West site>=7.0]",
-                rows(session, workspace, byHierarchy, answer(hierarchy, "ZSITE")));
+        assertEquals(SITE_TREE, rows(session, workspace, byHierarchy, answer(hierarchy, "ZSITE")));
 
         // the hierarchy node variable: its list of values walks Company tree from its root
         Workspace nodeWorkspace = session.getService(WorkspaceManagerService.class).newWorkspace();

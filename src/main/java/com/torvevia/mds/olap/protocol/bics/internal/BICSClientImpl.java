@@ -1346,8 +1346,8 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             }
             else {
                 currentHierarchy = characteristic.getHierarchy();
-                // Check if the hierarchy has to be reassigned
-                if ((currentHierarchy == null) || !hierarchyName.equals(currentHierarchy.getName())) {
+                // Check if the hierarchy has to be reassigned, or reactivated
+                if ((currentHierarchy == null) || !hierarchyName.equals(currentHierarchy.getName()) || !currentHierarchy.isActive()) {
 
                     // An unknown hierarchy name is an error, not a silent fallback.
                     final IMdHierarchy expectedHierarchy = characteristic.getMdHierarchy(hierarchyName);

@@ -430,9 +430,9 @@ public final class QueryViewImpl implements IQueryView, IService {
             this.axis = axis;
         }
 
-        /** The member of that key: the node of the assigned hierarchy first. */
+        /** The member of that key: the node of the assigned and active hierarchy first. */
         QvMember member(String key) {
-            if (hierarchy != null && hierarchy.nodes.containsKey(key)) {
+            if (hierarchy != null && hierarchy.active && hierarchy.nodes.containsKey(key)) {
                 return hierarchy.nodes.get(key);
             }
             for (QvMember member : members) {
