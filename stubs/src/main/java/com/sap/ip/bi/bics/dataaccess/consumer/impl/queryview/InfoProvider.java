@@ -120,12 +120,7 @@ public final class InfoProvider {
     }
 
     private InfoProvider variable(String queryName, Variable variable) {
-        List<Variable> ofQuery = variables.get(queryName);
-        if (ofQuery == null) {
-            ofQuery = new ArrayList<Variable>();
-            variables.put(queryName, ofQuery);
-        }
-        ofQuery.add(variable);
+        variables.computeIfAbsent(queryName, query -> new ArrayList<Variable>()).add(variable);
         return this;
     }
 
