@@ -59,7 +59,9 @@ public class BwHierarchiesTest {
                 .query("ZBARSCC_Q2", "Costs by a hierarchy")
                 .hierarchyVariable("ZBARSCC_Q2", "ZCCHIER", "Which hierarchy?", "0COSTCTR", true)
                 .query("ZBARSCC_Q3", "Costs of a node")
-                .hierarchyNodeVariable("ZBARSCC_Q3", "ZCCNODE", "Which node?", "0COSTCTR", "ZCCH", false));
+                .hierarchyNodeVariable("ZBARSCC_Q3", "ZCCNODE", "Which node?", "0COSTCTR", "ZCCH", false)
+                .query("ZBARSCC_Q4", "Costs of an area")
+                .hierarchyNodeVariable("ZBARSCC_Q4", "ZCCAREA", "Which area?", "0COSTCTR", "ZCCH", true));
     }
 
     /** The rows of Site tree with 0COST. */
@@ -136,10 +138,20 @@ public class BwHierarchiesTest {
         Parameter node = prompts(session, byNode, "[Which node? (optional)]").get(0);
         LovProvider nodes = lovService.open(byNode, node);
         assertEquals("[Company]", BwVariablesTest.captions(lovService, nodes));
-        assertEquals("[Production, Sales]", BwVariablesTest.captions(lovService, nodes,
-                lovService.getLovValues(nodes, new ArrayList<Member>(), 0, -1).getMembers().get(0)));
+        Member company = lovService.getLovValues(nodes, new ArrayList<Member>(), 0, -1).getMembers().get(0);
+        assertEquals("[Production, Sales]", BwVariablesTest.captions(lovService, nodes, company));
+        // its leaves read as the cost centres' texts
+        assertEquals("[Press shop, Paint shop]", BwVariablesTest.captions(lovService, nodes, company,
+                lovService.getLovValues(nodes, new ArrayList<Member>(List.of(company)), 0, -1).getMembers().get(0)));
         assertEquals("[Sales=12.0, Showroom<Sales>=5.0, Web shop<Sales>=7.0]", rows(session, nodeWorkspace, byNode, answer(node, "SALES")));
         assertRefused("\"ZZNODE\"", () -> rows(session, nodeWorkspace, byNode, answer(node, "ZZNODE")));
+        // a mandatory node variable given a node its hierarchy lacks is refused with the server's message naming it
+        Workspace areaWorkspace = session.getService(WorkspaceManagerService.class).newWorkspace();
+        DataProvider byArea = dataProvider(session, areaWorkspace, "ZBARSCC", "ZBARSCC_Q4");
+        session.getService(DataProviderService.class).getDataSource(byArea);
+        setQuery(session, byArea, "H0COSTCTR.ZCCH", "M0COST");
+        Parameter area = prompts(session, byArea, "[Which area?]").get(0);
+        assertRefused("ZCCAREA (Which area?)", () -> rows(session, areaWorkspace, byArea, answer(area, "ZZNODE")));
         session.logoff();
     }
 

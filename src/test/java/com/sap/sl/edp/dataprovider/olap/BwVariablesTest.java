@@ -9,6 +9,7 @@ import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.services.dataprovider.TableDataProvider;
+import com.torvevia.dsl.services.datasource.impl.DataSourceException;
 import com.torvevia.dsl.services.workspace.impl.WorkspaceException;
 import com.sap.ip.bi.base.application.variables.VariableType;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
@@ -165,6 +166,8 @@ public class BwVariablesTest {
         assertEquals("[Ada=40.0 Oslo, Bob=25.0 Bergen, Cy=32.0 Oslo]", rows(session, workspace, dataProvider, nightShift, rateAnswer));
 
         assertRefused("ZRATE", () -> rows(session, workspace, dataProvider, nightShift, answer(rate, "abc")));
+        // an empty answer to the mandatory text variable is refused with the server's message naming it
+        assertRefused("ZTEAM (Which team?)", () -> rows(session, workspace, dataProvider, answer(team, ""), rateAnswer));
         session.logoff();
     }
 
@@ -243,11 +246,11 @@ public class BwVariablesTest {
         return DirectOlapAccessDataProviderTest.rows(((TableDataProvider) dataProvider).getDataTable(0));
     }
 
-    /** The refresh is refused with a message, its own or a cause's, that holds the text. */
+    /** The answers or the refresh are refused with a message, its own or a cause's, that holds the text. */
     static void assertRefused(String text, Callable<String> rows) throws Exception {
         try {
             fail("rows: " + rows.call());
-        } catch (WorkspaceException expected) {
+        } catch (WorkspaceException | DataSourceException expected) {
             Throwable cause = expected;
             while (cause.getCause() != null && !String.valueOf(cause.getMessage()).contains(text)) {
                 cause = cause.getCause();

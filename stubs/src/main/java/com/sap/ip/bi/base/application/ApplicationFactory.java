@@ -186,6 +186,10 @@ public final class ApplicationFactory {
                 public void allMessagesProcessed() {
                     messages.clear();
                 }
+
+                public void addMessage(Object message) {
+                    messages.add(message);
+                }
             };
         }
 

@@ -44,6 +44,9 @@ public interface IApplicationBase extends IApplication {
         MessageEnumeration getMessages();
 
         void allMessagesProcessed();
+
+        /** Adds a message of the server, shown by its text. */
+        void addMessage(Object message);
     }
 
     interface ISettings {

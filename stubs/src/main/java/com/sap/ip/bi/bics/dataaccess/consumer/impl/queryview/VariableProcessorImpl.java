@@ -1,6 +1,7 @@
 // Stand-in for the BW server API (BICS): a small in-process replacement, see README.
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
 
+import com.sap.ip.bi.base.application.IApplicationBase;
 import com.sap.ip.bi.base.application.base.IObject;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.base.ValueType;
@@ -9,6 +10,7 @@ import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
 import com.sap.ip.bi.base.application.variables.ITextVariable;
 import com.sap.ip.bi.base.application.variables.VariableSubType;
 import com.sap.ip.bi.base.application.variables.VariableType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InfoProvider.VariableSelection;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
@@ -39,10 +41,12 @@ import java.util.Map;
  */
 final class VariableProcessorImpl implements IVariableProcessor {
     private final List<ProcessorVariable> variables = new ArrayList<ProcessorVariable>();
+    private final IApplicationBase application;
     /** The value of each characteristic member variable as submitted last, or null before a submission succeeds. */
     private Map<Variable, List<IComponent>> submitted;
 
     VariableProcessorImpl(QueryViewImpl view, List<InfoProvider.Variable> definitions) {
+        this.application = (IApplicationBase) view.getApplication();
         for (InfoProvider.Variable definition : definitions) {
             if (definition.type == VariableType.DOUBLE || definition.type == VariableType.TEXT) {
                 variables.add(definition.type == VariableType.TEXT ? new TextVariable(definition) : new FormulaVariable(definition));
@@ -148,8 +152,17 @@ final class VariableProcessorImpl implements IVariableProcessor {
         return found;
     }
 
+    /** Refused while a variable holds no valid value: the application's message manager then holds a message naming each. */
     public boolean submitVariables() {
-        if (!checkValues(true)) {
+        boolean valid = true;
+        for (ProcessorVariable variable : variables) {
+            if (!variable.checkValue(true)) {
+                application.getMessageManager().addMessage("Variable " + variable.getTechnicalName() + " (" + variable.getText() //$NON-NLS-1$ //$NON-NLS-2$
+                        + ") holds no valid value"); //$NON-NLS-1$
+                valid = false;
+            }
+        }
+        if (!valid) {
             return false;
         }
         submitted = new HashMap<Variable, List<IComponent>>();
@@ -357,6 +370,8 @@ final class VariableProcessorImpl implements IVariableProcessor {
         VariableCharacteristic(QueryViewImpl view, QueryViewImpl.QvCharacteristic characteristic, InfoProvider.Variable definition) {
             view.super(characteristic.name, characteristic.text, characteristic.index, null);
             this.selection = definition.selection;
+            // its members are read by their texts, as the view's characteristics are once the client adds the text
+            memberAccessPresentations.add(Presentation.TEXT);
             members.addAll(characteristic.members);
             for (QueryViewImpl.QvHierarchy hierarchy : characteristic.hierarchies) {
                 if (hierarchy.name.equals(definition.hierarchy)) {
