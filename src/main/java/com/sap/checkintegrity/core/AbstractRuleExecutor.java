@@ -55,6 +55,7 @@ public abstract class AbstractRuleExecutor implements IRuleExecutor
 
     	m_context = context;
     	m_monitor = monitor;
+    	m_ruleResults = null;
     	IRuleStatus result = null;
     	try {
     		result = this.doExecute(monitor);
