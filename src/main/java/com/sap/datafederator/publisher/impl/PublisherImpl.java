@@ -328,7 +328,7 @@ public class PublisherImpl implements Publisher {
 					if (authoringView instanceof MappingView
 							&& ((MappingView) authoringView).getMappingInputAlias(inViewName).isDistinct()) {
 						contributorName = OPEN_PARENTHESIS
-								+ mapSQLSelect.get(contributorViewName).replaceAll(SELECT, SELECT_DISTINCT) + CLOSE_PARENTHESIS;
+								+ mapSQLSelect.get(contributorViewName).replaceFirst(SELECT, SELECT_DISTINCT) + CLOSE_PARENTHESIS;
 					} else {
 						contributorName = contributorViewName;
 					}
@@ -624,7 +624,7 @@ public class PublisherImpl implements Publisher {
 		// list. Otherwise the qualified table name is used directly.
 		if (isDistinct) {
 			contributorName = OPEN_PARENTHESIS
-					+ mapSQLSelect.get(qualifiedTableName).replaceAll(SELECT, SELECT_DISTINCT) + CLOSE_PARENTHESIS;
+					+ mapSQLSelect.get(qualifiedTableName).replaceFirst(SELECT, SELECT_DISTINCT) + CLOSE_PARENTHESIS;
 		} else {
 			contributorName = qualifiedTableName;
 		}
