@@ -95,9 +95,8 @@ public final class DSOMapping extends AbstractMapping<SourceDSOProxy, DataSource
         final String sourceDSOId,
         final String targetElementIdOrNull) {
 
-        final DataSource targetDS = Objects.nonNullOrThrow(targetDSOrNull);
         final DataSourceElement targetElementOrNull
-            = (targetElementIdOrNull != null) ? Objects.nonNullOrThrow(targetDS.getDataSourceElement(targetElementIdOrNull)) : null;
+            = (targetElementIdOrNull != null) ? Objects.nonNullOrThrow(Objects.nonNullOrThrow(targetDSOrNull).getDataSourceElement(targetElementIdOrNull)) : null;
 
         replaceSourceIdByTargetOrRemoveSourceId(sourceDSOId, targetElementOrNull);
     }
