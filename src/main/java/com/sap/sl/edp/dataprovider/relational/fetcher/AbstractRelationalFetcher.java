@@ -142,21 +142,21 @@ public abstract class AbstractRelationalFetcher {
 			BusinessObject object = dataProvider.getUniverse()
 					.getBusinessObjectFromIdentifier(
 							queryObject.getIdentifier());
+			int indexRecordCol = queryObject instanceof HierarchicalRelationalQueryObject ? ((HierarchicalRelationalQueryObject) queryObject)
+					.getCaptionIndex() : ((FlatRelationalQueryObject) queryObject)
+					.getColumnIndex();
 			// In strict mode, a result column whose SQL type does not fit the object's declared
 			// type closes the fetcher and fails the open.
 			if ((checkDataConversion) && (object != null)
 					&& (object.getDataType() != null)) {
 				try {
 					validateValue(object.getDataType(),
-							resultDescription[indexQueryObj]);
+							resultDescription[indexRecordCol]);
 				} catch (DataTypeConversionException e) {
 					close();
 					throw new DataProviderException(e);
 				}
 			}
-			int indexRecordCol = queryObject instanceof HierarchicalRelationalQueryObject ? ((HierarchicalRelationalQueryObject) queryObject)
-					.getCaptionIndex() : ((FlatRelationalQueryObject) queryObject)
-					.getColumnIndex();
 			String dataProviderIdentifier = this.dataProvider.getID();
 
 			if (hasGroupingCol && (indexRecordCol == indexRecordColGID + 1)) {
@@ -261,7 +261,7 @@ public abstract class AbstractRelationalFetcher {
 				LOGGER.logError("[RelationalDataProvider::fetchRow] Unhandeled CS Field type ");
 				throw NestedException.create(e);
 			}
-			updateDataRowValue(dataRow, indexRecordColGID, gid);
+			updateDataRowValue(dataRow, indexTableColGID, gid);
 			// Collects distinct grouping ids in first-seen order.
 			if ((this.gid0 != gid) && (!this.groupingIds.contains(gid))) {
 				this.groupingIds.add(gid);
@@ -281,7 +281,7 @@ public abstract class AbstractRelationalFetcher {
 			}
 			if (queryObject instanceof HierarchicalRelationalQueryObject) {
 				HierarchicalRelationalQueryObject hierarchicalQueryObject = (HierarchicalRelationalQueryObject) queryObject;
-				ResultMemberImpl member = new ResultMemberImpl(dataTable.getColumn(indexQueryObj));
+				ResultMemberImpl member = new ResultMemberImpl(dataTable.getColumn(indexTableCol));
 				int depth = 0;
 				String memberName, memberUniqueName, memberParentName ;
 				try {
