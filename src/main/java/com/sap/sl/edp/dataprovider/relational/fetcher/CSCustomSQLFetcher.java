@@ -50,6 +50,7 @@ public class CSCustomSQLFetcher {
 
 	public void open(String script) {
 		String query = null;
+		currentRowIndex = 0;
 		try {
 			// If sampling, set partial result
 			if (dataProvider.getQuerySpec().getQueryParameters() != null
