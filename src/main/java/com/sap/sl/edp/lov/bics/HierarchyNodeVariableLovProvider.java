@@ -303,7 +303,7 @@ public final class HierarchyNodeVariableLovProvider extends VariableLovProvider 
 					nextOlapMemberBegin = olapMembers.get(1);
 				}
 			}
-			IMember olapMemberEnd = olapMembers.get(0);
+			IMember olapMemberEnd = (actualChunkSize == 1) ? olapMemberBegin : olapMembers.get(0);
 			// convert to Core member and do not cache!!
 			Member memberBegin = convertOlapMember(olapMemberBegin);
 			Member memberEnd = convertOlapMember(olapMemberEnd);
