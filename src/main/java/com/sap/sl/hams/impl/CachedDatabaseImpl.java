@@ -108,11 +108,11 @@ public class CachedDatabaseImpl
 		}
 		if (cachedQualifiedCubesMap != null) {
 			cachedQualifiedCubesMap.clear();
-			cachedQualifiedCubesMap = null;
+			cachedQualifiedCubesMap = new HashMap<String, Cube>();
 		}
 		if (cachedVariablesMap != null) {
 			cachedVariablesMap.clear();
-			cachedVariablesMap = null;
+			cachedVariablesMap = new HashMap<String, List<Variable>>();
 		}
 	}
 
