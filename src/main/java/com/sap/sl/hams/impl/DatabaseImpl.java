@@ -192,6 +192,7 @@ public class DatabaseImpl implements Database
          return Collections.emptyList();
       }
 
+      try {
       if (namePatternOK && descriptionPatternOK) {
          qrs = execute(HDBQueries.getCubesFromPatternNameDescQuery(namePattern, descriptionPattern));
       }
@@ -203,6 +204,12 @@ public class DatabaseImpl implements Database
       }
       else {
          return Collections.emptyList();
+      }
+      }
+      catch (QueryRunnerException e) {
+
+         throw new DatabaseException(e);
+
       }
 
       return buildCubes(qrs);
