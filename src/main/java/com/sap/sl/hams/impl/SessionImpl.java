@@ -23,16 +23,16 @@ public class SessionImpl implements Session
 	public void open( Policies policies) throws SessionException
 	{
 		this.policies = policies;
-		// Assumes the CACHE_POLICY entry is a CachePolicy. If it is missing, the switch below
-		// throws NullPointerException when a database has to be created.
-		this.cachePolicy = (Policies.CachePolicy)this.policies.getPolicy( "CACHE_POLICY");
 		
 		// either we have opened/created the session for the first time or we have closed the session
 		// and want to reopen it for further use.
 		if( database == null)
 		{
-			// Only runs when no database exists. Reopening an open session replaces policies and
-			// cachePolicy but keeps the current database.
+			// Only runs when no database exists. Reopening an open session replaces policies but
+			// keeps the current database and its cachePolicy.
+			// Assumes the CACHE_POLICY entry is a CachePolicy. If it is missing, the switch below
+			// throws NullPointerException.
+			this.cachePolicy = (Policies.CachePolicy)this.policies.getPolicy( "CACHE_POLICY");
 			switch( cachePolicy)
 			{
 			case IMMEDIATE:
