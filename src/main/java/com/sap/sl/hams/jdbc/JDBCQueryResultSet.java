@@ -71,8 +71,13 @@ public class JDBCQueryResultSet implements QueryResultSet {
 
 	public void close() throws QueryRunnerException {
 		try {
-			resultSet.close();
-			statement.close();
+			try {
+				if (resultSet != null) {
+					resultSet.close();
+				}
+			} finally {
+				statement.close();
+			}
 		} catch (SQLException e) {
 			throw new QueryRunnerException(e);
 		}
