@@ -141,6 +141,34 @@ public class BICSQueryGenerationTest {
         assertEquals("FR", result.getChunk().getAxisData(1).getTuplePosition(0).getMember(0).getUniqueName());
     }
 
+    /** A chunk of the second of two measure columns keeps, in every row, the ordinal of its cells in the whole table. */
+    @Test
+    public void chunkOfALaterColumnKeepsTheOrdinalsOfItsCells() throws Exception {
+        InfoProvider.register(new InfoProvider("ORDERS", "Orders")
+                .characteristic("0REGION", "Region", true, "N", "North", "S", "South")
+                .keyFigure("0QUANTITY", "Quantity").keyFigure("0PRICE", "Price")
+                .fact(new String[] {"N"}, 1, 10).fact(new String[] {"S"}, 2, 20));
+        openUniverseOn("ORDERS");
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        for (String identifier : new String[] {"A0REGION", "M0QUANTITY", "M0PRICE"}) {
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(identifier));
+        }
+        QueryExecutionPlan plan = QTFactory.newQTInstance()
+                .newQueryGenerationService(QueryUniverseImpl.createQueryUniverse(universe, session, "orders"))
+                .generateQueryExecutionPlan(querySpec, Collections.emptyList());
+
+        DataAccessRequest request = DataAccessRequest.newBuilder().setRequestId("r2")
+                .setViewState(((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString())
+                .addAxisWindow(AxisWindow.newBuilder().setAxisIndex(0).setChunkStart(1).setChunkSize(1))
+                .addAxisWindow(AxisWindow.newBuilder().setAxisIndex(1).setChunkStart(0).setChunkSize(10)).build();
+        DataAccessResult result = new BICSExecuteServer(
+                (BICSClient) OlapClientHelper.getOlapClientFromSession(session, "orders")).getDataSet(request);
+        assertEquals(Arrays.asList("10.0", "20.0"), result.getChunk().getCellValueList());
+        assertEquals(1, result.getChunk().getFirstCellOrdinal());
+        assertEquals(Arrays.asList(0, 2), result.getChunk().getCellOrdinalDeltaList());
+    }
+
     /**
      * A query with grouping sets: each set is a statement of its own under a grouping set operator, followed by the
      * query's own statement; the OLAP access execution computes each set on the client's grouping set view.

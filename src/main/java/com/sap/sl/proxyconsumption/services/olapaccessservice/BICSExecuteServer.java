@@ -383,13 +383,14 @@ public class BICSExecuteServer {
                 // one measure per column, in rowset.getMeasures() order.
                 final int columnOrdinal = ordinal % nbColumns;
                 if (cell == null) {
-                    // Every cell appends exactly one value, formatted value, currency and unit
-                    // entry, so these arrays stay aligned with the ordinal deltas. Null cells and
-                    // cells without a value type get empty strings and index 0.
+                    // Every cell appends exactly one value, formatted value, currency, unit and
+                    // scaling factor entry, so these arrays stay aligned with the ordinal deltas.
+                    // Null cells and cells without a value type get empty strings, index 0 and 1.0.
                     builder.addCellValue("");
                     builder.addCellFormattedValue("");
                     builder.addCellCurrency(0);
                     builder.addCellUnit(0);
+                    builder.addCellScalingFactor(1.0);
                 } else {
                     final ValueType type = cell.getValueType();
                     if (type == null) {
@@ -397,6 +398,7 @@ public class BICSExecuteServer {
                         builder.addCellFormattedValue("");
                         builder.addCellCurrency(0);
                         builder.addCellUnit(0);
+                        builder.addCellScalingFactor(1.0);
                     }
                     else {
                     	// The measure's requested result objects decide which of the optional cell
@@ -520,7 +522,7 @@ public class BICSExecuteServer {
                 ordinal++;
                 if (ordinal >= rowLimit) {
                     rowIndex++;
-                    ordinal = rowIndex * nbColumns;
+                    ordinal = firstColumn + rowIndex * nbColumns;
                     rowLimit = ordinal + rowSize;
                 }
                 cellCount++;
