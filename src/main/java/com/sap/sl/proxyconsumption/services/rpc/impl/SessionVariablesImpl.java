@@ -184,7 +184,7 @@ public class SessionVariablesImpl extends EObjectImpl implements SessionVariable
 		result.append(dbUser);
 		result.append(", ");
 		result.append("dbPass: ");
-		result.append(dbPass);
+		result.append(dbPass == null ? null : "********");
 		result.append(", ");
 		result.append("preferredViewingLocale: ");
 		result.append(preferredViewingLocale);
