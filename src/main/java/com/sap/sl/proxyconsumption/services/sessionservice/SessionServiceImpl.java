@@ -589,7 +589,7 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
         {
             msgSessionParameters.msgSessionParameter msgParameter = msgParameters.get(i);
             parameters[2 * i + 2] = msgParameter.getKey();
-            parameters[2 * i + 3] = msgParameter.getValue();
+            parameters[2 * i + 3] = "****";
         }
 
         return parameters;
