@@ -552,7 +552,7 @@ public final class QtMdsHelper {
 		// followed by opening bracket, followed by any number of characters followed by 
 		// the old prompt name followed by any number of characters followed by closing bracket
 		String patternToReplace = String.format(
-				"(@[Pp][Rr][Oo][Mm][Pp][Tt][ ]*\\(.*)?(%s)(.*?\\))",
+				"(@[Pp][Rr][Oo][Mm][Pp][Tt][ ]*\\(.*?)(%s)(.*?\\))",
 				Pattern.quote(String.valueOf(oldPromptName)));
 		
 		// the replacement keeps all parts of the old expression but replaces the prompt name with the 
