@@ -1,5 +1,7 @@
 package com.torvevia.dsl.framework.session;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,12 +19,18 @@ public abstract class AbstractSessionManager implements SessionManager, Serializ
 
     private final String resourceName;
 
-    private final transient Map<String, ManagedSession> sessionsByLogonToken = new HashMap<String, ManagedSession>();
+    private transient Map<String, ManagedSession> sessionsByLogonToken = new HashMap<String, ManagedSession>();
 
-    private final transient Map<SessionKey, ManagedSession> sessionsByKey = new HashMap<SessionKey, ManagedSession>();
+    private transient Map<SessionKey, ManagedSession> sessionsByKey = new HashMap<SessionKey, ManagedSession>();
 
     protected AbstractSessionManager(String resourceName) {
         this.resourceName = resourceName;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        sessionsByLogonToken = new HashMap<String, ManagedSession>();
+        sessionsByKey = new HashMap<SessionKey, ManagedSession>();
     }
 
     public String getResourceName() {
