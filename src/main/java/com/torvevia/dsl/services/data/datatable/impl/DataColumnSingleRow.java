@@ -22,6 +22,7 @@ public class DataColumnSingleRow extends DataColumnImpl {
 	@Override
 	public void removeAllRows() {
 		value = null;
+		formattedValue = null;
 	}
 
 	@Override
