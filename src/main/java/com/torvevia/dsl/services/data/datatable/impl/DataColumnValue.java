@@ -32,6 +32,7 @@ public class DataColumnValue extends DataColumnImpl {
   @Override
   public void removeAllRows() {
     values.clear();
+    formattedValues.clear();
   }
 
   @Override
