@@ -55,7 +55,12 @@ public abstract class DataDomainImpl<T extends Comparable<T>> implements DataDom
 
 	@Override
 	public void removeColumn(DataColumnDomained<T> col) {
-		columns.remove(col);
+		for (int i = 0; i < columns.size(); ++i) {
+			if (columns.get(i) == col) {
+				columns.remove(i);
+				return;
+			}
+		}
 	}
 
 	@Override
