@@ -61,7 +61,7 @@ public final class DataTableHelper {
     }
 
     public static String formatValue(ResultValueType valueType, Object value) {
-        return getFormattedValue(value.getClass(), value);
+        return getFormattedValue(value == null ? null : value.getClass(), value);
     }
 
     public static boolean equalsValues(Object value1, Object value2) {
