@@ -225,11 +225,13 @@ public class XMLDataTableSerializer implements IDataTableSerializer
 
 		DataTableImpl table = new DataTableImpl();
 
+		DataRowImpl row = null;
+		int cellIndex = 0;
 		boolean done = false;
 		try {
 			do {
-				// nextToken reports every token, including comments and whitespace. Only column
-				// and row start tags are acted on.
+				// nextToken reports every token, including comments and whitespace. Only column,
+				// row and cell start tags are acted on.
 				int eventType = xpp.nextToken();
 				switch(eventType){
 				case XmlPullParser.END_DOCUMENT:
@@ -253,12 +255,16 @@ public class XMLDataTableSerializer implements IDataTableSerializer
 						table.newDataColumn(name, name, type);
 					}
 					if (xpp.getName().equals(ROW)) {
-						DataRowImpl row = new DataRowImpl(table);
+						row = new DataRowImpl(table);
+						cellIndex = 0;
 						for (int a =0; a < xpp.getAttributeCount(); a++)
 						{
 							// The attribute's position is used as the column index.
 							row.setValue(a, xpp.getAttributeValue(a));
 						}
+					}
+					if (xpp.getName().equals(CELL) && row != null) {
+						row.setValue(cellIndex++, xpp.getAttributeValue(NAME_SPACE, "value"));
 					}
 				}
 			} while (!done);
