@@ -102,7 +102,10 @@ public class RowComparator implements Comparator<DataRow> {
 					return ascending ? 1 : -1;
 				}
 				// o1 and o2 are not null, compare types
-				if (o1.getClass() != o2.getClass()) { return ascending ? -1 : 1; }
+				if (o1.getClass() != o2.getClass()) {
+					int c = o1.getClass().getName().compareTo(o2.getClass().getName());
+					return ascending ? c : -c;
+				}
 				// Values of the same class that are not Comparable count as equal here, and the
 				// next key column is checked.
 				if (o1 instanceof Comparable && o2 instanceof Comparable) {
