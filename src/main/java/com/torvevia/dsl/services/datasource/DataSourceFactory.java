@@ -1783,7 +1783,7 @@ public class DataSourceFactory
 					// default hierarchy becomes the dimension's active hierarchy.
 					for (Hierarchy businessHierarchy : businessDimension.getHierarchies())
 					{
-						if (!isBusinessItemNeededInBusinessLayer(businessHierarchy, keepHiddenObjects))
+						if (!isBusinessItemNeededInBusinessLayer(businessHierarchy, keepHiddenObjects) || isBusinessItemDenied(universe, businessHierarchy))
 						{
 							continue;
 						}
@@ -1907,7 +1907,7 @@ public class DataSourceFactory
 
 				// A named set is created only when its hierarchy would itself be kept. Linking to
 				// that hierarchy is deferred to updateNamedSets, after the whole tree exists.
-				if (isBusinessItemNeededInBusinessLayer(universeNamedSet.getHierarchy(), keepHiddenObjects))
+				if (isBusinessItemKeptWithContainers(universe, universeNamedSet.getHierarchy(), keepHiddenObjects))
 				{
 					NamedSet namedSet = createBusinessLayerNamedSet(businessLayerHelper, 
 							(com.torvevia.mds.universe.namedsets.NamedSet) businessItem);
@@ -1943,6 +1943,23 @@ public class DataSourceFactory
 	private static boolean isBusinessItemNeededInBusinessLayer(BusinessItem businessItem, boolean keepHiddenObjects)
 	{
 		return (businessItem.getState() == ItemState.ACTIVE)||((keepHiddenObjects) && (businessItem.getState() == ItemState.HIDDEN));
+	}
+
+	/**
+	 * Returns true when the item and every container below the root folder are kept and not denied.
+	 */
+	private static boolean isBusinessItemKeptWithContainers(Universe universe, BusinessItem businessItem, boolean keepHiddenObjects)
+	{
+		EObject item = businessItem;
+		while (item instanceof BusinessItem && item != universe.getRootFolder())
+		{
+			if (!isBusinessItemNeededInBusinessLayer((BusinessItem) item, keepHiddenObjects) || isBusinessItemDenied(universe, (BusinessItem) item))
+			{
+				return false;
+			}
+			item = item.eContainer();
+		}
+		return true;
 	}
 	
 	private void fillPerspectives(BusinessItem businessItem, BusinessLayerItem businessLayerItem,
