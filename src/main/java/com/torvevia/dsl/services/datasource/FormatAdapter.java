@@ -116,7 +116,7 @@ public class FormatAdapter
 			 throw new IllegalStateException("Invalid format pattern string.");
 		 }
 		 // The color token follows the parsed tokens of the section.
-		 if (numberTextFormat.getColor() != null)
+		 if (numberTextFormat.getColor() != null && adaptColor(numberTextFormat.getColor()) != null)
 			 boFmtPattern.appendToken(adaptColor(numberTextFormat.getColor()));
 		 
 		 return boFmtPattern;
@@ -164,7 +164,7 @@ public class FormatAdapter
 		 {
 			 throw new IllegalStateException("Invalid format pattern string.");
 		 }
-		 if (textDateFormat.getColor() != null)
+		 if (textDateFormat.getColor() != null && adaptColor(textDateFormat.getColor()) != null)
 			 boFmtPattern.appendToken(adaptColor(textDateFormat.getColor()));
 		 
 		 return boFmtPattern;
