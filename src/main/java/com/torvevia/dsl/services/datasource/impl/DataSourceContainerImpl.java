@@ -69,9 +69,9 @@ public class DataSourceContainerImpl implements DataSourceContainer
         URI relative = this.uri.relativize(uriResource);
         String path = relative != null ? relative.getPath() : null;
 
-        // Nested container: a slash after the first character, e.g. "dir/sub" gives 3. This is the
-        // complement of containsResource for any non-null path.
-        return (path != null && path.lastIndexOf("/") > 0);
+        // Nested container: a slash after the first character, e.g. "dir/sub" gives 3. A path
+        // starting with a slash was not relativized, so it lies outside this container.
+        return (path != null && !path.startsWith("/") && path.lastIndexOf("/") > 0);
     }
 
 }
