@@ -134,9 +134,23 @@ public final class PersonalDataProviderLOVFactory
         public LovValues getLovValues( final List<Member> path,
                 final int memberStartIndex, final int chunkSize )
         {
-            // Always returns the whole member list, whatever the start index and chunk size.
-            LovValues lovValues = new LovValuesImpl( members, true, false, true );
+            // Returns the members of the chunk starting at the start index.
+            LovValues lovValues = new LovValuesImpl( getChunk( memberStartIndex,
+                    chunkSize ), true, false, true );
             return lovValues;
+        }
+
+        /**
+         * Returns at most chunkSize members starting at memberStartIndex; a negative chunkSize
+         * (CHUNK_FULL_LOV) returns every member from there.
+         */
+        private List<Member> getChunk( final int memberStartIndex,
+                final int chunkSize )
+        {
+            int startIndex = Math.min( memberStartIndex, members.size( ) );
+            int remaining = members.size( ) - startIndex;
+            int endIndex = startIndex + ( ( chunkSize < 0 || remaining < chunkSize ) ? remaining : chunkSize );
+            return new ArrayList<Member>( members.subList( startIndex, endIndex ) );
         }
 
         /**
@@ -159,8 +173,8 @@ public final class PersonalDataProviderLOVFactory
         public List<Member> getValues( final List<Member> path,
                 final int memberStartIndex, final int chunkSize )
         {
-            // Ignores the start index and chunk size and returns every member.
-            return members;
+            // Returns the members of the chunk starting at the start index.
+            return getChunk( memberStartIndex, chunkSize );
         }
 
         /**

@@ -87,6 +87,9 @@ public class PersonalDataProviderTest {
             cities.add(String.valueOf(member.getCaptionField().getObject()));
         }
         assertEquals(Arrays.asList("Oslo", "Rome", "Milan"), cities);
+        List<Member> chunk = lovService.getLovValues(provider, new ArrayList<Member>(), 1, 1).getMembers();
+        assertEquals(1, chunk.size());
+        assertEquals("Rome", String.valueOf(chunk.get(0).getCaptionField().getObject()));
     }
 
     @Test
