@@ -145,7 +145,7 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
 			case NUMERIC:
 				try {
 					caption = Double.valueOf(captionValue);
-				} catch (IllegalArgumentException ex) {
+				} catch (IllegalArgumentException | NullPointerException ex) {
 					caption = captionValue;
 				}
 				break;
@@ -174,7 +174,7 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
 					try {
 						Double d = Double.parseDouble(strValue);
 						member.getProperties().add(LovHelper.createMemberProperty(column.getName(), d, false));
-					} catch (IllegalArgumentException ex) {
+					} catch (IllegalArgumentException | NullPointerException ex) {
 						// Bad cells still get a property, carrying a marker text in place of the
 						// value, so every member has the same property set.
 						member.getProperties().add(
