@@ -232,10 +232,16 @@ public abstract class MemberBaseImpl extends MembersProviderBaseImpl implements 
     }
   
     public void setPropertyValue(String name, String value) {
-	    // A new property object is built on every call. It is appended only when the list does not
-	    // already contain an equal one, so repeated calls do not add duplicates.
+	    // A new property object is built on every call. It replaces the first property with the
+	    // same name, or is appended when there is none, so repeated calls do not add duplicates.
 	    MemberProperty prop = LovHelper.createMemberProperty(name, value, false);
-	    if (!properties.get().contains(prop))
-	    	properties.get().add(prop);	    
+	    List<MemberProperty> list = properties.get();
+	    for (int i = 0; i < list.size(); i++) {
+	        if (list.get(i).getName().equals(name)) {
+	            list.set(i, prop);
+	            return;
+	        }
+	    }
+	    list.add(prop);
     }
 }
