@@ -96,10 +96,12 @@ public class MemberImpl extends MemberBaseImpl implements Comparable<MemberImpl>
             return nullSafeCompareTo(this.getParentUniqueName(), mbr.getParentUniqueName());
         } else 
         if (this.getCaptionField() != null) {
+            if (mbr.getCaptionField() == null)
+                return AFTER;
             return getCaptionField().getValue_2().compareTo(mbr.getCaptionField().getValue_2());
         } else {
             // A member with neither a key nor a caption sorts before any other.
-            return BEFORE;
+            return (mbr.keyField == null && mbr.getCaptionField() == null) ? EQUAL : BEFORE;
         }
     }
     

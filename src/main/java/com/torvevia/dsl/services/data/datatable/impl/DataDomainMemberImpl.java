@@ -75,6 +75,9 @@ public class DataDomainMemberImpl extends DataDomainImpl<MemberImpl> implements 
 		Collections.sort(members, new Comparator<Member>() {
 			@Override
 			public int compare(Member m1, Member m2) {
+				// A member without a caption sorts before one with a caption, as in MemberImpl.
+				if (m1.getCaptionField() == null || m2.getCaptionField() == null)
+					return (m1.getCaptionField() == null ? 0 : 1) - (m2.getCaptionField() == null ? 0 : 1);
 				return m1.getCaptionField().getValue_2().compareTo(m2.getCaptionField().getValue_2());
 			}
 		});
