@@ -147,7 +147,7 @@ public class ResultMemberImpl extends MemberImpl {
         	String value = getPropertyValue("MEMBER_TYPE"); //$NON-NLS-1$
             // The outline table is used only when MEMBER_TYPE is empty and a table exists for
             // hierarchyID. The type is copied from the outline member with the same key.
-            if (value == null || (value.length() == 0 && hierarchyID != null && dataProvider.getOutlineTable(hierarchyID) != null)) {
+            if (dataProvider != null && (value == null || (value.length() == 0 && hierarchyID != null)) && dataProvider.getOutlineTable(hierarchyID) != null) {
             	DataTable overfetch = dataProvider.getOutlineTable(hierarchyID);
                 DataColumn col = overfetch.getColumn(0);
                 DataTable table = dataProvider.getOutlineTable(hierarchyID);
