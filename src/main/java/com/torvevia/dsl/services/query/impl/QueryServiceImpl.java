@@ -1269,12 +1269,17 @@ CubeQueryService {
 			}
 
 			// A new set is inserted at the head, and any existing set with the same identifier is
-			// left in place. Because removals scan from the head, they find this new set first.
+			// removed first, so only the new set remains with that identifier.
 			GroupingSet groupingSet = QueryspecFactory.eINSTANCE.createGroupingSet();
 			groupingSet.setIdentifier(identifier);
 			groupingSet.setInitialGroupingSet(false);
 			groupingSet.getMeasuresIdentifiers().addAll(measureIdList);
 			groupingSet.getGroupByObjectsIdentifiers().addAll(groupByObjectIdList);
+			for (Iterator<GroupingSet> it = querySpec.getGroupingSets().iterator(); it.hasNext(); ) {
+				if (it.next().getIdentifier() == identifier.intValue()) {
+					it.remove();
+				}
+			}
 			querySpec.getGroupingSets().add(0,groupingSet);
 		} finally {
 			scoper.close();

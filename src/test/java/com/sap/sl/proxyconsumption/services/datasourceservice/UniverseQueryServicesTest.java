@@ -280,6 +280,9 @@ public class UniverseQueryServicesTest {
         cube.addGroupingSets(query, Collections.<String>emptyList(), Collections.singletonList(id("Customer\\Country")));
         assertEquals(Collections.singletonList(id("Customer\\Country")),
                 cube.getGroupingSets(query).get(0).getGroupByObjectsIdentifiers());
+        cube.updateGroupingSet(query, 0, Collections.<String>emptyList(), Collections.singletonList(id("Customer\\City")));
+        cube.updateGroupingSet(query, 0, Collections.<String>emptyList(), Collections.singletonList(id("Customer\\Country")));
+        assertEquals(1, cube.getGroupingSets(query).size());
 
         QueryExecutionPlan plan = cube.getQueryExecutionPlan(query, null, info, null, "dp");
         assertEquals("(\nSELECT\n  CUSTOMER.COUNTRY,\n  NULL\nFROM\n  CUSTOMER\nUNION  \n"
