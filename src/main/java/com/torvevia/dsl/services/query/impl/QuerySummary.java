@@ -95,8 +95,8 @@ private static  String LINE_RETURN = "\r\n";
   private QuerySpec querySpec = null;
   private List<Answer> parameterAnswers = null;
   /**
-   * Created only by the constructor that takes a QuerySpec and a Locale. The XML constructor
-   * leaves it null, yet every caption value is rendered through it.
+   * Created by both constructors; the XML constructor uses the default locale. Every caption
+   * value is rendered through it.
    */
   private DataFormatters formatters = null;
   
@@ -128,6 +128,7 @@ private static  String LINE_RETURN = "\r\n";
   public QuerySummary(String querySpecification, List<Answer> parameterAnswers) {  	
 	   this.querySpecification = querySpecification;
 	   this.parameterAnswers = parameterAnswers;
+	   this.formatters = new DataFormatters(Locale.getDefault());
   }	   
   public QuerySummary(QuerySpec querySpecification, List<Answer> parameterAnswers,Locale locale) {  	
 	   this.querySpec = querySpecification;
