@@ -108,7 +108,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 		ResultNode node = getResults(dp, flowIndex, null);
 		// A root that is a single axis holds only flow 0. A positive flowIndex on it writes
 		// nothing, while 0 or -1 writes the axis.
-		if(!((node instanceof AxisNode)&&(flowIndex>0))) {
+		if(node != null && !((node instanceof AxisNode)&&(flowIndex>0))) {
 			getNodeAsCSV(node, flowIndex, columnSeparator, charDelimiter, endOfLine, charset, writer);
 		} 
 	}
@@ -190,7 +190,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 			// Each provider gets its own DATAPROVIDER element, even when nothing is written inside
 			// it.
 			xw.attribute(null,"ID", (String) dp.getID());
-			if(!((node instanceof AxisNode)&&(flowIndex>0))) {
+			if(node != null && !((node instanceof AxisNode)&&(flowIndex>0))) {
 				getNodeAsXML(node, flowIndex, xw);
 			}
 			xw.endElement("DATAPROVIDER");
