@@ -44,16 +44,16 @@ public class MemorySecurityKeyService extends AbstractManagedService
 
 	@Override
 	public AndOr<Filter> getViewTimeFilter(ResourceID universeId, int userId) {
-		// A universe with no entry makes the outer get return null, so this throws
-		// NullPointerException; a known universe with an unknown user returns null.
-		return securityModel.get(universeId.value()).get(userId);
+		// A universe with no entry, or a known universe with an unknown user, returns null.
+		Map<Integer, AndOr<Filter>> userFilters = securityModel.get(universeId.value());
+		return userFilters == null ? null : userFilters.get(userId);
 	}
 
 	@Override
 	public boolean hasSecurity(ResourceID universeId) throws RepositoryException {
-		// Only the relational model is checked, so a universe present only in olapSecurityModel
-		// reports false.
-		return securityModel.containsKey(universeId.value());
+		// Both the relational model and the named-set model are checked.
+		return (securityModel != null && securityModel.containsKey(universeId.value()))
+				|| (olapSecurityModel != null && olapSecurityModel.containsKey(universeId.value()));
 	}
 
 	public Map<String, Map<Integer, AndOr<Filter>>> getSecurityModel() {
@@ -69,9 +69,9 @@ public class MemorySecurityKeyService extends AbstractManagedService
 	@Override
 	public Map<Hierarchy, AndOr<NamedSet>> getViewTimeNamedSets(
 			ResourceID universeId, int userId) {
-		// Same lookup rules as getViewTimeFilter: an unknown universe throws NullPointerException,
-		// and an unknown user gives null.
-		return olapSecurityModel.get(universeId.value()).get(userId);
+		// An unknown universe, or a known universe with an unknown user, returns null.
+		Map<Integer, Map<Hierarchy, AndOr<NamedSet>>> userNamedSets = olapSecurityModel.get(universeId.value());
+		return userNamedSets == null ? null : userNamedSets.get(userId);
 	}
 
 	public Map<String, Map<Integer, Map<Hierarchy, AndOr<NamedSet>>>> getOlapSecurityModel() {

@@ -48,6 +48,7 @@ import com.torvevia.dsl.services.lov.LovException;
 import com.torvevia.dsl.services.query.CubeQueryService;
 import com.torvevia.dsl.services.query.QueryService;
 import com.torvevia.dsl.services.universe.UniverseService;
+import com.torvevia.dsl.services.vts.ViewTimeContext;
 import com.torvevia.dsl.services.vts.ViewTimeSecurityService;
 import com.torvevia.dsl.services.vts.impl.MemorySecurityKeyService;
 import com.torvevia.mds.connection.ConnectionFactory;
@@ -206,21 +207,29 @@ public class UniverseQueryServicesTest {
         Filter filter = BusinessFactory.eINSTANCE.createFilter();
         filter.setQueryDefinition(IQuerySpecSerialiser.Factory.getSerialiser().saveToXML(filterQuery));
         AndOr<Filter> profile = new AndOrImpl<Filter>(filter, null);
-        ((MemorySecurityKeyService) session.getService(VTSProviderService.class))
-                .setSecurityModel(Collections.singletonMap("shop.unx", Collections.singletonMap(7, profile)));
+        MemorySecurityKeyService security = (MemorySecurityKeyService) session.getService(VTSProviderService.class);
+        security.setSecurityModel(Collections.singletonMap("shop.unx", Collections.singletonMap(7, profile)));
 
         QuerySpec query = QuerySpecFactory.createQuerySpec();
         BOQuery boQuery = BoQueryFactory.createBoQuery(query);
         boQuery.getResultObjects().add(ResultObjectFactory.createResultObject(id("Customer\\Customer Id")));
         boQuery.getResultObjects().add(ResultObjectFactory.createResultObject(id("Customer\\City")));
-        AxisIterator rows = session.getService(ViewTimeSecurityService.class).loadContext(info, query, null, false)
-                .getFilteredRows(7);
+        ViewTimeContext context = session.getService(ViewTimeSecurityService.class).loadContext(info, query, null, false);
+        AxisIterator rows = context.getFilteredRows(7);
         List<String> kept = new ArrayList<String>();
         while (rows.hasNext()) {
             Row row = rows.next();
             kept.add(row.getValue(0) + " " + row.getValue(1));
         }
         assertEquals(Arrays.asList("1 Rome", "3 Rome"), kept);
+
+        // A universe that the security model has no entry for keeps every row.
+        security.setSecurityModel(Collections.singletonMap("other.unx", Collections.singletonMap(7, profile)));
+        int all = 0;
+        for (rows = context.getFilteredRows(7); rows.hasNext(); rows.next()) {
+            all++;
+        }
+        assertEquals(5, all);
     }
 
     @Test
