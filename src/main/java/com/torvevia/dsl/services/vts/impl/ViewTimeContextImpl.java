@@ -112,6 +112,9 @@ public class ViewTimeContextImpl implements ViewTimeContext {
 			// Each hierarchy gets one member filter keyed by its identifier; a later hierarchy
 			// with the same identifier replaces the earlier one.
 			Map<Hierarchy, AndOr<NamedSet>> namedSets = vtsProviderService.getViewTimeNamedSets(universeID, principal);
+			if (namedSets == null) {
+				namedSets = new HashMap<Hierarchy, AndOr<NamedSet>>();
+			}
 			Map<String, DataProviderFilter> filterset = new HashMap<String, DataProviderFilter>();
 			for (Hierarchy key : namedSets.keySet()) {
 				String id = key.getIdentifier();
@@ -152,6 +155,9 @@ public class ViewTimeContextImpl implements ViewTimeContext {
 				iterator = DataProviderFilterHelper.getFilteredRows(axisNode, filter);
 			} else {
 				Map<Hierarchy, AndOr<NamedSet>> namedSets = vtsProviderService.getViewTimeNamedSets(universeID, principal);
+				if (namedSets == null) {
+					namedSets = new HashMap<Hierarchy, AndOr<NamedSet>>();
+				}
 				Map<String, DataProviderFilter> filterset = new HashMap<String, DataProviderFilter>();
 				for (Hierarchy key : namedSets.keySet()) {
 					String id = key.getIdentifier();
