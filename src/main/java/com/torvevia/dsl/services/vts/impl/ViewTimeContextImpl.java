@@ -59,8 +59,7 @@ public class ViewTimeContextImpl implements ViewTimeContext {
 
 		this.dataProvider = dataProvider;
 		this.noData = noData;
-		// This may be null when the context comes from loadContext(DataProvider); only the
-		// principal-based methods call it.
+		// Only the principal-based methods call it.
 		this.vtsProviderService = securityKeyService;
 
 		// extract universe id from data source identifier

@@ -93,9 +93,15 @@ public class ViewTimeSecurityServiceDefault extends AbstractManagedService
 
 	@Override
 	public ViewTimeContext loadContext(DataProvider dataProvider) {
-		// This wraps an existing provider with noData true and no provider service, so
-		// getFilteredRows throws and the principal lookups have no service to call.
-		return new ViewTimeContextImpl(dataProvider, true, null);
+		// This wraps an existing provider with noData true, so getFilteredRows throws; the
+		// provider service is looked up from the session for the principal lookups.
+		VTSProviderService vtsProviderService;
+		try {
+			vtsProviderService = getServiceContext().getSession().getService(VTSProviderService.class);
+		} catch (ServiceNotFoundException e) {
+			throw new RuntimeException("[error.getting.service]",e);
+		}
+		return new ViewTimeContextImpl(dataProvider, true, vtsProviderService);
 	}
 
 }
