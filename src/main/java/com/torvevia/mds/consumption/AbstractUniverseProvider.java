@@ -98,9 +98,14 @@ public abstract class AbstractUniverseProvider implements UniverseProvider {
             // check it exists in cache
             if (existInCache(resourceId, session)) {
                 // get version in the cache
-                getCacheVersion(resourceId, session);
+                int cacheVersion = getCacheVersion(resourceId, session);
                 // get version in the repository
-                getRepositoryVersion(resourceId, session);
+                int repositoryVersion = getRepositoryVersion(resourceId, session);
+                if (repositoryVersion > cacheVersion) {
+                    refreshCache(resourceId, session);
+                }
+            } else {
+                updateCache(resourceId, session, false);
             }
         } catch (Exception e) {
             // A failure here is swallowed, so loadUniverse still goes on to read the cache
