@@ -151,6 +151,12 @@ public class ResourceSetAdapter extends ExtensibleURIConverterImpl {
    */
   private void traverseResourceTree(URI rootResourceURI, ResourceSet resourceSet) {
 
+    for (Resource loaded : resourceSet.getResources()) {
+      if (rootResourceURI.equals(loaded.getURI())) {
+        return;
+      }
+    }
+
     Set<URI> crossReferences = loadResourceAndFindReferences(rootResourceURI, resourceSet);
 
     for (URI uri : crossReferences) {
@@ -228,6 +234,10 @@ public class ResourceSetAdapter extends ExtensibleURIConverterImpl {
     ResourceSet resourceSet = getResourceSet();
 
     Resource rootResource = loadResourceWithoutResolveProxies(resourceID, resourceSet);
+
+    if (rootResource == null) {
+      return result;
+    }
 
     Map<EObject, Collection<EStructuralFeature.Setting>> references = EcoreUtil.ProxyCrossReferencer.find(rootResource);
 
