@@ -277,7 +277,7 @@ public class GroupMembershipImpl<T> implements GroupMembership<T> {
             if (result.containsKey(e)) {
                 result.get(e).add(clause);
             } else {
-                final SortedSet<Clause<T>> set = new TreeSet<Clause<T>>();
+                final SortedSet<Clause<T>> set = new TreeSet<Clause<T>>(clause.getClauseComparator());
                 set.add(clause);
                 result.put(e, set);
             }
