@@ -195,6 +195,9 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor {
 					String measureName = measure.getBusinessName();
 					// A new client is created for each custom measure and stored in the field, so
 					// that cancel() can reach it.
+					if (olapClient != null) {
+						olapClient.dispose();
+					}
 					olapClient = OlapClientHelper.createOlapClient(olapBindingSet.getDataSource(), getSolver());
 					List<IMeasure> measureListOlap = OlapClientHelper.getMeasures(olapClient.getCube());
 					for (int i = 0; i < measureListOlap.size(); i++) {
@@ -289,6 +292,9 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor {
 						try {
 							//GetS the names of NamedSet. compare their capitalized names
 							String namedSetName = namedset.getBusinessName();
+							if (olapClient != null) {
+								olapClient.dispose();
+							}
 							olapClient = OlapClientHelper.createOlapClient(olapBindingSet.getDataSource(),
 									getSolver());
 							List<INamedSet> namedSetList = olapClient.getCube().getNamedSet();
