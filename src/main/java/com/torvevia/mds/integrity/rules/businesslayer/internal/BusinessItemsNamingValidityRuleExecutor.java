@@ -75,10 +75,9 @@ public class BusinessItemsNamingValidityRuleExecutor extends AbstractDBRuleExecu
 				continue;
 			}
 			if (itemName.equals(item.getBusinessName())) {
-				// The first same-named sibling of another class ends the search, and no duplicate
-				// is reported.
+				// A same-named sibling of another class is skipped and the search goes on.
 				if (!clazz.equals(item.getClass())) {
-					return false;
+					continue;
 				}
 				// same name and type -> okay if either one is a native folder
 				if (isIemNativeFolder || UniverseHelper.isNativeFolder(item)) {
