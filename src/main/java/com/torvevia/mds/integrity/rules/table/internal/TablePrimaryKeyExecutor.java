@@ -41,7 +41,7 @@ public class TablePrimaryKeyExecutor extends AbstractDBRuleExecutor
 			// A Table passed directly is checked even if it is a derived table.
 			tables = Collections.singletonList((Table) checkedObject);
 		}
-		else
+		else if (getAdapter(checkedObject, Table.class) == null)
 		{
 			// The tables come from the rule's data foundation, not from the checked object.
 			List<Table> allTables = getDataFoundation().getTables();
