@@ -131,11 +131,13 @@ public abstract class AbstractOlapClient implements IOlapClient {
             try {
                 List<IDataSource> datasources = getDataSources();
                 // Only the first data source's properties are reported.
-                IDataSource datasource = datasources.get(0);
-                List<IOlapProperty> dsproperties = datasource.getProperties();
+                if (!datasources.isEmpty()) {
+                    IDataSource datasource = datasources.get(0);
+                    List<IOlapProperty> dsproperties = datasource.getProperties();
 
-                for (IOlapProperty property : dsproperties) {
-                    addMessage(writer, property.getPropertyName(), property.getPropertyValue());
+                    for (IOlapProperty property : dsproperties) {
+                        addMessage(writer, property.getPropertyName(), property.getPropertyValue());
+                    }
                 }
             } catch (OlapException olapEx) {
                 logger.logError(olapEx);
