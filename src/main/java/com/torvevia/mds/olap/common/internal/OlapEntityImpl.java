@@ -115,4 +115,9 @@ public abstract class OlapEntityImpl extends OlapPropertiesImpl implements IOlap
 		
 		return this.getMetadataTypeName().equals( ((IOlapEntity) other) .getMetadataTypeName() );
 	}
+
+	@Override
+	public int hashCode() {
+		return this.uniqueName == null ? 0 : this.uniqueName.hashCode();
+	}
 }
