@@ -14,7 +14,6 @@ import com.torvevia.mds.olap.xml.XmlTextWriter;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -768,7 +767,7 @@ public class ConnectionSpecification {
         InputStream inputStream = null;
 
         try {
-            inputStream = new ByteArrayInputStream(connectionString.getBytes(Charset.defaultCharset().name()));
+            inputStream = new ByteArrayInputStream(connectionString.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             logger.logError(e);
             throw new OlapException(e);
