@@ -95,6 +95,11 @@ public class SapSncConfigurationImpl extends SapSsoConfigurationImpl implements 
 			// the SNC_* settings.
 			IInfoObjects l_pFolderCollection = (IInfoObjects) infoStore.query( "SELECT SNC FROM CI_APPOBJECTS WHERE SI_NAME='__SAPSEC_PUBLIC_INFO__' AND SI_PARENTID=96");
 
+			if (l_pFolderCollection.size() == 0)
+			{
+				return;
+			}
+
 			IInfoObject l_pSapSecPublicSettings = (IInfoObject) l_pFolderCollection.get(0);
 
 			IProperties l_pProperties = l_pSapSecPublicSettings.properties();
