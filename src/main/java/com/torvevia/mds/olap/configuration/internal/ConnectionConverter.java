@@ -233,8 +233,8 @@ public final class ConnectionConverter {
 
 				// Splits a combined "catalog/cube" value, e.g. "SYS/SALES" becomes cube "SALES". A
 				// value with no slash, or one starting with "/", is kept whole. For HANA the cube
-				// must be non-null here. convertToCms rebuilds the combined form.
-				final int indexOfSlash = cube.indexOf("/");
+				// may be null here and is then left as is. convertToCms rebuilds the combined form.
+				final int indexOfSlash = cube == null ? -1 : cube.indexOf("/");
 				if (indexOfSlash > 0 && indexOfSlash != cube.length()) {
 					final String cubeName = cube.substring(indexOfSlash + 1);
 					connectionSpecification.setCube(cubeName);
