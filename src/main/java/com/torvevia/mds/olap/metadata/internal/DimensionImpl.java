@@ -124,15 +124,14 @@ public class DimensionImpl extends OlapEntityImpl implements IDimension {
 
 		// Attribute dimensions always compare as "equal".
 		if (this.getDimensionType() == DimensionType.AttributeCalcDimension
-				|| this.getDimensionType() == DimensionType.AttributeDimension) {
+				|| this.getDimensionType() == DimensionType.AttributeDimension
+				|| dimension.getDimensionType() == DimensionType.AttributeCalcDimension
+				|| dimension.getDimensionType() == DimensionType.AttributeDimension) {
 			return 0;
 		}
-		// Non-attribute dimensions never compare as equal: equal ordinals return 1 in both
-		// directions. Only this dimension's type is checked for the attribute case.
-		if (this.getDimensionOrdinal() < dimension.getDimensionOrdinal())
-			return -1;
-		else
-			return 1;
+		// Non-attribute dimensions compare by ordinal; equal ordinals compare as equal. Both
+		// dimensions' types are checked for the attribute case.
+		return Integer.compare(this.getDimensionOrdinal(), dimension.getDimensionOrdinal());
 	}
 
 }
