@@ -48,7 +48,7 @@ public class PropertyImpl extends OlapEntityImpl implements IProperty {
 
 	// maps the numeric property type code to PropertyType
 	private PropertyType _getPropertyType(int iType) {
-		// Only codes 1, 2, 4 and 5 are mapped. Any other code, such as 0 or 3, falls through to
+		// Only codes 1, 2, 4 and 8 are mapped. Any other code, such as 0 or 3, falls through to
 		// Unknown.
 		switch (iType) {
 		case 1:
@@ -60,7 +60,7 @@ public class PropertyImpl extends OlapEntityImpl implements IProperty {
 		case 4:
 			return PropertyType.System;
 
-		case 5:
+		case 8:
 			return PropertyType.Blob;
 		}
 
