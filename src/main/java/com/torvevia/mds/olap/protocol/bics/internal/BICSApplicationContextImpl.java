@@ -210,6 +210,7 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 				: appContextForDT.getBICSApplication();
 
 		bicsApplication.releaseService(designTimeService, bicsApplication);
+		designTimeService = null;
 	}
 
 	@Override
