@@ -74,7 +74,7 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
         IOlapCollection<ICube> cubes;
         try {
             IOsNode parentNode = getCatalogNode(catalog);
-            IOsNode[] nodes = parentNode.getChildren(CUBETYPES);
+            IOsNode[] nodes = parentNode == null ? new IOsNode[0] : parentNode.getChildren(CUBETYPES);
             cubes = getOrBuildCubes(nodes, catalog);
         } catch (BIBaseRuntimeException e) {
             // Backend runtime failures are rethrown as the checked BICSException so callers see
@@ -312,6 +312,9 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
             return found;
         }
         List<IOlapProperty> properties = new ArrayList<IOlapProperty>();
+        if (catalogType != null) {
+            properties.add(OlapEntityFactory.createOlapProperty("CATALOG_TYPE", catalogType.toString()));
+        }
         // now create a new one
         ICatalog result = (ICatalog) OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, dataSource,
                 properties, technicalName, technicalName, technicalName, technicalName);
