@@ -204,7 +204,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
 		void seek(int targetRowOrdinal) {
 			if (targetRowOrdinal == 0) {
 				rowOrdinal = -1;
-				columnOrdinal = columnsSize;
+				columnOrdinal = swapAxes ? regularTuples.length() : columnsSize;
 				return;
 			}
 			targetRowOrdinal--;
