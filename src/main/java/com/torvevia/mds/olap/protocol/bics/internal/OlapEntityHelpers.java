@@ -150,7 +150,7 @@ public final class OlapEntityHelpers
       List<IOlapProperty> properties = new ArrayList<>();
       properties.add(createOlapProperty("CAT_NAM", cube.getCatalog().getName()));
       properties.add(createOlapProperty("CUBE_NAM", cube.getName()));
-      properties.add(createOlapProperty("DIM_UNAM", dimension.getName()));
+      properties.add(createOlapProperty("DIM_UNAM", dimension.getUniqueName()));
       properties.add(createOlapProperty("HRY_NAM", bicsHierarchyName));
       properties.add(createOlapProperty("HRY_UNAM", bicsHierarchyUniqueName));
       properties.add(createOlapProperty("HRY_UID", bicsHierarchyUniqueName));
