@@ -65,7 +65,7 @@ final class VariableAnswer implements IAnswer
         final int prime = 31;
         int result = 1;
         result = prime * result
-                + ((inputString == null) ? 0 : inputString.hashCode());
+                + ((isSkipped || inputString == null) ? 0 : inputString.hashCode());
         // 1231 and 1237 are the values Boolean.hashCode uses for true and false.
         result = prime * result + (isSkipped ? 1231 : 1237);
         result = prime
