@@ -37,7 +37,8 @@ final class ScopePrettyPrinterForText
   private void printPrologue( StringBuilder sb )
   {
     sb.append( "<< " ).append( getFormattedScopeName( scope ) );
-    sb.append( " from " ).append( getFormattedScopeName( scope.getOuterScope() ) );
+    if ( scope.getOuterScope() != null )
+      sb.append( " from " ).append( getFormattedScopeName( scope.getOuterScope() ) );
     sb.append( NEWLINE );
   }
 
