@@ -70,11 +70,12 @@ final class ScopePrettyPrinterForXml implements ScopePrettyPrinter {
 		StringBuilder attrScopeId = printXmlAttritute(ATTR_ID,
 				scope.getIdentifier());
 
-		// Expects a non-null outer scope, since its name and id are read without a check.
+		// A root scope has no outer scope; its parent name and id are then written as null.
+		StatisticSink.Scope outerScope = scope.getOuterScope();
 		StringBuilder attrParentName = printXmlAttritute(ATTR_PARENTNAME,
-				scope.getOuterScope().getName());
+				outerScope == null ? null : outerScope.getName());
 		StringBuilder attrParentId = printXmlAttritute(ATTR_PARENTID,
-				scope.getOuterScope().getIdentifier());
+				outerScope == null ? null : outerScope.getIdentifier());
 
 		printXmlOpenElement(sb, scope.getNestingLevel(), ELEM_SCOPE,
 				attrScopeName, attrScopeId, attrParentName, attrParentId);
