@@ -268,6 +268,8 @@ final class RtVariableBrowser implements BWVariableBrowser
 
     private static boolean sameReferenceCharacteristic(BWVariable var1, BWVariable var2)
     {
+        if (var1.getReferenceCharacteristic() == null)
+            return var2.getReferenceCharacteristic() == null;
         return var1.getReferenceCharacteristic().equals(var2.getReferenceCharacteristic());
     }
 
