@@ -346,16 +346,16 @@ public class EssJapiClient extends AbstractOlapClient implements IEssJapiClient 
         Map<String, IMeasure> hashMeasures = new HashMap<>();
         // Create the links
         for (IMeasure measure : measures) {
-            // Measures that have a parent go into hashMeasures, keyed by their own unique name,
-            // and into mapMeasures, grouped under their parent's unique name. Measures with a null
-            // or empty parent name go straight into measuresTree. For Sales and COGS both under
-            // Profit, mapMeasures holds Profit -> [Sales, COGS] and hashMeasures holds Sales and
-            // COGS.
+            // Every measure goes into hashMeasures, keyed by its own unique name. Measures that
+            // have a parent also go into mapMeasures, grouped under their parent's unique name.
+            // Measures with a null or empty parent name go straight into measuresTree. For Sales
+            // and COGS both under Profit, mapMeasures holds Profit -> [Sales, COGS] and
+            // hashMeasures holds Profit, Sales and COGS.
+            // On a duplicate unique name, hashMeasures keeps the first measure, but
+            // mapMeasures still lists every copy under its parent.
+            if (!hashMeasures.containsKey(measure.getUniqueName()))
+                hashMeasures.put(measure.getUniqueName(), measure);
             if (!StringHelper.StringIsNullOrEmpty(measure.getParentMeasureUniqueName())) {
-                // On a duplicate unique name, hashMeasures keeps the first measure, but
-                // mapMeasures still lists every copy under its parent.
-                if (!hashMeasures.containsKey(measure.getUniqueName()))
-                    hashMeasures.put(measure.getUniqueName(), measure);
                 if (!mapMeasures.containsKey(measure.getParentMeasureUniqueName()))
                     mapMeasures.put(measure.getParentMeasureUniqueName(), new ArrayList<IMeasure>());
                 mapMeasures.get(measure.getParentMeasureUniqueName()).add(measure);
@@ -366,9 +366,10 @@ public class EssJapiClient extends AbstractOlapClient implements IEssJapiClient 
         // When no measure names a parent, the flat list from the outline is returned unchanged and
         // no links are made.
         if (!mapMeasures.isEmpty()) {
-            // Measures whose parent is not a child measure are added as roots
+            // Measures whose named parent is not a known measure are added as roots
             for (IMeasure measure : measures) {
-                if (!hashMeasures.containsKey(measure.getParentMeasureUniqueName()))
+                if (!StringHelper.StringIsNullOrEmpty(measure.getParentMeasureUniqueName())
+                        && !hashMeasures.containsKey(measure.getParentMeasureUniqueName()))
                     measuresTree.add(measure);
             }
             // Roots are linked depth first through addChildrenMeasure. Parent names must not form
