@@ -79,6 +79,8 @@ public class NewdbClientTest {
         assertEquals(2, catalog.getCubes().size());
         assertEquals("[Measures].[AMOUNT]", revenue.getMeasures().get(0).getUniqueName());
         assertEquals("VAR_CURRENCY", revenue.getVariables().get(0).getName());
+        ICube found = client.getCube("sales", "", "REVENUE");
+        assertEquals("REVENUE: Revenue by region and year", found.getCaption() + ": " + found.getDescription());
 
         IDimension region = revenue.getDimensions().get("[REGION]");
         IHierarchy hierarchy = region.getHierarchies().get(0);

@@ -252,7 +252,7 @@ public class NewdbClient extends AbstractOlapClient implements INewdbClient {
 
 		List<ICube> cubes = createOlapEntities(sql,
 				Rowset.MDSCHEMA_CUBES, catalogName, ICube.class,
-				catalog, "CUBE_NAME", "CUBE_NAME", "DESCRIPTION", "CUBE_NAME");
+				catalog, "CUBE_NAME", "DESCRIPTION", "CUBE_NAME", "CUBE_NAME");
 		// Both zero rows and more than one row are rejected, so the catalog and cube names must
 		// identify a single cube.
 		if (cubes.size() != 1) {
