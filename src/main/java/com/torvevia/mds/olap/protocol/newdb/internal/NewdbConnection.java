@@ -171,7 +171,7 @@ public class NewdbConnection
 
 		// crypto
 		boolean bUseSSL = getConnectionSpecification().getPropertyBool("UseSSL", false);
-		properties.put("encrypt", bUseSSL);
+		properties.put("encrypt", String.valueOf(bUseSSL));
 
 
 		if (getConnectionSpecification().getAuthenticationMode() == AUTHENTICATION_MODE.SSO)
