@@ -195,9 +195,9 @@ public final class NewdbHelper
 
 					// The column name must equal key exactly, including case. Lists are looked up
 					// only when the key value differs from the previous row's value.
-					if ((fieldName.compareTo(key) == 0) && (lastKeyValue.compareTo(fieldValue) != 0))
+					if ((fieldName.compareTo(key) == 0) && (lastKeyValue.compareTo(fieldValue == null ? "" : fieldValue) != 0))
 					{
-						lastKeyValue = fieldValue;
+						lastKeyValue = fieldValue == null ? "" : fieldValue;
 						properties = hashTable.get(lastKeyValue);
 						if (properties == null)
 						{
