@@ -206,7 +206,7 @@ public class JCOConnection {
 			// logged.
 			for ( Object oKey : bicsProperties.keySet() ) {
 				String key = (String) oKey;
-				Boolean isPassword = key.equals( "jco.client.passwd" );
+				Boolean isPassword = key.equals( "jco.client.passwd" ) || key.equals( "jco.client.mysapsso2" ) || key.equals( "boeLogonToken" );
 				String value = isPassword ? "*****" : bicsProperties.getProperty( key );
 				logger.logInfo( "Connection property: " + key + "=" + value );
 			}
@@ -266,8 +266,8 @@ public class JCOConnection {
 			jcoAttributes = jcoDestination.getAttributes();
 
 			logger.logInfo("Connected.");
-			// Set last, so any failure above leaves the connection marked closed and disconnect
-			// does nothing.
+			// Set last; on any failure above, the finally block releases what was created and
+			// leaves the connection marked closed.
 			connOpen= true;
 
 		} catch (BIBaseRuntimeException e) {
@@ -280,7 +280,13 @@ public class JCOConnection {
 			logger.logError(t);
 			throw new JCOException(t);
 		}
-	    finally{scope.close();}
+	    finally{
+			if (!connOpen) { // release what was created before the failure
+				connOpen = true;
+				disconnect();
+			}
+			scope.close();
+		}
 	}
 
 	/**
@@ -402,7 +408,8 @@ public class JCOConnection {
 			}
 
 			JCoManager.removeDestination(this.clientId);
-			this.connectionPool.clearVirtualSystem(this.clientId);
+			if ( this.connectionPool != null ) // none yet when connect failed before getting it
+				this.connectionPool.clearVirtualSystem(this.clientId);
 			this.connectionPool = null;
 
 		} catch (Throwable t) {
