@@ -99,10 +99,12 @@ public final class JCOConnectionHelper
                                 // Use the provided token specific for this SystemID.
                                 properties.put("JCO_MYSAPSSO2", sso2token);
                                 properties.put("boeLogonToken", sessionToken); // Cannot be part of Properties. Trick to be used by the SSO credential provider.
-                                // Properties rejects null values, so without JCO_R3NAME this put
-                                // throws NullPointerException. These two non-JCO keys are removed
+                                // Properties rejects null values, so the system ID is only put
+                                // when JCO_R3NAME is set. These two non-JCO keys are removed
                                 // again by the SSO override before reaching JCo.
-                                properties.put("systemIDForCredential", systemID); // Cannot be part of Properties. Trick to be used by the SSO credential provider.
+                                if (systemID != null) {
+                                    properties.put("systemIDForCredential", systemID); // Cannot be part of Properties. Trick to be used by the SSO credential provider.
+                                }
                             }
                             else if ( !StringHelper.StringIsNullOrEmpty(ssoConfiguration.getUserName()) && !StringHelper.StringIsNullOrEmpty(ssoConfiguration.getPassword()) )
                             {
