@@ -80,7 +80,7 @@ public class SapRfcMemberCursor implements IMemberCursor {
          * The cursor size is divided by the number of dimensions so that the
          * member rows of one fetch (tuples * dimensions) stay within MAX_ROWS
          */
-        if ( dimensionCount != 0 ) {
+        if ( dimensionCount > 0 ) {
             // Integer division, e.g. 3 dimensions give 10000 / 3 = 3333 tuples, so up to 9999
             // member rows per fetch.
             CURSOR_SIZE = MAX_ROWS / dimensionCount;
