@@ -13,11 +13,14 @@ import com.torvevia.mds.olap.metadata.ICatalog;
 import com.torvevia.mds.olap.metadata.ICube;
 import com.torvevia.mds.olap.metadata.IHierarchy;
 import com.torvevia.mds.olap.metadata.IMember;
+import com.torvevia.mds.olap.protocol.xmla.internal.XMLACellCursor;
 import com.torvevia.mds.olap.query.ICellCursor;
 import com.torvevia.mds.olap.query.IQueryResult;
 import com.torvevia.mds.olap.query.ITuple;
+import com.torvevia.mds.olap.xml.XmlTextReader;
 import com.torvevia.olapstandin.XmlaServer;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,5 +68,14 @@ public class XMLAClientTest {
             client.dispose();
             server.stop();
         }
+    }
+
+    @Test
+    public void aCutOffResponseEndsTheCells() throws Exception {
+        ICellCursor cursor = new XMLACellCursor(XmlTextReader.CreateXmlTextReader(new ByteArrayInputStream(
+                "<CellData><Cell CellOrdinal=\"0\"><Value>500</Value></Cell>".getBytes("UTF-8"))));
+        List<String> cells = new ArrayList<String>();
+        while (cursor.next() && cells.size() < 5) cells.add(cursor.getOrdinal() + "=" + cursor.getValue());
+        assertEquals("[0=500]", cells.toString());
     }
 }

@@ -248,6 +248,7 @@ public class XMLACellCursor implements ICellCursor {
 
             // If the reader runs out before </CellData>, the fields gathered so far are still
             // returned as a cell.
+            this.isEOF = true;
             return true;
         }
 
