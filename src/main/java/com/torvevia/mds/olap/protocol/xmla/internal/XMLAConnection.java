@@ -30,6 +30,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import org.apache.commons.httpclient.Credentials;
 import org.apache.commons.httpclient.Header;
@@ -395,14 +396,16 @@ public class XMLAConnection {
 
 		// check if is compressed
 		Header contentEncodingField = httpRequest.getResponseHeader("Content-Encoding");
-		// Only an exact "gzip" Content-Encoding is unwrapped; any other encoding is returned as
-		// received. Holds null until the first response has been read.
-		m_bCompressedStream = contentEncodingField != null && contentEncodingField.getValue().equals("gzip");
+		// Only an exact "gzip" or "deflate" Content-Encoding is unwrapped; any other encoding is
+		// returned as received. Holds null until the first response has been read.
+		String contentEncoding = contentEncodingField == null ? null : contentEncodingField.getValue();
+		m_bCompressedStream = "gzip".equals(contentEncoding) || "deflate".equals(contentEncoding);
 
 		if (m_bCompressedStream) {
 			InputStream deflatenedResponse;
 			try {
-				deflatenedResponse = new GZIPInputStream(response);
+				deflatenedResponse = "gzip".equals(contentEncoding) ? new GZIPInputStream(response)
+						: new InflaterInputStream(response);
 			} catch (IOException e) {
 				httpRequest.abort();
 				httpRequest.releaseConnection();
@@ -458,8 +461,8 @@ public class XMLAConnection {
 			}
 
 			int connectionTimeout = 30000;
-			// The manager is the static one shared by every instance, so these timeouts apply to
-			// all connections using it, not only to this request.
+			// The manager is the static one shared by every instance, so this connection timeout
+			// applies to all connections using it, not only to this request.
 			httpClient.getHttpConnectionManager().getParams().setConnectionTimeout(connectionTimeout);
 			
 			int receiveTimeout;
@@ -487,7 +490,7 @@ public class XMLAConnection {
 				// A timeout of 0 means no read timeout at all for HttpClient.
 				receiveTimeout = 0;
 			}
-			httpClient.getHttpConnectionManager().getParams().setSoTimeout(receiveTimeout);
+			httpRequest.getParams().setSoTimeout(receiveTimeout);
 
 			httpRequest.getParams().setParameter(
 					HttpMethodParams.RETRY_HANDLER,
