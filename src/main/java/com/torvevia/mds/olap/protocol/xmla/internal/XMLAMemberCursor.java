@@ -302,7 +302,8 @@ public class XMLAMemberCursor implements IMemberCursor
         	this.logger.logError(e);
         	throw new XMLAException(e);
         }
-        return true;
+        this.isEOF = true;
+        return false;
 
     }
 
