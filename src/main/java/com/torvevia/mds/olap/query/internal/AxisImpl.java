@@ -331,7 +331,7 @@ public class AxisImpl extends NamedImpl implements IAxis
                                  d++;
                                  member = new TupleMemberImpl(
                                          memberCursor.getProperties(),
-                                         infos.get(d - 1),
+                                         (infos != null) ? infos.get(d - 1) : null,
                                          memberCursor.getUniqueName(),
                                          memberCursor.getHierarchyName(),
                                          memberCursor.getCaption(),
