@@ -172,13 +172,16 @@ public class QueryResultImpl implements IQueryResult
 		}
 
 		// 4. Build data rows. we need to iterate over cell set and rows tuple set simultaneously
-		Iterator<ITuple> rowIterator = getAxisSet().get(1).getTuples().iterator();  
+		Iterator<ITuple> rowIterator = getAxisSet().size() > 1 ? getAxisSet().get(1).getTuples().iterator() : null;  
 		Iterator<ICellData> cellIterator = getCellSet().iterator();  
 
 		for(int rowIndex = colDepth; rowIndex < (rowCount + colDepth); rowIndex++){
 			DataRow dataRow = dataTable.newDataRow();
-			rowIterator.hasNext();
-			ITuple rowTuple = rowIterator.next();
+			ITuple rowTuple = null;
+			if(rowIterator != null) {
+				rowIterator.hasNext();
+				rowTuple = rowIterator.next();
+			}
 
 			for(int columnIndex = 0; columnIndex < (colCount + rowDepth); columnIndex++) {
 				// ROWS PART: member caption
