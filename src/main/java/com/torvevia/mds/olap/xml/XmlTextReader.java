@@ -152,6 +152,7 @@ public class XmlTextReader
 		}
 		if (isEmpty())
 		{
+			read();
 			return "";
 		}
 		StringBuilder sb = new StringBuilder();
