@@ -145,6 +145,7 @@ public class BSPFileImpl extends RepositoryFileImpl implements
 
         getNestedInfoObject().setPrincipalLinkChildren(newLinkedObjectIDs,
                 replaceExistingLinks);
+        commit();
     }
     
     /**
@@ -179,6 +180,7 @@ public class BSPFileImpl extends RepositoryFileImpl implements
         }
 
         getNestedInfoObject().deletePrincipalLink(newLinkedObjectIDs);
+        commit();
     }
 
     
