@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class CMSFolderRegister implements FolderRegister {
 
-    private static CMSFolderRegister instance;
+    private static volatile CMSFolderRegister instance;
 
     private Map<RepositoryKind, FolderRegister.Entry> folders = new HashMap<RepositoryKind, FolderRegister.Entry>();
 

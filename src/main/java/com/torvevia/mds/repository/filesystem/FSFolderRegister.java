@@ -19,7 +19,7 @@ public class FSFolderRegister implements FolderRegister
 	/**
 	 * Created lazily on the first getInstance call.
 	 */
-	private static FSFolderRegister instance;
+	private static volatile FSFolderRegister instance;
 
 	/**
 	 * getFolderLocation does not read these entries; it uses the session parameters only.
