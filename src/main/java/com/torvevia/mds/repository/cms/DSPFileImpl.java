@@ -139,7 +139,8 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
 		try
 		{
 			// If the commit fails, the error is logged and the link set is rebuilt from the retry
-			// query. No exception reaches the caller unless that query itself fails.
+			// query and committed again. No exception reaches the caller unless that query or the
+			// second commit fails.
 			commit();
 		}
 		catch(RepositoryException exception)
@@ -189,6 +190,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
 		// Only ids returned by selectEditablePrincipals are re-staged. Ids absent from that result
 		// are dropped from the link set.
 		getNestedInfoObject().setPrincipalLinkChildren(newLinkedObjectIDs,replaceExistingLinks);
+		commit();
 	}
 
 	public List<ImmutablePrincipal> getAssignedPrincipals() throws RepositoryException
@@ -277,6 +279,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
 			newLinkedObjectIDs.add(Integer.valueOf(((IInfoObject) col.get(i)).getID()));
 		}
 		getNestedInfoObject().deletePrincipalLink(newLinkedObjectIDs);
+		commit();
 	}
 	public void deleteAllPrincipalLink()
 	{
