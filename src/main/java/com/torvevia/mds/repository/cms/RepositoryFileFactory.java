@@ -106,9 +106,8 @@ public class RepositoryFileFactory
     }
 
     /**
-     * Wraps an existing stored collection instead of building a new one. Unlike the name overload,
-     * CONNECTION_SHORTCUT is the only shortcut type accepted here. RELATIONAL_CNX_SHORTCUT,
-     * OLAP_CNX_SHORTCUT and the other typed shortcuts fall through to the exception.
+     * Wraps an existing stored collection instead of building a new one. As in the name overload,
+     * all six shortcut types map to ConnectionShortcutFileImpl.
      */
     public static RepositoryFile create( RepositoryImpl repository, IInfoObjects collection,
         RepositoryFileType fileType )
@@ -156,7 +155,12 @@ public class RepositoryFileFactory
         {
             result = new ConnectionFileImpl( repository, collection );
         }
-        else if ( fileType == RepositoryFileType.CONNECTION_SHORTCUT )
+        else if ( fileType == RepositoryFileType.CONNECTION_SHORTCUT
+            || fileType == RepositoryFileType.RELATIONAL_CNX_SHORTCUT
+            || fileType == RepositoryFileType.OLAP_CNX_SHORTCUT
+            || fileType == RepositoryFileType.DATAFEDERATOR_CNX_SHORTCUT
+            || fileType == RepositoryFileType.SAP_BW_CNX_SHORTCUT
+            || fileType == RepositoryFileType.SAS_CNX_SHORTCUT )
         {
             result = new ConnectionShortcutFileImpl( repository, collection );
         }
