@@ -441,7 +441,7 @@ public class RepositoryFileImpl
         // Lock state is read fresh from the store, not from the cached object, so a lock held by
         // another session is seen. Otherwise the lock is set to the session user and committed.
         FileLockInfo lockInfo = getLockInfo();
-        if ( lockInfo.isLocked() )
+        if ( lockInfo != null && lockInfo.isLocked() )
         {
             throw new FileAlreadyLockedException( lockInfo.getLockOwner() );
         }
