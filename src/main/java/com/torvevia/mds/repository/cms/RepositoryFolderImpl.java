@@ -568,11 +568,6 @@ public class RepositoryFolderImpl implements RepositoryFolder
 		thisFolder = getNestedInfoObject();
 		String[] fragments = ((IFolder) thisFolder).getPath();
 
-		// With fewer than three fragments, the folder is reported at "/", the same as the root
-		// itself.
-		if (fragments.length < 3)
-			return "/";
-
 		String repositoryRootFolderName = repository.getRootFolderName();
 		// Each fragment is prepended until the repository root folder's name is met, so fragments
 		// listed nearest parent first come out root to leaf. For example, ["B", "A", root] gives

@@ -80,6 +80,7 @@ public class CMSRepositoryTest {
         DSLRepository again = session.getService(RepositoryService.class).getAuthoringRepository();
         assertTrue(again.getRootFolder().folderExists("Sales"));
         RepositoryFolder folder = again.getRootFolder().getChildFolder("Sales");
+        assertEquals("/Sales", folder.getPath());
         assertEquals(Collections.singletonList("orders's.unx"), folder.listChildFiles());
         assertFalse(folder.fileExists("other.unx"));
         RepositoryFile read = folder.getChildFile("orders's.unx");
