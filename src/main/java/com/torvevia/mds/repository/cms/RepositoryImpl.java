@@ -158,7 +158,7 @@ public class RepositoryImpl implements Repository {
 		try {
 			// The path is percent-decoded as UTF-8 before it is split, so "/My%20Folder" is looked
 			// up as "My Folder".
-			decodedUniversePath = URLDecoder.decode(rootFolderUri.getPath(), ENCODING);
+			decodedUniversePath = URLDecoder.decode(rootFolderUri.getRawPath(), ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			// should never happen, UTF-8 should be supported
 			throw new InvalidUriException(String.valueOf(rootFolderUri), e);
@@ -613,6 +613,9 @@ public class RepositoryImpl implements Repository {
 			throw new InvalidUriException(fileUri.toString());
 		}
 		final RepositoryFolder parent = getParentFolder(fileUri);
+		if (parent == null) {
+			throw new StatusRepositoryException(RepositoryError.FILE_DOES_NOT_EXIST, null, fileUri.toString());
+		}
 
 		String fileName = UriToolKit.fileName(fileUri);
 		parent.deleteFile(fileName);
@@ -631,6 +634,9 @@ public class RepositoryImpl implements Repository {
 			throw new InvalidUriException(folderUri.toString());
 		}
 		final RepositoryFolder parent = getParentFolder(folderUri);
+		if (parent == null) {
+			throw new StatusRepositoryException(RepositoryError.FOLDER_DOES_NOT_EXIST, null, folderUri.toString());
+		}
 
 		String fileName = UriToolKit.fileName(folderUri);
 		parent.deleteFolder(fileName);
