@@ -57,7 +57,7 @@ public interface SecurityQueries {
 	 */
 	final static String PRINCIPAL_QUERY = "SELECT SI_ID,SI_USERGROUPS FROM CI_SYSTEMOBJECTS WHERE SI_ID='%d' AND SI_KIND='%s'";
 
-	final static String PROFILEFOLDER_QUERY = "select si_id from ci_appobjects where si_name='Profiles' + "
+	final static String PROFILEFOLDER_QUERY = "select si_id from ci_appobjects where si_name='Profiles' "
 			+ "and si_parent_id=%d and si_kind='Folder'";
 
 	final static String FROMIDTOPRINCIPAL_QUERY = "SELECT STATIC FROM CI_SYSTEMOBJECTS WHERE SI_ID=%d AND SI_KIND IN('UserGroup','User')";
