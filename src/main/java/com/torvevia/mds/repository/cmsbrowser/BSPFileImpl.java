@@ -90,6 +90,8 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
 			for (Integer id : linkedIDs) {
 				String query = String.format(com.torvevia.mds.repository.cms.Queries.selectPrincipal, id);
 				IInfoObjects col = repository.getInfoStore().query(query);
+				if (col.size() == 0)
+					continue;
 				IInfoObject obj = (IInfoObject) col.get(0);
 				CMSPrincipal principal = new CMSPrincipal(obj.getTitle(), obj.getCUID(), obj.getID(),
 						obj.getDescription(), obj.getKind());
