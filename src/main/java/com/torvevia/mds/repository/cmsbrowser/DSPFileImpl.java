@@ -210,11 +210,14 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile {
 			for (Integer id : linkedIDs) {
 				String query = String.format(com.torvevia.mds.repository.cms.Queries.selectPrincipal, id);
 				IInfoObjects col = repository.getInfoStore().query(query);
-				// The first returned object for each linked ID becomes a CMSPrincipal.
-				IInfoObject obj = (IInfoObject) col.get(0);
-				CMSPrincipal principal = new CMSPrincipal(obj.getTitle(), obj.getCUID(), obj.getID(),
-						obj.getDescription(), obj.getKind());
-				result.add(principal);
+				// The first returned object for each linked ID becomes a CMSPrincipal. IDs that
+				// return nothing are skipped.
+				if (0 < col.size()) {
+					IInfoObject obj = (IInfoObject) col.get(0);
+					CMSPrincipal principal = new CMSPrincipal(obj.getTitle(), obj.getCUID(), obj.getID(),
+							obj.getDescription(), obj.getKind());
+					result.add(principal);
+				}
 			}
 		} catch (SDKException e) {
 
