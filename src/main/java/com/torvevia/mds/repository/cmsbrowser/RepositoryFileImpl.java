@@ -519,7 +519,7 @@ public class RepositoryFileImpl implements RepositoryFile
         try
         {
             ISecurityInfo2 secInfo = info.getSecurityInfo2();
-            return secInfo.checkRight(new RightDescriptor( 6, null, false, "this", "Any" ), false );
+            return !secInfo.checkRight(new RightDescriptor( 6, null, false, "this", "Any" ), false );
         }
         catch( SDKException e )
         {
