@@ -502,6 +502,11 @@ final class RepositoryImpl implements Repository {
         }
 
         RepositoryFolder parent = getParentFolder(fileUri);
+        if (parent == null) {
+            throw new StatusRepositoryException(
+                    RepositoryError.FOLDER_DOES_NOT_EXIST, null,
+                    fileUri.toString());
+        }
         String fileName = UriToolKit.fileName(fileUri);
         parent.deleteFile(fileName);
     }
@@ -515,6 +520,11 @@ final class RepositoryImpl implements Repository {
         }
 
         RepositoryFolder parent = getParentFolder(folderUri);
+        if (parent == null) {
+            throw new StatusRepositoryException(
+                    RepositoryError.FOLDER_DOES_NOT_EXIST, null,
+                    folderUri.toString());
+        }
         String folderName = UriToolKit.fileName(folderUri);
         parent.deleteFolder(folderName);
     }
