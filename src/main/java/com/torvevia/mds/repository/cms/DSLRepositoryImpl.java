@@ -99,7 +99,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
 				// Percent-escapes are decoded, so "/My%20Folder" becomes "/My Folder". URLDecoder
 				// also turns '+' into a space. UTF-8 support is guaranteed by the platform, so the
 				// catch below does not fire in practice.
-				decodedUniversePath = URLDecoder.decode(rootFolderUri.getPath(),"UTF-8");
+				decodedUniversePath = URLDecoder.decode(rootFolderUri.getRawPath(),"UTF-8");
 		    }
 		    catch(UnsupportedEncodingException ex)
 		    {

@@ -73,7 +73,7 @@ public class DiskBasedDSLRepository extends DiskBasedRepository implements DSLRe
 		try {
 			// Percent escapes are decoded as UTF-8; for example, "/my%20repo" becomes "/my repo",
 			// and URLDecoder also turns any "+" into a space.
-			folderPath = URLDecoder.decode(repositoryFolderUri.getPath(), "UTF-8"); //$NON-NLS-1$
+			folderPath = URLDecoder.decode(repositoryFolderUri.getRawPath(), "UTF-8"); //$NON-NLS-1$
 		} catch (UnsupportedEncodingException e) {
 			// The platform always supports UTF-8, so this branch is not expected to run; the
 			// checked exception is rethrown unchecked.
