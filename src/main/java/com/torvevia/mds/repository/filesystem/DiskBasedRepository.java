@@ -60,7 +60,7 @@ public class DiskBasedRepository implements Repository
 		{
 			// URLDecoder also turns '+' into a space, so a path "/repo/a+b" becomes root "/repo/a
 			// b". UTF-8 is always available in Java, so the catch is not expected to run.
-			rootRepositoryPath = URLDecoder.decode(rootFolderUri.getPath(),ENCODING); 
+			rootRepositoryPath = URLDecoder.decode(rootFolderUri.getRawPath(),ENCODING); 
 		}
 		catch (UnsupportedEncodingException e)
 		{
@@ -100,7 +100,7 @@ public class DiskBasedRepository implements Repository
 		String decodedUniversePath = null;
 
 		try {
-			decodedUniversePath = URLDecoder.decode(uri.getPath(),ENCODING); 
+			decodedUniversePath = URLDecoder.decode(uri.getRawPath(),ENCODING); 
 		} catch (UnsupportedEncodingException e) {
 			throw new InvalidUriException(uri.toString(), e);
 		}
@@ -135,7 +135,7 @@ public class DiskBasedRepository implements Repository
 
 		String decodedUniversePath = null;
 		try {
-			decodedUniversePath = URLDecoder.decode(uri.getPath(),ENCODING);
+			decodedUniversePath = URLDecoder.decode(uri.getRawPath(),ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			throw new NestedException(e);
 		}
@@ -347,7 +347,7 @@ public class DiskBasedRepository implements Repository
 
 		String decodedUniversePath = null;
 		try {
-			decodedUniversePath = URLDecoder.decode(uri.getPath(),ENCODING);
+			decodedUniversePath = URLDecoder.decode(uri.getRawPath(),ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			throw new NestedException(e);
 		}
@@ -376,7 +376,7 @@ public class DiskBasedRepository implements Repository
 		String path = ""; //$NON-NLS-1$
 		String decodedUniversePath;
 		try {
-			decodedUniversePath = URLDecoder.decode(uri.getPath(),ENCODING);
+			decodedUniversePath = URLDecoder.decode(uri.getRawPath(),ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			throw new NestedException(e);
 		}
@@ -384,7 +384,7 @@ public class DiskBasedRepository implements Repository
 		if (uri.isAbsolute()) {
 
 			try {
-				decodedUniversePath = URLDecoder.decode(uri.getPath(),ENCODING);
+				decodedUniversePath = URLDecoder.decode(uri.getRawPath(),ENCODING);
 				path = decodedUniversePath;
 			} catch (UnsupportedEncodingException e) {
 				throw new NestedException(e);
@@ -420,7 +420,7 @@ public class DiskBasedRepository implements Repository
 		//first map URI to java
 		String decodedUniversePath = null;
 		try {
-			decodedUniversePath = URLDecoder.decode(uri.getPath(),ENCODING);
+			decodedUniversePath = URLDecoder.decode(uri.getRawPath(),ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			throw new NestedException(e);
 		}
@@ -550,7 +550,7 @@ public class DiskBasedRepository implements Repository
 		int columnIndex = unixPath.indexOf(":"); //$NON-NLS-1$
 		if (columnIndex != -1)
 		{
-			result = unixPath.substring(i);
+			result = absolutePath.replace(WINDOWS_PATH_SEPARATOR, UNIX_PATH_SEPARATOR).substring(i);
 		}
 		else
 		{
