@@ -54,8 +54,8 @@ public class LocalRepositoryTest {
             assertEquals(RepositoryFileType.UNDEFINED, file.getType());
             assertEquals(1, repository.getChildFiles(new URI("projects")).size());
 
-            service.getPublishingRepository().createFolder(new URI("published"));
-            assertTrue(new File(publishing, "published").isDirectory());
+            service.getPublishingRepository().createFolder(new URI("published")).createFolder("Q1+Q2");
+            assertTrue(new File(publishing, "published/Q1+Q2").isDirectory());
 
             repository.deleteFile(new URI("projects/notes.txt"));
             assertNull(repository.getFile(new URI("projects/notes.txt")));

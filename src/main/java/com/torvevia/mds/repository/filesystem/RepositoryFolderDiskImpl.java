@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
-import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	public RepositoryFolderDiskImpl(DiskBasedRepository repository, File rootFolder, URI folderUri) {
 		String decodedUniversePath = null;
 		try {
-			decodedUniversePath = URLDecoder.decode(folderUri.getPath(), ENCODING);
+			decodedUniversePath = URLDecoder.decode(folderUri.getRawPath(), ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			throw new InvalidUriException(folderUri.toString(), e);
 		}
@@ -193,16 +192,11 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	
 	
 	/**
-	 * The name is parsed as a URI, so characters illegal in URIs, such as a bare space, raise
-	 * FOLDER_CREATION. Percent escapes are decoded by the constructor.
+	 * The name is URI-encoded, as in createFile, before the folder is created in this directory.
 	 */
 	public RepositoryFolder createFolder(String folderName) {
-		try {
-			RepositoryFolder returnRepositoryFolder = new RepositoryFolderDiskImpl(this.repository, this.dir, new URI(folderName));
-			return returnRepositoryFolder;
-		} catch (URISyntaxException e) {
-			throw new StatusRepositoryException(RepositoryError.FOLDER_CREATION, e, folderName);		
-		}
+		RepositoryFolder returnRepositoryFolder = new RepositoryFolderDiskImpl(this.repository, this.dir, UriToolKit.encodePathInUri(folderName));
+		return returnRepositoryFolder;
 	}
 
 	/**
