@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.service.ServiceNotFoundException;
+import com.torvevia.dsl.framework.session.AbstractSession;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
@@ -35,6 +36,9 @@ public class MemorySessionTest {
         assertEquals(MemorySessionManager.MEMORY_SCHEME, session.getScheme());
         // a second caller of the same store shares the session
         assertSame(session, manager.createByUri(new URI("memory:/store"), Locale.ENGLISH));
+        // and so does one that opens the URI the session reports
+        assertSame(session, manager.createByUri(((AbstractSession) session).getSystemUri(), Locale.ENGLISH));
+        session.logoff();
 
         RepositoryService service = session.getService(RepositoryService.class);
         assertSame(service, session.getService(RepositoryService.class));

@@ -104,9 +104,13 @@ import java.util.Map;
 	{
 		String decodedUniversePath = null;
 		try{
-			// The decoded path, leading "/" included, becomes the storage identifier, so
-			// "memory:/orders" yields "/orders", not "orders".
+			// The decoded path, without its leading "/", becomes the storage identifier, so
+			// "memory:/orders" yields "orders".
 			decodedUniversePath = URLDecoder.decode(uri.getPath(), ENCODING);
+			if (decodedUniversePath.startsWith(MemoryUriParser.SCHEME_SPECIFIC_PREFIX)){
+				decodedUniversePath = decodedUniversePath.substring(
+						MemoryUriParser.SCHEME_SPECIFIC_PREFIX.length());
+			}
 		}catch (UnsupportedEncodingException e){
 			// The JVM always supports UTF-8, so this branch is not expected to run.
 			throw new RuntimeException("Error decoding the path: " + String.valueOf(uri), e);
