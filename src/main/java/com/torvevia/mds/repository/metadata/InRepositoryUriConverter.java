@@ -32,6 +32,11 @@ public class InRepositoryUriConverter extends ExtensibleURIConverterImpl
         return result;
     }
     @Override
+    public InputStream createInputStream(URI uri, Map<?, ?> options)
+    {
+        return createInputStream(uri);
+    }
+    @Override
     public OutputStream createOutputStream(URI uri)
     {
         // Writing is not supported and always gives null.
