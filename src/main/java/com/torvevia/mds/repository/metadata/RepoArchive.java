@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -441,6 +442,7 @@ public class RepoArchive {
      */
     public void unzipForAll(String destinationFolderPath, RepositoryKeyProvider keyProvider) throws IOException {
         boolean isCiphered = false;
+        String cipherType = null;
         ZipInputStream zin = new ZipInputStream(file.getDataStream());
         ZipEntry zentry = zin.getNextEntry();
 
@@ -451,7 +453,6 @@ public class RepoArchive {
 
         while (zentry != null) {
             String name = zentry.getName();
-            String cipherType = null;
 
             if ("Cipher".equalsIgnoreCase(name)) {
                 isCiphered = true;
@@ -477,7 +478,7 @@ public class RepoArchive {
                         CipherFactory cipherFactory = CipherFactory.Registry.INSTANCE.getCipherFactory(cipherType);
                         Cipher cipher = cipherFactory.createCipher(this.fromRepositoryKeyProvider(keyProvider), name);
                         while ((bytesIn = zin.read(readBuffer)) != -1) {
-                            byte[] in = cipher.decrypt(readBuffer);
+                            byte[] in = cipher.decrypt(Arrays.copyOf(readBuffer, bytesIn));
                             fOut.write(in, 0, in.length);
                         }
 
