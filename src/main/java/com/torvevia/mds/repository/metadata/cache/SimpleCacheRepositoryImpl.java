@@ -94,6 +94,7 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 				// Registration happens only after the zip is closed; any earlier exception skips
 				// it.
 				addInRegistry(emfFile, cacheInfo);
+				result = true;
 			}
 		}catch(Exception ex){
 			// Exceptions are logged only in debug mode and otherwise dropped.
@@ -158,13 +159,14 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		ReentrantReadWriteLock rwlock = null;
 		String filePath = null;
 		ZipEntry i18nfEntry = null;
+		ZipFile zf = null;
 		try{
 			filePath = getCacheFilePath(name);
 			File resource = new File(filePath);
 			if(resource.exists()) {
 				rwlock = acquireReadWriteLock(name);
 				rwlock.readLock().lock();		
-				ZipFile zf = new ZipFile(resource);
+				zf = new ZipFile(resource);
 				// Only I18nStrings is opened; the returned object comes from binder.getContext(),
 				// not from the Emf entry.
 				i18nfEntry = zf.getEntry(ENTRY_I18N_STRINGS);
@@ -174,6 +176,13 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		}catch(Exception ex){
 			if(LOGGER.isDebug())LOGGER.logError(ex);
 		}finally {
+			if(zf != null){
+				try {
+					zf.close();
+				} catch (IOException e) {
+					if(LOGGER.isDebug())LOGGER.logError(e);
+				}
+			}
 			if(rwlock != null)
 				rwlock.readLock().unlock();
 		}
