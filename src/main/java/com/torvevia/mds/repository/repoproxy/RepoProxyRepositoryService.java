@@ -430,7 +430,7 @@ public abstract class RepoProxyRepositoryService extends
             {
               // A close failure leaves onEvent as an unchecked NestedException.
               throw new NestedException(
-                  "Unable to close session in connectionMode: " + logonToken, e);
+                  "Unable to close repository proxy session", e);
             }
           }
         }
