@@ -216,9 +216,11 @@ public class MDResource extends com.torvevia.mds.resource.xmi.CustomXMIResource 
         customOptions.put(XMLResource.OPTION_RESOURCE_HANDLER,
                 MDResourceHandlerFactory.createHandler(this, customOptions));
 
-        for (Iterator<?> i = options.keySet().iterator(); i.hasNext();) {
-            Object key = i.next();
-            customOptions.put(key, options.get(key));
+        if (options != null) {
+            for (Iterator<?> i = options.keySet().iterator(); i.hasNext();) {
+                Object key = i.next();
+                customOptions.put(key, options.get(key));
+            }
         }
 
         // The value may be a Boolean or a String, since it is parsed from toString(), so "TRUE"
@@ -331,8 +333,11 @@ public class MDResource extends com.torvevia.mds.resource.xmi.CustomXMIResource 
             LOGGER.logDebug("doSave(OutputStream, Map<?,?>) - start");
 
         try {
-            fillSaveOptions(options);
-            saveToArchive(options, outputStream);
+            Map<Object, Object> saveOptions = new HashMap<Object, Object>();
+            if (options != null)
+                saveOptions.putAll(options);
+            fillSaveOptions(saveOptions);
+            saveToArchive(saveOptions, outputStream);
         } finally {
             outputStream.close();
         }
@@ -426,7 +431,7 @@ public class MDResource extends com.torvevia.mds.resource.xmi.CustomXMIResource 
                 // The main entry is registered first, then localization, then extensions, all
                 // while the manifest is read. LocRW resolves localization against the roots
                 // present when it runs, so it relies on the main model having been read by then.
-                Entry mainEntry = buildMainModelEntry(main, modelVersion != null ? Version
+                Entry mainEntry = buildMainModelEntry(main, modelVersion == null ? Version
                         .build("0.0.0") : modelVersion, manifest.getContentType());
                 archive.addEntry(mainEntry, rw, null);
                 LocRW locr = new LocRW();
