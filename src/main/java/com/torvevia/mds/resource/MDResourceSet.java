@@ -83,7 +83,7 @@ public class MDResourceSet extends ResourceSetImpl {
 				if (mainURI.isPlatform()) {
 					path = CommonPlugin.resolve(mainURI).toFileString();
 				} else {
-					path = uri.toFileString();
+					path = mainURI.toFileString();
 				}
 				return Archive.getStream(new File(path), extension);
 			}
