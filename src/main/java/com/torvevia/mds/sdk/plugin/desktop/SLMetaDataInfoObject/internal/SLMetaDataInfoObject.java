@@ -774,6 +774,7 @@ public class SLMetaDataInfoObject extends AbstractInfoObject implements ISLMetaD
   		{
   			LOGGER.error(e);
   			e.printStackTrace();
+  			throw new IllegalStateException(e);
   		}
   	}
   }
@@ -811,6 +812,7 @@ public class SLMetaDataInfoObject extends AbstractInfoObject implements ISLMetaD
   		{
   			LOGGER.error(e);
   			e.printStackTrace();
+  			throw new IllegalStateException(e);
   		}
   	}
   }
@@ -839,6 +841,7 @@ public class SLMetaDataInfoObject extends AbstractInfoObject implements ISLMetaD
 		{
 			LOGGER.error(e);
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
