@@ -87,6 +87,23 @@ public class OlapCmsSecuredConnectionTest {
     }
 
     @Test
+    public void connectionWhoseParametersCannotBeWrittenIsNotStored() throws Exception {
+        ManagedSession session = RelationalCmsSecuredConnectionTest.logon("hothouse");
+        OlapConnection connection = ConnectionFactory.eINSTANCE.createOlapConnection();
+        connection.setBusinessName("garden");
+        connection.setConnectionString("NetworkLayer=XMLA;TargetProvider=SSAS2008;Data Source=http://127.0.0.1:1/xmla");
+        OlapSecuredConnectionDTO dto = SecuredConnectionConverter.createOlapDTOFromOlapConnection(connection, session);
+        dto.setConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.FETCHSIZE, "many");
+        try {
+            session.getService(OlapSecuredConnectionService.class).createOlapSecuredConnection(dto);
+            fail("a connection whose parameters cannot be written is not created");
+        } catch (SecuredConnectionException expected) {
+            assertEquals(0, RepositoryHelper.getInfoStore(session).query("SELECT SI_ID FROM CI_APPOBJECTS WHERE "
+                    + "SI_PROGID = 'CrystalEnterprise.CommonConnection'").size());
+        }
+    }
+
+    @Test
     public void pQueryServiceReadsAStoredPQuery() throws Exception {
         ManagedSession session = RelationalCmsSecuredConnectionTest.logon("seedbank");
         ResourceID connection = create(session);

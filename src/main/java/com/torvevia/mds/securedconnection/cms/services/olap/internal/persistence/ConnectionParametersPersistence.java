@@ -511,7 +511,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 
     /**
      * Builds a new CommonConnection object in its own collection and commits it. Returns its id,
-     * or -1 when the parameters could not be written; the object is committed even in that case.
+     * or -1 when the parameters could not be written; the object is not committed in that case.
      */
     private int saveOlapConnectionInCms(OlapSecuredConnectionDTO securedConnection, int parentFolderId)
         throws SessionException, SDKException, SecuredConnectionException
@@ -583,7 +583,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
             {
                 // A -1 result is turned into SAVE_CONNECTION_FAILED by
                 // createOlapSecuredConnection.
-                id = -1;
+                return -1;
             }
             infoStore.commit(newInfoObjects);
         }
