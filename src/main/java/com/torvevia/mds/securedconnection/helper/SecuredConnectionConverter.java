@@ -536,8 +536,8 @@ public class SecuredConnectionConverter {
                 // lookup. "de_AT" gives "DE". A value that is already an SAP code, such as "DE",
                 // is not a key but is a value in the map, so it is kept as is. Anything else, such
                 // as "xx" or null, becomes "EN".
-                String sapLang = ISOLANGUAGE_SAP_MAPPING.getProperty(siLang);
-                if (sapLang == null && ISOLANGUAGE_SAP_MAPPING.containsValue(siLang)) {
+                String sapLang = siLang == null ? null : ISOLANGUAGE_SAP_MAPPING.getProperty(siLang);
+                if (sapLang == null && siLang != null && ISOLANGUAGE_SAP_MAPPING.containsValue(siLang)) {
                     sapLang = siLang;
                 }
                 if (sapLang == null) {
