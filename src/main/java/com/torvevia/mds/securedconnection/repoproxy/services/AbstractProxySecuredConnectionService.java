@@ -180,9 +180,9 @@ public abstract class AbstractProxySecuredConnectionService extends AbstractMana
                     try {
                         repProxyInterface.closeSession(logonToken);
                     } catch (RepoAccessException e) {
-                        // RepoAccessException is rethrown unchecked, with the logon token in the
+                        // RepoAccessException is rethrown unchecked, without the logon token in the
                         // message.
-                        throw new NestedException("Logon token: " + logonToken, e);
+                        throw new NestedException("Closing the repository proxy session failed", e);
                     }
                 }
             }
