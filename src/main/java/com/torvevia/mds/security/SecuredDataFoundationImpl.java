@@ -352,6 +352,14 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 		return userControl;
 	}
 
+	private ConnectionControl getEffectiveConnectionControl() {
+		ConnectionControl userControl = getConnectionControl();
+		if (userControl != null) {
+			return userControl;
+		}
+		return df.getConnectionControl();
+	}
+
 	/**
 	 * The aggregated SQL control wins when there is one. Otherwise the underlying DataFoundation's
 	 * control is returned, which is always the case when unmanaged.
@@ -424,10 +432,10 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 					return null;
 				}
 			}
-		} else if (dso.getRowRestrictionAggregationMode() == AggregationMode.AND_OR) {
+		} else if (dso != null && dso.getRowRestrictionAggregationMode() == AggregationMode.AND_OR) {
 			return aggregator.aggregateAndOrRowRestrictions(tables, dsaMap, membership);
 		} else {
-			return aggregator.aggregateSingleRowRestrictions(tables, dsaMap, dso.getRowRestrictionAggregationMode());
+			return aggregator.aggregateSingleRowRestrictions(tables, dsaMap, dso != null ? dso.getRowRestrictionAggregationMode() : AggregationMode.AND);
 		}
 		return null;
 	}
@@ -537,42 +545,42 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 	 *	Property: ConnectionControl 
 	 */
 	public long getLimitResultSetSize() {
-		// Reads the aggregated connection control, not the underlying DataFoundation's.
-		return getConnectionControl().getMaxResultSetSize();
+		// Reads the aggregated connection control, falling back to the underlying DataFoundation's.
+		return getEffectiveConnectionControl().getMaxResultSetSize();
 	}
 
 	public boolean isLimitResultSetSizeOverloaded() {
-		return getConnectionControl().isMaxResultSetSizeOverloaded();
+		return getEffectiveConnectionControl().isMaxResultSetSizeOverloaded();
 	}
 
 	/**
 	 *	Property: DataFoundationConnectionControl 
 	 */
 	public long getLimitExecutionTime() {
-		return getConnectionControl().getMaxExecutionTime();
+		return getEffectiveConnectionControl().getMaxExecutionTime();
 	}
 	
 	public boolean isLimitExecutionTimeOverloaded() {
-		return getConnectionControl().isMaxExecutionTimeOverloaded();
+		return getEffectiveConnectionControl().isMaxExecutionTimeOverloaded();
 	}
 
 	public long getCostEstimate() {
-		return getConnectionControl().getCostEstimate();
+		return getEffectiveConnectionControl().getCostEstimate();
 	}
 	
 	public boolean isCostEstimateOverloaded() {
-		return getConnectionControl().isCostEstimateOverloaded();
+		return getEffectiveConnectionControl().isCostEstimateOverloaded();
 	}
 
 	/**
 	 *	Property: ConnectionControl
 	 */
 	public long getLimitTextSize() {
-		return getConnectionControl().getMaxItemLength();
+		return getEffectiveConnectionControl().getMaxItemLength();
 	}
 
 	public boolean isLimitTextSizeOverloaded() {
-		return getConnectionControl().isMaxItemLengthOverloaded();
+		return getEffectiveConnectionControl().isMaxItemLengthOverloaded();
 	}
 
 	public boolean isAllowComplexOperands() {
@@ -696,7 +704,7 @@ public class SecuredDataFoundationImpl implements DataFoundation {
 
 @Override
 	public EList<Prompt> getVariablePrompts() {
-		return df.getPrompts();
+		return df.getVariablePrompts();
 	}
 
 	public EList<Table> getTables() {

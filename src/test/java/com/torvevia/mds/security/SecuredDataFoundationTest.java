@@ -76,6 +76,19 @@ public class SecuredDataFoundationTest {
         assertFalse(secured.hasConnectionMapping());
     }
 
+    @Test
+    public void rowRestrictionsOnSeveralTablesWithoutOptions() {
+        GroupMembership<PrincipalInfo> membership = new GroupMembershipImpl<PrincipalInfo>(principal(1), BY_ID);
+        membership.addClause(new ClauseImpl<PrincipalInfo>(Arrays.asList(principal(10)), BY_ID));
+        SecuredDataFoundationImpl secured = new SecuredDataFoundationImpl(null, df, membership,
+                Arrays.asList(access(10, 1, customers, "region='EU'"), access(10, 2, orders, "year>2000")),
+                null, new AggregatorImpl());
+
+        AndOr<String> both = secured.getAggregatedRowRestriction(Arrays.asList(customers, orders));
+        assertTrue(both.isAnd());
+        assertEquals(2, both.getOperands().size());
+    }
+
     private Table table(String name) {
         Table table = DatafoundationFactory.eINSTANCE.createTable();
         table.setBusinessName(name);
