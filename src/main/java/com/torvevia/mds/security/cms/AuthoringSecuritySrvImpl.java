@@ -1030,7 +1030,7 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 			// Restricted tables are collected without duplicates, in first-seen order. They are
 			// combined into one RowRestriction whose table is a new Table named by joining their
 			// names, e.g. "Customer, Orders".
-			for (DataFoundationSecurityAccess dsa : dsas) {
+			for (DataFoundationSecurityAccess dsa : relevantDsas) {
 				for (RowRestriction row : dsa.getRowRestrictions()) {
 					Table table = row.getRestrictedTable();
 					if (!tables.contains(table))
@@ -1167,15 +1167,18 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 		switch (bsaBusItemStatus) {
 
 		case NOT_ALL:
-			aggregator.computeALLGrantedInPerspectives(grantedPerspectives,
+			if (authorizedPerspectives != null)
+				aggregator.computeALLGrantedInPerspectives(authorizedPerspectives,
 					bsa.getMetadataControl().getDeniedBusinessItems());
 			break;
 		case ALL_DENIED:
-			aggregator.computeALLDeniedInPerspectives(grantedPerspectives, bsa
+			if (authorizedPerspectives != null)
+				aggregator.computeALLDeniedInPerspectives(authorizedPerspectives, bsa
 					.getMetadataControl().getGrantedBusinessItems());
 			break;
 		case ALL_GRANTED:
-			aggregator.computeALLGrantedInPerspectives(grantedPerspectives,
+			if (authorizedPerspectives != null)
+				aggregator.computeALLGrantedInPerspectives(authorizedPerspectives,
 					bsa.getMetadataControl().getDeniedBusinessItems());
 
 			break;
