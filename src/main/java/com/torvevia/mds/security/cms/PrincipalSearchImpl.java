@@ -317,8 +317,10 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
     public boolean hasNext() throws IllegalStateException {
         if (filter == null) throw new IllegalStateException();
-        // While no page has been fetched, getCurrent returns the head page.
-        return !getCurrent().isFull();
+        // While no page has been fetched, getCurrent returns the head page. A page that is
+        // not fetched yet gives null and follows a page that was not the last.
+        SearchResultImpl current = getCurrent();
+        return current == null || !current.isFull();
     }
 
     public boolean hasPrevious() throws IllegalStateException {
