@@ -945,7 +945,7 @@ private EList<Perspective> buildPerspectives(){
     * @see com.torvevia.mds.security.SecuredUniverse#hasBusinessRestriction()
     */
    public boolean hasBusinessRestriction() {
-      return aggregRestriction.getBusinessRestriction() != null;
+      return aggregRestriction != null && aggregRestriction.getBusinessRestriction() != null;
    }    
    
    public AggregationMode getPerspectiveAggregationMode() {
@@ -992,12 +992,12 @@ public EList<BindingSet> getBindingSets() {
        List<ConnectionSwap> swapList = cm.getSwappedConnections();
        if(swapList.isEmpty())
            return universe.getBindingSets();    
-       SecuredOlapConnectionProxy replacementConnection =
-           (SecuredOlapConnectionProxy) swapList.get(0).getReplacementConnection();
-       if(replacementConnection == null)
+       Object replacement = swapList.get(0).getReplacementConnection();
+       if(replacement == null)
            return universe.getBindingSets();    
-       if(!(replacementConnection instanceof SecuredOlapConnectionProxy))
+       if(!(replacement instanceof SecuredOlapConnectionProxy))
            return universe.getBindingSets();
+       SecuredOlapConnectionProxy replacementConnection = (SecuredOlapConnectionProxy) replacement;
 
        BindingSet bindingSet = universe.getBindingSets().get(0);
        // EcoreUtil.copy makes a deep copy, so the replacement connection is set on the copy and
@@ -1108,6 +1108,8 @@ public EList<BindingSet> getBindingSets() {
 		   sqlCtrl = secInfo.getSQLControl();
 		   if(connectionCtrl == null && sqlCtrl == null)
 			   return dynamicParameters;
+		   if(dynamicParameters == universe.getDynamicParameters())
+			   dynamicParameters = (UniverseParameters)EcoreUtil.copy(dynamicParameters);
 		   
 		   if(connectionCtrl != null){			   
 			    if(connectionCtrl.isCostEstimateOverloaded()){
