@@ -182,13 +182,14 @@ public final class AliasHelper {
             if (featureID == 3) {
                // The new source column also gets the shared adapter. Hooking only covered the
                // columns present when the source was first hooked.
-               Column newColumn = (Column) notification.getNewValue();
-               for (AliasTable aliasTable : getImpactedTables(table)) {
-                  createColumn(aliasTable, newColumn);
-               }
+               for (Column newColumn : toColumns(notification.getNewValue())) {
+                  for (AliasTable aliasTable : getImpactedTables(table)) {
+                     createColumn(aliasTable, newColumn);
+                  }
 
-               // listen for change in the new source column
-               newColumn.eAdapters().add(aliasesAdapter);
+                  // listen for change in the new source column
+                  newColumn.eAdapters().add(aliasesAdapter);
+               }
 
                // update the foreign Key
             } else if (featureID == 7) {
@@ -205,13 +206,14 @@ public final class AliasHelper {
             if (featureID == 3) {
                // The removed source column stops carrying the shared adapter, matching the add
                // branch.
-               Column oldColumn = (Column) notification.getOldValue();
-               for (AliasTable aliasTable : getImpactedTables(table)) {
-                  removeColumn(aliasTable, oldColumn);
-               }
+               for (Column oldColumn : toColumns(notification.getOldValue())) {
+                  for (AliasTable aliasTable : getImpactedTables(table)) {
+                     removeColumn(aliasTable, oldColumn);
+                  }
 
-               // stop listening the removed column
-               oldColumn.eAdapters().remove(aliasesAdapter);
+                  // stop listening the removed column
+                  oldColumn.eAdapters().remove(aliasesAdapter);
+               }
 
                // remove the foreign Key
             } else if (featureID == 7) {
@@ -267,6 +269,18 @@ public final class AliasHelper {
          if (aliasColumn != null) {
             aliasTable.getColumns().remove(aliasColumn);
          }
+      }
+
+      private List<Column> toColumns(Object value) {
+         List<Column> columns = new ArrayList<Column>();
+         if (value instanceof List<?>) {
+            for (Object item : (List<?>) value) {
+               columns.add((Column) item);
+            }
+         } else {
+            columns.add((Column) value);
+         }
+         return columns;
       }
 
       private void reflectColumnChange(Column column, Notification notification) {
@@ -556,7 +570,7 @@ public final class AliasHelper {
 
       // The source is unhooked and its map entry dropped only when its last alias goes. Until
       // then, the remaining aliases keep receiving updates.
-      List<AliasTable> aliases = mapSource2Aliases.get(aliasedTable);
+      List<AliasTable> aliases = aliasedTable != null ? mapSource2Aliases.get(aliasedTable) : null;
       if (aliases != null) {
          aliases.remove(aliasTable);
 

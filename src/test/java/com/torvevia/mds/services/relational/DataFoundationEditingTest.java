@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.torvevia.mds.datafoundation.AliasTable;
+import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.Join;
@@ -22,6 +23,7 @@ import com.torvevia.mds.services.join.JoinDetector;
 import com.torvevia.mds.services.join.PrimaryKeyJoinDetector;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -77,6 +79,13 @@ public class DataFoundationEditingTest {
         dataFoundation.getTables().add(buyer);
         assertEquals(customer.getColumns().size(), buyer.getColumns().size());
         assertTrue(AliasHelper.getAliases(customer).contains(buyer));
+        // columns added to the source table at once are added to its alias too
+        Column phone = DatafoundationFactory.eINSTANCE.createColumn();
+        phone.setBusinessName("PHONE");
+        Column email = DatafoundationFactory.eINSTANCE.createColumn();
+        email.setBusinessName("EMAIL");
+        customer.getColumns().addAll(Arrays.asList(phone, email));
+        assertEquals(customer.getColumns().size(), buyer.getColumns().size());
         SQLJoin toAlias = DataFoundationHelper.createJoin(dataFoundation, "ORDERS", "CUSTOMER_ID", "BUYER", "CUSTOMER_ID",
                 solver);
         assertSame(buyer, toAlias.getRightTable());
