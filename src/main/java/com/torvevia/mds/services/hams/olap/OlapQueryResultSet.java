@@ -55,7 +55,8 @@ public class OlapQueryResultSet implements QueryResultSet
 
 	public Integer getInteger(String columnName) throws QueryRunnerException
 	{
-		return Integer.valueOf(getString(columnName));
+		String value = getString(columnName);
+		return value == null ? null : Integer.valueOf(value);
 	}
 
 	public boolean next() throws QueryRunnerException
