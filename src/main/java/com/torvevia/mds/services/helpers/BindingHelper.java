@@ -471,7 +471,7 @@ public class BindingHelper
 			businessItem.getBindings().add(binding);
 		}
 		else if (bindings.size() == 1)
-			binding = (SQLBinding) bindings.get(0);
+			binding = bindings.get(0);
 		else
 			throw new IllegalStateException();
 		
@@ -859,6 +859,8 @@ public class BindingHelper
 
 		// Remove the items whose table is no longer part of the new DataFoundation
 		previousList = universe.getIncompatibleItems();
+		if (newDataFoundation == null)
+			return true;
 		// The loop runs backwards so removing an entry does not shift the ones still to visit.
 		// With 3 entries, indexes 2, 1 and 0 are checked.
 		for (int ii = previousList.size(); ii > 0 ; ii--) {
