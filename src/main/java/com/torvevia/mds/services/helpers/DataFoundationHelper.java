@@ -1025,8 +1025,8 @@ public class DataFoundationHelper {
 				if (parentTable instanceof SQLTable) {
 					SQLTable sqlTable = (SQLTable) parentTable;
 					if (sqlTable.getBusinessName().equalsIgnoreCase(tableName)) {
-						if (sameOwner(sqlTable.getOwner(), sqlTable, solver, dicProvider)) {
-							if (sameQualifier(getQualifier(sqlTable), sqlTable, solver, dicProvider)) {
+						if (sameOwner(owner, sqlTable, solver, dicProvider)) {
+							if (sameQualifier(qualifier, sqlTable, solver, dicProvider)) {
 								// For an alias, the column comes from the aliased table when that
 								// table is itself among the tables searched. Otherwise it comes
 								// from the alias.
