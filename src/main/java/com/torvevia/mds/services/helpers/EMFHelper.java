@@ -369,7 +369,7 @@ public class EMFHelper {
                 if(col instanceof EList)
                     ((EList)col).remove(rem);
                 else if(col instanceof EObject)
-                    ((EObject)col).eSet(sf,null);
+                    con.eSet(sf,null);
             }
         }
     }
