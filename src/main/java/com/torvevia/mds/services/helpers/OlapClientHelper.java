@@ -135,8 +135,9 @@ public final class OlapClientHelper
                 oldClient.getClientName(), oldClient, managedSession });
         }
 
-        // clear the OLAP client key of the current thread
+        // clear the OLAP client key and client of the current thread
         LOCAL_OLAPCLIENT_KEY.set(null);
+        LOCAL_OLAPCLIENT.set(null);
     }
 
     protected static void clearOlapSessionProperties(ManagedSession managedSession)
@@ -194,7 +195,8 @@ public final class OlapClientHelper
 
                 final OlapClientKey olapClientKey = LOCAL_OLAPCLIENT_KEY.get();
 
-                setDataProviderSession(solver.getSession(), olapClientKey.getDsName());
+                setDataProviderSession(solver.getSession(), olapClientKey != null ? olapClientKey.getDsName()
+                    : FAKE_DATA_SOURCE_NAME);
 
             }
 
