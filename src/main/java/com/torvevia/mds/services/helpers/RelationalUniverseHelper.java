@@ -250,6 +250,7 @@ public class RelationalUniverseHelper {
 
 		for (Table table : tables) {
 			DataSource dataSource = table.getDataSource();
+			dataSourceFolder = null;
 			if (dataSource instanceof DataFederatorDataSource) {
 
 				// Each federated data source gets one folder. An existing folder of the same name
