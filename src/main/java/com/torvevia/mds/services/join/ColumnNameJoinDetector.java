@@ -237,10 +237,8 @@ public class ColumnNameJoinDetector extends JoinDetector
 									join =
 									       DatafoundationFactory.eINSTANCE
 									                                      .createSQLJoin();
-									// The join is returned even when the check below finds it
-									// already in the data foundation; that check only decides
-									// whether the pair gets marked.
-									joins.add(join);
+									// The join is returned only when the check below does not
+									// find it already in the data foundation.
 									// one expression between col and column with
 									// the same name in second table
 									if (csProvider == null)
@@ -274,8 +272,14 @@ public class ColumnNameJoinDetector extends JoinDetector
 									// A pair is marked only when its join is new, which is what
 									// lets the reverse pair be skipped later; a pair whose join
 									// already exists stays unmarked.
-									if (!(JoinHelper.isJoinAlreadyExistsInDataFoundation(secondTable.getDataFoundation(),
-									                                                   join)
+									final boolean joinExists =
+									                           JoinHelper.isJoinAlreadyExistsInDataFoundation(secondTable.getDataFoundation(),
+									                                                                          join);
+									if (!joinExists)
+									{
+										joins.add(join);
+									}
+									if (!(joinExists
 										|| mapTableAlreadyDone.get(firstTable)
 										                       .contains(secondTable)))
 									{

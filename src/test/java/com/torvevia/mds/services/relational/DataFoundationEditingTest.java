@@ -65,6 +65,9 @@ public class DataFoundationEditingTest {
         assertEquals(1, byNames.size());
         dataFoundation.getJoins().add(keyJoin);
         assertTrue(JoinHelper.isJoinAlreadyExistsInDataFoundation(dataFoundation, byNames.get(0)));
+        // a join already in the data foundation is not detected again
+        assertTrue(new ColumnNameJoinDetector(false, solver).detectJoins(dataFoundation.getTables(),
+                new JoinDetector.IProgressNotifier.NullProgressNotifier()).isEmpty());
 
         SQLJoin written = DataFoundationHelper.insertJoin(dataFoundation,
                 "\"ORDERS\".\"AMOUNT\" > \"CUSTOMER\".\"CUSTOMER_ID\"", solver);
