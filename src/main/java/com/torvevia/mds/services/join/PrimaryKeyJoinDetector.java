@@ -154,7 +154,7 @@ public class PrimaryKeyJoinDetector extends JoinDetector {
 	            				cols = new ArrayList<List<Column>>();
 	            				mapPrimaryColumn2ForeignColumns.put(pkColumn, cols);
 	            			}
-	            			cols.add(usedAddedFK.getColumns());
+	            			cols.add(Collections.singletonList(fkColumn));
 		    			}
 		            }
 	        	}
@@ -201,7 +201,9 @@ public class PrimaryKeyJoinDetector extends JoinDetector {
 	        		// Every column of each foreign key that references pkc is paired with pkc. A
 	        		// composite primary key therefore gathers all its columns under one table pair
 	        		// and yields a single join.
-	        		for (List<Column> fkColumns : mapPrimaryColumn2ForeignColumns.get(pkc)) {
+	        		List<List<Column>> referencingKeys = mapPrimaryColumn2ForeignColumns.get(pkc);
+	        		if (referencingKeys == null) continue;
+	        		for (List<Column> fkColumns : referencingKeys) {
 	        			for (Column fkc : fkColumns) {
 	        				Table fkTable = fkc.getTable();
 							KeysDescriptor keysDescriptor = new KeysDescriptor(pkTable, fkTable);
