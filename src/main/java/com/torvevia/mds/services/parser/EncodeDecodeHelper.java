@@ -297,7 +297,7 @@ public final class EncodeDecodeHelper
             if (i < parts.size())
             {
                 String text = parts.get(i) instanceof ParsedTextPart ? ((ParsedTextPart) parts.get(i)).getText().trim() : "";
-                if (i + 1 < parts.size() && !text.equalsIgnoreCase("AND"))
+                if (i + 1 < parts.size() ? !text.equalsIgnoreCase("AND") : text.length() > 0)
                 {
                     result.setComplex(true);
                     break;
