@@ -667,13 +667,13 @@ public class ExpressionDecoder
             //special case: ensure output is encolsed in simple quotes.
             if (prompt.getEditMask() != null)
             {
-                if (prompt.getDefaultAnswer() == null)
+                // The default answer and user position slots are padded only when no User field
+                // was written (below -1), as in the Optional section.
+                if ((prompt.getDefaultAnswer() == null) && (prompt.getUserPosition() < -1))
                 {                    
                     stringBuilder.append(',');
                 }
-                // Padding for an absent user position tests below 0, while the other sections test
-                // below -1.
-                if (prompt.getUserPosition() < 0)
+                if (prompt.getUserPosition() < -1)
                 {
                     stringBuilder.append(',');
                 }
