@@ -177,7 +177,7 @@ public class ParserSearchTool
         
         // With no qualifier the unqualified table is preferred, e.g. EMP over a table with owner
         // DBO and business name EMP.
-        if (potentialQualifiers.size() == 0)
+        if (potentialQualifiers == null || potentialQualifiers.size() == 0)
         {
             // return the first SQL table having no qualifier or owner. If no such table was found,
             // return the first table in the list.
@@ -227,7 +227,7 @@ public class ParserSearchTool
             return false;
         }
 
-        switch(ownersAndQualifiers.size()) {
+        switch(ownersAndQualifiers == null ? 0 : ownersAndQualifiers.size()) {
         case 0:
             return true;
         case 1:
