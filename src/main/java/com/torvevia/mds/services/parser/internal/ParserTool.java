@@ -46,7 +46,7 @@ public class ParserTool
     {
        // Only the text before the first colon is the type; e.g. N:Key gives N, which maps to
        // NUMERIC. Spaces are not trimmed, so "text " matches nothing and falls to STRING.
-       int posCharColon = dataType.indexOf(":");
+       int posCharColon = (dataType == null) ? -1 : dataType.indexOf(":");
        
        if(posCharColon != -1)
        {
