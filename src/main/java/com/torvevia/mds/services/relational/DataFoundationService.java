@@ -373,7 +373,7 @@ public class DataFoundationService {
             // only checked, and possibly dropped, when no qualifier remains, so a kept qualifier
             // always keeps its owner.
             qualifier = getQualifier(qualifier, csProvider);
-            if (qualifier.length() == 0) {
+            if (isEmpty(qualifier)) {
                 owner = getOwner(owner, csProvider);
             }
         }
@@ -1315,6 +1315,7 @@ public class DataFoundationService {
         List<Key> foreignKeys = Collections.emptyList();
 
         ResultSet resultSet = dictionary.ForeignKeys(csTable);
+        try {
         int nbForeignKeys = resultSet.Records().size();
         if (nbForeignKeys > 0) {
             foreignKeys = new ArrayList<Key>(nbForeignKeys);
@@ -1342,7 +1343,7 @@ public class DataFoundationService {
                         + DataFoundationService.SEPARATOR + pkColumnTableName + DataFoundationService.SEPARATOR
                         + pkColumnName;
 
-                if (fkName.length() == 0) {
+                if (isEmpty(fkName)) {
                     // Unnamed keys are numbered per call in record order: for table ORDERS they
                     // become FK_ORDERS_1, FK_ORDERS_2.
                     fkName = "FK_" + table.getBusinessName() + '_' + (++unnamedFKCount);
@@ -1383,6 +1384,9 @@ public class DataFoundationService {
                     }
                 }
             }
+        }
+        } finally {
+            resultSet.close();
         }
         return foreignKeys;
     }
