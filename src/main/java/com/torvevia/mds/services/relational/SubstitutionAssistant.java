@@ -158,6 +158,11 @@ final class SubstitutionAssistant
 							beginPos++;
 						}
 					}
+					else
+					{
+						// An empty name is skipped in the same way as an unknown one.
+						beginPos++;
+					}
 				}
 				else
 				{
@@ -192,7 +197,8 @@ final class SubstitutionAssistant
 			if (managedSession != null)
 			{
 				variables.put(Const.BOUSER, managedSession.getPrincipalName());
-				variables.put(Const.DBUSER, (String) managedSession.getSessionProperties().getSessionProperty(Const.DBUSER_SESSION_PROPERTY));
+				String dbUser = (String) managedSession.getSessionProperties().getSessionProperty(Const.DBUSER_SESSION_PROPERTY);
+				variables.put(Const.DBUSER, (dbUser != null) ? dbUser : "");
 
 				Locale principalLocale = managedSession.getPrincipalLocale();
 				// The language name is shown in the default locale. English is used when the
