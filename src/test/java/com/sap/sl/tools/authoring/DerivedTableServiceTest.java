@@ -90,6 +90,23 @@ public class DerivedTableServiceTest {
         assertEquals(sql, table.getExpression());
     }
 
+    /**
+     * A derived table named in another one's SQL is written by its identifier, and so are the references to its
+     * columns, whatever text comes before them.
+     */
+    @Test
+    public void derivedTableNamedInAnotherOne() {
+        DerivedTable towns = DatafoundationFactory.eINSTANCE.createDerivedTable();
+        towns.setBusinessName("Towns");
+        towns.setIdentifier("DT1");
+        towns.setExpression("SELECT CITY, NAME FROM CUSTOMER");
+        dataFoundation.getTables().add(towns);
+        String tokenized = solver.getDataFoundationService().getDerivedTableTokenizedSQL(
+                "SELECT 'Stra\u00dfe' AS S, Towns.CITY, \"Towns\".NAME FROM @DerivedTable(Towns)", dataFoundation);
+        assertEquals("SELECT 'Stra\u00dfe' AS S, @DerivedColumn(DT1).CITY, \"@DerivedColumn(DT1)\".NAME FROM @DerivedTable(DT1)",
+                tokenized);
+    }
+
     /** A calculated column of a table takes the name given and the type the database gives its expression. */
     @Test
     public void calculatedColumnDetected() throws Exception {

@@ -111,7 +111,7 @@ public class DerivedTableSQLHelper
     String upperDisplaySQL = displaySQL;
     // Searching is done on an upper-cased copy so the keyword matches in any case. Positions found
     // there are used on displaySQL, so both strings are edited in step.
-    upperDisplaySQL = upperDisplaySQL.toUpperCase(Locale.ENGLISH);
+    upperDisplaySQL = toUpperCaseKeepingLength(upperDisplaySQL);
     String upperPrefix = DT_CONSTRUCT_PREFIX.toUpperCase(Locale.ENGLISH);
     int startPos = upperDisplaySQL.indexOf(upperPrefix);
     while (startPos != -1)
@@ -208,12 +208,13 @@ public class DerivedTableSQLHelper
       while (startPos != -1)
       {
         int endPos = startPos + dodTablesNames.get(i).length();
-        //Check that what follows is a dot in order to ensure that there is a column following
-        if (displaySQL.charAt(endPos + 1) == '.')
+        //Check that what follows is a dot, or a closing delimiter then a dot, in order to ensure that there is a column following
+        if (endPos < displaySQL.length() && (displaySQL.charAt(endPos) == '.'
+          || !Character.isJavaIdentifierPart(displaySQL.charAt(endPos)) && displaySQL.startsWith(".", endPos + 1)))
         {
           //On effectue le remplacement
-          displaySQL = displaySQL.replace(displaySQL.subSequence(startPos, endPos),
-            String.format(DT_COL_CONSTRUCT_REPLACEMENT_PATTERN, getDerivedTableId(dataFoundation, dodTablesNames.get(i))));
+          displaySQL = displaySQL.substring(0, startPos)
+            + String.format(DT_COL_CONSTRUCT_REPLACEMENT_PATTERN, getDerivedTableId(dataFoundation, dodTablesNames.get(i))) + displaySQL.substring(endPos);
           //Search the next occurence
           startPos = displaySQL.indexOf(dodTablesNames.get(i), endPos + DT_COL_CONSTRUCT_REPLACEMENT_PATTERN.length());
         }
@@ -255,7 +256,7 @@ public class DerivedTableSQLHelper
     //Search for @DerivedTable(...)
     //In order to manage case insensitive search or replace
     String upperTokenizedSQL = tokenizedSQL;
-    upperTokenizedSQL = upperTokenizedSQL.toUpperCase(Locale.ENGLISH);
+    upperTokenizedSQL = toUpperCaseKeepingLength(upperTokenizedSQL);
     String pattern = DT_CONSTRUCT.toUpperCase(Locale.ENGLISH);
     int startPos = upperTokenizedSQL.indexOf(pattern);
     int size = tokenizedSQL.length();
@@ -295,7 +296,7 @@ public class DerivedTableSQLHelper
           // The inserted SQL is mixed case, so the copy is upper-cased again to keep
           // case-insensitive matching.
           upperTokenizedSQL = upperTokenizedSQL.replace(upperTokenizedSQL.subSequence(startPos, endPos), sqlReplacement);
-          upperTokenizedSQL = upperTokenizedSQL.toUpperCase(Locale.ENGLISH);
+          upperTokenizedSQL = toUpperCaseKeepingLength(upperTokenizedSQL);
           tokenizedSQL = tokenizedSQL.replace(tokenizedSQL.subSequence(startPos, endPos), sqlReplacement);
           // The SQL grew, so the bound used by the scan loop is refreshed.
           size = tokenizedSQL.length();
@@ -345,7 +346,7 @@ public class DerivedTableSQLHelper
     //Search for @DerivedTable(...)
     //In order to manage case insensitive search or replace
     String upperTokenizedSQL = tokenizedSQL;
-    upperTokenizedSQL = upperTokenizedSQL.toUpperCase(Locale.ENGLISH);
+    upperTokenizedSQL = toUpperCaseKeepingLength(upperTokenizedSQL);
     String pattern = DT_CONSTRUCT.toUpperCase(Locale.ENGLISH);
     int startPos = upperTokenizedSQL.indexOf(pattern);
     /*
@@ -408,7 +409,7 @@ public class DerivedTableSQLHelper
         if (sqlReplacement != null)
         {
           upperTokenizedSQL = upperTokenizedSQL.replace(upperTokenizedSQL.subSequence(startPos, endPos), sqlReplacement);
-          upperTokenizedSQL = upperTokenizedSQL.toUpperCase(Locale.ENGLISH);
+          upperTokenizedSQL = toUpperCaseKeepingLength(upperTokenizedSQL);
           tokenizedSQL = tokenizedSQL.replace(tokenizedSQL.subSequence(startPos, endPos), sqlReplacement);
         }
         //We now search for the next occurence of @DerivedTable(...) or @DerivedColumn(...)
@@ -458,7 +459,7 @@ public class DerivedTableSQLHelper
     pattern = pattern.toUpperCase(Locale.ENGLISH);
 
     String upperTokenizedSQL = tokenizedSQL;
-    upperTokenizedSQL = upperTokenizedSQL.toUpperCase(Locale.ENGLISH);
+    upperTokenizedSQL = toUpperCaseKeepingLength(upperTokenizedSQL);
 
     String replacement_pattern = DT_CONSTRUCT_REPLACEMENT_PATTERN;
     // Pass 0 turns table constructs into #DerivedTable#(protected name); pass 1 turns column
@@ -762,5 +763,15 @@ public class DerivedTableSQLHelper
   private static IStatus createError(String message)
   {
     return new SimpleStatus(Severity.ERROR, null, message);
+  }
+
+  private static String toUpperCaseKeepingLength(String text)
+  {
+    char[] chars = text.toCharArray();
+    for (int i = 0; i < chars.length; i++)
+    {
+      chars[i] = Character.toUpperCase(chars[i]);
+    }
+    return new String(chars);
   }
 }
