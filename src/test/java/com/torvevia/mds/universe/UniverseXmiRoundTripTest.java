@@ -2,6 +2,7 @@ package com.torvevia.mds.universe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +25,7 @@ import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Measure;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,6 +66,22 @@ public class UniverseXmiRoundTripTest {
 		binding.setBindingSet(bindingSet);
 		binding.getExtraTables().add(table);
 		item.getBindings().add(binding);
+	}
+
+	@Test
+	public void itemsAddedRemovedOrReplacedTogetherFollowTheIndex() {
+		Universe universe = UniverseFactory.eINSTANCE.createUniverse();
+		Folder root = named(BusinessFactory.eINSTANCE.createFolder(), "root", "Root");
+		universe.setRootFolder(root);
+		Dimension country = named(BusinessFactory.eINSTANCE.createDimension(), "d.country", "Country");
+		Measure revenue = named(BusinessFactory.eINSTANCE.createMeasure(), "m.revenue", "Revenue");
+		root.getBusinessItems().addAll(Arrays.asList(country, revenue));
+		assertSame(revenue, universe.getBusinessObjectFromIdentifier("m.revenue"));
+		root.getBusinessItems().clear();
+		assertNull(universe.getBusinessObjectFromIdentifier("d.country"));
+		root.getBusinessItems().addAll(Arrays.asList(country, revenue));
+		universe.setRootFolder(BusinessFactory.eINSTANCE.createFolder());
+		assertNull(universe.getBusinessObjectFromIdentifier("m.revenue"));
 	}
 
 	@Test

@@ -566,22 +566,30 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 
 				case Notification.ADD_MANY:
 					newValue = notification.getNewValue();
-					if (newValue instanceof BusinessItem)
-						addItem((BusinessItem) newValue);
+					if (newValue instanceof Collection)
+						for (Object added : (Collection<?>) newValue)
+							if (added instanceof BusinessItem)
+								addItem((BusinessItem) added);
 					break;
 
 				case Notification.REMOVE_MANY:
 					oldValue = notification.getOldValue();
-					if (oldValue instanceof BusinessItem)
-						removeItem((BusinessItem) oldValue);
+					if (oldValue instanceof Collection)
+						for (Object removed : (Collection<?>) oldValue)
+							if (removed instanceof BusinessItem)
+								removeItem((BusinessItem) removed);
 					break;
 
-				// A SET only indexes the new value. A setter called with the value it already
+				// A SET from one of the universe's own features drops a replaced old value from the
+				// index, and every SET indexes the new value. A setter called with the value it already
 				// holds still emits a SET with equal old and new values, so addItem runs again on
 				// the same item. The contains checks in addItem keep that from registering the
 				// adapter a second time.
 				case Notification.SET:
+					oldValue = notification.getOldValue();
 					newValue = notification.getNewValue();
+					if (oldValue instanceof BusinessItem && oldValue != newValue && notification.getNotifier() == UniverseImpl.this)
+						removeItem((BusinessItem) oldValue);
 					if (newValue instanceof BusinessItem)
 						addItem((BusinessItem) newValue);
 					break;
