@@ -136,6 +136,9 @@ public class AggregateAwareContext {
 		this.awareItems.clear();
 		for (final BusinessItem item : this.items) {
 			status = referenceAnalyzer.addAggregateAwareItems(item, this.awareItems);
+			if (status != AggregateAwareStatus.NO_ERROR) {
+				return false;
+			}
 		}
 		return true;
 	}
@@ -910,9 +913,9 @@ public class AggregateAwareContext {
 		BusinessSQLEncodedExpression copySubExpression;
 		SQLBinding binding;
 
-		BusinessSQLEncodedExpression selectExpression = this.getEncodedExpression(object, ReferenceType.OBJECT_SELECT);
+		BusinessSQLEncodedExpression selectExpression = (BusinessSQLEncodedExpression) EcoreUtil.copy(this.getEncodedExpression(object, ReferenceType.OBJECT_SELECT));
 
-		// Select and where references are expanded in place, restarting after each substitution as
+		// Select and where references are expanded in a copy, restarting after each substitution as
 		// in expandSelectAndWhereReferences.
 		substitution = true;
 		while (substitution) {
