@@ -44,8 +44,8 @@ public final class BICSPlanConverter extends AbstractPlanConverter {
 		
 	/**
 	 * Builds one query object per result column, skipping flagged columns and business objects of
-	 * any other type. Axis ordinal is 1 for hierarchies and non-measure attributes, -1 for
-	 * dimensions, and 0 for measures and their attributes. The node must be a BICSQueryTreeNode or
+	 * any other type. Axis ordinal is 1 for hierarchies, dimensions and non-measure attributes,
+	 * and 0 for measures and their attributes. The node must be a BICSQueryTreeNode or
 	 * the cast below throws.
 	 */
 	@Override
@@ -86,7 +86,7 @@ public final class BICSPlanConverter extends AbstractPlanConverter {
 					queryObject.setName(businessObjectName);
 
 					queryObject.setNativeUniqueName(BindingHelper.getOLAPBinding(businessObject).getExpression());
-					queryObject.setAxisOrdinal(-1);
+					queryObject.setAxisOrdinal(1);
 					queryObjects.add(queryObject);
 	
 				} else if (businessObject instanceof Measure) {

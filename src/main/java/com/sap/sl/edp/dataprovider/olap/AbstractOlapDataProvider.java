@@ -49,8 +49,7 @@ import java.util.Map;
  * on an OLAP client, and the axes and cells of the answer become the rows of its table.
  * <p>
  * Hierarchies and dimensions are read from the members of the row axis (axis 1), at their
- * hierarchy ordinal in each row tuple; their properties from the same members. Every object that
- * is not on the column axis (axis 0) is read from the rows. Measures are read
+ * hierarchy ordinal in each row tuple; their properties from the same members. Measures are read
  * from the cells of the column tuple at their tuple ordinal, and measure properties from the same
  * cells. The members that a hierarchy over-fetch statement returns are kept as the outline table
  * of that hierarchy.
@@ -282,9 +281,7 @@ public abstract class AbstractOlapDataProvider extends AbstractDataProviderWithU
 						continue;
 					}
 					OlapQueryObject olapQueryObject = (OlapQueryObject) queryObject;
-					// Objects off the column axis are read from the rows: a dimension of a BICS
-					// plan has no axis (-1).
-					if (olapQueryObject.getAxisOrdinal() == COLUMN_AXIS || olapQueryObject.getHierarchyOrdinal() != memberOrdinal) {
+					if (olapQueryObject.getAxisOrdinal() != ROW_AXIS || olapQueryObject.getHierarchyOrdinal() != memberOrdinal) {
 						continue;
 					}
 					if (olapQueryObject instanceof AttributeOlapQueryObject) {
