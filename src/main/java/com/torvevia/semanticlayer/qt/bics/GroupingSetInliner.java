@@ -144,6 +144,9 @@ public abstract class GroupingSetInliner {
             // prefix. Two group-by objects make index 2 visible; an empty group-by list makes
             // index 0 visible.
             final int index = groupByObjectsIdentifiersCopy.size();
+            if (index >= m_mainGroupingSet.size()) {
+                return; // all rows axis characteristics are grouped, detail rows already match
+            }
             final IQvCharacteristic characteristic = m_queryView.getRowsAxis().getCharacteristics().get(index);
             characteristic.setResultVisibility(Visibility.VISIBLE);
         }
@@ -159,6 +162,9 @@ public abstract class GroupingSetInliner {
             }
             if (groupByObjectsIdentifiers == null) {
                 groupByObjectsIdentifiers = Collections.emptyList();
+            }
+            if (groupByObjectsIdentifiers.size() > m_mainGroupingSet.size()) {
+                return false;
             }
             // Group-by names must equal the leading main grouping set entries position by
             // position, so an empty group-by list always matches. For example, xA, xB match a rows
