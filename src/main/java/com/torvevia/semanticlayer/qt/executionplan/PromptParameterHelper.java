@@ -1187,6 +1187,8 @@ public class PromptParameterHelper {
                     
                 } else if( answer instanceof com.torvevia.mds.parameter.MultiValueAnswer ){
                     info.setDefaultAnswer(AnswerConverter.convertMultiValueAnswerFromAuthoringToConsumption((com.torvevia.mds.parameter.MultiValueAnswer)answer));
+                } else if( answer instanceof com.torvevia.mds.parameter.IntervalAnswer ){
+                    info.setDefaultAnswer(AnswerConverter.convertIntervalAnswerFromAuthoringToConsumption((com.torvevia.mds.parameter.IntervalAnswer)answer));
                 }                                                
 				info.getDefaultAnswer().setParameterId(prompt.getIdentifier());
 
@@ -2118,7 +2120,7 @@ public class PromptParameterHelper {
             // make sure the valid Level/Dimension is correct
             // in all cases; otherwise we might not request enough levels to determine 
             // the result
-    	    int Level = lov.getDimensions().size();
+    	    int Level = lov.getDimensions().size() - 1;
             AnswerInformation answerInformation = prompt.getAnswerInformation();
             LovProperties lovProperties = null;
             AnswerLovInformation answerLovInformation = answerInformation.getLovInformation();
