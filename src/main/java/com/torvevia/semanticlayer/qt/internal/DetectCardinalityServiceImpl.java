@@ -93,12 +93,14 @@ public class DetectCardinalityServiceImpl implements DetectCardinalityService {
             for (Column column : columns) {
                 if (!foreignKey.getColumns().contains(column)) {
                     // found a column not in the foreign key
+                    return false;
                 }
             }
 
             for (Column column : foreignKey.getColumns()) {
                 if (!columns.contains(column)) {
                     // found a foreign key column not in the column list
+                    return false;
                 }
             }
 
@@ -255,9 +257,9 @@ public class DetectCardinalityServiceImpl implements DetectCardinalityService {
     private String aliasingJoinExpression(Join myJoin){
         String aliasedJoinExpression;
 
-        // The left table's SQL is used as a regular expression and only its first match is
-        // rewritten. Every literal occurrence of the right table's SQL is rewritten.
-        aliasedJoinExpression = myJoin.getExpression().replaceFirst(parseExpressionService.getTableSQL(myJoin.getLeftTable()).trim(),
+        // Every literal occurrence of the left table's SQL is rewritten. Every literal occurrence
+        // of the right table's SQL is rewritten.
+        aliasedJoinExpression = myJoin.getExpression().replace(parseExpressionService.getTableSQL(myJoin.getLeftTable()).trim(),
                 "Table__"+myJoin.getLeftTable().hashCode());
         aliasedJoinExpression = aliasedJoinExpression.replace(parseExpressionService.getTableSQL(myJoin.getRightTable()).trim(),
                 "Table__"+myJoin.getRightTable().hashCode());
