@@ -279,7 +279,7 @@ public class ParameterReplier
         }
         // A multi-value default with only one usable value is padded by repeating it. An INTERVAL
         // or COMPLEX answer built later then gets that value as both low and high bound.
-        if (values.size() < 2) {
+        if (values.size() == 1) {
           values.add(values.get(0));
         }
       } else {
@@ -321,7 +321,8 @@ public class ParameterReplier
     AnswerInformation answerInfo = prompt.getAnswerInformation();
     if (answerInfo.isWithKeyValues()) {
       if (prompt.getEnumeratedKeyValues() == null || prompt.getEnumeratedKeyValues().size() == 0) {
-        if (prompt.getEnumeratedValues() == null || prompt.getEnumeratedKeyValues() != null) return;
+        if (prompt.getEnumeratedValues() == null || prompt.getEnumeratedKeyValues() != null
+            || prompt.getEnumeratedValues().size() == 0) return;
         throw QTExceptionFactory.createFromErrorId(QTErrorCode.RequiredPromptsNotAnswered, null,
             prompt.getPromptText());
       }
