@@ -323,9 +323,12 @@ public final class ParameterService
 											// search for mode (Multi or not) //
 											SQLString.Position posBeginMode = boSql.new Position(pos);
 											SQLString mode;
-											if(boSql.skipSpacesToCharacter(',',pos))
+											while(pos.offset() < posClosePar.offset() && pos.value() != ',')
+												pos.next();
+											if(pos.offset() < posClosePar.offset())
 											{
-												mode = boSql.extract(posBeginMode,posClosePar);
+												mode = boSql.extract(posBeginMode,pos);
+												pos.next();
 												// get separator between values //
 												if(boSql.skipSpacesToCharacter('\'',pos))
 												{
@@ -340,7 +343,7 @@ public final class ParameterService
 											} else {
 												mode = boSql.extract(posBeginMode, posClosePar);
 											}
-											mode.removeSpacesAround();
+											mode.removeQuotesAround();
 											multi = mode.sameAs("Multi");
 										}
 									}
@@ -386,8 +389,8 @@ public final class ParameterService
 				
 				StringBuilder sQuotedValue = new StringBuilder();
 				String displayName=" ****** ";
-				// start quote, if needed //
-				if(!numeric)
+				// start quote, if needed (in multi mode each value is quoted) //
+				if(!numeric && !multi)
 				{
 					if (!isMdx) 
 						sQuotedValue.append('\'');
@@ -408,7 +411,7 @@ public final class ParameterService
 						{
 							if(b)
 							{
-								sQuotedValue.append('\'');
+								sQuotedValue.append(',');
 							} else {
 								b = true;
 							}
@@ -439,7 +442,7 @@ public final class ParameterService
 					sQuotedValue.append(displayName);
 				
 				// end quote, if needed //
-				if(!numeric)
+				if(!numeric && !multi)
 				{
 					if (!isMdx) 
 						sQuotedValue.append('\'');
@@ -1218,7 +1221,7 @@ public final class ParameterService
 							       || question.sameAs("DOCID") 
 							       || question.sameAs("CLIENT_TYPE")
 							       ;
-		if (!isSystemVariable && sessionVariables!=null)
+		if (!isSystemVariable && sessionVariables!=null && sessionVariables.userAttributes!=null)
 		{
 			isSystemVariable=sessionVariables.userAttributes.containsKey(question.toString());
 			if (isSystemVariable) return isSystemVariable;

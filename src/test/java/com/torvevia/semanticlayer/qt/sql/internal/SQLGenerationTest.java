@@ -50,10 +50,13 @@ import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.semanticlayer.qt.BOVariables;
 import com.torvevia.semanticlayer.qt.CompatibilityAnalyzer;
 import com.torvevia.semanticlayer.qt.CompatibilityAnalyzer.CompatibilityState;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
+import com.torvevia.semanticlayer.qt.SessionVariables;
+import com.torvevia.semanticlayer.qt.internal.ParameterService;
 
 import java.net.URI;
 import java.sql.Connection;
@@ -215,6 +218,17 @@ public class SQLGenerationTest {
         assertEquals("SELECT\n  CUSTOMER.NAME\nFROM\n  CUSTOMER\nWHERE\n  CUSTOMER.CITY  IN  \n     (\n     SELECT\n"
                 + "       CUSTOMER.CITY\n     FROM\n  CUSTOMER\n  INNER JOIN ORDERS ON (ORDERS.CUSTOMER_ID=CUSTOMER.CUSTOMER_ID)\n"
                 + "     WHERE\n       ORDERS.AMOUNT  >  4\n     )\n", sql);
+        assertEquals(2, rows(sql));
+    }
+
+    /** A user attribute of several values in the multi mode of @Variable: the filter keeps the rows of each value. */
+    @Test
+    public void userAttributeOfSeveralValuesInAFilter() throws Exception {
+        SessionVariables variables = new SessionVariables(solver);
+        variables.userAttributes = Collections.singletonMap("CITIES", "Oslo;Nice");
+        String sql = ParameterService.substitute("SELECT CUSTOMER.NAME FROM CUSTOMER WHERE CUSTOMER.CITY IN"
+                + " (@Variable('CITIES','S','Multi',';'))", null, null, null, new BOVariables(), variables, null);
+        assertEquals("SELECT CUSTOMER.NAME FROM CUSTOMER WHERE CUSTOMER.CITY IN ('Oslo','Nice')", sql);
         assertEquals(2, rows(sql));
     }
 
