@@ -401,11 +401,15 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
         // Path finding is switched off only around the generation of this one script and switched
         // back on after it.
         this.queryUniverse.activePathFinder(false);
-        // Create a fake object
-        BusinessObject fakeObject = addAndCheckSQLObject(DataType.NUMERIC, QualificationType.DIMENSION, "count(*)",
-                expression, extraTables);
-        String script = getGeneratedScript(fakeObject.getIdentifier());
-        this.queryUniverse.activePathFinder(true);
+        String script;
+        try {
+            // Create a fake object
+            BusinessObject fakeObject = addAndCheckSQLObject(DataType.NUMERIC, QualificationType.DIMENSION, "count(*)",
+                    expression, extraTables);
+            script = getGeneratedScript(fakeObject.getIdentifier());
+        } finally {
+            this.queryUniverse.activePathFinder(true);
+        }
         return script;
     }
     
@@ -488,13 +492,17 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
         // DISTINCT_VALUES is set to GROUPBY only while this script is generated, and the saved
         // value is put back afterwards, even when it was null.
         universe.getDynamicParameters().getParameters().put(DynamicParametersDictionary.DISTINCT_VALUES, "GROUPBY");
-        BusinessObject fakeObject = addAndCheckSQLObject(DataType.STRING, QualificationType.DIMENSION, expression, "",
-                new ArrayList<Table>());
-        // Distinct is requested so that the DISTINCT_VALUES mode set above applies to this script.
-        String script = getGeneratedScript(fakeObject.getIdentifier(), true);
-        // restore
-        universe.getDynamicParameters().getParameters().put(DynamicParametersDictionary.DISTINCT_VALUES,
-                distinctMode);
+        String script;
+        try {
+            BusinessObject fakeObject = addAndCheckSQLObject(DataType.STRING, QualificationType.DIMENSION, expression, "",
+                    new ArrayList<Table>());
+            // Distinct is requested so that the DISTINCT_VALUES mode set above applies to this script.
+            script = getGeneratedScript(fakeObject.getIdentifier(), true);
+        } finally {
+            // restore
+            universe.getDynamicParameters().getParameters().put(DynamicParametersDictionary.DISTINCT_VALUES,
+                    distinctMode);
+        }
 
         return script;
     }
