@@ -129,7 +129,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService 
             this.parameters = null;
         }
         // The JVM default locale stays in force until setPreferredViewingLocale is called. It
-        // drives prompt dictionaries, generators, analyzers and the case folding of begin SQL.
+        // drives prompt dictionaries, generators and analyzers.
         this.preferredViewingLocale = Locale.getDefault();
     }
 
@@ -354,8 +354,8 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService 
 
         // Both sides are folded with the same locale, so the match ignores case. For example,
         // "select @VARIABLE('a')" contains "@variable" and yields true.
-        String lowerBeginSQL = beginSql.toLowerCase(this.preferredViewingLocale);
-        String lowerAtVariable = "@Variable".toLowerCase(this.preferredViewingLocale);
+        String lowerBeginSQL = beginSql.toLowerCase(Locale.ROOT);
+        String lowerAtVariable = "@Variable".toLowerCase(Locale.ROOT);
         boolean containsVariable = lowerBeginSQL.indexOf(lowerAtVariable) != -1;
         lowerBeginSQL = null;
         lowerAtVariable = null;
