@@ -431,16 +431,18 @@ public final class QueryOnQueryService
 		ComparisonOperator theOperator = ComparisonOperator.NULL;
 		
 		// Search each supported operator, using the DBMS operators provided in the prms part of the universe
-		for (int n=0; n<6;n++)
+		for (int n=0; n<8;n++)
 		{
 			switch (n)
 			{
 				case 0 : theOperator = ComparisonOperator.NOT_IN_LIST; break;
 				case 1 : theOperator = ComparisonOperator.IN_LIST; break;
-				case 2 : theOperator = ComparisonOperator.GREATER; break;
-				case 3 : theOperator = ComparisonOperator.GREATER_OR_EQUAL; break;	
-				case 4 : theOperator = ComparisonOperator.LESS; break;
-				case 5 : theOperator = ComparisonOperator.LESS_OR_EQUAL; break;
+				case 2 : theOperator = ComparisonOperator.NOT_EQUAL; break;
+				case 3 : theOperator = ComparisonOperator.GREATER; break;
+				case 4 : theOperator = ComparisonOperator.GREATER_OR_EQUAL; break;	
+				case 5 : theOperator = ComparisonOperator.LESS; break;
+				case 6 : theOperator = ComparisonOperator.LESS_OR_EQUAL; break;
+				case 7 : theOperator = ComparisonOperator.EQUAL; break;
 			}
 			strOperator = getOperatorString( theOperator, prms);
 			
@@ -744,7 +746,7 @@ public final class QueryOnQueryService
 		
 		
 		// IN and NOT IN texts come from the universe parameters and are empty when prms is null.
-		// EQUAL, NOT_EQUAL and any other operator give empty text.
+		// Any other operator gives empty text.
 		if (operator.equals(ComparisonOperator.NOT_IN_LIST))
 		{
 			strOperator.setValue( prms == null ? new String("") : prms.getSQLParameter("NOT_IN_LIST"));
@@ -769,6 +771,14 @@ public final class QueryOnQueryService
 		else if (operator.equals(ComparisonOperator.LESS_OR_EQUAL))
 		{
 			strOperator.setValue("<=");
+		}
+		else if (operator.equals(ComparisonOperator.NOT_EQUAL))
+		{
+			strOperator.setValue("<>");
+		}
+		else if (operator.equals(ComparisonOperator.EQUAL))
+		{
+			strOperator.setValue("=");
 		}
 
 		return strOperator;

@@ -3,8 +3,12 @@ package com.torvevia.semanticlayer.qt.sql.internal;
 import static org.junit.Assert.assertEquals;
 
 import com.sap.sl.parameter.ParameterHelper;
+import com.sap.sl.queryexecutionplan.DataProviderListType;
+import com.sap.sl.queryexecutionplan.DataProviderValues;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
+import com.sap.sl.queryexecutionplan.ObjectType;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
+import com.sap.sl.queryexecutionplan.QueryexecutionplanFactory;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.BOSubQuery;
 import com.sap.sl.queryspec.ComparisonCondition;
@@ -230,6 +234,20 @@ public class SQLGenerationTest {
                 + " (@Variable('CITIES','S','Multi',';'))", null, null, null, new BOVariables(), variables, null);
         assertEquals("SELECT CUSTOMER.NAME FROM CUSTOMER WHERE CUSTOMER.CITY IN ('Oslo','Nice')", sql);
         assertEquals(2, rows(sql));
+    }
+
+    /** A filter equal to the smallest value of another data provider (@dpvalue with MIN). */
+    @Test
+    public void filterEqualToTheSmallestValueOfAnotherDataProvider() throws Exception {
+        DataProviderValues cities = QueryexecutionplanFactory.eINSTANCE.createDataProviderValues();
+        cities.setDataProviderReference("\"DP1\"");
+        cities.setListType(DataProviderListType.MIN);
+        cities.setObjectType(ObjectType.CHARACTER);
+        cities.getValues().add("Nice");
+        String sql = ParameterService.substitute("SELECT CUSTOMER.NAME FROM CUSTOMER WHERE CUSTOMER.CITY = @dpvalue('C', \"DP1\", MIN)",
+                null, null, service.getQueryUniverse(), null, null, Collections.singletonList(cities));
+        assertEquals("SELECT CUSTOMER.NAME FROM CUSTOMER WHERE CUSTOMER.CITY = 'Nice'", sql);
+        assertEquals(1, rows(sql));
     }
 
     /**
