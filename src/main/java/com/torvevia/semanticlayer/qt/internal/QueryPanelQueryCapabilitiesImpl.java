@@ -406,7 +406,7 @@ final class QueryPanelQueryCapabilitiesImpl extends QueryCapabilitiesImpl implem
 
     List<ComparisonOperator> list = new ArrayList<ComparisonOperator>();
 
-    // Besides the four ordering operators, ANY offers EQUAL and NOT_EQUAL, while ALL offers EQUAL.
+    // Besides the four ordering operators, ANY offers EQUAL and NOT_EQUAL, while ALL offers NOT_EQUAL.
     // FOREACH and any unknown CorrelationType yield an empty list, not an error.
     switch (aCorrelationType) {
       case ANY:
@@ -422,7 +422,7 @@ final class QueryPanelQueryCapabilitiesImpl extends QueryCapabilitiesImpl implem
         list.add(ComparisonOperator.GREATER_OR_EQUAL);
         list.add(ComparisonOperator.LESS);
         list.add(ComparisonOperator.LESS_OR_EQUAL);
-        list.add(ComparisonOperator.EQUAL);
+        list.add(ComparisonOperator.NOT_EQUAL);
         break;
       case FOREACH:
         //Disabled
