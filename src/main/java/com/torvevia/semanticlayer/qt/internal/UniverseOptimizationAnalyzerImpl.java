@@ -542,6 +542,10 @@ public class UniverseOptimizationAnalyzerImpl implements UniverseOptimizationAna
 
 	private void prepareSqlForLov(SQLQueryLov qlov, OptimizationItem oi) {
 		String sql = getExecutableSql(qlov.getQuery());
+		if (sql == null) {
+			oi.setQtStatus(QTAnalysisStatus.KO_INVALID_DEFINITION);
+			return;
+		}
 		oi.addSQL(sql);
 	}
 
@@ -575,7 +579,7 @@ public class UniverseOptimizationAnalyzerImpl implements UniverseOptimizationAna
 		// When every binding is rejected, the item takes the first recorded reject reason.
 		if ((oi.getAssociatedBindings() == null) ||
 				(oi.getAssociatedBindings().size() == 0)) {
-			oi.setQtStatus(rejectReasons.get(0));
+			oi.setQtStatus(rejectReasons.isEmpty() ? QTAnalysisStatus.KO_INVALID_DEFINITION : rejectReasons.get(0));
 			return;
 		}
 
@@ -592,11 +596,12 @@ public class UniverseOptimizationAnalyzerImpl implements UniverseOptimizationAna
 				}
 			}
 
-			// Checked after each binding: once no SQL has been collected at that point, the item
-			// is marked KO_INVALID_DEFINITION, and later bindings do not reset it.
-			if ((oi.getOptimizableSQLs() == null) || (oi.getOptimizableSQLs().size() == 0)) {
-				oi.setQtStatus(QTAnalysisStatus.KO_INVALID_DEFINITION);
-			}
+		}
+
+		// Checked after all bindings: when no SQL has been collected, the item is marked
+		// KO_INVALID_DEFINITION.
+		if ((oi.getOptimizableSQLs() == null) || (oi.getOptimizableSQLs().size() == 0)) {
+			oi.setQtStatus(QTAnalysisStatus.KO_INVALID_DEFINITION);
 		}
 	}
 }
