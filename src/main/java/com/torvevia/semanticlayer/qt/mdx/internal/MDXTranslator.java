@@ -167,11 +167,12 @@ public class MDXTranslator implements IMDXTranslator {
 
 		Cube from = gomFactory.makeCube(getCubeName());
 		if (!restrictions.isEmpty()) {
-			AxisSpecification[] subAxes = new AxisSpecification[restrictions.size()];
-			for (int i = 0; i < subAxes.length; i++) {
-				subAxes[i] = gomFactory.makeAxisSpecification(i, gomFactory.makeWITH_EMPTY(), restrictions.get(i), gomFactory.makeDimensionPropertyList());
+			// one nested sub-select per restriction, so several may restrict the same hierarchy
+			for (int i = 0; i < restrictions.size(); i++) {
+				AxisSpecification[] subAxes = new AxisSpecification[] {
+					gomFactory.makeAxisSpecification(0, gomFactory.makeWITH_EMPTY(), restrictions.get(i), gomFactory.makeDimensionPropertyList()) };
+				from = gomFactory.makeSubSelect(gomFactory.makeAxisSpecificationList(subAxes), from, gomFactory.makeTuple());
 			}
-			from = gomFactory.makeSubSelect(gomFactory.makeAxisSpecificationList(subAxes), from, gomFactory.makeTuple());
 		}
 
 		mdxQuery = gomFactory.makeMDXQuery(EmptyCalculatedItemList.make(),
