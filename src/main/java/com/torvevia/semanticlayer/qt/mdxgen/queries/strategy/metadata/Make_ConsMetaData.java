@@ -135,12 +135,20 @@ public class Make_ConsMetaData implements Strategy
 
   public int visit(Introspector introspector)
   {
-    // Child status codes are ignored, so this always returns 0.
-    headMetaData.visit(introspector);
+    // A nonzero child status is passed on.
+    int status = headMetaData.visit(introspector);
+    if (status != 0)
+    {
+      return status;
+    }
     // Read the head result before the tail visit overwrites the subject; the tail starts from the
     // head's result, not the original subject.
     MetaDataItem newHeadMetaData = (MetaDataItem)(getEnvironment().getSubject());
-    tailMetaData.visit(introspector);
+    status = tailMetaData.visit(introspector);
+    if (status != 0)
+    {
+      return status;
+    }
     MetaData newTailMetaData = (MetaData)(getEnvironment().getSubject());
     getEnvironment().setSubject(ConsMetaData.make(newHeadMetaData, newTailMetaData));
     return 0;

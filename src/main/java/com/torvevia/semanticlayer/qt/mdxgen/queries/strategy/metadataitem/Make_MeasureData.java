@@ -130,11 +130,15 @@ public class Make_MeasureData implements Strategy
 
   public int visit(Introspector introspector)
   {
-    // The child's status is ignored, and its result is read back from the subject it leaves.
-    policies.visit(introspector);
+    // A nonzero child status is passed on; otherwise its result is read back from the subject it leaves.
+    int status = policies.visit(introspector);
+    if (status != 0)
+    {
+      return status;
+    }
     AggregationPolicyList newPolicies = (AggregationPolicyList)(getEnvironment().getSubject());
     getEnvironment().setSubject(MeasureData.make(name, newPolicies));
-    // Always 0, whatever status the policies child returned.
+    // 0 once the policies child has succeeded.
     return 0;
   }
 
