@@ -162,6 +162,13 @@ public final class SqlStringUtil {
 				// A trailing backslash has nothing to escape and is dropped.
 				if (curPos == workString.length())
 					break;
+				// Escaped SQL wildcards are handled on the next pass by the branch below, which
+				// escapes them for the database.
+				if ((workString.charAt(curPos) == '%')
+						|| (workString.charAt(curPos) == '_')) {
+					--curPos;
+					continue;
+				}
 				// The escaped character is copied as is, so * and ? are not translated into SQL
 				// wildcards.
 				temp.append(workString.charAt(curPos));

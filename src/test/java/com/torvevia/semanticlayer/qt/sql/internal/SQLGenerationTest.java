@@ -147,6 +147,23 @@ public class SQLGenerationTest {
         assertEquals(2, rows(sql));
     }
 
+    /** An escaped wildcard of a search pattern is matched as itself: Ni\% finds no city, Nice having no %. */
+    @Test
+    public void escapedWildcardInASearchPattern() throws Exception {
+        QuerySpec querySpec = query("Customer\\Name");
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(querySpec.getQueries().get(0), null);
+        condition.setItemIdentifier(id(universe, "Customer\\City"));
+        condition.setComparisonOperator(ComparisonOperator.LIKE);
+        ConstantOperand operand = OperandFactory.createConstantOperand();
+        operand.setSearchPattern(true);
+        operand.getMembers().add(ParameterHelper.createFlatValue("Ni\\%"));
+        condition.getOperands().add(operand);
+
+        String sql = generate(querySpec);
+        assertEquals("SELECT\n  CUSTOMER.NAME\nFROM\n  CUSTOMER\nWHERE\n  CUSTOMER.CITY  LIKE  'Ni\\%' ESCAPE '\\'\n", sql);
+        assertEquals(0, rows(sql));
+    }
+
     /** A measure is summed by the other objects of the query: they alone are grouped on. */
     @Test
     public void measureGroupedByTheDimensions() throws Exception {
