@@ -307,7 +307,8 @@ public class PromptDictionary {
     public PromptParameter findQueryPromptByQuestion(final String question) {
         for (final Parameter parameter : this.queryExecutionParameters) {
             // Matching ignores case, and the first match in list order wins.
-            if (parameter.getPromptText().equalsIgnoreCase(question) && (parameter instanceof PromptParameter)) {
+            if ((parameter.getPromptText() != null) && parameter.getPromptText().equalsIgnoreCase(question)
+                    && (parameter instanceof PromptParameter)) {
                 return (PromptParameter) parameter;
             }
         }
