@@ -658,6 +658,12 @@ public class CompulsoryFilterProcessor {
 						}
 						generator.checkIfForbiddenObjects(boquery,
 								forbiddenObjects);
+					} catch (Exception ex) {
+						throw QTExceptionFactory
+								.createInternalFromErrorId(
+										QTErrorCode.InvalidFilterDefWithObsObj,
+										(Exception) null);
+					} finally {
 						if (updateQueryRef) {
 							queryUniverse
 									.getUniverse()
@@ -666,11 +672,6 @@ public class CompulsoryFilterProcessor {
 									.put(DynamicParametersDictionary.AUTO_UPDATE_QUERY,
 											"true");
 						}
-					} catch (Exception ex) {
-						throw QTExceptionFactory
-								.createInternalFromErrorId(
-										QTErrorCode.InvalidFilterDefWithObsObj,
-										(Exception) null);
 					}
 				}
 			}
