@@ -58,7 +58,8 @@ public abstract class BOQueryExpression implements IVisitable, QueryExpression
 	{
 	    final int prime = 31;
 	    int result = 1;
-	    result = prime * result + ((sName == null) ? 0 : sName.hashCode());
+	    final String et = getExpressionText();
+	    result = prime * result + ((et == null) ? 0 : et.hashCode());
 	    return result;
 	}
 }
