@@ -144,8 +144,8 @@ public class ConditionImpl implements Condition, IVisitable
 	
 	/**
 	 * Axis sets are merged into the current contents, not replaced. The secondary identifier list
-	 * is assigned by reference, so both conditions then share one list and additions through
-	 * either are seen by both. uniqueName and request are not copied.
+	 * is copied into a new list, so later changes through either condition are not seen by the
+	 * other. uniqueName and request are not copied.
 	 */
 	void copy(final ConditionImpl rC)
 	{
@@ -161,7 +161,7 @@ public class ConditionImpl implements Condition, IVisitable
 		aggAxis.addAll(rC.aggAxis);
 		correlatedAxis.addAll(rC.correlatedAxis);
 
-		secondaryObjectsIdList = rC.secondaryObjectsIdList;
+		secondaryObjectsIdList = new ArrayList<String>(rC.secondaryObjectsIdList);
 		indexAware = rC.indexAware;
 		
 	}
@@ -441,6 +441,8 @@ public class ConditionImpl implements Condition, IVisitable
 		} else if (!correlationType.equals(other.correlationType))
 			return false;
 		if (not != other.not)
+			return false;
+		if (fromCondition != other.fromCondition)
 			return false;
 		if (secondaryObjectsIdList == null) {
 			if (other.secondaryObjectsIdList != null)
