@@ -51,6 +51,7 @@ public class MemberSelectionImpl  extends BOQueryExpression implements MemberSel
 		// Shallow copy: the list is new, but the set expressions and the completion are shared
 		// with rhs.
 		this.Identifier = rhs.Identifier;
+		this.dimensionIdentifier = rhs.dimensionIdentifier;
 		this.setExpressions.addAll( rhs.setExpressions);
 		this.setMemberSelectionCompletion(rhs.getMemberSelectionCompletion());
 	}
