@@ -187,7 +187,7 @@ implements QueryOperatorNode {
 			if (parent != null) {
 				int lPos = ((QueryOperatorNodeImpl)parent).getChildPosition(this);
 				((QueryOperatorNodeImpl)parent).setChild(lPos, child);
-				((QueryOperatorNodeImpl)child.parent).setParent(parent);
+				child.setParent((QueryOperatorNodeImpl) parent);
 			} else {
                 child.setParent((QueryOperatorNodeImpl) null);
             }
