@@ -157,6 +157,7 @@ public class ResultObjectImpl extends BOQueryObject implements ResultObject {
         super(rhs.Identifier, rhs.businessName);
         this.isVisible = rhs.isVisible;
         this.aliasName = rhs.aliasName;
+        this.uniqueName = rhs.uniqueName;
         this.isQueryStrippingCandidate = rhs.isQueryStrippingCandidate;
         this.activeHierarchyIdentifier = rhs.activeHierarchyIdentifier;
         this.levelDepth = rhs.levelDepth;
