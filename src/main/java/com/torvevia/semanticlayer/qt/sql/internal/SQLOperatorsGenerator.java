@@ -72,7 +72,11 @@ public class SQLOperatorsGenerator
     public void generateSQLOperators() throws QTException{
 
         //check if sql joins are used under a synchronisation operator
-        combinedQueriesWithSynchronization(rootSqlTree);
+        if (combinedQueriesWithSynchronization(rootSqlTree))
+        {
+            LOGGER.error("Combined queries under a synchronization operator");
+            throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.SynchroWithCombinedQueries, null);
+        }
 
         /**
          * Check if query as RolapEquals operators:
