@@ -763,6 +763,9 @@ public class SQLQueryGenerator extends QueryGenerator {
             }
             BOSubQuery subQuery = ((SubQueryOperand)comparison.getOperands().get(0)).getSubQuery();
             RankCondition rankCondition = getRankCondition(subQuery) ;
+            if (rankCondition == null) {
+                return ;
+            }
             AnalyticalFunction af = rankCondition.getAnalyticalFunction() ; 
             // Needs a non-empty partition list and exactly one ranked result object.
             if(af.getPartitionByIdentifierList() == null || af.getPartitionByIdentifierList().size() == 0 || subQuery.getResultObjects().size() != 1  ) {
