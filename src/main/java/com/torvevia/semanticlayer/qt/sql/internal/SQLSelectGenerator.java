@@ -1077,6 +1077,7 @@ public class SQLSelectGenerator {
             } else {
                 String aliasColumn = "Column__" + aliasIndex;
                 sqlNode.addColumnAlias(aliasColumn);
+                sqlNode.getColumnAliasMap().put(object.getIdentifier(), aliasColumn);
                 sql.select.append(" AS ");
                 sql.select.append(aliasColumn);
             }
@@ -1522,6 +1523,7 @@ public class SQLSelectGenerator {
                 }
                 buffer.append("EXISTS");
                 buildSubQueryOperand(condition, ((SubQueryOperandImpl) operand).getSubQuery(), buffer);
+                return;
             }
 
             String objectUuid = condition.getItemIdentifier();
@@ -2537,8 +2539,8 @@ public class SQLSelectGenerator {
 
                 if (index != -1) {
                     if (!groupBy.supportsColumnsIndexes && groupBy.supportsAliases
-                            && !referenceAnalyzer.isTabColumn(object, awareCtx) && index < sqlNode.getColumnsAliases().size()) {
-                        sqlColumn = sqlNode.getColumnsAliases().get(index);
+                            && !referenceAnalyzer.isTabColumn(object, awareCtx) && sqlNode.getColumnAliasMap().containsKey(object.getIdentifier())) {
+                        sqlColumn = sqlNode.getColumnAliasMap().get(object.getIdentifier());
                     } else if (groupBy.supportsColumnsIndexes) {
                         sqlColumn = String.valueOf(index);
                     } else {

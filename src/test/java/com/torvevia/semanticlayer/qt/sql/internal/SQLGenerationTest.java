@@ -242,6 +242,50 @@ public class SQLGenerationTest {
         assertEquals(2, rows(sql));
     }
 
+    /** An EXISTS filter: the subquery alone follows EXISTS, the filtered object is not compared. */
+    @Test
+    public void existsFilterOnASubquery() throws Exception {
+        QuerySpec querySpec = query("Customer\\Name");
+        ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(querySpec.getQueries().get(0), null);
+        condition.setItemIdentifier(id(universe, "Customer\\Customer Id"));
+        condition.setComparisonOperator(ComparisonOperator.EXISTS);
+        SubQueryOperand operand = QueryspecFactory.eINSTANCE.createSubQueryOperand();
+        operand.setSubQuery(QueryspecFactory.eINSTANCE.createBOSubQuery());
+        operand.getSubQuery().getResultObjects().add(ResultObjectFactory.createResultObject(id(universe, "Orders\\Amount")));
+        condition.getOperands().add(operand);
+
+        String sql = generate(querySpec);
+        assertEquals("SELECT\n  CUSTOMER.NAME\nFROM\n  CUSTOMER\nWHERE\n  EXISTS\n     (\n     SELECT\n       ORDERS.AMOUNT\n"
+                + "     FROM\n  ORDERS\n     )\n", sql);
+        assertEquals(3, rows(sql));
+    }
+
+    /**
+     * On a database that groups by the aliases of the columns and not by their positions, each computed
+     * dimension is grouped by its own alias, the measure between them having none.
+     */
+    @Test
+    public void dimensionsGroupedByTheirAliases() throws Exception {
+        Folder customer = (Folder) UniverseHelper.getBusinessItemByPath(universe, "Customer");
+        customer.getBusinessItems().add(RelationalUniverseHelper.createDimension(universe, "Upper City", DataType.STRING,
+                "UPPER(CUSTOMER.CITY)", null, solver));
+        customer.getBusinessItems().add(RelationalUniverseHelper.createDimension(universe, "Upper Name", DataType.STRING,
+                "UPPER(CUSTOMER.NAME)", null, solver));
+        System.setProperty("com.torvevia.connectionserver.prm.GROUPBY_WITH_ALIAS", "Y");
+        try {
+            ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+                    .createByUri(new URI("memory:/qtsqlalias"), Locale.ENGLISH);
+            QueryExecutionPlan plan = QTFactory.newQTInstance().newQueryGenerationService(universe, new DefaultConnectionSolver(session))
+                    .generateQueryExecutionPlan(query("Customer\\Upper City", "Orders\\Total Amount", "Customer\\Upper Name"),
+                            Collections.emptyList());
+            String sql = ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+            assertEquals("GROUP BY\n  Column__1, \n  Column__3\n", sql.substring(sql.indexOf("GROUP BY")));
+            assertEquals(3, rows(sql));
+        } finally {
+            System.clearProperty("com.torvevia.connectionserver.prm.GROUPBY_WITH_ALIAS");
+        }
+    }
+
     /** A user attribute of several values in the multi mode of @Variable: the filter keeps the rows of each value. */
     @Test
     public void userAttributeOfSeveralValuesInAFilter() throws Exception {
