@@ -76,9 +76,26 @@ public class InflatedResultsCorrector {
         String trimmed = sql.trim();
         String lower = trimmed.toLowerCase(Locale.ROOT);
         if (!lower.startsWith(COUNT) || !lower.endsWith(")") || lower.substring(COUNT.length()).trim().startsWith("distinct")
-                || lower.substring(COUNT.length()).trim().startsWith("*")) {
+                || lower.substring(COUNT.length()).trim().startsWith("*") || !isSingleCount(lower)) {
             return null;
         }
         return trimmed.substring(0, COUNT.length()) + "DISTINCT " + trimmed.substring(COUNT.length());
+    }
+
+    /** @return <code>true</code> if the parenthesis opened by the leading count closes at the end */
+    private static boolean isSingleCount(String lower) {
+        int depth = 0;
+        boolean quoted = false;
+        for (int i = COUNT.length() - 1; i < lower.length(); i++) {
+            char c = lower.charAt(i);
+            if (c == '\'') {
+                quoted = !quoted;
+            } else if (!quoted && c == '(') {
+                depth++;
+            } else if (!quoted && c == ')' && --depth == 0) {
+                return i == lower.length() - 1;
+            }
+        }
+        return false;
     }
 }

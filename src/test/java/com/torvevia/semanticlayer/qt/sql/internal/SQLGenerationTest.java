@@ -31,12 +31,15 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.Cardinality;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.repository.memory.MemorySessionManager;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.helpers.DynamicParametersDictionary;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.join.JoinDetector;
@@ -283,6 +286,33 @@ public class SQLGenerationTest {
             assertEquals(3, rows(sql));
         } finally {
             System.clearProperty("com.torvevia.connectionserver.prm.GROUPBY_WITH_ALIAS");
+        }
+    }
+
+    /**
+     * With trusted cardinalities, a count of the one side of a one-to-many join gets DISTINCT; a ratio of
+     * two counts is left as it is.
+     */
+    @Test
+    public void countsOfTheOneSideOfAJoin() throws Exception {
+        Folder customer = (Folder) UniverseHelper.getBusinessItemByPath(universe, "Customer");
+        customer.getBusinessItems().add(RelationalUniverseHelper.createMeasure(universe, "Cities", DataType.NUMERIC,
+                "count(CUSTOMER.CITY)", null, solver));
+        customer.getBusinessItems().add(RelationalUniverseHelper.createMeasure(universe, "Cities By Name", DataType.NUMERIC,
+                "count(CUSTOMER.CITY) / count(CUSTOMER.NAME)", null, solver));
+        Join join = dataFoundation.getJoins().get(0);
+        Cardinality cardinality = join.getCardinality();
+        universe.getDynamicParameters().getParameters().put(DynamicParametersDictionary.TRUST_CARDINALITIES, "true");
+        dataFoundation.setSqlControl(DatafoundationFactory.eINSTANCE.createSQLControl());
+        join.setCardinality(Cardinality.CN_1);
+        try {
+            String sql = generate(query("Orders\\Amount", "Customer\\Cities", "Customer\\Cities By Name"));
+            assertEquals("SELECT\n  ORDERS.AMOUNT,\n  count(DISTINCT CUSTOMER.CITY),\n  count(CUSTOMER.CITY) / count(CUSTOMER.NAME)\n",
+                    sql.substring(0, sql.indexOf("FROM")));
+        } finally {
+            universe.getDynamicParameters().getParameters().removeKey(DynamicParametersDictionary.TRUST_CARDINALITIES);
+            dataFoundation.setSqlControl(null);
+            join.setCardinality(cardinality);
         }
     }
 
