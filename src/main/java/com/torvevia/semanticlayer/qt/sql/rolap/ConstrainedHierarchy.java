@@ -29,14 +29,10 @@ import com.torvevia.semanticlayer.qt.queryspec.model.enums.QuerySetType;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.LevelSetExpressionImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.MemberSelectionImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.MemberSetExpressionImpl;
-import com.torvevia.semanticlayer.qt.queryspec.model.impl.SetExpressionImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public abstract class ConstrainedHierarchy {
 	/**
@@ -164,13 +160,15 @@ public abstract class ConstrainedHierarchy {
 				if (set instanceof NamedSetExpression) {
 					addSetsOfNamedSet(memberSelection, set);
 				} else if (set instanceof MemberSetExpressionImpl) {
-					// Only the Impl classes are accepted here; any other set type, including null,
-					// throws.
+					// Only the Impl classes and interval sets are accepted here; any other set type,
+					// including null, throws.
 					MemberSetExpression newSetExpression = new MemberSetExpressionImpl((MemberSetExpressionImpl) set);
 					addSetExpression(memberSelection, newSetExpression);
 				} else if (set instanceof LevelSetExpressionImpl) {
 					LevelSetExpression newSetExpression = new LevelSetExpressionImpl((LevelSetExpressionImpl) set);
 					addSetExpression(memberSelection, newSetExpression);
+				} else if (set instanceof IntervalSetExpression) {
+					// intervals are copied into the new memberSelection below
 				} else {
 					String message = "set type unknown: " + (set == null ? "null" : set.getClass().getName());
 					throw new QTInternalException(QTErrorCode.InternalError, null, message);
@@ -193,7 +191,7 @@ public abstract class ConstrainedHierarchy {
 							// texts[2], so both text lists need at least distance+1 entries. The
 							// interval itself is still added afterwards.
 							for (int d = 0; d < distance; d++) {
-								IntervalSetExpression newSetExpression = (IntervalSetExpression) EcoreUtil.copy((EObject) set);
+								IntervalSetExpression newSetExpression = copyIntervalSetExpression(ms, (IntervalSetExpression) set);
 								newSetExpression.setGranularityLevelIdentifier(hierarchy.getLevels().get(d).getDimension().getIdentifier());
 								String start = ((IntervalSetExpression) set).getMemberStartTexts().get(d + 1);
 								String end = ((IntervalSetExpression) set).getMemberEndTexts().get(d + 1);
@@ -206,7 +204,7 @@ public abstract class ConstrainedHierarchy {
 						}
 					}
 					// manage base case of the interval set expression
-					SetExpression newSetExpression = new SetExpressionImpl((SetExpressionImpl) set);
+					SetExpression newSetExpression = copyIntervalSetExpression(ms, (IntervalSetExpression) set);
 					addSetExpression(ms, newSetExpression);
 				} else if (set instanceof LevelSetExpression) {
 					// manage base case of the level set expression
@@ -295,6 +293,7 @@ public abstract class ConstrainedHierarchy {
 		}
 
 		Level levelAll = hierarchy.getLevels().get(0);
+		boolean allConverted = true;
 
 		for (int i = 0; i < ms.getSetExpressions().size(); i++) {
 			SetExpression set = ms.getSetExpressions().get(i);
@@ -315,9 +314,10 @@ public abstract class ConstrainedHierarchy {
 						break;
 					case Ancestor:
 					case Siblings:
-						// Returning here leaves every later set in ms unconverted.
+						// The failure is recorded and later sets in ms are still converted.
 						if (isAllMember) {
-							return false;
+							allConverted = false;
+							continue;
 						}
 						if (type.equals(QuerySetType.Ancestor)) {
 							int depth = ((MemberSetExpression) set).getMemberDepth();
@@ -346,7 +346,7 @@ public abstract class ConstrainedHierarchy {
 			}// if MemberSetExpression
 		}// for
 
-		return true;
+		return allConverted;
 	}
 
 	public boolean addSetsOfNamedSet(MemberSelection ms, SetExpression set) {
@@ -402,6 +402,12 @@ public abstract class ConstrainedHierarchy {
 		}
 
 		return false;
+	}
+
+	private static IntervalSetExpression copyIntervalSetExpression(MemberSelection ms, IntervalSetExpression set) {
+		return (IntervalSetExpression) ms.addIntervalSetExpression(set.isExcluded(), set.getGranularityLevelIdentifier(), set.getMemberStartTexts(),
+				set.getMemberEndTexts(), set.getMemberStartKey(), set.getMemberEndKey(), set.getMemberStartCaption(), set.getMemberEndCaption(),
+				set.isWithAncestors(), set.isWithMissingPeriods());
 	}
 
 	private static boolean isEquivalentExist(MemberSelection memberSelection, SetExpression setExpression) {
@@ -472,10 +478,9 @@ public abstract class ConstrainedHierarchy {
 				}
 				break;
 			case ANCESTORS:
-				// ANCESTORS maps straight to Ancestor with distance 0 rather than to Ascendants,
-				// so extractAndSimplifyMemberSelection keeps it as one set and does not expand it
-				// by distance.
-				setExpression = ms.addMemberSetExpression(true, QuerySetType.Ancestor, levelUuid, 0, 0, null, caption, key);
+				// ANCESTORS maps to Ascendants with distance 0, so extractAndSimplifyMemberSelection
+				// expands it into one Ancestor set per distance.
+				setExpression = ms.addMemberSetExpression(true, QuerySetType.Ascendants, levelUuid, 0, 0, null, caption, key);
 				if (item.isExcluded()) {
 					setExpression.setExcluded(true);
 				}

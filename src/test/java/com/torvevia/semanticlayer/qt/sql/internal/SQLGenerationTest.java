@@ -14,6 +14,7 @@ import com.sap.sl.queryspec.BOSubQuery;
 import com.sap.sl.queryspec.ComparisonCondition;
 import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.ConstantOperand;
+import com.sap.sl.queryspec.IntervalSetExpression;
 import com.sap.sl.queryspec.MemberSetExpression;
 import com.sap.sl.queryspec.QuerySetType;
 import com.sap.sl.queryspec.QuerySpec;
@@ -70,7 +71,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.BeforeClass;
@@ -90,6 +94,7 @@ public class SQLGenerationTest {
     private static DataFoundation dataFoundation;
     private static QueryGenerationService service;
     private static Hierarchy staff;
+    private static Hierarchy staffLevels;
 
     @BeforeClass
     public static void createUniverse() throws Exception {
@@ -354,6 +359,59 @@ public class SQLGenerationTest {
     @Test
     public void childrenOfAMemberOfAValueBasedHierarchy() throws Exception {
         assertEquals("Max 1 2 1;Liz 1 3 1;", hierarchyRows(QuerySetType.CHILDREN, new String[] { "1", "Eve", "0" }));
+    }
+
+    /** An interval of members of a level-based hierarchy: the members of its level between the bounds. */
+    @Test
+    public void intervalOfMembersOfALevelBasedHierarchy() throws Exception {
+        IntervalSetExpression interval = QueryspecFactory.eINSTANCE.createIntervalSetExpression();
+        interval.setGranularityLevelIdentifier(id(universe, "Staff\\Id"));
+        interval.setMemberStartKey("2");
+        interval.setMemberStartCaption("2");
+        interval.setMemberEndKey("3");
+        interval.setMemberEndCaption("3");
+        assertEquals("2 3 ", levelRows(interval));
+    }
+
+    /** Runs a member selection of a level-based hierarchy of the staff: the sorted captions. */
+    private static String levelRows(com.sap.sl.queryspec.SetExpression... sets) throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        ResultObject result = ResultObjectFactory.createResultObject(staffLevels().getIdentifier());
+        result.setMemberSelection(MemberSelectionFactory.createMemberSelection(staffLevels.getIdentifier()));
+        result.getMemberSelection().getSetExpressions().addAll(Arrays.asList(sets));
+        BoQueryFactory.createBoQuery(querySpec).getResultObjects().add(result);
+        return captions(generate(querySpec));
+    }
+
+    /** The level-based hierarchy of the staff: the parent id, then the id. */
+    private static Hierarchy staffLevels() {
+        if (staffLevels == null) {
+            staffLevels = BusinessFactory.eINSTANCE.createHierarchy();
+            staffLevels.setBusinessName("Staff Levels");
+            for (String path : new String[] { "Staff\\Parent Id", "Staff\\Id" }) {
+                Level level = BusinessFactory.eINSTANCE.createLevel();
+                level.setDimension((Dimension) UniverseHelper.getBusinessItemByPath(universe, path));
+                staffLevels.getLevels().add(level);
+            }
+            ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Staff")).getBusinessItems().add(staffLevels);
+        }
+        return staffLevels;
+    }
+
+    /** The values of the first column of the rows of the SQL, sorted, each followed by a space. */
+    private static String captions(String sql) throws Exception {
+        List<String> captions = new ArrayList<String>();
+        try (Connection c = DriverManager.getConnection(URL); Statement s = c.createStatement(); ResultSet r = s.executeQuery(sql)) {
+            while (r.next()) {
+                captions.add(r.getString(1));
+            }
+        }
+        Collections.sort(captions);
+        StringBuilder text = new StringBuilder();
+        for (String caption : captions) {
+            text.append(caption).append(' ');
+        }
+        return text.toString();
     }
 
     /** Runs a member selection of the staff hierarchy: the rows as "name parent id depth;". */
