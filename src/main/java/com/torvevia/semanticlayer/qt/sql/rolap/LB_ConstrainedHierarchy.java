@@ -304,8 +304,8 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
             
           // The parent key type is tested only where a parent key is actually built from a real
           // level. With a total level, every level but the first has one. Without a total level,
-          // only levels from the third down are tested.
-          if (this.hierarchy.isWithTotalLevel() && i == 0 || !this.hierarchy.isWithTotalLevel() && i <= 1) {
+          // every level but the first is tested as well.
+          if (this.hierarchy.isWithTotalLevel() && i == 0 || !this.hierarchy.isWithTotalLevel() && i == 0) {
             // no need to look for key type on first level because
             // it won't be used (unique key is All internal key)
           } else {
@@ -1217,6 +1217,8 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
       cond = (ComparisonCondition) condNode.getCondition();
       cond.setItemIdentifier(filteredParentLevel.getIdentifier());
       // Set the subquery operator of the where condition
+      cond.setComparisonOperator(ComparisonOperator.IN_LIST);
+      cond.setConditionType(ConditionType.SUBQUERY);
 
       final SubQueryOperand subQueryOperand = cond.addSubQueryOperand();
       final BOSubQuery subQuery = subQueryOperand.createSubQuery();
@@ -1772,9 +1774,9 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
     final String bottomLevel = this.involvedLevels.get(this.involvedLevels.size() - 1)
         .getIdentifier();
 
-    // The filter is ORed with any existing condition tree.
+    // The filter is ANDed with any existing condition tree.
     if (request.getConditionTree() != null) {
-      parentNode = conditionPart.insertCondition(LogicalOperator.OR, null, -1);
+      parentNode = conditionPart.insertCondition(LogicalOperator.AND, null, -1);
     }
 
     condNode = conditionPart.insertCondition(LogicalOperator.NULL,

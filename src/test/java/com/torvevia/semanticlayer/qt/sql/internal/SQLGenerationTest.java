@@ -373,6 +373,12 @@ public class SQLGenerationTest {
         assertEquals("2 3 ", levelRows(interval));
     }
 
+    /** The siblings of a member of a level-based hierarchy: the other members of its parent. */
+    @Test
+    public void siblingsOfAMemberOfALevelBasedHierarchy() throws Exception {
+        assertEquals("3 ", levelRows(member(QuerySetType.SIBLINGS, "Staff\\Id", "2", 1)));
+    }
+
     /** Runs a member selection of a level-based hierarchy of the staff: the sorted captions. */
     private static String levelRows(com.sap.sl.queryspec.SetExpression... sets) throws Exception {
         QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
@@ -396,6 +402,19 @@ public class SQLGenerationTest {
             ((Folder) UniverseHelper.getBusinessItemByPath(universe, "Staff")).getBusinessItems().add(staffLevels);
         }
         return staffLevels;
+    }
+
+    /** A member of the level at the path of the level-based hierarchy, with a member function or none. */
+    private static MemberSetExpression member(QuerySetType function, String levelPath, String key, int depth) {
+        MemberSetExpression set = QueryspecFactory.eINSTANCE.createMemberSetExpression();
+        set.setLevelIdentifier(id(universe, levelPath));
+        set.setMemberKey(key);
+        set.setMemberCaption(key);
+        set.setMemberDepth(depth);
+        if (function != null) {
+            set.setQuerySetType(function);
+        }
+        return set;
     }
 
     /** The values of the first column of the rows of the SQL, sorted, each followed by a space. */
