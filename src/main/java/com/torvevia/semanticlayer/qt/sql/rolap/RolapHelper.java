@@ -162,7 +162,7 @@ public class RolapHelper {
 					DataType keyType = DataType.UNKNOWN;
 					// The top level's key sits right after its caption. Its data type picks
 					// whether the root parent key is -1 or '-1'.
-					int parentKeyPosition = startHierarchy + 1;
+					int parentKeyPosition = Math.min(startHierarchy + 1, endHierarchy - 1);
 					bobj = queryUniverse.getBusinessObjectFromIdentifier(results.get(parentKeyPosition).getIdentifier());
 					if (bobj != null) {
 						keyType = bobj.getDataType();
