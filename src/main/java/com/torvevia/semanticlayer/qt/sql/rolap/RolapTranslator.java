@@ -167,9 +167,8 @@ public class RolapTranslator
                 for (ResultObject result : query.getResultObjects())
                 {
                     BusinessObject object = queryUniverse.getBusinessObjectFromIdentifier(result.getIdentifier());
-                    // Any result bound to a hierarchy counts, whether or not it carries a member
-                    // selection.
-                    if (object instanceof Hierarchy)
+                    // Only a result bound to a hierarchy that carries a member selection counts.
+                    if (object instanceof Hierarchy && result.getMemberSelection() != null)
                         return true;
                 }
             }
@@ -287,7 +286,7 @@ public class RolapTranslator
         ((QueryOperatorNodeImpl) minus).addChild(nodeIncluded);
         ((QueryOperatorNodeImpl) minus).addChild(nodeExcluded);
 
-        return developMemberSelections(reqNode);
+        return developMemberSelections(minus);
 
     }
 

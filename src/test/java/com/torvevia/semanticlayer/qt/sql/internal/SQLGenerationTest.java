@@ -16,6 +16,9 @@ import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.queryspec.IntervalSetExpression;
 import com.sap.sl.queryspec.MemberSetExpression;
+import com.sap.sl.queryspec.QueryDataNode;
+import com.sap.sl.queryspec.QueryOperator;
+import com.sap.sl.queryspec.QueryOperatorNode;
 import com.sap.sl.queryspec.QuerySetType;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryspecFactory;
@@ -377,6 +380,37 @@ public class SQLGenerationTest {
     @Test
     public void siblingsOfAMemberOfALevelBasedHierarchy() throws Exception {
         assertEquals("3 ", levelRows(member(QuerySetType.SIBLINGS, "Staff\\Id", "2", 1)));
+    }
+
+    /** A member selection with an excluded member on a level-based hierarchy: the excluded member's row is left out. */
+    @Test
+    public void membersOfALevelBasedHierarchyButAnExcludedOne() throws Exception {
+        MemberSetExpression excluded = member(null, "Staff\\Id", "2", 1);
+        excluded.setExcluded(true);
+        assertEquals("3 ", levelRows(member(QuerySetType.CHILDREN, "Staff\\Parent Id", "1", 0), excluded));
+    }
+
+    /** Combined queries on a hierarchy without a member selection: nothing is developed and the union is written. */
+    @Test
+    public void hierarchyWithoutMemberSelectionInCombinedQueries() throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        QueryOperatorNode union = QueryspecFactory.eINSTANCE.createQueryOperatorNode();
+        union.setQueryOperator(QueryOperator.UNION);
+        for (String parent : new String[] { "1", "2" }) {
+            BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+            query.getResultObjects().add(ResultObjectFactory.createResultObject(staffLevels().getIdentifier()));
+            ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(query, null);
+            condition.setItemIdentifier(id(universe, "Staff\\Parent Id"));
+            condition.setComparisonOperator(ComparisonOperator.EQUAL);
+            ConstantOperand operand = OperandFactory.createConstantOperand();
+            operand.getMembers().add(ParameterHelper.createFlatValue(parent));
+            condition.getOperands().add(operand);
+            QueryDataNode node = QueryspecFactory.eINSTANCE.createQueryDataNode();
+            node.setBOQuery(query);
+            union.getChildren().add(node);
+        }
+        querySpec.setQueriesTree(union);
+        assertEquals("2 3 4 ", captions(generate(querySpec)));
     }
 
     /** Runs a member selection of a level-based hierarchy of the staff: the sorted captions. */
