@@ -3,9 +3,11 @@ package com.torvevia.semanticlayer.qt.tools.graph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.torvevia.mds.datafoundation.Cardinality;
 import com.torvevia.mds.datafoundation.Column;
+import com.torvevia.mds.datafoundation.Context;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.SQLDataType;
@@ -59,6 +61,59 @@ public class GraphAnalyserTest {
         assertEquals(PathFinderState.HappyEnd, finder.findPath());
         assertEquals(new HashSet<Object>(Arrays.asList(customer, orders, product)), new HashSet<Object>(finder.getFinalTables()));
         assertEquals(new HashSet<Object>(Arrays.asList(customerOrders, ordersProduct)), new HashSet<Object>(finder.getFinalJoins()));
+    }
+
+    /** Walking orders, customer, region takes each join once and meets no one-to-many step. */
+    @Test
+    public void oneToManyJoinFollowsTheWalkDirection() throws Exception {
+        DataFoundation df = DF.createDataFoundation();
+        df.setCreateContextsFromCardinalities(false);
+        SQLTable region = table(df, "REGION", "ID");
+        SQLTable customer = table(df, "CUSTOMER", "ID", "REGION_ID");
+        SQLTable orders = table(df, "ORDERS", "CUSTOMER_ID");
+        join(df, region, 0, customer, 1);
+        join(df, customer, 0, orders, 0);
+
+        GraphAnalyser analyser = GraphFactory.newGraphAnalyser(df);
+        assertFalse(analyser.isAny_1_N_Join(orders, region, null, ShortcutApplication.Off, universe(df)));
+        assertTrue(analyser.isAny_1_N_Join(region, orders, null, ShortcutApplication.Off, universe(df)));
+    }
+
+    /** A sole context that leaves the loop open cannot join the tables. */
+    @Test
+    public void contextThatKeepsTheLoopIsAnIncompatibleCombination() throws Exception {
+        DataFoundation df = DF.createDataFoundation();
+        Context context = DF.createContext();
+        context.getJoins().addAll(loop(df).subList(0, 2));
+        df.getContexts().add(context);
+
+        List<Table> tables = new ArrayList<Table>(Arrays.asList(df.getTables().get(0), df.getTables().get(2)));
+        PathFinder finder = GraphFactory.newGraphAnalyser(df).newPathFinder(tables, new ArrayList<Table>(), ShortcutApplication.Off,
+                universe(df));
+        try {
+            finder.findPath();
+            fail();
+        } catch (GraphException e) {
+            assertEquals(GraphError.IncompatibleCombination, e.getError());
+        }
+    }
+
+    /** Four tables A, B, C, D in a loop: the joins A-B, B-C, C-D and D-A. */
+    private static List<SQLJoin> loop(DataFoundation df) {
+        df.setCreateContextsFromCardinalities(false);
+        SQLTable a = table(df, "A", "ID");
+        SQLTable b = table(df, "B", "ID");
+        SQLTable c = table(df, "C", "ID");
+        SQLTable d = table(df, "D", "ID");
+        return Arrays.asList(join(df, a, 0, b, 0), join(df, b, 0, c, 0), join(df, c, 0, d, 0), join(df, d, 0, a, 0));
+    }
+
+    private static Universe universe(DataFoundation df) {
+        Universe universe = UniverseFactory.eINSTANCE.createUniverse();
+        SQLBindingSet bindingSet = BindingFactory.eINSTANCE.createSQLBindingSet();
+        bindingSet.setDataFoundation(df);
+        universe.getBindingSets().add(bindingSet);
+        return universe;
     }
 
     private static SQLTable table(DataFoundation df, String name, String... columns) {

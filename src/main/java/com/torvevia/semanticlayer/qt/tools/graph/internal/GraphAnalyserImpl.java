@@ -258,6 +258,11 @@ public class GraphAnalyserImpl implements GraphAnalyser
                             return this.pfState;    // -- we need the user to choose a context
                         }
                         // -- else apply the sole context
+                        if (this.appliedContexts.contains(this.usefulContexts.get(0)))
+                        {
+                            this.pfState = PathFinderState.FatalError;
+                            throw new GraphException(GraphError.IncompatibleCombination, null);
+                        }
                         this.applyContext(this.usefulContexts.get(0), false);
                         this.pfState = PathFinderState.Begin;
                         return this.findPath();
@@ -898,15 +903,20 @@ public class GraphAnalyserImpl implements GraphAnalyser
             GraphVertex currentVertex = dfGraph.getVertexFromTable(table1);
             GraphVertex endVertex = dfGraph.getVertexFromTable(table2);
             GraphVertex nextVertex = currentVertex;
+            ArrayList<GraphEdge> walkedEdges = new ArrayList<GraphEdge>();
             
-            // The walk starts at table1 and repeatedly takes the first path edge touching the
-            // current vertex. It stops with false when no edge touches it.
+            // The walk starts at table1 and repeatedly takes the first path edge not yet walked
+            // touching the current vertex. It stops with false when no such edge touches it.
             while(currentVertex != endVertex)
             {
                 // get the next edge into finalPath, containing currentVertex
                 GraphEdge currentEdge = null;
                 for (GraphEdge edge : finalPath)
                 {
+                    if (walkedEdges.contains(edge))
+                    {
+                        continue;
+                    }
                     if (edge.leftVertex == currentVertex)
                     {
                         currentEdge = edge;
@@ -924,6 +934,7 @@ public class GraphAnalyserImpl implements GraphAnalyser
                 {
                     return false;   // -- no more edge to walk
                 }
+                walkedEdges.add(currentEdge);
                 Table leftTable = ((TableVertex)currentVertex).dfTable;
                 Table rightTable = ((TableVertex)nextVertex).dfTable;
                 for (Join join: currentEdge.dfJoins)
