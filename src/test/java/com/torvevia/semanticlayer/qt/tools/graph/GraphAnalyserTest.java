@@ -10,6 +10,7 @@ import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.Context;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.datafoundation.SQLDataType;
 import com.torvevia.mds.datafoundation.SQLJoin;
 import com.torvevia.mds.datafoundation.SQLTable;
@@ -96,6 +97,24 @@ public class GraphAnalyserTest {
         } catch (GraphException e) {
             assertEquals(GraphError.IncompatibleCombination, e.getError());
         }
+    }
+
+    /** A join the context already excludes does not join its tables, so the last join of the loop is required. */
+    @Test
+    public void completedContextRequiresTheJoinThatClosesNoLoop() throws Exception {
+        DataFoundation df = DF.createDataFoundation();
+        List<SQLJoin> joins = loop(df);
+        Context context = DF.createContext();
+        context.getJoins().add(joins.get(0));
+        context.getExcludedJoins().add(joins.get(1));
+        context.getJoins().add(joins.get(2));
+
+        GraphAnalyser analyser = GraphFactory.newGraphAnalyser(df);
+        List<Join> mandatory = new ArrayList<Join>();
+        List<Join> excluded = new ArrayList<Join>();
+        assertTrue(analyser.completeContext(context, analyser.detectAmbiguousGroups().get(0), mandatory, excluded));
+        assertEquals(Arrays.asList(joins.get(3)), mandatory);
+        assertEquals(new ArrayList<Join>(), excluded);
     }
 
     /** Four tables A, B, C, D in a loop: the joins A-B, B-C, C-D and D-A. */

@@ -730,7 +730,7 @@ public class GraphEngine {
                 }
                 modified = true;
             }
-            if (!closesLoop) {
+            if (!closesLoop && !context.getExcludedJoins().containsAll(e.getJoins())) {
                 contextEdges.add(e);
             }
         }
