@@ -302,7 +302,8 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter {
                 dslDataFoundation = migrateDataFoundation(xiUniverseToMigrate);
                 // No localizer is migrated when the XI universe has no supported locales, and
                 // dslDataFoundationLocalizer then stays null.
-                if (getXIUniverseLocalizer().getSupportedLocales().size() > 0)
+                if (getXIUniverseLocalizer() != null
+                        && getXIUniverseLocalizer().getSupportedLocales().size() > 0)
                     dslDataFoundationLocalizer = migrateDataFoundationLocalizer(getXIUniverseLocalizer());
             } catch (ConversionException e) {
                 throw new RuntimeException(e);
@@ -322,7 +323,8 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter {
             // localizer is built on dslUniverse and uses entitiesMapForUniverse, which
             // migrateUniverse fills.
             dslUniverse = migrateUniverse(xiUniverseToMigrate);
-            if (getXIUniverseLocalizer().getSupportedLocales().size() > 0)
+            if (getXIUniverseLocalizer() != null
+                    && getXIUniverseLocalizer().getSupportedLocales().size() > 0)
                 dslUniverseLocalizer = migrateUniverseLocalizer(getXIUniverseLocalizer());
         }
         return dslUniverse;

@@ -143,6 +143,9 @@ public class XIToDSLUniverseConverterTest {
         assertEquals(AggregationFunction.SUM, amount.getAggregationFunction());
         assertEquals("Converted Object : 2\\2", line(converter, folder.newFile("stats.txt"), "Object"));
 
+        // a universe given already loaded, with no localizer, is converted as well
+        assertEquals(2, new XIToDSLUniverseConverter(universe, false, session, solver).getDSLDataFoundation().getTables().size());
+
         // a universe protected by a password is refused
         universe.setPasswordProtected(true);
         try {
