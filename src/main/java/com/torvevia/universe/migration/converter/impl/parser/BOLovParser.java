@@ -46,7 +46,12 @@ public class BOLovParser {
 	public void parse(String xml) throws IOException {
 		Element root;
 		try {
-			root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			factory.setXIncludeAware(false);
+			root = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
 					.getDocumentElement();
 		} catch (ParserConfigurationException e) {
 			throw new IOException(e);
