@@ -8,6 +8,7 @@ import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.mds.universe.business.QualificationType;
 import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
 import com.torvevia.semanticlayer.qt.sql.internal.SQLQueryTreeNode;
+import com.torvevia.semanticlayer.qt.tools.sql.SQLString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,18 +85,9 @@ public class InflatedResultsCorrector {
 
     /** @return <code>true</code> if the parenthesis opened by the leading count closes at the end */
     private static boolean isSingleCount(String lower) {
-        int depth = 0;
-        boolean quoted = false;
-        for (int i = COUNT.length() - 1; i < lower.length(); i++) {
-            char c = lower.charAt(i);
-            if (c == '\'') {
-                quoted = !quoted;
-            } else if (!quoted && c == '(') {
-                depth++;
-            } else if (!quoted && c == ')' && --depth == 0) {
-                return i == lower.length() - 1;
-            }
-        }
-        return false;
+        SQLString text = new SQLString(lower);
+        SQLString.Position pos = text.begin();
+        text.skipBOFunction(pos);
+        return pos.offset() == lower.length() - 1;
     }
 }
