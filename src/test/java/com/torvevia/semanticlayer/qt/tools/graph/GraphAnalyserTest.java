@@ -53,12 +53,8 @@ public class GraphAnalyserTest {
         assertTrue(analyser.areCompatibleTables(customer, product));
         assertFalse(analyser.areCompatibleTables(customer, region));
 
-        Universe universe = UniverseFactory.eINSTANCE.createUniverse();
-        SQLBindingSet bindingSet = BindingFactory.eINSTANCE.createSQLBindingSet();
-        bindingSet.setDataFoundation(df);
-        universe.getBindingSets().add(bindingSet);
         List<Table> tables = new ArrayList<Table>(Arrays.asList(customer, product));
-        PathFinder finder = analyser.newPathFinder(tables, new ArrayList<Table>(), ShortcutApplication.Off, universe);
+        PathFinder finder = analyser.newPathFinder(tables, new ArrayList<Table>(), ShortcutApplication.Off, universe(df));
         assertEquals(PathFinderState.HappyEnd, finder.findPath());
         assertEquals(new HashSet<Object>(Arrays.asList(customer, orders, product)), new HashSet<Object>(finder.getFinalTables()));
         assertEquals(new HashSet<Object>(Arrays.asList(customerOrders, ordersProduct)), new HashSet<Object>(finder.getFinalJoins()));
