@@ -38,7 +38,7 @@ public class ModelEntityImpl extends EObjectImpl implements ModelEntity {
     String oldName = name;
     name = newName;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.MODEL_ENTITY__NAME, oldName, name));
   }
 
   public String getDescription() {
@@ -49,15 +49,15 @@ public class ModelEntityImpl extends EObjectImpl implements ModelEntity {
     String oldDescription = description;
     description = newDescription;
     if (eNotificationRequired())
-      eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+      eNotify(new ENotificationImpl(this, Notification.SET, ModelPackage.MODEL_ENTITY__DESCRIPTION, oldDescription, description));
   }
 
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.MODEL_ENTITY__NAME:
         return getName();
-      case 1:
+      case ModelPackage.MODEL_ENTITY__DESCRIPTION:
         return getDescription();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -66,10 +66,10 @@ public class ModelEntityImpl extends EObjectImpl implements ModelEntity {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.MODEL_ENTITY__NAME:
         setName((String) newValue);
         return;
-      case 1:
+      case ModelPackage.MODEL_ENTITY__DESCRIPTION:
         setDescription((String) newValue);
         return;
     }
@@ -79,10 +79,10 @@ public class ModelEntityImpl extends EObjectImpl implements ModelEntity {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.MODEL_ENTITY__NAME:
         setName(NAME_EDEFAULT);
         return;
-      case 1:
+      case ModelPackage.MODEL_ENTITY__DESCRIPTION:
         setDescription(DESCRIPTION_EDEFAULT);
         return;
     }
@@ -92,9 +92,9 @@ public class ModelEntityImpl extends EObjectImpl implements ModelEntity {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 0:
+      case ModelPackage.MODEL_ENTITY__NAME:
         return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-      case 1:
+      case ModelPackage.MODEL_ENTITY__DESCRIPTION:
         return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
     }
     return super.eIsSet(featureID);

@@ -286,19 +286,19 @@ public class ModelPackageImpl extends EPackageImpl implements ModelPackage {
     isCreated = true;
 
     // Create classes and their features
-    modelEntityEClass = createEClass(0);
-    createEAttribute(modelEntityEClass, 0);
-    createEAttribute(modelEntityEClass, 1);
+    modelEntityEClass = createEClass(MODEL_ENTITY);
+    createEAttribute(modelEntityEClass, MODEL_ENTITY__NAME);
+    createEAttribute(modelEntityEClass, MODEL_ENTITY__DESCRIPTION);
 
-    targetSchemaEClass = createEClass(1);
-    createEReference(targetSchemaEClass, 2);
-    createEReference(targetSchemaEClass, 3);
-    createEReference(targetSchemaEClass, 4);
-    createEReference(targetSchemaEClass, 5);
+    targetSchemaEClass = createEClass(TARGET_SCHEMA);
+    createEReference(targetSchemaEClass, TARGET_SCHEMA__VIEWS);
+    createEReference(targetSchemaEClass, TARGET_SCHEMA__DATASOURCE_CONTEXTS);
+    createEReference(targetSchemaEClass, TARGET_SCHEMA__MODEL_TO_UI_MAP);
+    createEReference(targetSchemaEClass, TARGET_SCHEMA__UI_MODEL_ENTITIES);
 
     // Create enums
-    typeEEnum = createEEnum(2);
-    inputColumnTypeEEnum = createEEnum(3);
+    typeEEnum = createEEnum(TYPE);
+    inputColumnTypeEEnum = createEEnum(INPUT_COLUMN_TYPE);
   }
 
   /**

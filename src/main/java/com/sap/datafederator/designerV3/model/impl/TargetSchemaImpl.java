@@ -4,6 +4,7 @@ import com.sap.datafederator.designerV3.model.ModelEntity;
 import com.sap.datafederator.designerV3.model.ModelPackage;
 import com.sap.datafederator.designerV3.model.TargetSchema;
 import com.sap.datafederator.designerV3.model.basetable.view.View;
+import com.sap.datafederator.designerV3.model.context.ContextPackage;
 import com.sap.datafederator.designerV3.model.context.DatasourceContext;
 import com.sap.datafederator.designerV3.model.ui.UIModelEntity;
 import com.sap.datafederator.designerV3.model.ui.UiPackage;
@@ -113,7 +114,7 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   public EList<DatasourceContext> getDatasourceContexts() {
     if (datasourceContexts == null) {
       datasourceContexts =
-          new EObjectWithInverseEList<DatasourceContext>(DatasourceContext.class, this, 3, 3);
+          new EObjectWithInverseEList<DatasourceContext>(DatasourceContext.class, this, ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS, ContextPackage.DATASOURCE_CONTEXT__TARGET_SCHEMA);
     }
     return datasourceContexts;
   }
@@ -140,7 +141,7 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   public EList<UIModelEntity> getUiModelEntities() {
     if (uiModelEntities == null) {
       uiModelEntities =
-          new EObjectWithInverseEList<UIModelEntity>(UIModelEntity.class, this, 5, 2);
+          new EObjectWithInverseEList<UIModelEntity>(UIModelEntity.class, this, ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES, UiPackage.UI_MODEL_ENTITY__TARGET_SCHEMA);
     }
     return uiModelEntities;
   }
@@ -154,12 +155,12 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   @Override
   public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-      case 2:
+      case ModelPackage.TARGET_SCHEMA__VIEWS:
         return ((InternalEList<InternalEObject>) (InternalEList<?>) getViews()).basicAdd(otherEnd, msgs);
-      case 3:
+      case ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS:
         return ((InternalEList<InternalEObject>) (InternalEList<?>) getDatasourceContexts()).basicAdd(
             otherEnd, msgs);
-      case 5:
+      case ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES:
         return ((InternalEList<InternalEObject>) (InternalEList<?>) getUiModelEntities()).basicAdd(otherEnd,
             msgs);
     }
@@ -174,11 +175,11 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   @Override
   public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
     switch (featureID) {
-      case 2:
+      case ModelPackage.TARGET_SCHEMA__VIEWS:
         return ((InternalEList<?>) getViews()).basicRemove(otherEnd, msgs);
-      case 3:
+      case ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS:
         return ((InternalEList<?>) getDatasourceContexts()).basicRemove(otherEnd, msgs);
-      case 5:
+      case ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES:
         return ((InternalEList<?>) getUiModelEntities()).basicRemove(otherEnd, msgs);
     }
     return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -192,17 +193,17 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   @Override
   public Object eGet(int featureID, boolean resolve, boolean coreType) {
     switch (featureID) {
-      case 2:
+      case ModelPackage.TARGET_SCHEMA__VIEWS:
         return getViews();
-      case 3:
+      case ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS:
         return getDatasourceContexts();
-      case 4:
+      case ModelPackage.TARGET_SCHEMA__MODEL_TO_UI_MAP:
         if (coreType) {
           return getModelToUIMap();
         } else {
           return getModelToUIMap().map();
         }
-      case 5:
+      case ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES:
         return getUiModelEntities();
     }
     return super.eGet(featureID, resolve, coreType);
@@ -217,18 +218,18 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   @Override
   public void eSet(int featureID, Object newValue) {
     switch (featureID) {
-      case 2:
+      case ModelPackage.TARGET_SCHEMA__VIEWS:
         getViews().clear();
         getViews().addAll((Collection<? extends View<?>>) newValue);
         return;
-      case 3:
+      case ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS:
         getDatasourceContexts().clear();
         getDatasourceContexts().addAll((Collection<? extends DatasourceContext>) newValue);
         return;
-      case 4:
+      case ModelPackage.TARGET_SCHEMA__MODEL_TO_UI_MAP:
         ((EStructuralFeature.Setting) getModelToUIMap()).set(newValue);
         return;
-      case 5:
+      case ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES:
         getUiModelEntities().clear();
         getUiModelEntities().addAll((Collection<? extends UIModelEntity>) newValue);
         return;
@@ -244,16 +245,16 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   @Override
   public void eUnset(int featureID) {
     switch (featureID) {
-      case 2:
+      case ModelPackage.TARGET_SCHEMA__VIEWS:
         getViews().clear();
         return;
-      case 3:
+      case ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS:
         getDatasourceContexts().clear();
         return;
-      case 4:
+      case ModelPackage.TARGET_SCHEMA__MODEL_TO_UI_MAP:
         getModelToUIMap().clear();
         return;
-      case 5:
+      case ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES:
         getUiModelEntities().clear();
         return;
     }
@@ -268,13 +269,13 @@ public class TargetSchemaImpl extends ModelEntityImpl implements TargetSchema {
   @Override
   public boolean eIsSet(int featureID) {
     switch (featureID) {
-      case 2:
+      case ModelPackage.TARGET_SCHEMA__VIEWS:
         return views != null && !views.isEmpty();
-      case 3:
+      case ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS:
         return datasourceContexts != null && !datasourceContexts.isEmpty();
-      case 4:
+      case ModelPackage.TARGET_SCHEMA__MODEL_TO_UI_MAP:
         return modelToUIMap != null && !modelToUIMap.isEmpty();
-      case 5:
+      case ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES:
         return uiModelEntities != null && !uiModelEntities.isEmpty();
     }
     return super.eIsSet(featureID);

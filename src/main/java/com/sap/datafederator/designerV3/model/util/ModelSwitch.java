@@ -39,13 +39,13 @@ public class ModelSwitch<T> {
 
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case ModelPackage.MODEL_ENTITY: {
 				ModelEntity modelEntity = (ModelEntity)theEObject;
 				T result = caseModelEntity(modelEntity);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ModelPackage.TARGET_SCHEMA: {
 				TargetSchema targetSchema = (TargetSchema)theEObject;
 				T result = caseTargetSchema(targetSchema);
 				if (result == null) result = caseModelEntity(targetSchema);

@@ -40,14 +40,14 @@ public class BasetableSwitch<T> {
 
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case BasetablePackage.BASE_TABLE: {
 				BaseTable<?> baseTable = (BaseTable)theEObject;
 				T result = caseBaseTable(baseTable);
 				if (result == null) result = caseModelEntity(baseTable);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case BasetablePackage.BASE_TABLE_COLUMN: {
 				BaseTableColumn baseTableColumn = (BaseTableColumn)theEObject;
 				T result = caseBaseTableColumn(baseTableColumn);
 				if (result == null) result = caseModelEntity(baseTableColumn);

@@ -247,32 +247,32 @@ public class ContextPackageImpl extends EPackageImpl implements ContextPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		datasourceContextEClass = createEClass(0);
+		datasourceContextEClass = createEClass(DATASOURCE_CONTEXT);
 		createEAttribute(datasourceContextEClass,
-				2);
+				DATASOURCE_CONTEXT__SOURCE_ID);
 		createEReference(datasourceContextEClass,
-				3);
+				DATASOURCE_CONTEXT__TARGET_SCHEMA);
 		createEReference(datasourceContextEClass,
-				4);
+				DATASOURCE_CONTEXT__PROPERTIES);
 		createEReference(datasourceContextEClass,
-				5);
-		createEAttribute(datasourceContextEClass, 6);
-		createEAttribute(datasourceContextEClass, 7);
-		createEAttribute(datasourceContextEClass, 8);
+				DATASOURCE_CONTEXT__TABLE_VIEW_CONTEXTS);
+		createEAttribute(datasourceContextEClass, DATASOURCE_CONTEXT__CATALOG);
+		createEAttribute(datasourceContextEClass, DATASOURCE_CONTEXT__URI);
+		createEAttribute(datasourceContextEClass, DATASOURCE_CONTEXT__OBSOLETE);
 
 		// These ids start at 0 and line up with the getter positions 0 to 3.
-		tableViewContextEClass = createEClass(1);
+		tableViewContextEClass = createEClass(TABLE_VIEW_CONTEXT);
 		createEAttribute(tableViewContextEClass,
-				0);
+				TABLE_VIEW_CONTEXT__SCHEMA_NAME);
 		createEReference(tableViewContextEClass,
-				1);
+				TABLE_VIEW_CONTEXT__DATASOURCE_CONTEXT);
 		createEReference(tableViewContextEClass,
-				2);
-		createEAttribute(tableViewContextEClass, 3);
+				TABLE_VIEW_CONTEXT__SOURCE_TABLE);
+		createEAttribute(tableViewContextEClass, TABLE_VIEW_CONTEXT__TABLE_NAME);
 
-		stringToStringMapEClass = createEClass(2);
-		createEAttribute(stringToStringMapEClass, 0);
-		createEAttribute(stringToStringMapEClass, 1);
+		stringToStringMapEClass = createEClass(STRING_TO_STRING_MAP);
+		createEAttribute(stringToStringMapEClass, STRING_TO_STRING_MAP__KEY);
+		createEAttribute(stringToStringMapEClass, STRING_TO_STRING_MAP__VALUE);
 	}
 
 	private boolean isInitialized = false;

@@ -1,5 +1,6 @@
 package com.sap.datafederator.designerV3.model.context.impl;
 
+import com.sap.datafederator.designerV3.model.ModelPackage;
 import com.sap.datafederator.designerV3.model.TargetSchema;
 import com.sap.datafederator.designerV3.model.context.ContextPackage;
 import com.sap.datafederator.designerV3.model.context.DatasourceContext;
@@ -85,9 +86,9 @@ public class DatasourceContextImpl extends ModelEntityImpl implements Datasource
 		if (newTargetSchema != targetSchema) {
 			NotificationChain msgs = null;
 			if (targetSchema != null)
-				msgs = ((InternalEObject)targetSchema).eInverseRemove(this, 3, TargetSchema.class, msgs);
+				msgs = ((InternalEObject)targetSchema).eInverseRemove(this, ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS, TargetSchema.class, msgs);
 			if (newTargetSchema != null)
-				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, 3, TargetSchema.class, msgs);
+				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS, TargetSchema.class, msgs);
 			msgs = basicSetTargetSchema(newTargetSchema, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -148,7 +149,7 @@ public class DatasourceContextImpl extends ModelEntityImpl implements Datasource
 		switch (featureID) {
 			case ContextPackage.DATASOURCE_CONTEXT__TARGET_SCHEMA:
 				if (targetSchema != null)
-					msgs = ((InternalEObject)targetSchema).eInverseRemove(this, 3, TargetSchema.class, msgs);
+					msgs = ((InternalEObject)targetSchema).eInverseRemove(this, ModelPackage.TARGET_SCHEMA__DATASOURCE_CONTEXTS, TargetSchema.class, msgs);
 				return basicSetTargetSchema((TargetSchema)otherEnd, msgs);
 			case ContextPackage.DATASOURCE_CONTEXT__TABLE_VIEW_CONTEXTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getTableViewContexts()).basicAdd(otherEnd, msgs);

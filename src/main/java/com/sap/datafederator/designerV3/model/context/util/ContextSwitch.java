@@ -41,14 +41,14 @@ public class ContextSwitch<T> {
 
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case ContextPackage.DATASOURCE_CONTEXT: {
 				DatasourceContext datasourceContext = (DatasourceContext)theEObject;
 				T result = caseDatasourceContext(datasourceContext);
 				if (result == null) result = caseModelEntity(datasourceContext);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ContextPackage.TABLE_VIEW_CONTEXT: {
 				TableViewContext tableViewContext = (TableViewContext)theEObject;
 				T result = caseTableViewContext(tableViewContext);
 				if (result == null) result = defaultCase(theEObject);

@@ -2,6 +2,7 @@ package com.sap.datafederator.designerV3.model.formula.impl;
 
 import com.sap.datafederator.designerV3.model.Type;
 import com.sap.datafederator.designerV3.model.basetable.view.Filter;
+import com.sap.datafederator.designerV3.model.basetable.view.ViewPackage;
 import com.sap.datafederator.designerV3.model.formula.FilterFormula;
 import com.sap.datafederator.designerV3.model.formula.FormulaPackage;
 
@@ -122,7 +123,7 @@ public class FilterFormulaImpl extends EObjectImpl implements FilterFormula {
 				msgs = eBasicRemoveFromContainer(msgs);
 			// 0 is the feature id of the opposite reference on Filter
 			if (newFilter != null)
-				msgs = ((InternalEObject)newFilter).eInverseAdd(this, 0, Filter.class, msgs);
+				msgs = ((InternalEObject)newFilter).eInverseAdd(this, ViewPackage.FILTER__FORMULA, Filter.class, msgs);
 			msgs = basicSetFilter(newFilter, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -179,7 +180,7 @@ public class FilterFormulaImpl extends EObjectImpl implements FilterFormula {
 		switch (eContainerFeatureID) {
 			case FormulaPackage.FILTER_FORMULA__FILTER:
 				// 0 is the feature id of the opposite reference on Filter
-				return eInternalContainer().eInverseRemove(this, 0, Filter.class, msgs);
+				return eInternalContainer().eInverseRemove(this, ViewPackage.FILTER__FORMULA, Filter.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}

@@ -409,37 +409,37 @@ public class FormulaPackageImpl extends EPackageImpl implements FormulaPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		formulaEClass = createEClass(0);
+		formulaEClass = createEClass(FORMULA);
 		createEAttribute(
 				formulaEClass,
-				0);
+				FORMULA__FORMULA);
 
-		mappingFormulaEClass = createEClass(1);
+		mappingFormulaEClass = createEClass(MAPPING_FORMULA);
 		createEReference(
 				mappingFormulaEClass,
-				1);
+				MAPPING_FORMULA__VIEW_COLUMN);
 
-		sourceRelationshipFormulaEClass = createEClass(2);
+		sourceRelationshipFormulaEClass = createEClass(SOURCE_RELATIONSHIP_FORMULA);
 		createEReference(
 				sourceRelationshipFormulaEClass,
-				1);
+				SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER);
 		createEReference(
 				sourceRelationshipFormulaEClass,
-				2);
+				SOURCE_RELATIONSHIP_FORMULA__LEFT_MAPPING_INPUT_ALIAS);
 		createEReference(
 				sourceRelationshipFormulaEClass,
-				3);
+				SOURCE_RELATIONSHIP_FORMULA__RIGHT_MAPPING_INPUT_ALIAS);
 
-		priorityListFormulaEClass = createEClass(3);
+		priorityListFormulaEClass = createEClass(PRIORITY_LIST_FORMULA);
 
-		preFilterFormulaEClass = createEClass(4);
+		preFilterFormulaEClass = createEClass(PRE_FILTER_FORMULA);
 
-		postFilterFormulaEClass = createEClass(5);
+		postFilterFormulaEClass = createEClass(POST_FILTER_FORMULA);
 
-		filterFormulaEClass = createEClass(6);
+		filterFormulaEClass = createEClass(FILTER_FORMULA);
 		createEReference(
 				filterFormulaEClass,
-				1);
+				FILTER_FORMULA__FILTER);
 	}
 
 	/**

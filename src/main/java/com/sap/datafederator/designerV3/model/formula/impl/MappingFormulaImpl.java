@@ -2,6 +2,7 @@ package com.sap.datafederator.designerV3.model.formula.impl;
 
 import com.sap.datafederator.designerV3.model.Type;
 import com.sap.datafederator.designerV3.model.basetable.view.ViewColumn;
+import com.sap.datafederator.designerV3.model.basetable.view.ViewPackage;
 import com.sap.datafederator.designerV3.model.formula.FormulaPackage;
 import com.sap.datafederator.designerV3.model.formula.MappingFormula;
 
@@ -83,7 +84,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(
 					this, Notification.SET,
-					0, oldFormula,
+					FormulaPackage.MAPPING_FORMULA__FORMULA, oldFormula,
 					formula));
 		}
 	}
@@ -94,7 +95,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	 */
 	@Override
 	public ViewColumn getViewColumn() {
-		if (eContainerFeatureID() != 1)
+		if (eContainerFeatureID() != FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN)
 			return null;
 		return (ViewColumn) eContainer();
 	}
@@ -107,7 +108,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 			NotificationChain msgs) {
 		msgs = eBasicSetContainer(
 				(InternalEObject) newViewColumn,
-				1, msgs);
+				FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN, msgs);
 		return msgs;
 	}
 
@@ -118,7 +119,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	@Override
 	public void setViewColumn(ViewColumn newViewColumn) {
 		if (newViewColumn != eInternalContainer()
-				|| (eContainerFeatureID() != 1
+				|| (eContainerFeatureID() != FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN
 						&& newViewColumn != null)) {
 			if (EcoreUtil.isAncestor(this, newViewColumn))
 				throw new IllegalArgumentException(
@@ -128,7 +129,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newViewColumn != null)
 				msgs = ((InternalEObject) newViewColumn).eInverseAdd(
-						this, 6,
+						this, ViewPackage.VIEW_COLUMN__FORMULA,
 						ViewColumn.class, msgs);
 			msgs = basicSetViewColumn(newViewColumn, msgs);
 			if (msgs != null)
@@ -136,7 +137,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(
 					this, Notification.SET,
-					1,
+					FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN,
 					newViewColumn, newViewColumn));
 	}
 
@@ -157,7 +158,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	public NotificationChain eInverseAdd(
 			InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetViewColumn((ViewColumn) otherEnd, msgs);
@@ -173,7 +174,7 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	public NotificationChain eInverseRemove(
 			InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 1:
+		case FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN:
 			return basicSetViewColumn(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -187,10 +188,10 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	public NotificationChain eBasicRemoveFromContainerFeature(
 			NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-		case 1:
+		case FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN:
 			return eInternalContainer()
 					.eInverseRemove(
-							this, 6,
+							this, ViewPackage.VIEW_COLUMN__FORMULA,
 							ViewColumn.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -203,9 +204,9 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case FormulaPackage.MAPPING_FORMULA__FORMULA:
 			return getFormula();
-		case 1:
+		case FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN:
 			return getViewColumn();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -218,10 +219,10 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case FormulaPackage.MAPPING_FORMULA__FORMULA:
 			setFormula((String) newValue);
 			return;
-		case 1:
+		case FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN:
 			setViewColumn((ViewColumn) newValue);
 			return;
 		}
@@ -235,10 +236,10 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FormulaPackage.MAPPING_FORMULA__FORMULA:
 			setFormula(FORMULA_EDEFAULT);
 			return;
-		case 1:
+		case FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN:
 			setViewColumn((ViewColumn) null);
 			return;
 		}
@@ -252,11 +253,11 @@ public class MappingFormulaImpl extends EObjectImpl implements MappingFormula {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case FormulaPackage.MAPPING_FORMULA__FORMULA:
 			return FORMULA_EDEFAULT == null
 					? formula != null
 					: !FORMULA_EDEFAULT.equals(formula);
-		case 1:
+		case FormulaPackage.MAPPING_FORMULA__VIEW_COLUMN:
 			return getViewColumn() != null;
 		}
 		return super.eIsSet(featureID);

@@ -3,6 +3,7 @@ package com.sap.datafederator.designerV3.model.formula.impl;
 import com.sap.datafederator.designerV3.model.Type;
 import com.sap.datafederator.designerV3.model.basetable.view.MappingInputAlias;
 import com.sap.datafederator.designerV3.model.basetable.view.MappingView;
+import com.sap.datafederator.designerV3.model.basetable.view.ViewPackage;
 import com.sap.datafederator.designerV3.model.formula.FormulaPackage;
 import com.sap.datafederator.designerV3.model.formula.SourceRelationshipFormula;
 
@@ -108,7 +109,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 		String oldFormula = formula;
 		formula = newFormula;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFormula, formula));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__FORMULA, oldFormula, formula));
 	}
 
 	/**
@@ -117,7 +118,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 * @generated
 	 */
 	public MappingView getViewOwner() {
-		if (eContainerFeatureID() != 1) return null;
+		if (eContainerFeatureID() != FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER) return null;
 		return (MappingView)eContainer();
 	}
 
@@ -127,7 +128,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 * @generated
 	 */
 	public NotificationChain basicSetViewOwner(MappingView newViewOwner, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newViewOwner, 1, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newViewOwner, FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER, msgs);
 		return msgs;
 	}
 
@@ -137,7 +138,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 * @generated
 	 */
 	public void setViewOwner(MappingView newViewOwner) {
-		if (newViewOwner != eInternalContainer() || (eContainerFeatureID() != 1 && newViewOwner != null)) {
+		if (newViewOwner != eInternalContainer() || (eContainerFeatureID() != FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER && newViewOwner != null)) {
 			if (EcoreUtil.isAncestor(this, newViewOwner))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
@@ -145,12 +146,12 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 				msgs = eBasicRemoveFromContainer(msgs);
 			// 7 is the mapping formulas feature on the owning view
 			if (newViewOwner != null)
-				msgs = ((InternalEObject)newViewOwner).eInverseAdd(this, 7, MappingView.class, msgs);
+				msgs = ((InternalEObject)newViewOwner).eInverseAdd(this, ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS, MappingView.class, msgs);
 			msgs = basicSetViewOwner(newViewOwner, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newViewOwner, newViewOwner));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER, newViewOwner, newViewOwner));
 	}
 
 	/**
@@ -164,7 +165,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 			leftMappingInputAlias = (MappingInputAlias)eResolveProxy(oldLeftMappingInputAlias);
 			if (leftMappingInputAlias != oldLeftMappingInputAlias) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldLeftMappingInputAlias, leftMappingInputAlias));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__LEFT_MAPPING_INPUT_ALIAS, oldLeftMappingInputAlias, leftMappingInputAlias));
 			}
 		}
 		return leftMappingInputAlias;
@@ -188,7 +189,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 		MappingInputAlias oldLeftMappingInputAlias = leftMappingInputAlias;
 		leftMappingInputAlias = newLeftMappingInputAlias;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLeftMappingInputAlias, leftMappingInputAlias));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__LEFT_MAPPING_INPUT_ALIAS, oldLeftMappingInputAlias, leftMappingInputAlias));
 	}
 
 	/**
@@ -202,7 +203,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 			rightMappingInputAlias = (MappingInputAlias)eResolveProxy(oldRightMappingInputAlias);
 			if (rightMappingInputAlias != oldRightMappingInputAlias) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldRightMappingInputAlias, rightMappingInputAlias));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__RIGHT_MAPPING_INPUT_ALIAS, oldRightMappingInputAlias, rightMappingInputAlias));
 			}
 		}
 		return rightMappingInputAlias;
@@ -226,7 +227,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 		MappingInputAlias oldRightMappingInputAlias = rightMappingInputAlias;
 		rightMappingInputAlias = newRightMappingInputAlias;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRightMappingInputAlias, rightMappingInputAlias));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__RIGHT_MAPPING_INPUT_ALIAS, oldRightMappingInputAlias, rightMappingInputAlias));
 	}
 
 	/**
@@ -246,7 +247,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	@SuppressWarnings("unchecked")
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1: // view owner
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER: // view owner
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetViewOwner((MappingView)otherEnd, msgs);
@@ -261,7 +262,7 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1: // view owner
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER: // view owner
 				return basicSetViewOwner(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -274,8 +275,8 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 */
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 1: // view owner
-				return eInternalContainer().eInverseRemove(this, 7, MappingView.class, msgs);
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER: // view owner
+				return eInternalContainer().eInverseRemove(this, ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS, MappingView.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -287,14 +288,14 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__FORMULA:
 				return getFormula();
-			case 1:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER:
 				return getViewOwner();
-			case 2:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__LEFT_MAPPING_INPUT_ALIAS:
 				if (resolve) return getLeftMappingInputAlias();
 				return basicGetLeftMappingInputAlias();
-			case 3:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__RIGHT_MAPPING_INPUT_ALIAS:
 				if (resolve) return getRightMappingInputAlias();
 				return basicGetRightMappingInputAlias();
 		}
@@ -308,16 +309,16 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__FORMULA:
 				setFormula((String)newValue);
 				return;
-			case 1:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER:
 				setViewOwner((MappingView)newValue);
 				return;
-			case 2:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__LEFT_MAPPING_INPUT_ALIAS:
 				setLeftMappingInputAlias((MappingInputAlias)newValue);
 				return;
-			case 3:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__RIGHT_MAPPING_INPUT_ALIAS:
 				setRightMappingInputAlias((MappingInputAlias)newValue);
 				return;
 		}
@@ -331,16 +332,16 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__FORMULA:
 				setFormula(FORMULA_EDEFAULT);
 				return;
-			case 1:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER:
 				setViewOwner((MappingView)null);
 				return;
-			case 2:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__LEFT_MAPPING_INPUT_ALIAS:
 				setLeftMappingInputAlias((MappingInputAlias)null);
 				return;
-			case 3:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__RIGHT_MAPPING_INPUT_ALIAS:
 				setRightMappingInputAlias((MappingInputAlias)null);
 				return;
 		}
@@ -354,13 +355,13 @@ public class SourceRelationshipFormulaImpl extends EObjectImpl implements Source
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__FORMULA:
 				return FORMULA_EDEFAULT == null ? formula != null : !FORMULA_EDEFAULT.equals(formula);
-			case 1:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__VIEW_OWNER:
 				return getViewOwner() != null;
-			case 2:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__LEFT_MAPPING_INPUT_ALIAS:
 				return leftMappingInputAlias != null;
-			case 3:
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA__RIGHT_MAPPING_INPUT_ALIAS:
 				return rightMappingInputAlias != null;
 		}
 		return super.eIsSet(featureID);

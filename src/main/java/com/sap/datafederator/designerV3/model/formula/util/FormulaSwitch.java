@@ -88,34 +88,34 @@ public class FormulaSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case FormulaPackage.FORMULA: {
 				Formula formula = (Formula)theEObject;
 				T result = caseFormula(formula);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case FormulaPackage.MAPPING_FORMULA: {
 				MappingFormula mappingFormula = (MappingFormula)theEObject;
 				T result = caseMappingFormula(mappingFormula);
 				if (result == null) result = caseFormula(mappingFormula);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case FormulaPackage.SOURCE_RELATIONSHIP_FORMULA: {
 				SourceRelationshipFormula sourceRelationshipFormula = (SourceRelationshipFormula)theEObject;
 				T result = caseSourceRelationshipFormula(sourceRelationshipFormula);
 				if (result == null) result = caseFormula(sourceRelationshipFormula);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case FormulaPackage.PRIORITY_LIST_FORMULA: {
 				PriorityListFormula priorityListFormula = (PriorityListFormula)theEObject;
 				T result = casePriorityListFormula(priorityListFormula);
 				if (result == null) result = caseFormula(priorityListFormula);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case FormulaPackage.PRE_FILTER_FORMULA: {
 				PreFilterFormula preFilterFormula = (PreFilterFormula)theEObject;
 				T result = casePreFilterFormula(preFilterFormula);
 				if (result == null) result = caseFilterFormula(preFilterFormula);
@@ -123,7 +123,7 @@ public class FormulaSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case FormulaPackage.POST_FILTER_FORMULA: {
 				PostFilterFormula postFilterFormula = (PostFilterFormula)theEObject;
 				T result = casePostFilterFormula(postFilterFormula);
 				if (result == null) result = caseFilterFormula(postFilterFormula);
@@ -131,7 +131,7 @@ public class FormulaSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case FormulaPackage.FILTER_FORMULA: {
 				FilterFormula filterFormula = (FilterFormula)theEObject;
 				T result = caseFilterFormula(filterFormula);
 				if (result == null) result = caseFormula(filterFormula);

@@ -1,6 +1,7 @@
 package com.sap.datafederator.designerV3.model.ui.impl;
 
 import com.sap.datafederator.designerV3.model.ModelEntity;
+import com.sap.datafederator.designerV3.model.ModelPackage;
 import com.sap.datafederator.designerV3.model.TargetSchema;
 import com.sap.datafederator.designerV3.model.impl.ModelEntityImpl;
 import com.sap.datafederator.designerV3.model.ui.UIModelEntity;
@@ -45,9 +46,9 @@ public abstract class UIModelEntityImpl extends ModelEntityImpl implements UIMod
 		if (newTargetSchema != targetSchema) {
 			NotificationChain msgs = null;
 			if (targetSchema != null)
-				msgs = ((InternalEObject)targetSchema).eInverseRemove(this, 5, TargetSchema.class, msgs);
+				msgs = ((InternalEObject)targetSchema).eInverseRemove(this, ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES, TargetSchema.class, msgs);
 			if (newTargetSchema != null)
-				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, 5, TargetSchema.class, msgs);
+				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES, TargetSchema.class, msgs);
 			msgs = basicSetTargetSchema(newTargetSchema, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -62,7 +63,7 @@ public abstract class UIModelEntityImpl extends ModelEntityImpl implements UIMod
 		switch (featureID) {
 			case UiPackage.UI_MODEL_ENTITY__TARGET_SCHEMA:
 				if (targetSchema != null)
-					msgs = ((InternalEObject)targetSchema).eInverseRemove(this, 5, TargetSchema.class, msgs);
+					msgs = ((InternalEObject)targetSchema).eInverseRemove(this, ModelPackage.TARGET_SCHEMA__UI_MODEL_ENTITIES, TargetSchema.class, msgs);
 				return basicSetTargetSchema((TargetSchema)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);

@@ -302,35 +302,35 @@ public class UiPackageImpl extends EPackageImpl implements UiPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		uiModelEntityEClass = createEClass(0);
-		createEReference(uiModelEntityEClass, 2);
+		uiModelEntityEClass = createEClass(UI_MODEL_ENTITY);
+		createEReference(uiModelEntityEClass, UI_MODEL_ENTITY__TARGET_SCHEMA);
 
-		uiFederationViewEClass = createEClass(1);
+		uiFederationViewEClass = createEClass(UI_FEDERATION_VIEW);
 		// The number is the feature ID counted across inherited features too: UIPositionedEntity's
 		// position is 3, so the first feature UIFederationView adds is 4.
-		createEReference(uiFederationViewEClass, 4);
+		createEReference(uiFederationViewEClass, UI_FEDERATION_VIEW__MODEL_ENTITY);
 
-		uiSourceTableEClass = createEClass(2);
-		createEReference(uiSourceTableEClass, 4);
+		uiSourceTableEClass = createEClass(UI_SOURCE_TABLE);
+		createEReference(uiSourceTableEClass, UI_SOURCE_TABLE__MODEL_ENTITY);
 
-		uiPositionedEntityEClass = createEClass(3);
-		createEAttribute(uiPositionedEntityEClass, 3);
+		uiPositionedEntityEClass = createEClass(UI_POSITIONED_ENTITY);
+		createEAttribute(uiPositionedEntityEClass, UI_POSITIONED_ENTITY__POSITION);
 
-		modelToUIModelEntityMapEClass = createEClass(4);
+		modelToUIModelEntityMapEClass = createEClass(MODEL_TO_UI_MODEL_ENTITY_MAP);
 		// This class has no supertypes, so key and value take feature IDs 0 and 1.
-		createEReference(modelToUIModelEntityMapEClass, 0);
-		createEReference(modelToUIModelEntityMapEClass, 1);
+		createEReference(modelToUIModelEntityMapEClass, MODEL_TO_UI_MODEL_ENTITY_MAP__KEY);
+		createEReference(modelToUIModelEntityMapEClass, MODEL_TO_UI_MODEL_ENTITY_MAP__VALUE);
 
-		uiDatasourceContextEClass = createEClass(5);
-		createEAttribute(uiDatasourceContextEClass, 3);
+		uiDatasourceContextEClass = createEClass(UI_DATASOURCE_CONTEXT);
+		createEAttribute(uiDatasourceContextEClass, UI_DATASOURCE_CONTEXT__COLOR);
 		// UIDatasourceContext extends UIModelEntity, whose targetSchema is 2, so its own features
 		// take 3 for color and 4 for modelEntity.
-		createEReference(uiDatasourceContextEClass, 4);
+		createEReference(uiDatasourceContextEClass, UI_DATASOURCE_CONTEXT__MODEL_ENTITY);
 
 		// Create data types
-		pointEDataType = createEDataType(6);
-		rectangleEDataType = createEDataType(7);
-		colorEDataType = createEDataType(8);
+		pointEDataType = createEDataType(POINT);
+		rectangleEDataType = createEDataType(RECTANGLE);
+		colorEDataType = createEDataType(COLOR);
 	}
 
 	private boolean isInitialized = false;

@@ -88,14 +88,14 @@ public class UiSwitch<T> {
    */
   protected T doSwitch(int classifierID, EObject theEObject) {
     switch (classifierID) {
-      case 0: {
+      case UiPackage.UI_MODEL_ENTITY: {
         UIModelEntity uiModelEntity = (UIModelEntity)theEObject;
         T result = caseUIModelEntity(uiModelEntity);
         if (result == null) result = caseModelEntity(uiModelEntity);
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 1: {
+      case UiPackage.UI_FEDERATION_VIEW: {
         UIFederationView uiFederationView = (UIFederationView)theEObject;
         T result = caseUIFederationView(uiFederationView);
         if (result == null) result = caseUIPositionedEntity(uiFederationView);
@@ -104,7 +104,7 @@ public class UiSwitch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 2: {
+      case UiPackage.UI_SOURCE_TABLE: {
         UISourceTable uiSourceTable = (UISourceTable)theEObject;
         T result = caseUISourceTable(uiSourceTable);
         if (result == null) result = caseUIPositionedEntity(uiSourceTable);
@@ -113,7 +113,7 @@ public class UiSwitch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 3: {
+      case UiPackage.UI_POSITIONED_ENTITY: {
         UIPositionedEntity uiPositionedEntity = (UIPositionedEntity)theEObject;
         T result = caseUIPositionedEntity(uiPositionedEntity);
         if (result == null) result = caseUIModelEntity(uiPositionedEntity);
@@ -127,7 +127,7 @@ public class UiSwitch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 5: {
+      case UiPackage.UI_DATASOURCE_CONTEXT: {
         UIDatasourceContext uiDatasourceContext = (UIDatasourceContext)theEObject;
         T result = caseUIDatasourceContext(uiDatasourceContext);
         if (result == null) result = caseUIModelEntity(uiDatasourceContext);

@@ -2,6 +2,7 @@ package com.sap.datafederator.designerV3.model.basetable.constraints.impl;
 
 import com.sap.datafederator.designerV3.model.basetable.BaseTable;
 import com.sap.datafederator.designerV3.model.basetable.BaseTableColumn;
+import com.sap.datafederator.designerV3.model.basetable.BasetablePackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ConstraintsPackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ForeignKeyConstraint;
 import com.sap.datafederator.designerV3.model.impl.ModelEntityImpl;
@@ -78,9 +79,9 @@ public class ForeignKeyConstraintImpl extends ModelEntityImpl implements Foreign
 		if (newOwnerTable != ownerTable) {
 			NotificationChain msgs = null;
 			if (ownerTable != null)
-				msgs = ((InternalEObject)ownerTable).eInverseRemove(this, 4, BaseTable.class, msgs);
+				msgs = ((InternalEObject)ownerTable).eInverseRemove(this, BasetablePackage.BASE_TABLE__FOREIGN_KEY_CONSTRAINTS, BaseTable.class, msgs);
 			if (newOwnerTable != null)
-				msgs = ((InternalEObject)newOwnerTable).eInverseAdd(this, 4, BaseTable.class, msgs);
+				msgs = ((InternalEObject)newOwnerTable).eInverseAdd(this, BasetablePackage.BASE_TABLE__FOREIGN_KEY_CONSTRAINTS, BaseTable.class, msgs);
 			msgs = basicSetOwnerTable(newOwnerTable, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -94,7 +95,7 @@ public class ForeignKeyConstraintImpl extends ModelEntityImpl implements Foreign
 		switch (featureID) {
 			case ConstraintsPackage.FOREIGN_KEY_CONSTRAINT__OWNER_TABLE:
 				if (ownerTable != null)
-					msgs = ((InternalEObject)ownerTable).eInverseRemove(this, 4, BaseTable.class, msgs);
+					msgs = ((InternalEObject)ownerTable).eInverseRemove(this, BasetablePackage.BASE_TABLE__FOREIGN_KEY_CONSTRAINTS, BaseTable.class, msgs);
 				return basicSetOwnerTable((BaseTable<?>)otherEnd, msgs);
 			case ConstraintsPackage.FOREIGN_KEY_CONSTRAINT__FOREIGN_COLUMNS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getForeignColumns()).basicAdd(otherEnd, msgs);

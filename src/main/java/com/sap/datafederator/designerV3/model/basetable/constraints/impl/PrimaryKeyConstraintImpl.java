@@ -2,6 +2,7 @@ package com.sap.datafederator.designerV3.model.basetable.constraints.impl;
 
 import com.sap.datafederator.designerV3.model.basetable.BaseTable;
 import com.sap.datafederator.designerV3.model.basetable.BaseTableColumn;
+import com.sap.datafederator.designerV3.model.basetable.BasetablePackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ConstraintsPackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.PrimaryKeyConstraint;
 import com.sap.datafederator.designerV3.model.impl.ModelEntityImpl;
@@ -66,9 +67,9 @@ public class PrimaryKeyConstraintImpl extends ModelEntityImpl implements Primary
 		if (newOwnerTable != ownerTable) {
 			NotificationChain msgs = null;
 			if (ownerTable != null)
-				msgs = ((InternalEObject)ownerTable).eInverseRemove(this, 3, BaseTable.class, msgs);
+				msgs = ((InternalEObject)ownerTable).eInverseRemove(this, BasetablePackage.BASE_TABLE__PRIMARY_KEY_CONSTRAINT, BaseTable.class, msgs);
 			if (newOwnerTable != null)
-				msgs = ((InternalEObject)newOwnerTable).eInverseAdd(this, 3, BaseTable.class, msgs);
+				msgs = ((InternalEObject)newOwnerTable).eInverseAdd(this, BasetablePackage.BASE_TABLE__PRIMARY_KEY_CONSTRAINT, BaseTable.class, msgs);
 			msgs = basicSetOwnerTable(newOwnerTable, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -81,7 +82,7 @@ public class PrimaryKeyConstraintImpl extends ModelEntityImpl implements Primary
 		switch (featureID) {
 			case ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE:
 				if (ownerTable != null)
-					msgs = ((InternalEObject)ownerTable).eInverseRemove(this, 3, BaseTable.class, msgs);
+					msgs = ((InternalEObject)ownerTable).eInverseRemove(this, BasetablePackage.BASE_TABLE__PRIMARY_KEY_CONSTRAINT, BaseTable.class, msgs);
 				return basicSetOwnerTable((BaseTable<?>)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);

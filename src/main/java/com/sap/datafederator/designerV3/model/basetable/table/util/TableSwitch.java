@@ -42,7 +42,7 @@ public class TableSwitch<T> {
 
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case TablePackage.TABLE_COLUMN: {
 				TableColumn tableColumn = (TableColumn)theEObject;
 				T result = caseTableColumn(tableColumn);
 				if (result == null) result = caseBaseTableColumn(tableColumn);
@@ -50,7 +50,7 @@ public class TableSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case TablePackage.TABLE: {
 				Table table = (Table)theEObject;
 				T result = caseTable(table);
 				if (result == null) result = caseBaseTable(table);

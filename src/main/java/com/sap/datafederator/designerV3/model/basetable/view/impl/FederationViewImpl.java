@@ -1,7 +1,10 @@
 package com.sap.datafederator.designerV3.model.basetable.view.impl;
 
+import com.sap.datafederator.designerV3.model.ModelPackage;
 import com.sap.datafederator.designerV3.model.TargetSchema;
 import com.sap.datafederator.designerV3.model.basetable.BaseTableColumn;
+import com.sap.datafederator.designerV3.model.basetable.BasetablePackage;
+import com.sap.datafederator.designerV3.model.basetable.constraints.ConstraintsPackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ForeignKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.constraints.PrimaryKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.view.FederationView;
@@ -137,7 +140,7 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 
 	public EList<ViewColumn> getColumns() {
 		if (columns == null) {
-			columns = new EObjectWithInverseEList<ViewColumn>(BaseTableColumn.class, this, 2, 4);
+			columns = new EObjectWithInverseEList<ViewColumn>(BaseTableColumn.class, this, ViewPackage.FEDERATION_VIEW__COLUMNS, BasetablePackage.BASE_TABLE_COLUMN__TABLE);
 		}
 		return columns;
 	}
@@ -150,7 +153,7 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 		PrimaryKeyConstraint oldPrimaryKeyConstraint = primaryKeyConstraint;
 		primaryKeyConstraint = newPrimaryKeyConstraint;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -160,19 +163,19 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 		if (newPrimaryKeyConstraint != primaryKeyConstraint) {
 			NotificationChain msgs = null;
 			if (primaryKeyConstraint != null)
-				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			if (newPrimaryKeyConstraint != null)
-				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			msgs = basicSetPrimaryKeyConstraint(newPrimaryKeyConstraint, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
 	}
 
 	public EList<ForeignKeyConstraint> getForeignKeyConstraints() {
 		if (foreignKeyConstraints == null) {
-			foreignKeyConstraints = new EObjectWithInverseEList<ForeignKeyConstraint>(ForeignKeyConstraint.class, this, 4, 2);
+			foreignKeyConstraints = new EObjectWithInverseEList<ForeignKeyConstraint>(ForeignKeyConstraint.class, this, ViewPackage.FEDERATION_VIEW__FOREIGN_KEY_CONSTRAINTS, ConstraintsPackage.FOREIGN_KEY_CONSTRAINT__OWNER_TABLE);
 		}
 		return foreignKeyConstraints;
 	}
@@ -205,7 +208,7 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldVisible, visible));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.FEDERATION_VIEW__VISIBLE, oldVisible, visible));
 	}
 
 	public PostFilter getPostFilter() {
@@ -216,7 +219,7 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 		PostFilter oldPostFilter = postFilter;
 		postFilter = newPostFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPostFilter, postFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.FEDERATION_VIEW__POST_FILTER, oldPostFilter, postFilter));
 	}
 
 	public TargetSchema getTargetSchema() {
@@ -225,7 +228,7 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 	}
 
 	public NotificationChain basicSetTargetSchema(TargetSchema newTargetSchema, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newTargetSchema, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newTargetSchema, ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA, msgs);
 		return msgs;
 	}
 
@@ -237,17 +240,17 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newTargetSchema != null)
-				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, 2, TargetSchema.class, msgs);
+				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, ModelPackage.TARGET_SCHEMA__VIEWS, TargetSchema.class, msgs);
 			msgs = basicSetTargetSchema(newTargetSchema, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newTargetSchema, newTargetSchema));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA, newTargetSchema, newTargetSchema));
 	}
 
 	public EList<MappingView> getInputs() {
 		if (inputs == null) {
-			inputs = new EObjectWithInverseResolvingEList<MappingView>(MappingView.class, this, 8, 9);
+			inputs = new EObjectWithInverseResolvingEList<MappingView>(MappingView.class, this, ViewPackage.FEDERATION_VIEW__INPUTS, ViewPackage.MAPPING_VIEW__OWNER_VIEW);
 		}
 		return inputs;
 	}
@@ -258,7 +261,7 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 			mergeStrategy = (MergeStrategy)eResolveProxy(oldMergeStrategy);
 			if (mergeStrategy != oldMergeStrategy) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldMergeStrategy, mergeStrategy));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ViewPackage.FEDERATION_VIEW__MERGE_STRATEGY, oldMergeStrategy, mergeStrategy));
 			}
 		}
 		return mergeStrategy;
@@ -272,25 +275,25 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 		MergeStrategy oldMergeStrategy = mergeStrategy;
 		mergeStrategy = newMergeStrategy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMergeStrategy, mergeStrategy));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.FEDERATION_VIEW__MERGE_STRATEGY, oldMergeStrategy, mergeStrategy));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.FEDERATION_VIEW__COLUMNS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getColumns()).basicAdd(otherEnd, msgs);
-			case 3:
+			case ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT:
 				if (primaryKeyConstraint != null)
-					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 				return basicSetPrimaryKeyConstraint((PrimaryKeyConstraint)otherEnd, msgs);
-			case 4:
+			case ViewPackage.FEDERATION_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getForeignKeyConstraints()).basicAdd(otherEnd, msgs);
-			case 6:
+			case ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetTargetSchema((TargetSchema)otherEnd, msgs);
-			case 8:
+			case ViewPackage.FEDERATION_VIEW__INPUTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getInputs()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -299,15 +302,15 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.FEDERATION_VIEW__COLUMNS:
 				return ((InternalEList<?>)getColumns()).basicRemove(otherEnd, msgs);
-			case 3:
+			case ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT:
 				return basicSetPrimaryKeyConstraint(null, msgs);
-			case 4:
+			case ViewPackage.FEDERATION_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return ((InternalEList<?>)getForeignKeyConstraints()).basicRemove(otherEnd, msgs);
-			case 6:
+			case ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA:
 				return basicSetTargetSchema(null, msgs);
-			case 8:
+			case ViewPackage.FEDERATION_VIEW__INPUTS:
 				return ((InternalEList<?>)getInputs()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -317,7 +320,7 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
 			case 6:
-				return eInternalContainer().eInverseRemove(this, 2, TargetSchema.class, msgs);
+				return eInternalContainer().eInverseRemove(this, ModelPackage.TARGET_SCHEMA__VIEWS, TargetSchema.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -325,22 +328,22 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.FEDERATION_VIEW__COLUMNS:
 				return getColumns();
-			case 3:
+			case ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT:
 				return getPrimaryKeyConstraint();
-			case 4:
+			case ViewPackage.FEDERATION_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return getForeignKeyConstraints();
-			case 5:
+			case ViewPackage.FEDERATION_VIEW__POST_FILTER:
 				return getPostFilter();
-			case 6:
+			case ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA:
 				return getTargetSchema();
-			case 7:
+			case ViewPackage.FEDERATION_VIEW__MERGE_STRATEGY:
 				if (resolve) return getMergeStrategy();
 				return basicGetMergeStrategy();
-			case 8:
+			case ViewPackage.FEDERATION_VIEW__INPUTS:
 				return getInputs();
-			case 9:
+			case ViewPackage.FEDERATION_VIEW__VISIBLE:
 				return isVisible() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -350,31 +353,31 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.FEDERATION_VIEW__COLUMNS:
 				getColumns().clear();
 				getColumns().addAll((Collection<? extends ViewColumn>)newValue);
 				return;
-			case 3:
+			case ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)newValue);
 				return;
-			case 4:
+			case ViewPackage.FEDERATION_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				getForeignKeyConstraints().clear();
 				getForeignKeyConstraints().addAll((Collection<? extends ForeignKeyConstraint>)newValue);
 				return;
-			case 5:
+			case ViewPackage.FEDERATION_VIEW__POST_FILTER:
 				setPostFilter((PostFilter)newValue);
 				return;
-			case 6:
+			case ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA:
 				setTargetSchema((TargetSchema)newValue);
 				return;
-			case 7:
+			case ViewPackage.FEDERATION_VIEW__MERGE_STRATEGY:
 				setMergeStrategy((MergeStrategy)newValue);
 				return;
-			case 8:
+			case ViewPackage.FEDERATION_VIEW__INPUTS:
 				getInputs().clear();
 				getInputs().addAll((Collection<? extends MappingView>)newValue);
 				return;
-			case 9:
+			case ViewPackage.FEDERATION_VIEW__VISIBLE:
 				setVisible((Boolean)newValue);
 				return;
 		}
@@ -384,28 +387,28 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.FEDERATION_VIEW__COLUMNS:
 				getColumns().clear();
 				return;
-			case 3:
+			case ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)null);
 				return;
-			case 4:
+			case ViewPackage.FEDERATION_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				getForeignKeyConstraints().clear();
 				return;
-			case 5:
+			case ViewPackage.FEDERATION_VIEW__POST_FILTER:
 				setPostFilter((PostFilter)null);
 				return;
-			case 6:
+			case ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA:
 				setTargetSchema((TargetSchema)null);
 				return;
-			case 7:
+			case ViewPackage.FEDERATION_VIEW__MERGE_STRATEGY:
 				setMergeStrategy((MergeStrategy)null);
 				return;
-			case 8:
+			case ViewPackage.FEDERATION_VIEW__INPUTS:
 				getInputs().clear();
 				return;
-			case 9:
+			case ViewPackage.FEDERATION_VIEW__VISIBLE:
 				setVisible(VISIBLE_EDEFAULT);
 				return;
 		}
@@ -415,21 +418,21 @@ public class FederationViewImpl extends ModelEntityImpl implements FederationVie
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.FEDERATION_VIEW__COLUMNS:
 				return columns != null && !columns.isEmpty();
-			case 3:
+			case ViewPackage.FEDERATION_VIEW__PRIMARY_KEY_CONSTRAINT:
 				return primaryKeyConstraint != null;
-			case 4:
+			case ViewPackage.FEDERATION_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return foreignKeyConstraints != null && !foreignKeyConstraints.isEmpty();
-			case 5:
+			case ViewPackage.FEDERATION_VIEW__POST_FILTER:
 				return postFilter != null;
-			case 6:
+			case ViewPackage.FEDERATION_VIEW__TARGET_SCHEMA:
 				return getTargetSchema() != null;
-			case 7:
+			case ViewPackage.FEDERATION_VIEW__MERGE_STRATEGY:
 				return mergeStrategy != null;
-			case 8:
+			case ViewPackage.FEDERATION_VIEW__INPUTS:
 				return inputs != null && !inputs.isEmpty();
-			case 9:
+			case ViewPackage.FEDERATION_VIEW__VISIBLE:
 				return visible != VISIBLE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -118,7 +118,7 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 			view = (MappingInput)eResolveProxy(oldView);
 			if (view != oldView) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldView, view));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ViewPackage.MAPPING_INPUT_ALIAS__VIEW, oldView, view));
 			}
 		}
 		return view;
@@ -132,7 +132,7 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 		MappingInput oldView = view;
 		view = newView;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldView, view));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_INPUT_ALIAS__VIEW, oldView, view));
 	}
 
 	public MappingView getOwnerView() {
@@ -141,7 +141,7 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 	}
 
 	public NotificationChain basicSetOwnerView(MappingView newOwnerView, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newOwnerView, 3, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newOwnerView, ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW, msgs);
 		return msgs;
 	}
 
@@ -153,12 +153,12 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newOwnerView != null)
-				msgs = ((InternalEObject)newOwnerView).eInverseAdd(this, 8, MappingView.class, msgs);
+				msgs = ((InternalEObject)newOwnerView).eInverseAdd(this, ViewPackage.MAPPING_VIEW__INPUTS, MappingView.class, msgs);
 			msgs = basicSetOwnerView(newOwnerView, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newOwnerView, newOwnerView));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW, newOwnerView, newOwnerView));
 	}
 
 	public PreFilter getPrefilter() {
@@ -169,7 +169,7 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 		PreFilter oldPrefilter = prefilter;
 		prefilter = newPrefilter;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldPrefilter, newPrefilter);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER, oldPrefilter, newPrefilter);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -179,14 +179,14 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 		if (newPrefilter != prefilter) {
 			NotificationChain msgs = null;
 			if (prefilter != null)
-				msgs = ((InternalEObject)prefilter).eInverseRemove(this, 1, PreFilter.class, msgs);
+				msgs = ((InternalEObject)prefilter).eInverseRemove(this, ViewPackage.PRE_FILTER__MAPPING_INPUT_ALIAS_OWNER, PreFilter.class, msgs);
 			if (newPrefilter != null)
-				msgs = ((InternalEObject)newPrefilter).eInverseAdd(this, 1, PreFilter.class, msgs);
+				msgs = ((InternalEObject)newPrefilter).eInverseAdd(this, ViewPackage.PRE_FILTER__MAPPING_INPUT_ALIAS_OWNER, PreFilter.class, msgs);
 			msgs = basicSetPrefilter(newPrefilter, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newPrefilter, newPrefilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER, newPrefilter, newPrefilter));
 	}
 
 	public boolean isDistinct() {
@@ -197,7 +197,7 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 		boolean oldDistinct = distinct;
 		distinct = newDistinct;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDistinct, distinct));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_INPUT_ALIAS__DISTINCT, oldDistinct, distinct));
 	}
 
 	public boolean isKernel() {
@@ -208,20 +208,20 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 		boolean oldKernel = kernel;
 		kernel = newKernel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldKernel, kernel));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_INPUT_ALIAS__KERNEL, oldKernel, kernel));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetOwnerView((MappingView)otherEnd, msgs);
-			case 4:
+			case ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER:
 				if (prefilter != null)
-					msgs = ((InternalEObject)prefilter).eInverseRemove(this, 1, PreFilter.class, msgs);
+					msgs = ((InternalEObject)prefilter).eInverseRemove(this, ViewPackage.PRE_FILTER__MAPPING_INPUT_ALIAS_OWNER, PreFilter.class, msgs);
 				return basicSetPrefilter((PreFilter)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -231,9 +231,9 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW:
 				return basicSetOwnerView(null, msgs);
-			case 4:
+			case ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER:
 				return basicSetPrefilter(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -243,7 +243,7 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
 			case 3:
-				return eInternalContainer().eInverseRemove(this, 8, MappingView.class, msgs);
+				return eInternalContainer().eInverseRemove(this, ViewPackage.MAPPING_VIEW__INPUTS, MappingView.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -251,16 +251,16 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_INPUT_ALIAS__VIEW:
 				if (resolve) return getView();
 				return basicGetView();
-			case 3:
+			case ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW:
 				return getOwnerView();
-			case 4:
+			case ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER:
 				return getPrefilter();
-			case 5:
+			case ViewPackage.MAPPING_INPUT_ALIAS__DISTINCT:
 				return isDistinct() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case ViewPackage.MAPPING_INPUT_ALIAS__KERNEL:
 				return isKernel() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -269,19 +269,19 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_INPUT_ALIAS__VIEW:
 				setView((MappingInput)newValue);
 				return;
-			case 3:
+			case ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW:
 				setOwnerView((MappingView)newValue);
 				return;
-			case 4:
+			case ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER:
 				setPrefilter((PreFilter)newValue);
 				return;
-			case 5:
+			case ViewPackage.MAPPING_INPUT_ALIAS__DISTINCT:
 				setDistinct((Boolean)newValue);
 				return;
-			case 6:
+			case ViewPackage.MAPPING_INPUT_ALIAS__KERNEL:
 				setKernel((Boolean)newValue);
 				return;
 		}
@@ -291,19 +291,19 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_INPUT_ALIAS__VIEW:
 				setView((MappingInput)null);
 				return;
-			case 3:
+			case ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW:
 				setOwnerView((MappingView)null);
 				return;
-			case 4:
+			case ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER:
 				setPrefilter((PreFilter)null);
 				return;
-			case 5:
+			case ViewPackage.MAPPING_INPUT_ALIAS__DISTINCT:
 				setDistinct(DISTINCT_EDEFAULT);
 				return;
-			case 6:
+			case ViewPackage.MAPPING_INPUT_ALIAS__KERNEL:
 				setKernel(KERNEL_EDEFAULT);
 				return;
 		}
@@ -313,15 +313,15 @@ public class MappingInputAliasImpl extends ModelEntityImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_INPUT_ALIAS__VIEW:
 				return view != null;
-			case 3:
+			case ViewPackage.MAPPING_INPUT_ALIAS__OWNER_VIEW:
 				return getOwnerView() != null;
-			case 4:
+			case ViewPackage.MAPPING_INPUT_ALIAS__PREFILTER:
 				return prefilter != null;
-			case 5:
+			case ViewPackage.MAPPING_INPUT_ALIAS__DISTINCT:
 				return distinct != DISTINCT_EDEFAULT;
-			case 6:
+			case ViewPackage.MAPPING_INPUT_ALIAS__KERNEL:
 				return kernel != KERNEL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

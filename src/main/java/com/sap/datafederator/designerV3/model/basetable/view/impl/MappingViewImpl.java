@@ -1,6 +1,9 @@
 package com.sap.datafederator.designerV3.model.basetable.view.impl;
+import com.sap.datafederator.designerV3.model.ModelPackage;
 import com.sap.datafederator.designerV3.model.TargetSchema;
 import com.sap.datafederator.designerV3.model.basetable.BaseTableColumn;
+import com.sap.datafederator.designerV3.model.basetable.BasetablePackage;
+import com.sap.datafederator.designerV3.model.basetable.constraints.ConstraintsPackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ForeignKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.constraints.PrimaryKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.view.FederationView;
@@ -48,7 +51,7 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 	}
 	public EList<ViewColumn> getColumns() {
 		if (columns == null) {
-			columns = new EObjectWithInverseEList<ViewColumn>(BaseTableColumn.class, this, 2, 4);
+			columns = new EObjectWithInverseEList<ViewColumn>(BaseTableColumn.class, this, ViewPackage.MAPPING_VIEW__COLUMNS, BasetablePackage.BASE_TABLE_COLUMN__TABLE);
 		}
 		return columns;
 	}
@@ -59,7 +62,7 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 		PrimaryKeyConstraint oldPrimaryKeyConstraint = primaryKeyConstraint;
 		primaryKeyConstraint = newPrimaryKeyConstraint;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -68,18 +71,18 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 		if (newPrimaryKeyConstraint != primaryKeyConstraint) {
 			NotificationChain msgs = null;
 			if (primaryKeyConstraint != null)
-				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			if (newPrimaryKeyConstraint != null)
-				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			msgs = basicSetPrimaryKeyConstraint(newPrimaryKeyConstraint, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
 	}
 	public EList<ForeignKeyConstraint> getForeignKeyConstraints() {
 		if (foreignKeyConstraints == null) {
-			foreignKeyConstraints = new EObjectWithInverseEList<ForeignKeyConstraint>(ForeignKeyConstraint.class, this, 4, 2);
+			foreignKeyConstraints = new EObjectWithInverseEList<ForeignKeyConstraint>(ForeignKeyConstraint.class, this, ViewPackage.MAPPING_VIEW__FOREIGN_KEY_CONSTRAINTS, ConstraintsPackage.FOREIGN_KEY_CONSTRAINT__OWNER_TABLE);
 		}
 		return foreignKeyConstraints;
 	}
@@ -90,14 +93,14 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 		PostFilter oldPostFilter = postFilter;
 		postFilter = newPostFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPostFilter, postFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_VIEW__POST_FILTER, oldPostFilter, postFilter));
 	}
 	public TargetSchema getTargetSchema() {
 		if (eContainerFeatureID != 6) return null;
 		return (TargetSchema)eContainer();
 	}
 	public NotificationChain basicSetTargetSchema(TargetSchema newTargetSchema, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newTargetSchema, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newTargetSchema, ViewPackage.MAPPING_VIEW__TARGET_SCHEMA, msgs);
 		return msgs;
 	}
 	public void setTargetSchema(TargetSchema newTargetSchema) {
@@ -108,12 +111,12 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newTargetSchema != null)
-				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, 2, TargetSchema.class, msgs);
+				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, ModelPackage.TARGET_SCHEMA__VIEWS, TargetSchema.class, msgs);
 			msgs = basicSetTargetSchema(newTargetSchema, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newTargetSchema, newTargetSchema));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.MAPPING_VIEW__TARGET_SCHEMA, newTargetSchema, newTargetSchema));
 	}
 	public EList<SourceRelationshipFormula> getSourceRelationships() {
 		if (sourceRelationships == null) {
@@ -201,23 +204,23 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_VIEW__COLUMNS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getColumns()).basicAdd(otherEnd, msgs);
-			case 3:
+			case ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT:
 				if (primaryKeyConstraint != null)
-					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 				return basicSetPrimaryKeyConstraint((PrimaryKeyConstraint)otherEnd, msgs);
-			case 4:
+			case ViewPackage.MAPPING_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getForeignKeyConstraints()).basicAdd(otherEnd, msgs);
-			case 6:
+			case ViewPackage.MAPPING_VIEW__TARGET_SCHEMA:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetTargetSchema((TargetSchema)otherEnd, msgs);
-			case 7:
+			case ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getSourceRelationships()).basicAdd(otherEnd, msgs);
-			case 8:
+			case ViewPackage.MAPPING_VIEW__INPUTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getInputs()).basicAdd(otherEnd, msgs);
-			case 9:
+			case ViewPackage.MAPPING_VIEW__OWNER_VIEW:
 				if (ownerView != null)
 					msgs = ((InternalEObject)ownerView).eInverseRemove(this, ViewPackage.FEDERATION_VIEW__INPUTS, FederationView.class, msgs);
 				return basicSetOwnerView((FederationView)otherEnd, msgs);
@@ -227,19 +230,19 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_VIEW__COLUMNS:
 				return ((InternalEList<?>)getColumns()).basicRemove(otherEnd, msgs);
-			case 3:
+			case ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT:
 				return basicSetPrimaryKeyConstraint(null, msgs);
-			case 4:
+			case ViewPackage.MAPPING_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return ((InternalEList<?>)getForeignKeyConstraints()).basicRemove(otherEnd, msgs);
-			case 6:
+			case ViewPackage.MAPPING_VIEW__TARGET_SCHEMA:
 				return basicSetTargetSchema(null, msgs);
-			case 7:
+			case ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS:
 				return ((InternalEList<?>)getSourceRelationships()).basicRemove(otherEnd, msgs);
-			case 8:
+			case ViewPackage.MAPPING_VIEW__INPUTS:
 				return ((InternalEList<?>)getInputs()).basicRemove(otherEnd, msgs);
-			case 9:
+			case ViewPackage.MAPPING_VIEW__OWNER_VIEW:
 				return basicSetOwnerView(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -248,31 +251,31 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
 			case 6:
-				return eInternalContainer().eInverseRemove(this, 2, TargetSchema.class, msgs);
+				return eInternalContainer().eInverseRemove(this, ModelPackage.TARGET_SCHEMA__VIEWS, TargetSchema.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_VIEW__COLUMNS:
 				return getColumns();
-			case 3:
+			case ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT:
 				return getPrimaryKeyConstraint();
-			case 4:
+			case ViewPackage.MAPPING_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return getForeignKeyConstraints();
-			case 5:
+			case ViewPackage.MAPPING_VIEW__POST_FILTER:
 				return getPostFilter();
-			case 6:
+			case ViewPackage.MAPPING_VIEW__TARGET_SCHEMA:
 				return getTargetSchema();
-			case 7:
+			case ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS:
 				return getSourceRelationships();
-			case 8:
+			case ViewPackage.MAPPING_VIEW__INPUTS:
 				return getInputs();
-			case 9:
+			case ViewPackage.MAPPING_VIEW__OWNER_VIEW:
 				if (resolve) return getOwnerView();
 				return basicGetOwnerView();
-			case 10:
+			case ViewPackage.MAPPING_VIEW__ACTIVE:
 				return isActive();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -281,35 +284,35 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_VIEW__COLUMNS:
 				getColumns().clear();
 				getColumns().addAll((Collection<? extends ViewColumn>)newValue);
 				return;
-			case 3:
+			case ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)newValue);
 				return;
-			case 4:
+			case ViewPackage.MAPPING_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				getForeignKeyConstraints().clear();
 				getForeignKeyConstraints().addAll((Collection<? extends ForeignKeyConstraint>)newValue);
 				return;
-			case 5:
+			case ViewPackage.MAPPING_VIEW__POST_FILTER:
 				setPostFilter((PostFilter)newValue);
 				return;
-			case 6:
+			case ViewPackage.MAPPING_VIEW__TARGET_SCHEMA:
 				setTargetSchema((TargetSchema)newValue);
 				return;
-			case 7:
+			case ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS:
 				getSourceRelationships().clear();
 				getSourceRelationships().addAll((Collection<? extends SourceRelationshipFormula>)newValue);
 				return;
-			case 8:
+			case ViewPackage.MAPPING_VIEW__INPUTS:
 				getInputs().clear();
 				getInputs().addAll((Collection<? extends MappingInputAlias>)newValue);
 				return;
-			case 9:
+			case ViewPackage.MAPPING_VIEW__OWNER_VIEW:
 				setOwnerView((FederationView)newValue);
 				return;
-			case 10:
+			case ViewPackage.MAPPING_VIEW__ACTIVE:
 				setActive((Boolean)newValue);
 				return;
 		}
@@ -318,31 +321,31 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_VIEW__COLUMNS:
 				getColumns().clear();
 				return;
-			case 3:
+			case ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)null);
 				return;
-			case 4:
+			case ViewPackage.MAPPING_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				getForeignKeyConstraints().clear();
 				return;
-			case 5:
+			case ViewPackage.MAPPING_VIEW__POST_FILTER:
 				setPostFilter((PostFilter)null);
 				return;
-			case 6:
+			case ViewPackage.MAPPING_VIEW__TARGET_SCHEMA:
 				setTargetSchema((TargetSchema)null);
 				return;
-			case 7:
+			case ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS:
 				getSourceRelationships().clear();
 				return;
-			case 8:
+			case ViewPackage.MAPPING_VIEW__INPUTS:
 				getInputs().clear();
 				return;
-			case 9:
+			case ViewPackage.MAPPING_VIEW__OWNER_VIEW:
 				setOwnerView((FederationView)null);
 				return;
-			case 10:
+			case ViewPackage.MAPPING_VIEW__ACTIVE:
 				setActive(ACTIVE_EDEFAULT);
 				return;
 		}
@@ -351,23 +354,23 @@ public class MappingViewImpl extends ModelEntityImpl implements MappingView {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.MAPPING_VIEW__COLUMNS:
 				return columns != null && !columns.isEmpty();
-			case 3:
+			case ViewPackage.MAPPING_VIEW__PRIMARY_KEY_CONSTRAINT:
 				return primaryKeyConstraint != null;
-			case 4:
+			case ViewPackage.MAPPING_VIEW__FOREIGN_KEY_CONSTRAINTS:
 				return foreignKeyConstraints != null && !foreignKeyConstraints.isEmpty();
-			case 5:
+			case ViewPackage.MAPPING_VIEW__POST_FILTER:
 				return postFilter != null;
-			case 6:
+			case ViewPackage.MAPPING_VIEW__TARGET_SCHEMA:
 				return getTargetSchema() != null;
-			case 7:
+			case ViewPackage.MAPPING_VIEW__SOURCE_RELATIONSHIPS:
 				return sourceRelationships != null && !sourceRelationships.isEmpty();
-			case 8:
+			case ViewPackage.MAPPING_VIEW__INPUTS:
 				return inputs != null && !inputs.isEmpty();
-			case 9:
+			case ViewPackage.MAPPING_VIEW__OWNER_VIEW:
 				return ownerView != null;
-			case 10:
+			case ViewPackage.MAPPING_VIEW__ACTIVE:
 				return active != ACTIVE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

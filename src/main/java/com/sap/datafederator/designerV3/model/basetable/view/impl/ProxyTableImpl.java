@@ -1,6 +1,9 @@
 package com.sap.datafederator.designerV3.model.basetable.view.impl;
+import com.sap.datafederator.designerV3.model.ModelPackage;
 import com.sap.datafederator.designerV3.model.TargetSchema;
 import com.sap.datafederator.designerV3.model.basetable.BaseTableColumn;
+import com.sap.datafederator.designerV3.model.basetable.BasetablePackage;
+import com.sap.datafederator.designerV3.model.basetable.constraints.ConstraintsPackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ForeignKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.constraints.PrimaryKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.table.sourcetable.SourceTable;
@@ -39,7 +42,7 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 	}
 	public EList<ViewColumn> getColumns() {
 		if (columns == null) {
-			columns = new EObjectWithInverseEList<ViewColumn>(BaseTableColumn.class, this, 2, 4);
+			columns = new EObjectWithInverseEList<ViewColumn>(BaseTableColumn.class, this, ViewPackage.PROXY_TABLE__COLUMNS, BasetablePackage.BASE_TABLE_COLUMN__TABLE);
 		}
 		return columns;
 	}
@@ -50,7 +53,7 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 		PrimaryKeyConstraint oldPrimaryKeyConstraint = primaryKeyConstraint;
 		primaryKeyConstraint = newPrimaryKeyConstraint;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT, oldPrimaryKeyConstraint, newPrimaryKeyConstraint);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -59,18 +62,18 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 		if (newPrimaryKeyConstraint != primaryKeyConstraint) {
 			NotificationChain msgs = null;
 			if (primaryKeyConstraint != null)
-				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			if (newPrimaryKeyConstraint != null)
-				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			msgs = basicSetPrimaryKeyConstraint(newPrimaryKeyConstraint, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT, newPrimaryKeyConstraint, newPrimaryKeyConstraint));
 	}
 	public EList<ForeignKeyConstraint> getForeignKeyConstraints() {
 		if (foreignKeyConstraints == null) {
-			foreignKeyConstraints = new EObjectWithInverseEList<ForeignKeyConstraint>(ForeignKeyConstraint.class, this, 4, 2);
+			foreignKeyConstraints = new EObjectWithInverseEList<ForeignKeyConstraint>(ForeignKeyConstraint.class, this, ViewPackage.PROXY_TABLE__FOREIGN_KEY_CONSTRAINTS, ConstraintsPackage.FOREIGN_KEY_CONSTRAINT__OWNER_TABLE);
 		}
 		return foreignKeyConstraints;
 	}
@@ -81,14 +84,14 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 		PostFilter oldPostFilter = postFilter;
 		postFilter = newPostFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldPostFilter, postFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.PROXY_TABLE__POST_FILTER, oldPostFilter, postFilter));
 	}
 	public TargetSchema getTargetSchema() {
 		if (eContainerFeatureID != 6) return null;
 		return (TargetSchema)eContainer();
 	}
 	public NotificationChain basicSetTargetSchema(TargetSchema newTargetSchema, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newTargetSchema, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newTargetSchema, ViewPackage.PROXY_TABLE__TARGET_SCHEMA, msgs);
 		return msgs;
 	}
 	public void setTargetSchema(TargetSchema newTargetSchema) {
@@ -99,12 +102,12 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newTargetSchema != null)
-				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, 2, TargetSchema.class, msgs);
+				msgs = ((InternalEObject)newTargetSchema).eInverseAdd(this, ModelPackage.TARGET_SCHEMA__VIEWS, TargetSchema.class, msgs);
 			msgs = basicSetTargetSchema(newTargetSchema, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newTargetSchema, newTargetSchema));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.PROXY_TABLE__TARGET_SCHEMA, newTargetSchema, newTargetSchema));
 	}
 	public SourceTable getTable() {
 		if (table != null && table.eIsProxy()) {
@@ -112,7 +115,7 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 			table = (SourceTable)eResolveProxy(oldTable);
 			if (table != oldTable) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldTable, table));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, ViewPackage.PROXY_TABLE__TABLE, oldTable, table));
 			}
 		}
 		return table;
@@ -124,7 +127,7 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 		SourceTable oldTable = table;
 		table = newTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldTable, table));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.PROXY_TABLE__TABLE, oldTable, table));
 	}
 	public MappingView getInView(String alias) {
 		for (MappingView inView : getInViews()) {
@@ -143,15 +146,15 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.PROXY_TABLE__COLUMNS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getColumns()).basicAdd(otherEnd, msgs);
-			case 3:
+			case ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT:
 				if (primaryKeyConstraint != null)
-					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 				return basicSetPrimaryKeyConstraint((PrimaryKeyConstraint)otherEnd, msgs);
-			case 4:
+			case ViewPackage.PROXY_TABLE__FOREIGN_KEY_CONSTRAINTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getForeignKeyConstraints()).basicAdd(otherEnd, msgs);
-			case 6:
+			case ViewPackage.PROXY_TABLE__TARGET_SCHEMA:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetTargetSchema((TargetSchema)otherEnd, msgs);
@@ -161,13 +164,13 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.PROXY_TABLE__COLUMNS:
 				return ((InternalEList<?>)getColumns()).basicRemove(otherEnd, msgs);
-			case 3:
+			case ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT:
 				return basicSetPrimaryKeyConstraint(null, msgs);
-			case 4:
+			case ViewPackage.PROXY_TABLE__FOREIGN_KEY_CONSTRAINTS:
 				return ((InternalEList<?>)getForeignKeyConstraints()).basicRemove(otherEnd, msgs);
-			case 6:
+			case ViewPackage.PROXY_TABLE__TARGET_SCHEMA:
 				return basicSetTargetSchema(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -176,24 +179,24 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
 			case 6:
-				return eInternalContainer().eInverseRemove(this, 2, TargetSchema.class, msgs);
+				return eInternalContainer().eInverseRemove(this, ModelPackage.TARGET_SCHEMA__VIEWS, TargetSchema.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.PROXY_TABLE__COLUMNS:
 				return getColumns();
-			case 3:
+			case ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT:
 				return getPrimaryKeyConstraint();
-			case 4:
+			case ViewPackage.PROXY_TABLE__FOREIGN_KEY_CONSTRAINTS:
 				return getForeignKeyConstraints();
-			case 5:
+			case ViewPackage.PROXY_TABLE__POST_FILTER:
 				return getPostFilter();
-			case 6:
+			case ViewPackage.PROXY_TABLE__TARGET_SCHEMA:
 				return getTargetSchema();
-			case 7:
+			case ViewPackage.PROXY_TABLE__TABLE:
 				if (resolve) return getTable();
 				return basicGetTable();
 		}
@@ -203,24 +206,24 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.PROXY_TABLE__COLUMNS:
 				getColumns().clear();
 				getColumns().addAll((Collection<? extends ViewColumn>)newValue);
 				return;
-			case 3:
+			case ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)newValue);
 				return;
-			case 4:
+			case ViewPackage.PROXY_TABLE__FOREIGN_KEY_CONSTRAINTS:
 				getForeignKeyConstraints().clear();
 				getForeignKeyConstraints().addAll((Collection<? extends ForeignKeyConstraint>)newValue);
 				return;
-			case 5:
+			case ViewPackage.PROXY_TABLE__POST_FILTER:
 				setPostFilter((PostFilter)newValue);
 				return;
-			case 6:
+			case ViewPackage.PROXY_TABLE__TARGET_SCHEMA:
 				setTargetSchema((TargetSchema)newValue);
 				return;
-			case 7:
+			case ViewPackage.PROXY_TABLE__TABLE:
 				setTable((SourceTable)newValue);
 				return;
 		}
@@ -229,22 +232,22 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.PROXY_TABLE__COLUMNS:
 				getColumns().clear();
 				return;
-			case 3:
+			case ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT:
 				setPrimaryKeyConstraint((PrimaryKeyConstraint)null);
 				return;
-			case 4:
+			case ViewPackage.PROXY_TABLE__FOREIGN_KEY_CONSTRAINTS:
 				getForeignKeyConstraints().clear();
 				return;
-			case 5:
+			case ViewPackage.PROXY_TABLE__POST_FILTER:
 				setPostFilter((PostFilter)null);
 				return;
-			case 6:
+			case ViewPackage.PROXY_TABLE__TARGET_SCHEMA:
 				setTargetSchema((TargetSchema)null);
 				return;
-			case 7:
+			case ViewPackage.PROXY_TABLE__TABLE:
 				setTable((SourceTable)null);
 				return;
 		}
@@ -253,17 +256,17 @@ public class ProxyTableImpl extends ModelEntityImpl implements ProxyTable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ViewPackage.PROXY_TABLE__COLUMNS:
 				return columns != null && !columns.isEmpty();
-			case 3:
+			case ViewPackage.PROXY_TABLE__PRIMARY_KEY_CONSTRAINT:
 				return primaryKeyConstraint != null;
-			case 4:
+			case ViewPackage.PROXY_TABLE__FOREIGN_KEY_CONSTRAINTS:
 				return foreignKeyConstraints != null && !foreignKeyConstraints.isEmpty();
-			case 5:
+			case ViewPackage.PROXY_TABLE__POST_FILTER:
 				return postFilter != null;
-			case 6:
+			case ViewPackage.PROXY_TABLE__TARGET_SCHEMA:
 				return getTargetSchema() != null;
-			case 7:
+			case ViewPackage.PROXY_TABLE__TABLE:
 				return table != null;
 		}
 		return super.eIsSet(featureID);

@@ -3,6 +3,7 @@ package com.sap.datafederator.designerV3.model.basetable.view.impl;
 import com.sap.datafederator.designerV3.model.InputColumnType;
 import com.sap.datafederator.designerV3.model.Type;
 import com.sap.datafederator.designerV3.model.basetable.BaseTable;
+import com.sap.datafederator.designerV3.model.basetable.BasetablePackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ForeignKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.constraints.PrimaryKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.view.View;
@@ -173,7 +174,7 @@ public class ViewColumnImpl extends ModelEntityImpl implements ViewColumn {
             msgs = eBasicRemoveFromContainer(msgs);
          // 2 is the columns feature of the base table
          if (newTable != null)
-            msgs = ((InternalEObject)newTable).eInverseAdd(this, 2, BaseTable.class, msgs);
+            msgs = ((InternalEObject)newTable).eInverseAdd(this, BasetablePackage.BASE_TABLE__COLUMNS, BaseTable.class, msgs);
          msgs = basicSetTable(newTable, msgs);
          if (msgs != null) msgs.dispatch();
       }
@@ -292,7 +293,7 @@ public class ViewColumnImpl extends ModelEntityImpl implements ViewColumn {
    public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
       switch (eContainerFeatureID()) {
          case ViewPackage.VIEW_COLUMN__TABLE:
-            return eInternalContainer().eInverseRemove(this, 2, BaseTable.class, msgs);
+            return eInternalContainer().eInverseRemove(this, BasetablePackage.BASE_TABLE__COLUMNS, BaseTable.class, msgs);
       }
       return super.eBasicRemoveFromContainerFeature(msgs);
    }

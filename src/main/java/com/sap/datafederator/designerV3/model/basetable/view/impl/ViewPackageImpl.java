@@ -573,43 +573,43 @@ public class ViewPackageImpl extends EPackageImpl implements ViewPackage {
         isCreated = true;
 
         // Create classes and their features
-        viewColumnEClass = createEClass(0);
-        createEReference(viewColumnEClass, 6);
+        viewColumnEClass = createEClass(VIEW_COLUMN);
+        createEReference(viewColumnEClass, VIEW_COLUMN__FORMULA);
 
-        viewEClass = createEClass(1);
-        createEReference(viewEClass, 5);
-        createEReference(viewEClass, 6);
+        viewEClass = createEClass(VIEW);
+        createEReference(viewEClass, VIEW__POST_FILTER);
+        createEReference(viewEClass, VIEW__TARGET_SCHEMA);
 
-        filterEClass = createEClass(2);
-        createEReference(filterEClass, 0);
+        filterEClass = createEClass(FILTER);
+        createEReference(filterEClass, FILTER__FORMULA);
 
-        preFilterEClass = createEClass(3);
-        createEReference(preFilterEClass, 1);
+        preFilterEClass = createEClass(PRE_FILTER);
+        createEReference(preFilterEClass, PRE_FILTER__MAPPING_INPUT_ALIAS_OWNER);
 
-        postFilterEClass = createEClass(4);
+        postFilterEClass = createEClass(POST_FILTER);
 
-        mappingInputAliasEClass = createEClass(5);
-        createEReference(mappingInputAliasEClass, 2);
-        createEReference(mappingInputAliasEClass, 3);
-        createEReference(mappingInputAliasEClass, 4);
-        createEAttribute(mappingInputAliasEClass, 5);
-        createEAttribute(mappingInputAliasEClass, 6);
+        mappingInputAliasEClass = createEClass(MAPPING_INPUT_ALIAS);
+        createEReference(mappingInputAliasEClass, MAPPING_INPUT_ALIAS__VIEW);
+        createEReference(mappingInputAliasEClass, MAPPING_INPUT_ALIAS__OWNER_VIEW);
+        createEReference(mappingInputAliasEClass, MAPPING_INPUT_ALIAS__PREFILTER);
+        createEAttribute(mappingInputAliasEClass, MAPPING_INPUT_ALIAS__DISTINCT);
+        createEAttribute(mappingInputAliasEClass, MAPPING_INPUT_ALIAS__KERNEL);
 
-        mappingInputEClass = createEClass(6);
+        mappingInputEClass = createEClass(MAPPING_INPUT);
 
-        federationViewEClass = createEClass(7);
-        createEReference(federationViewEClass, 7);
-        createEReference(federationViewEClass, 8);
-        createEAttribute(federationViewEClass, 9);
+        federationViewEClass = createEClass(FEDERATION_VIEW);
+        createEReference(federationViewEClass, FEDERATION_VIEW__MERGE_STRATEGY);
+        createEReference(federationViewEClass, FEDERATION_VIEW__INPUTS);
+        createEAttribute(federationViewEClass, FEDERATION_VIEW__VISIBLE);
 
-        proxyTableEClass = createEClass(8);
-        createEReference(proxyTableEClass, 7);
+        proxyTableEClass = createEClass(PROXY_TABLE);
+        createEReference(proxyTableEClass, PROXY_TABLE__TABLE);
 
-        mappingViewEClass = createEClass(9);
-        createEReference(mappingViewEClass, 7);
-        createEReference(mappingViewEClass, 8);
-        createEReference(mappingViewEClass, 9);
-        createEAttribute(mappingViewEClass, 10);
+        mappingViewEClass = createEClass(MAPPING_VIEW);
+        createEReference(mappingViewEClass, MAPPING_VIEW__SOURCE_RELATIONSHIPS);
+        createEReference(mappingViewEClass, MAPPING_VIEW__INPUTS);
+        createEReference(mappingViewEClass, MAPPING_VIEW__OWNER_VIEW);
+        createEAttribute(mappingViewEClass, MAPPING_VIEW__ACTIVE);
     }
 
     /** Guards {@link #initializePackageContents()} against repeated invocation. */

@@ -65,7 +65,7 @@ public class ViewSwitch<T> {
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case ViewPackage.VIEW_COLUMN: {
 				ViewColumn viewColumn = (ViewColumn)theEObject;
 				T result = caseViewColumn(viewColumn);
 				if (result == null) result = caseBaseTableColumn(viewColumn);
@@ -73,7 +73,7 @@ public class ViewSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case ViewPackage.VIEW: {
 				View<?> view = (View<?>)theEObject;
 				T result = caseView(view);
 				if (result == null) result = caseBaseTable(view);
@@ -82,34 +82,34 @@ public class ViewSwitch<T> {
 				return result;
 			}
 			// Filter has no supertype case, so an unhandled Filter goes straight to defaultCase.
-			case 2: {
+			case ViewPackage.FILTER: {
 				Filter filter = (Filter)theEObject;
 				T result = caseFilter(filter);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case ViewPackage.PRE_FILTER: {
 				PreFilter preFilter = (PreFilter)theEObject;
 				T result = casePreFilter(preFilter);
 				if (result == null) result = caseFilter(preFilter);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case ViewPackage.POST_FILTER: {
 				PostFilter postFilter = (PostFilter)theEObject;
 				T result = casePostFilter(postFilter);
 				if (result == null) result = caseFilter(postFilter);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case ViewPackage.MAPPING_INPUT_ALIAS: {
 				MappingInputAlias mappingInputAlias = (MappingInputAlias)theEObject;
 				T result = caseMappingInputAlias(mappingInputAlias);
 				if (result == null) result = caseModelEntity(mappingInputAlias);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case ViewPackage.MAPPING_INPUT: {
 				MappingInput mappingInput = (MappingInput)theEObject;
 				T result = caseMappingInput(mappingInput);
 				if (result == null) result = caseView(mappingInput);
@@ -120,7 +120,7 @@ public class ViewSwitch<T> {
 			}
 			// MappingInput is tried before View, so a handler for MappingInput also catches
 			// FederationView and ProxyTable.
-			case 7: {
+			case ViewPackage.FEDERATION_VIEW: {
 				FederationView federationView = (FederationView)theEObject;
 				T result = caseFederationView(federationView);
 				if (result == null) result = caseMappingInput(federationView);
@@ -130,7 +130,7 @@ public class ViewSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 8: {
+			case ViewPackage.PROXY_TABLE: {
 				ProxyTable proxyTable = (ProxyTable)theEObject;
 				T result = caseProxyTable(proxyTable);
 				if (result == null) result = caseMappingInput(proxyTable);
@@ -140,7 +140,7 @@ public class ViewSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 9: {
+			case ViewPackage.MAPPING_VIEW: {
 				MappingView mappingView = (MappingView)theEObject;
 				T result = caseMappingView(mappingView);
 				if (result == null) result = caseView(mappingView);

@@ -1,10 +1,12 @@
 package com.sap.datafederator.designerV3.model.basetable.table.sourcetable.impl;
 
 import com.sap.datafederator.designerV3.model.basetable.BaseTableColumn;
+import com.sap.datafederator.designerV3.model.basetable.constraints.ConstraintsPackage;
 import com.sap.datafederator.designerV3.model.basetable.constraints.ForeignKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.constraints.PrimaryKeyConstraint;
 import com.sap.datafederator.designerV3.model.basetable.table.sourcetable.SourceTable;
 import com.sap.datafederator.designerV3.model.basetable.table.sourcetable.SourcetablePackage;
+import com.sap.datafederator.designerV3.model.context.ContextPackage;
 import com.sap.datafederator.designerV3.model.context.TableViewContext;
 import com.sap.datafederator.designerV3.model.impl.ModelEntityImpl;
 
@@ -76,9 +78,9 @@ public class SourceTableImpl extends ModelEntityImpl implements SourceTable {
 		if (newPrimaryKeyConstraint != primaryKeyConstraint) {
 			NotificationChain msgs = null;
 			if (primaryKeyConstraint != null)
-				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			if (newPrimaryKeyConstraint != null)
-				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, 3, PrimaryKeyConstraint.class, msgs);
+				msgs = ((InternalEObject)newPrimaryKeyConstraint).eInverseAdd(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 			msgs = basicSetPrimaryKeyConstraint(newPrimaryKeyConstraint, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -135,7 +137,7 @@ public class SourceTableImpl extends ModelEntityImpl implements SourceTable {
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newTableViewContext != null)
-				msgs = ((InternalEObject)newTableViewContext).eInverseAdd(this, 2, TableViewContext.class, msgs);
+				msgs = ((InternalEObject)newTableViewContext).eInverseAdd(this, ContextPackage.TABLE_VIEW_CONTEXT__SOURCE_TABLE, TableViewContext.class, msgs);
 			msgs = basicSetTableViewContext(newTableViewContext, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -155,7 +157,7 @@ public class SourceTableImpl extends ModelEntityImpl implements SourceTable {
 				// A table holds only one primary key. The displaced constraint is told to drop its
 				// back-reference first.
 				if (primaryKeyConstraint != null)
-					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, 3, PrimaryKeyConstraint.class, msgs);
+					msgs = ((InternalEObject)primaryKeyConstraint).eInverseRemove(this, ConstraintsPackage.PRIMARY_KEY_CONSTRAINT__OWNER_TABLE, PrimaryKeyConstraint.class, msgs);
 				return basicSetPrimaryKeyConstraint((PrimaryKeyConstraint)otherEnd, msgs);
 			case SourcetablePackage.SOURCE_TABLE__FOREIGN_KEY_CONSTRAINTS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getForeignKeyConstraints()).basicAdd(otherEnd, msgs);
@@ -189,7 +191,7 @@ public class SourceTableImpl extends ModelEntityImpl implements SourceTable {
 		// features go to the superclass.
 		switch (eContainerFeatureID()) {
 			case SourcetablePackage.SOURCE_TABLE__TABLE_VIEW_CONTEXT:
-				return eInternalContainer().eInverseRemove(this, 2, TableViewContext.class, msgs);
+				return eInternalContainer().eInverseRemove(this, ContextPackage.TABLE_VIEW_CONTEXT__SOURCE_TABLE, TableViewContext.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}

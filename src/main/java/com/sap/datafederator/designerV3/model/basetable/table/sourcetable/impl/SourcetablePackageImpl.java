@@ -175,10 +175,10 @@ public class SourcetablePackageImpl extends EPackageImpl implements
 		isCreated = true;
 
 		// Create classes and their features
-		sourceTableEClass = createEClass(0);
+		sourceTableEClass = createEClass(SOURCE_TABLE);
 		// Attribute before reference: the getters read them back by list position, 0 then 1.
-		createEAttribute(sourceTableEClass, 5);
-		createEReference(sourceTableEClass, 6);
+		createEAttribute(sourceTableEClass, SOURCE_TABLE__OWNER);
+		createEReference(sourceTableEClass, SOURCE_TABLE__TABLE_VIEW_CONTEXT);
 	}
 
 	private boolean isInitialized = false;

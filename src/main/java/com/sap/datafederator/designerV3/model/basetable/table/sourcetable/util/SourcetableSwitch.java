@@ -42,7 +42,7 @@ public class SourcetableSwitch<T> {
 
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case SourcetablePackage.SOURCE_TABLE: {
 				SourceTable sourceTable = (SourceTable)theEObject;
 				T result = caseSourceTable(sourceTable);
 				if (result == null) result = caseTable(sourceTable);

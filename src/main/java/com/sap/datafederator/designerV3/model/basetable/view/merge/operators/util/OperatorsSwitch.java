@@ -38,7 +38,7 @@ public class OperatorsSwitch<T> {
 
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case OperatorsPackage.MERGE_STRATEGY: {
 				MergeStrategy mergeStrategy = (MergeStrategy)theEObject;
 				T result = caseMergeStrategy(mergeStrategy);
 				if (result == null) result = defaultCase(theEObject);
