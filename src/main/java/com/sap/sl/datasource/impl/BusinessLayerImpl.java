@@ -96,7 +96,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	 * list is not touched, so the caller must update that end.
 	 */
 	public NotificationChain basicSetDataSource(DataSource newDataSource, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newDataSource, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newDataSource, DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE, msgs);
 		return msgs;
 	}
 
@@ -119,12 +119,12 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 			// Feature 0 of DataSource is the opposite end. eBasicRemoveFromContainerFeature uses
 			// the same id, so the two must stay in step.
 			if (newDataSource != null)
-				msgs = ((InternalEObject)newDataSource).eInverseAdd(this, 0,
+				msgs = ((InternalEObject)newDataSource).eInverseAdd(this, DatasourcePackage.DATA_SOURCE__BUSINESS_LAYER,
 						DataSource.class, msgs);
 			msgs = basicSetDataSource(newDataSource, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE,
 					newDataSource, newDataSource));
 	}
 
@@ -135,7 +135,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 			// opposite feature on AnalysisDimension, so adding an element also sets its back
 			// reference.
 			analysisDimensions = new EObjectContainmentWithInverseEList<AnalysisDimension>(AnalysisDimension.class, this,
-					5, 9);
+					DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS, DatasourcePackage.ANALYSIS_DIMENSION__BUSINESS_LAYER);
 		}
 		return analysisDimensions;
 	}
@@ -146,7 +146,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 			// Hierarchies have no opposite reference. That is why eInverseAdd has no case 6, while
 			// eInverseRemove still handles it.
 			hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this,
-					6);
+					DatasourcePackage.BUSINESS_LAYER__HIERARCHIES);
 		}
 		return hierarchies;
 	}
@@ -155,7 +155,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	public List<Dimension> getDimensions() {
 		if (dimensions == null) {
 			dimensions = new EObjectContainmentWithInverseEList<Dimension>(Dimension.class, this,
-					8, 15);
+					DatasourcePackage.BUSINESS_LAYER__DIMENSIONS, DatasourcePackage.DIMENSION__BUSINESS_LAYER);
 		}
 		return dimensions;
 	}
@@ -164,7 +164,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	public List<Filter> getFilters() {
 		if (filters == null) {
 			filters = new EObjectContainmentWithInverseEList<Filter>(Filter.class, this,
-					7, 6);
+					DatasourcePackage.BUSINESS_LAYER__FILTERS, DatasourcePackage.FILTER__BUSINESS_LAYER);
 		}
 		return filters;
 	}
@@ -173,7 +173,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	public List<Measure> getMeasures() {
 		if (measures == null) {
 			measures = new EObjectContainmentWithInverseEList<Measure>(Measure.class, this,
-					9, 15);
+					DatasourcePackage.BUSINESS_LAYER__MEASURES, DatasourcePackage.MEASURE__BUSINESS_LAYER);
 		}
 		return measures;
 	}
@@ -182,19 +182,19 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	@SuppressWarnings("unchecked")
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4 :
+			case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE :
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataSource((DataSource)otherEnd, msgs);
-			case 5 :
+			case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS :
 				// basicAdd does not call the other end again, because that end has already set its
 				// side.
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getAnalysisDimensions()).basicAdd(otherEnd, msgs);
-			case 8 :
+			case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS :
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getDimensions()).basicAdd(otherEnd, msgs);
-			case 7 :
+			case DatasourcePackage.BUSINESS_LAYER__FILTERS :
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getFilters()).basicAdd(otherEnd, msgs);
-			case 9 :
+			case DatasourcePackage.BUSINESS_LAYER__MEASURES :
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getMeasures()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -203,17 +203,17 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4 :
+			case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE :
 				return basicSetDataSource(null, msgs);
-			case 5 :
+			case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS :
 				return ((InternalEList<?>)getAnalysisDimensions()).basicRemove(otherEnd, msgs);
-			case 6 :
+			case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES :
 				return ((InternalEList<?>)getHierarchies()).basicRemove(otherEnd, msgs);
-			case 8 :
+			case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS :
 				return ((InternalEList<?>)getDimensions()).basicRemove(otherEnd, msgs);
-			case 7 :
+			case DatasourcePackage.BUSINESS_LAYER__FILTERS :
 				return ((InternalEList<?>)getFilters()).basicRemove(otherEnd, msgs);
-			case 9 :
+			case DatasourcePackage.BUSINESS_LAYER__MEASURES :
 				return ((InternalEList<?>)getMeasures()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -225,7 +225,7 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 		// container feature goes to the superclass.
 		switch (eContainerFeatureID) {
 			case 4 :
-				return eInternalContainer().eInverseRemove(this, 0,
+				return eInternalContainer().eInverseRemove(this, DatasourcePackage.DATA_SOURCE__BUSINESS_LAYER,
 						DataSource.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -234,17 +234,17 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4 :
+			case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE :
 				return getDataSource();
-			case 5 :
+			case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS :
 				return getAnalysisDimensions();
-			case 6 :
+			case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES :
 				return getHierarchies();
-			case 7 :
+			case DatasourcePackage.BUSINESS_LAYER__FILTERS :
 				return getFilters();
-			case 8 :
+			case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS :
 				return getDimensions();
-			case 9 :
+			case DatasourcePackage.BUSINESS_LAYER__MEASURES :
 				return getMeasures();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -254,29 +254,29 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4 :
+			case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE :
 				setDataSource((DataSource)newValue);
 				return;
-			case 5 :
+			case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS :
 				// Clearing first detaches every current child, and the new ones are then added in
 				// the given order. The cast runs after the clear, so a value that is not a
 				// Collection leaves the list empty before the exception.
 				getAnalysisDimensions().clear();
 				getAnalysisDimensions().addAll((Collection<? extends AnalysisDimension>)newValue);
 				return;
-			case 6 :
+			case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES :
 				getHierarchies().clear();
 				getHierarchies().addAll((Collection<? extends Hierarchy>)newValue);
 				return;
-			case 7 :
+			case DatasourcePackage.BUSINESS_LAYER__FILTERS :
 				getFilters().clear();
 				getFilters().addAll((Collection<? extends Filter>)newValue);
 				return;
-			case 8 :
+			case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS :
 				getDimensions().clear();
 				getDimensions().addAll((Collection<? extends Dimension>)newValue);
 				return;
-			case 9 :
+			case DatasourcePackage.BUSINESS_LAYER__MEASURES :
 				getMeasures().clear();
 				getMeasures().addAll((Collection<? extends Measure>)newValue);
 				return;
@@ -287,22 +287,22 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4 :
+			case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE :
 				setDataSource((DataSource)null);
 				return;
-			case 5 :
+			case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS :
 				getAnalysisDimensions().clear();
 				return;
-			case 6 :
+			case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES :
 				getHierarchies().clear();
 				return;
-			case 7 :
+			case DatasourcePackage.BUSINESS_LAYER__FILTERS :
 				getFilters().clear();
 				return;
-			case 8 :
+			case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS :
 				getDimensions().clear();
 				return;
-			case 9 :
+			case DatasourcePackage.BUSINESS_LAYER__MEASURES :
 				getMeasures().clear();
 				return;
 		}
@@ -312,19 +312,19 @@ public class BusinessLayerImpl extends DataSourceElementImpl implements Business
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4 :
+			case DatasourcePackage.BUSINESS_LAYER__DATA_SOURCE :
 				return getDataSource() != null;
-			case 5 :
+			case DatasourcePackage.BUSINESS_LAYER__ANALYSIS_DIMENSIONS :
 				// This reads the field, not the getter, so the check never creates the list. A
 				// list never created and an empty list both count as unset.
 				return analysisDimensions != null && !analysisDimensions.isEmpty();
-			case 6 :
+			case DatasourcePackage.BUSINESS_LAYER__HIERARCHIES :
 				return hierarchies != null && !hierarchies.isEmpty();
-			case 7 :
+			case DatasourcePackage.BUSINESS_LAYER__FILTERS :
 				return filters != null && !filters.isEmpty();
-			case 8 :
+			case DatasourcePackage.BUSINESS_LAYER__DIMENSIONS :
 				return dimensions != null && !dimensions.isEmpty();
-			case 9 :
+			case DatasourcePackage.BUSINESS_LAYER__MEASURES :
 				return measures != null && !measures.isEmpty();
 		}
 		return super.eIsSet(featureID);

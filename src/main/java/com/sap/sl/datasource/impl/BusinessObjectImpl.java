@@ -180,7 +180,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		// The notification is sent even when the new value equals the old one. None of the setters
 		// in this class skip an unchanged value.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldForSort,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FOR_SORT, oldForSort,
 					forSort));
 	}
 
@@ -194,7 +194,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		boolean oldForResult = forResult;
 		forResult = newForResult;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldForResult,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT, oldForResult,
 					forResult));
 	}
 
@@ -208,7 +208,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		boolean oldForFilter = forFilter;
 		forFilter = newForFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldForFilter,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER, oldForFilter,
 					forFilter));
 	}
 
@@ -224,7 +224,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		// result, explicitly setting NUMERIC reads as unset in eIsSet.
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDataType,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE, oldDataType,
 					dataType));
 	}
 
@@ -238,7 +238,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		boolean oldWithListOfValues = withListOfValues;
 		withListOfValues = newWithListOfValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES,
 					oldWithListOfValues, withListOfValues));
 	}
 
@@ -252,7 +252,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		// apart from unset.
 		lovType = newLovType == null ? LOV_TYPE_EDEFAULT : newLovType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldLovType,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE, oldLovType,
 					lovType));
 	}
 
@@ -267,7 +267,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		// is also its default.
 		format = newFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldFormat, format));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.BUSINESS_OBJECT__FORMAT, oldFormat, format));
 	}
 
 	@Override
@@ -281,7 +281,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		delegatedSearchForced = newDelegatedSearchForced;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13, oldDelegatedSearchForced,
+					DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED, oldDelegatedSearchForced,
 					delegatedSearchForced));
 	}
 
@@ -296,7 +296,7 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 		userDelegatedSearchAllowed = newUserDelegatedSearchAllowed;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					14, oldUserDelegatedSearchAllowed,
+					DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED, oldUserDelegatedSearchAllowed,
 					userDelegatedSearchAllowed));
 	}
 
@@ -307,25 +307,25 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT :
 				// Flags come back as the shared Boolean.TRUE or Boolean.FALSE instances, never as
 				// new objects.
 				return isForSort() ? Boolean.TRUE : Boolean.FALSE;
-			case 7 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT :
 				return isForResult() ? Boolean.TRUE : Boolean.FALSE;
-			case 8 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER :
 				return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
-			case 9 :
+			case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE :
 				return getDataType();
-			case 10 :
+			case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES :
 				return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-			case 11 :
+			case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE :
 				return getLovType();
-			case 12 :
+			case DatasourcePackage.BUSINESS_OBJECT__FORMAT :
 				return getFormat();
-			case 13 :
+			case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED :
 				return isDelegatedSearchForced() ? Boolean.TRUE : Boolean.FALSE;
-			case 14 :
+			case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED :
 				return isUserDelegatedSearchAllowed() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -334,35 +334,35 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT :
 				// For a boolean feature, null fails with NullPointerException on unboxing, and a
 				// non-Boolean value fails with ClassCastException.
 				setForSort(((Boolean)newValue).booleanValue());
 				return;
-			case 7 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT :
 				setForResult(((Boolean)newValue).booleanValue());
 				return;
-			case 8 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER :
 				setForFilter(((Boolean)newValue).booleanValue());
 				return;
-			case 9 :
+			case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE :
 				// Null is accepted here, and the setter turns it into NUMERIC. The same holds for
 				// the lov type below, which becomes NONE.
 				setDataType((DataType)newValue);
 				return;
-			case 10 :
+			case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES :
 				setWithListOfValues(((Boolean)newValue).booleanValue());
 				return;
-			case 11 :
+			case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE :
 				setLovType((LovType)newValue);
 				return;
-			case 12 :
+			case DatasourcePackage.BUSINESS_OBJECT__FORMAT :
 				setFormat((String)newValue);
 				return;
-			case 13 :
+			case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED :
 				setDelegatedSearchForced(((Boolean)newValue).booleanValue());
 				return;
-			case 14 :
+			case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED :
 				setUserDelegatedSearchAllowed(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -372,33 +372,33 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT :
 				// Unset writes the default through the setter, so listeners receive a SET
 				// notification, not an UNSET one.
 				setForSort(FOR_SORT_EDEFAULT);
 				return;
-			case 7 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT :
 				setForResult(FOR_RESULT_EDEFAULT);
 				return;
-			case 8 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER :
 				setForFilter(FOR_FILTER_EDEFAULT);
 				return;
-			case 9 :
+			case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE :
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 10 :
+			case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES :
 				setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
 				return;
-			case 11 :
+			case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE :
 				setLovType(LOV_TYPE_EDEFAULT);
 				return;
-			case 12 :
+			case DatasourcePackage.BUSINESS_OBJECT__FORMAT :
 				setFormat(FORMAT_EDEFAULT);
 				return;
-			case 13 :
+			case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED :
 				setDelegatedSearchForced(DELEGATED_SEARCH_FORCED_EDEFAULT);
 				return;
-			case 14 :
+			case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED :
 				setUserDelegatedSearchAllowed(USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT);
 				return;
 		}
@@ -408,29 +408,29 @@ public class BusinessObjectImpl extends BusinessLayerItemImpl implements Busines
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_SORT :
 				// Every boolean default is false, so each flag counts as set exactly when it is
 				// true.
 				return forSort != FOR_SORT_EDEFAULT;
-			case 7 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_RESULT :
 				return forResult != FOR_RESULT_EDEFAULT;
-			case 8 :
+			case DatasourcePackage.BUSINESS_OBJECT__FOR_FILTER :
 				return forFilter != FOR_FILTER_EDEFAULT;
-			case 9 :
+			case DatasourcePackage.BUSINESS_OBJECT__DATA_TYPE :
 				// Compared by reference. Because null is stored as the default, only a value other
 				// than the default instance counts as set.
 				return dataType != DATA_TYPE_EDEFAULT;
-			case 10 :
+			case DatasourcePackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES :
 				return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-			case 11 :
+			case DatasourcePackage.BUSINESS_OBJECT__LOV_TYPE :
 				return lovType != LOV_TYPE_EDEFAULT;
-			case 12 :
+			case DatasourcePackage.BUSINESS_OBJECT__FORMAT :
 				// With a null default this reduces to format != null, so any non-null string
 				// counts as set.
 				return FORMAT_EDEFAULT == null ? format != null : !FORMAT_EDEFAULT.equals(format);
-			case 13 :
+			case DatasourcePackage.BUSINESS_OBJECT__DELEGATED_SEARCH_FORCED :
 				return delegatedSearchForced != DELEGATED_SEARCH_FORCED_EDEFAULT;
-			case 14 :
+			case DatasourcePackage.BUSINESS_OBJECT__USER_DELEGATED_SEARCH_ALLOWED :
 				return userDelegatedSearchAllowed != USER_DELEGATED_SEARCH_ALLOWED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

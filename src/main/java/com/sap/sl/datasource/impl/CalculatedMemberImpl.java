@@ -40,7 +40,7 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 	}
 
 	public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newHierarchy, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newHierarchy, DatasourcePackage.CALCULATED_MEMBER__HIERARCHY, msgs);
 		return msgs;
 	}
 
@@ -58,19 +58,19 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 			// Feature 17 of Hierarchy is the opposite list. eBasicRemoveFromContainerFeature must
 			// use the same id.
 			if (newHierarchy != null)
-				msgs = ((InternalEObject)newHierarchy).eInverseAdd(this, 17,
+				msgs = ((InternalEObject)newHierarchy).eInverseAdd(this, DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS,
 						Hierarchy.class, msgs);
 			msgs = basicSetHierarchy(newHierarchy, msgs);
 			if (msgs != null) msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newHierarchy,
+			eNotify(new ENotificationImpl(this, Notification.SET, DatasourcePackage.CALCULATED_MEMBER__HIERARCHY, newHierarchy,
 					newHierarchy));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.CALCULATED_MEMBER__HIERARCHY :
 				// Leave any previous container before the new hierarchy is recorded, so a member
 				// never has two containers.
 				if (eInternalContainer() != null)
@@ -83,7 +83,7 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.CALCULATED_MEMBER__HIERARCHY :
 				return basicSetHierarchy(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -93,7 +93,7 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID) {
 			case 6 :
-				return eInternalContainer().eInverseRemove(this, 17, Hierarchy.class,
+				return eInternalContainer().eInverseRemove(this, DatasourcePackage.HIERARCHY__CALCULATED_MEMBERS, Hierarchy.class,
 						msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -102,7 +102,7 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.CALCULATED_MEMBER__HIERARCHY :
 				return getHierarchy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -111,7 +111,7 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.CALCULATED_MEMBER__HIERARCHY :
 				setHierarchy((Hierarchy)newValue);
 				return;
 		}
@@ -121,7 +121,7 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.CALCULATED_MEMBER__HIERARCHY :
 				setHierarchy((Hierarchy)null);
 				return;
 		}
@@ -131,7 +131,7 @@ public class CalculatedMemberImpl extends BusinessLayerItemImpl implements Calcu
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6 :
+			case DatasourcePackage.CALCULATED_MEMBER__HIERARCHY :
 				// Counts as set only while this member is contained through feature 6.
 				return getHierarchy() != null;
 		}

@@ -49,7 +49,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
      */
     public List<LevelExpression> getInternalLevels() {
         if (internalLevels == null) {
-            internalLevels = new EObjectContainmentEList<LevelExpression>(LevelExpression.class, this, 11);
+            internalLevels = new EObjectContainmentEList<LevelExpression>(LevelExpression.class, this, DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS);
         }
         return internalLevels;
     }
@@ -64,7 +64,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
                 // Reached when a contained level is removed or moved elsewhere. basicRemove drops
                 // it without firing the inverse update a second time.
                 return ((InternalEList<?>) getInternalLevels()).basicRemove(otherEnd, msgs);
@@ -75,7 +75,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
                 return getInternalLevels();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -85,7 +85,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
                 // Replaces the whole list: clear first, then add all. The cast is unchecked, so
                 // newValue must be a Collection of LevelExpression.
                 getInternalLevels().clear();
@@ -98,7 +98,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
                 getInternalLevels().clear();
                 return;
         }
@@ -108,7 +108,7 @@ public class HierarchyExpressionImpl extends DPExpressionImpl implements Hierarc
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.HIERARCHY_EXPRESSION__INTERNAL_LEVELS:
                 // Reads the field rather than the getter, so answering does not create the list.
                 // An empty list counts as unset.
                 return internalLevels != null && !internalLevels.isEmpty();

@@ -46,7 +46,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
      */
     public List<DPExpression> getInternalLinkedExpressions() {
         if (internalLinkedExpressions == null) {
-            internalLinkedExpressions = new EObjectEList<DPExpression>(DPExpression.class, this, 10);
+            internalLinkedExpressions = new EObjectEList<DPExpression>(DPExpression.class, this, DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS);
         }
         return internalLinkedExpressions;
     }
@@ -61,7 +61,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
                 return getInternalLinkedExpressions();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
                 // Replaces the whole list in order. The cast is unchecked, so newValue must be a
                 // Collection of DPExpression.
                 getInternalLinkedExpressions().clear();
@@ -84,7 +84,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
                 getInternalLinkedExpressions().clear();
                 return;
         }
@@ -94,7 +94,7 @@ public class LinkImpl extends DictionaryExpressionImpl implements Link {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.LINK__INTERNAL_LINKED_EXPRESSIONS:
                 // Reads the field directly so the query never allocates. An empty list counts as
                 // unset.
                 return internalLinkedExpressions != null && !internalLinkedExpressions.isEmpty();

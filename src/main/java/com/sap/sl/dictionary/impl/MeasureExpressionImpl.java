@@ -61,7 +61,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
         // Example: setAggregationFunction(null) stores NONE, and eIsSet(11) then returns false.
         aggregationFunction = newAggregationFunction == null ? AGGREGATION_FUNCTION_EDEFAULT : newAggregationFunction;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAggregationFunction, aggregationFunction));
+            eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction));
         }
     }
 
@@ -75,7 +75,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
                 return getAggregationFunction();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,7 +84,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
                 // A null newValue becomes NONE in the setter. Any value that is not an
                 // AggregationFunction throws ClassCastException.
                 setAggregationFunction((AggregationFunction) newValue);
@@ -96,7 +96,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
                 // Resets through the setter so listeners are told of the change.
                 setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
                 return;
@@ -107,7 +107,7 @@ public class MeasureExpressionImpl extends DPExpressionImpl implements MeasureEx
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case DictionaryPackage.MEASURE_EXPRESSION__AGGREGATION_FUNCTION:
                 // Identity comparison works because enum constants are singletons. An explicit
                 // NONE cannot be told apart from unset.
                 return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;

@@ -71,7 +71,7 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
         String oldDefinition = definition;
         definition = newDefinition;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDefinition, definition));
+            eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.VARIABLE__DEFINITION, oldDefinition, definition));
         }
     }
 
@@ -87,7 +87,7 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
         String oldAssociatedDimensionID = associatedDimensionID;
         associatedDimensionID = newAssociatedDimensionID;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAssociatedDimensionID, associatedDimensionID));
+            eNotify(new ENotificationImpl(this, Notification.SET, DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID, oldAssociatedDimensionID, associatedDimensionID));
         }
     }
 
@@ -96,9 +96,9 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
         // Feature IDs 10 and 11 must match the IDs used in the setters' notifications. Other IDs
         // go to the superclass.
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.VARIABLE__DEFINITION:
                 return getDefinition();
-            case 11:
+            case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
                 return getAssociatedDimensionID();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -107,12 +107,12 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.VARIABLE__DEFINITION:
                 // Any value that is not a String throws ClassCastException. Null is accepted and
                 // clears the value.
                 setDefinition((String) newValue);
                 return;
-            case 11:
+            case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
                 setAssociatedDimensionID((String) newValue);
                 return;
         }
@@ -122,12 +122,12 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.VARIABLE__DEFINITION:
                 // Unsetting goes through the setters, so listeners receive a SET notification back
                 // to null.
                 setDefinition(DEFINITION_EDEFAULT);
                 return;
-            case 11:
+            case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
                 setAssociatedDimensionID(ASSOCIATED_DIMENSION_ID_EDEFAULT);
                 return;
         }
@@ -137,11 +137,11 @@ public class VariableImpl extends DictionaryExpressionImpl implements Variable {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 10:
+            case DictionaryPackage.VARIABLE__DEFINITION:
                 // Both defaults are null, so a feature counts as set whenever its value is not
                 // null.
                 return DEFINITION_EDEFAULT == null ? definition != null : !DEFINITION_EDEFAULT.equals(definition);
-            case 11:
+            case DictionaryPackage.VARIABLE__ASSOCIATED_DIMENSION_ID:
                 return ASSOCIATED_DIMENSION_ID_EDEFAULT == null ? associatedDimensionID != null : !ASSOCIATED_DIMENSION_ID_EDEFAULT.equals(associatedDimensionID);
         }
         return super.eIsSet(featureID);

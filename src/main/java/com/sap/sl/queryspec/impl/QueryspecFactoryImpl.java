@@ -104,91 +104,91 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
 		// renumbered there and not here, the request silently builds the wrong type. IDs 9, 29, 32
 		// and 41, and any ID above 46, have no case and throw IllegalArgumentException.
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case QueryspecPackage.QUERY_SPEC:
 			return createQuerySpec();
-		case 1:
+		case QueryspecPackage.BO_QUERY:
 			return createBOQuery();
-		case 2:
+		case QueryspecPackage.BO_SUB_QUERY:
 			return createBOSubQuery();
-		case 3:
+		case QueryspecPackage.QUERY_PARAMETERS:
 			return createQueryParameters();
-		case 4:
+		case QueryspecPackage.QUERY_PROPERTY:
 			return createQueryProperty();
-		case 5:
+		case QueryspecPackage.INT_QUERY_PROPERTY:
 			return createIntQueryProperty();
-		case 6:
+		case QueryspecPackage.BOOLEAN_QUERY_PROPERTY:
 			return createBooleanQueryProperty();
-		case 7:
+		case QueryspecPackage.ANALYTICAL_FUNCTION:
 			return createAnalyticalFunction();
-		case 8:
+		case QueryspecPackage.MEMBER_SELECTION:
 			return createMemberSelection();
-		case 10:
+		case QueryspecPackage.LEVEL_SET_EXPRESSION:
 			return createLevelSetExpression();
-		case 11:
+		case QueryspecPackage.DEPTH_SET_EXPRESSION:
 			return createDepthSetExpression();
-		case 12:
+		case QueryspecPackage.CALCULATED_MEMBER_SET_EXPRESSION:
 			return createCalculatedMemberSetExpression();
-		case 13:
+		case QueryspecPackage.NAMED_SET_SET_EXPRESSION:
 			return createNamedSetSetExpression();
-		case 14:
+		case QueryspecPackage.INTERVAL_SET_EXPRESSION:
 			return createIntervalSetExpression();
-		case 15:
+		case QueryspecPackage.MEMBER_SET_EXPRESSION:
 			return createMemberSetExpression();
-		case 16:
+		case QueryspecPackage.PROMPT_SET_EXPRESSION:
 			return createPromptSetExpression();
-		case 17:
+		case QueryspecPackage.MEMBER_SELECTION_COMPLETION:
 			return createMemberSelectionCompletion();
-		case 18:
+		case QueryspecPackage.GROUPING_SET:
 			return createGroupingSet();
 		// For this ID create() returns null, because createHierarchicalMember() is deprecated and
 		// never builds an object, so callers of create() must allow for a null result.
-		case 19:
+		case QueryspecPackage.HIERARCHICAL_MEMBER:
 			return createHierarchicalMember();
-		case 20:
+		case QueryspecPackage.QUERY_OBJECT:
 			return createQueryObject();
-		case 21:
+		case QueryspecPackage.DRILL_SCOPE_OBJECT:
 			return createDrillScopeObject();
-		case 22:
+		case QueryspecPackage.CONTEXT_OBJECT:
 			return createContextObject();
-		case 23:
+		case QueryspecPackage.RESULT_OBJECT:
 			return createResultObject();
-		case 24:
+		case QueryspecPackage.SORT_OBJECT:
 			return createSortObject();
-		case 25:
+		case QueryspecPackage.CONDITION:
 			return createCondition();
-		case 26:
+		case QueryspecPackage.COMPARISON_CONDITION:
 			return createComparisonCondition();
-		case 27:
+		case QueryspecPackage.RANK_CONDITION:
 			return createRankCondition();
-		case 28:
+		case QueryspecPackage.PREDEFINED_CONDITION:
 			return createPredefinedCondition();
-		case 30:
+		case QueryspecPackage.CONDITION_DATA_NODE:
 			return createConditionDataNode();
-		case 31:
+		case QueryspecPackage.CONDITION_OPERATOR_NODE:
 			return createConditionOperatorNode();
-		case 33:
+		case QueryspecPackage.QUERY_DATA_NODE:
 			return createQueryDataNode();
-		case 34:
+		case QueryspecPackage.QUERY_OPERATOR_NODE:
 			return createQueryOperatorNode();
-		case 35:
+		case QueryspecPackage.OPERAND:
 			return createOperand();
-		case 36:
+		case QueryspecPackage.OBJECT_OPERAND:
 			return createObjectOperand();
-		case 37:
+		case QueryspecPackage.CONSTANT_OPERAND:
 			return createConstantOperand();
-		case 38:
+		case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND:
 			return createHierarchicalConstantOperand();
-		case 39:
+		case QueryspecPackage.SUB_QUERY_OPERAND:
 			return createSubQueryOperand();
-		case 40:
+		case QueryspecPackage.DATA_PROVIDER_OPERAND:
 			return createDataProviderOperand();
-		case 42:
+		case QueryspecPackage.QUERY_PROMPT_OPERAND:
 			return createQueryPromptOperand();
-		case 43:
+		case QueryspecPackage.UNIVERSE_PROMPT_OPERAND:
 			return createUniversePromptOperand();
-		case 44:
+		case QueryspecPackage.LOCALIZED_QUESTION:
 			return createLocalizedQuestion();
-		case 45:
+		case QueryspecPackage.BO_REQ_CONDITION_PART:
 			return createBOReqConditionPart();
 		// The map entry is typed as Map.Entry<String, String>, so the cast relies on the entry
 		// implementation also being an EObject. If it were not, this line would throw
@@ -206,39 +206,39 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
 		// Only data type IDs 47 to 63 can be parsed from text. Class IDs 0 to 46 and anything else
 		// fall to the default and throw.
 		switch (eDataType.getClassifierID()) {
-		case 47:
+		case QueryspecPackage.AGGREGATE_FUNCTION_TYPE:
 			return createAggregateFunctionTypeFromString(eDataType, initialValue);
-		case 48:
+		case QueryspecPackage.ANALYTICAL_FUNCTION_TYPE:
 			return createAnalyticalFunctionTypeFromString(eDataType, initialValue);
-		case 49:
+		case QueryspecPackage.COMPARISON_OPERATOR:
 			return createComparisonOperatorFromString(eDataType, initialValue);
-		case 50:
+		case QueryspecPackage.CONDITION_TYPE:
 			return createConditionTypeFromString(eDataType, initialValue);
-		case 51:
+		case QueryspecPackage.CORRELATION_TYPE:
 			return createCorrelationTypeFromString(eDataType, initialValue);
-		case 52:
+		case QueryspecPackage.LOGICAL_OPERATOR:
 			return createLogicalOperatorFromString(eDataType, initialValue);
-		case 53:
+		case QueryspecPackage.QUERY_OPERATOR:
 			return createQueryOperatorFromString(eDataType, initialValue);
-		case 54:
+		case QueryspecPackage.SAMPLING_MODE:
 			return createSamplingModeFromString(eDataType, initialValue);
-		case 55:
+		case QueryspecPackage.SORT_TYPE:
 			return createSortTypeFromString(eDataType, initialValue);
-		case 56:
+		case QueryspecPackage.REQUEST_OPERATOR:
 			return createRequestOperatorFromString(eDataType, initialValue);
-		case 57:
+		case QueryspecPackage.JOIN_TYPE:
 			return createJoinTypeFromString(eDataType, initialValue);
-		case 58:
+		case QueryspecPackage.INCOMPATIBILITY_TYPE:
 			return createIncompatibilityTypeFromString(eDataType, initialValue);
-		case 59:
+		case QueryspecPackage.QUERY_TYPE:
 			return createQueryTypeFromString(eDataType, initialValue);
-		case 60:
+		case QueryspecPackage.CARTESIAN_STATE:
 			return createCartesianStateFromString(eDataType, initialValue);
-		case 61:
+		case QueryspecPackage.QUERY_SET_TYPE:
 			return createQuerySetTypeFromString(eDataType, initialValue);
-		case 62:
+		case QueryspecPackage.CATEGORY:
 			return createCategoryFromString(eDataType, initialValue);
-		case 63:
+		case QueryspecPackage.CONDITION_FILTER_TYPE:
 			return createConditionFilterTypeFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() //$NON-NLS-1$
@@ -251,39 +251,39 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
 		// This switch must cover exactly the same IDs as createFromString(). Otherwise a value
 		// that can be written could not be read back, or the reverse.
 		switch (eDataType.getClassifierID()) {
-		case 47:
+		case QueryspecPackage.AGGREGATE_FUNCTION_TYPE:
 			return convertAggregateFunctionTypeToString(eDataType, instanceValue);
-		case 48:
+		case QueryspecPackage.ANALYTICAL_FUNCTION_TYPE:
 			return convertAnalyticalFunctionTypeToString(eDataType, instanceValue);
-		case 49:
+		case QueryspecPackage.COMPARISON_OPERATOR:
 			return convertComparisonOperatorToString(eDataType, instanceValue);
-		case 50:
+		case QueryspecPackage.CONDITION_TYPE:
 			return convertConditionTypeToString(eDataType, instanceValue);
-		case 51:
+		case QueryspecPackage.CORRELATION_TYPE:
 			return convertCorrelationTypeToString(eDataType, instanceValue);
-		case 52:
+		case QueryspecPackage.LOGICAL_OPERATOR:
 			return convertLogicalOperatorToString(eDataType, instanceValue);
-		case 53:
+		case QueryspecPackage.QUERY_OPERATOR:
 			return convertQueryOperatorToString(eDataType, instanceValue);
-		case 54:
+		case QueryspecPackage.SAMPLING_MODE:
 			return convertSamplingModeToString(eDataType, instanceValue);
-		case 55:
+		case QueryspecPackage.SORT_TYPE:
 			return convertSortTypeToString(eDataType, instanceValue);
-		case 56:
+		case QueryspecPackage.REQUEST_OPERATOR:
 			return convertRequestOperatorToString(eDataType, instanceValue);
-		case 57:
+		case QueryspecPackage.JOIN_TYPE:
 			return convertJoinTypeToString(eDataType, instanceValue);
-		case 58:
+		case QueryspecPackage.INCOMPATIBILITY_TYPE:
 			return convertIncompatibilityTypeToString(eDataType, instanceValue);
-		case 59:
+		case QueryspecPackage.QUERY_TYPE:
 			return convertQueryTypeToString(eDataType, instanceValue);
-		case 60:
+		case QueryspecPackage.CARTESIAN_STATE:
 			return convertCartesianStateToString(eDataType, instanceValue);
-		case 61:
+		case QueryspecPackage.QUERY_SET_TYPE:
 			return convertQuerySetTypeToString(eDataType, instanceValue);
-		case 62:
+		case QueryspecPackage.CATEGORY:
 			return convertCategoryToString(eDataType, instanceValue);
-		case 63:
+		case QueryspecPackage.CONDITION_FILTER_TYPE:
 			return convertConditionFilterTypeToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '" + eDataType.getName() //$NON-NLS-1$

@@ -129,21 +129,21 @@ public class QueryspecSwitch<T> {
     protected T doSwitch(int classifierID, EObject theEObject) {
         // Case labels are the classifier IDs of the model package
         switch (classifierID) {
-        case 0: {
+        case QueryspecPackage.QUERY_SPEC: {
             QuerySpec querySpec = (QuerySpec) theEObject;
             T result = caseQuerySpec(querySpec);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 1: {
+        case QueryspecPackage.BO_QUERY: {
             BOQuery boQuery = (BOQuery) theEObject;
             T result = caseBOQuery(boQuery);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 2: {
+        case QueryspecPackage.BO_SUB_QUERY: {
             BOSubQuery boSubQuery = (BOSubQuery) theEObject;
             T result = caseBOSubQuery(boSubQuery);
             if (result == null)
@@ -152,21 +152,21 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 3: {
+        case QueryspecPackage.QUERY_PARAMETERS: {
             QueryParameters queryParameters = (QueryParameters) theEObject;
             T result = caseQueryParameters(queryParameters);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 4: {
+        case QueryspecPackage.QUERY_PROPERTY: {
             QueryProperty queryProperty = (QueryProperty) theEObject;
             T result = caseQueryProperty(queryProperty);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 5: {
+        case QueryspecPackage.INT_QUERY_PROPERTY: {
             IntQueryProperty intQueryProperty = (IntQueryProperty) theEObject;
             T result = caseIntQueryProperty(intQueryProperty);
             if (result == null)
@@ -175,7 +175,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 6: {
+        case QueryspecPackage.BOOLEAN_QUERY_PROPERTY: {
             BooleanQueryProperty booleanQueryProperty = (BooleanQueryProperty) theEObject;
             T result = caseBooleanQueryProperty(booleanQueryProperty);
             if (result == null)
@@ -184,28 +184,28 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 7: {
+        case QueryspecPackage.ANALYTICAL_FUNCTION: {
             AnalyticalFunction analyticalFunction = (AnalyticalFunction) theEObject;
             T result = caseAnalyticalFunction(analyticalFunction);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 8: {
+        case QueryspecPackage.MEMBER_SELECTION: {
             MemberSelection memberSelection = (MemberSelection) theEObject;
             T result = caseMemberSelection(memberSelection);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 9: {
+        case QueryspecPackage.SET_EXPRESSION: {
             SetExpression setExpression = (SetExpression) theEObject;
             T result = caseSetExpression(setExpression);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 10: {
+        case QueryspecPackage.LEVEL_SET_EXPRESSION: {
             LevelSetExpression levelSetExpression = (LevelSetExpression) theEObject;
             T result = caseLevelSetExpression(levelSetExpression);
             if (result == null)
@@ -214,7 +214,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 11: {
+        case QueryspecPackage.DEPTH_SET_EXPRESSION: {
             DepthSetExpression depthSetExpression = (DepthSetExpression) theEObject;
             T result = caseDepthSetExpression(depthSetExpression);
             if (result == null)
@@ -223,7 +223,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 12: {
+        case QueryspecPackage.CALCULATED_MEMBER_SET_EXPRESSION: {
             CalculatedMemberSetExpression calculatedMemberSetExpression = (CalculatedMemberSetExpression) theEObject;
             T result = caseCalculatedMemberSetExpression(calculatedMemberSetExpression);
             if (result == null)
@@ -232,7 +232,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 13: {
+        case QueryspecPackage.NAMED_SET_SET_EXPRESSION: {
             NamedSetSetExpression namedSetSetExpression = (NamedSetSetExpression) theEObject;
             T result = caseNamedSetSetExpression(namedSetSetExpression);
             if (result == null)
@@ -241,7 +241,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 14: {
+        case QueryspecPackage.INTERVAL_SET_EXPRESSION: {
             IntervalSetExpression intervalSetExpression = (IntervalSetExpression) theEObject;
             T result = caseIntervalSetExpression(intervalSetExpression);
             if (result == null)
@@ -250,7 +250,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 15: {
+        case QueryspecPackage.MEMBER_SET_EXPRESSION: {
             MemberSetExpression memberSetExpression = (MemberSetExpression) theEObject;
             T result = caseMemberSetExpression(memberSetExpression);
             if (result == null)
@@ -259,7 +259,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 16: {
+        case QueryspecPackage.PROMPT_SET_EXPRESSION: {
             PromptSetExpression promptSetExpression = (PromptSetExpression) theEObject;
             T result = casePromptSetExpression(promptSetExpression);
             if (result == null)
@@ -268,21 +268,21 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 17: {
+        case QueryspecPackage.MEMBER_SELECTION_COMPLETION: {
             MemberSelectionCompletion memberSelectionCompletion = (MemberSelectionCompletion) theEObject;
             T result = caseMemberSelectionCompletion(memberSelectionCompletion);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 18: {
+        case QueryspecPackage.GROUPING_SET: {
             GroupingSet groupingSet = (GroupingSet) theEObject;
             T result = caseGroupingSet(groupingSet);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 19: {
+        case QueryspecPackage.HIERARCHICAL_MEMBER: {
             HierarchicalMember hierarchicalMember = (HierarchicalMember) theEObject;
             T result = caseHierarchicalMember(hierarchicalMember);
             if (result == null)
@@ -291,14 +291,14 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 20: {
+        case QueryspecPackage.QUERY_OBJECT: {
             QueryObject queryObject = (QueryObject) theEObject;
             T result = caseQueryObject(queryObject);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 21: {
+        case QueryspecPackage.DRILL_SCOPE_OBJECT: {
             DrillScopeObject drillScopeObject = (DrillScopeObject) theEObject;
             T result = caseDrillScopeObject(drillScopeObject);
             if (result == null)
@@ -307,7 +307,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 22: {
+        case QueryspecPackage.CONTEXT_OBJECT: {
             ContextObject contextObject = (ContextObject) theEObject;
             T result = caseContextObject(contextObject);
             if (result == null)
@@ -316,7 +316,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 23: {
+        case QueryspecPackage.RESULT_OBJECT: {
             ResultObject resultObject = (ResultObject) theEObject;
             T result = caseResultObject(resultObject);
             if (result == null)
@@ -325,7 +325,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 24: {
+        case QueryspecPackage.SORT_OBJECT: {
             SortObject sortObject = (SortObject) theEObject;
             T result = caseSortObject(sortObject);
             if (result == null)
@@ -334,14 +334,14 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 25: {
+        case QueryspecPackage.CONDITION: {
             Condition condition = (Condition) theEObject;
             T result = caseCondition(condition);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 26: {
+        case QueryspecPackage.COMPARISON_CONDITION: {
             ComparisonCondition comparisonCondition = (ComparisonCondition) theEObject;
             T result = caseComparisonCondition(comparisonCondition);
             if (result == null)
@@ -350,7 +350,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 27: {
+        case QueryspecPackage.RANK_CONDITION: {
             RankCondition rankCondition = (RankCondition) theEObject;
             T result = caseRankCondition(rankCondition);
             if (result == null)
@@ -361,7 +361,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 28: {
+        case QueryspecPackage.PREDEFINED_CONDITION: {
             PredefinedCondition predefinedCondition = (PredefinedCondition) theEObject;
             T result = casePredefinedCondition(predefinedCondition);
             if (result == null)
@@ -370,14 +370,14 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 29: {
+        case QueryspecPackage.CONDITION_TREE_NODE: {
             ConditionTreeNode conditionTreeNode = (ConditionTreeNode) theEObject;
             T result = caseConditionTreeNode(conditionTreeNode);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 30: {
+        case QueryspecPackage.CONDITION_DATA_NODE: {
             ConditionDataNode conditionDataNode = (ConditionDataNode) theEObject;
             T result = caseConditionDataNode(conditionDataNode);
             if (result == null)
@@ -386,7 +386,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 31: {
+        case QueryspecPackage.CONDITION_OPERATOR_NODE: {
             ConditionOperatorNode conditionOperatorNode = (ConditionOperatorNode) theEObject;
             T result = caseConditionOperatorNode(conditionOperatorNode);
             if (result == null)
@@ -395,14 +395,14 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 32: {
+        case QueryspecPackage.QUERY_TREE_NODE: {
             QueryTreeNode queryTreeNode = (QueryTreeNode) theEObject;
             T result = caseQueryTreeNode(queryTreeNode);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 33: {
+        case QueryspecPackage.QUERY_DATA_NODE: {
             QueryDataNode queryDataNode = (QueryDataNode) theEObject;
             T result = caseQueryDataNode(queryDataNode);
             if (result == null)
@@ -411,7 +411,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 34: {
+        case QueryspecPackage.QUERY_OPERATOR_NODE: {
             QueryOperatorNode queryOperatorNode = (QueryOperatorNode) theEObject;
             T result = caseQueryOperatorNode(queryOperatorNode);
             if (result == null)
@@ -420,14 +420,14 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 35: {
+        case QueryspecPackage.OPERAND: {
             Operand operand = (Operand) theEObject;
             T result = caseOperand(operand);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 36: {
+        case QueryspecPackage.OBJECT_OPERAND: {
             ObjectOperand objectOperand = (ObjectOperand) theEObject;
             T result = caseObjectOperand(objectOperand);
             if (result == null)
@@ -436,7 +436,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 37: {
+        case QueryspecPackage.CONSTANT_OPERAND: {
             ConstantOperand constantOperand = (ConstantOperand) theEObject;
             T result = caseConstantOperand(constantOperand);
             if (result == null)
@@ -445,7 +445,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 38: {
+        case QueryspecPackage.HIERARCHICAL_CONSTANT_OPERAND: {
             HierarchicalConstantOperand hierarchicalConstantOperand = (HierarchicalConstantOperand) theEObject;
             T result = caseHierarchicalConstantOperand(hierarchicalConstantOperand);
             if (result == null)
@@ -454,7 +454,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 39: {
+        case QueryspecPackage.SUB_QUERY_OPERAND: {
             SubQueryOperand subQueryOperand = (SubQueryOperand) theEObject;
             T result = caseSubQueryOperand(subQueryOperand);
             if (result == null)
@@ -463,7 +463,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 40: {
+        case QueryspecPackage.DATA_PROVIDER_OPERAND: {
             DataProviderOperand dataProviderOperand = (DataProviderOperand) theEObject;
             T result = caseDataProviderOperand(dataProviderOperand);
             if (result == null)
@@ -472,7 +472,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 41: {
+        case QueryspecPackage.PROMPT_OPERAND: {
             PromptOperand promptOperand = (PromptOperand) theEObject;
             T result = casePromptOperand(promptOperand);
             if (result == null)
@@ -481,7 +481,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 42: {
+        case QueryspecPackage.QUERY_PROMPT_OPERAND: {
             QueryPromptOperand queryPromptOperand = (QueryPromptOperand) theEObject;
             T result = caseQueryPromptOperand(queryPromptOperand);
             if (result == null)
@@ -492,7 +492,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 43: {
+        case QueryspecPackage.UNIVERSE_PROMPT_OPERAND: {
             UniversePromptOperand universePromptOperand = (UniversePromptOperand) theEObject;
             T result = caseUniversePromptOperand(universePromptOperand);
             if (result == null)
@@ -503,14 +503,14 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 44: {
+        case QueryspecPackage.LOCALIZED_QUESTION: {
             LocalizedQuestion localizedQuestion = (LocalizedQuestion) theEObject;
             T result = caseLocalizedQuestion(localizedQuestion);
             if (result == null)
                 result = defaultCase(theEObject);
             return result;
         }
-        case 45: {
+        case QueryspecPackage.BO_REQ_CONDITION_PART: {
             BOReqConditionPart boReqConditionPart = (BOReqConditionPart) theEObject;
             T result = caseBOReqConditionPart(boReqConditionPart);
             if (result == null)

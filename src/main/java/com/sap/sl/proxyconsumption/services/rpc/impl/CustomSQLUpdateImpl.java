@@ -69,7 +69,7 @@ public class CustomSQLUpdateImpl extends EObjectImpl implements CustomSQLUpdate 
 		String oldCustomScript = customScript;
 		customScript = newCustomScript;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCustomScript, customScript));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CUSTOM_SQL_UPDATE__CUSTOM_SCRIPT, oldCustomScript, customScript));
 	}
 
 	public String getNodeId() {
@@ -83,7 +83,7 @@ public class CustomSQLUpdateImpl extends EObjectImpl implements CustomSQLUpdate 
 		String oldNodeId = nodeId;
 		nodeId = newNodeId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNodeId, nodeId));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CUSTOM_SQL_UPDATE__NODE_ID, oldNodeId, nodeId));
 	}
 
 	/**
@@ -93,9 +93,9 @@ public class CustomSQLUpdateImpl extends EObjectImpl implements CustomSQLUpdate 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATE__CUSTOM_SCRIPT:
 				return getCustomScript();
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATE__NODE_ID:
 				return getNodeId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -104,10 +104,10 @@ public class CustomSQLUpdateImpl extends EObjectImpl implements CustomSQLUpdate 
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATE__CUSTOM_SCRIPT:
 				setCustomScript((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATE__NODE_ID:
 				setNodeId((String)newValue);
 				return;
 		}
@@ -120,10 +120,10 @@ public class CustomSQLUpdateImpl extends EObjectImpl implements CustomSQLUpdate 
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATE__CUSTOM_SCRIPT:
 				setCustomScript(CUSTOM_SCRIPT_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATE__NODE_ID:
 				setNodeId(NODE_ID_EDEFAULT);
 				return;
 		}
@@ -137,9 +137,9 @@ public class CustomSQLUpdateImpl extends EObjectImpl implements CustomSQLUpdate 
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATE__CUSTOM_SCRIPT:
 				return CUSTOM_SCRIPT_EDEFAULT == null ? customScript != null : !CUSTOM_SCRIPT_EDEFAULT.equals(customScript);
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATE__NODE_ID:
 				return NODE_ID_EDEFAULT == null ? nodeId != null : !NODE_ID_EDEFAULT.equals(nodeId);
 		}
 		return super.eIsSet(featureID);

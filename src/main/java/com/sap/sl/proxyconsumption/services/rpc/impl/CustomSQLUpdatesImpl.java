@@ -78,7 +78,7 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 	 */
 	public EList<CustomSQLUpdate> getCustomSQLUpdates() {
 		if (customSQLUpdates == null) {
-			customSQLUpdates = new EObjectResolvingEList<CustomSQLUpdate>(CustomSQLUpdate.class, this, 0);
+			customSQLUpdates = new EObjectResolvingEList<CustomSQLUpdate>(CustomSQLUpdate.class, this, rpcPackage.CUSTOM_SQL_UPDATES__CUSTOM_SQL_UPDATES);
 		}
 		return customSQLUpdates;
 	}
@@ -94,7 +94,7 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 			queryExecutionPlan = (QueryExecutionPlan)eResolveProxy(oldQueryExecutionPlan);
 			if (queryExecutionPlan != oldQueryExecutionPlan) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldQueryExecutionPlan, queryExecutionPlan));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, rpcPackage.CUSTOM_SQL_UPDATES__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 			}
 		}
 		return queryExecutionPlan;
@@ -116,7 +116,7 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 		QueryExecutionPlan oldQueryExecutionPlan = queryExecutionPlan;
 		queryExecutionPlan = newQueryExecutionPlan;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldQueryExecutionPlan, queryExecutionPlan));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CUSTOM_SQL_UPDATES__QUERY_EXECUTION_PLAN, oldQueryExecutionPlan, queryExecutionPlan));
 	}
 
 	public String getUniverseId() {
@@ -127,7 +127,7 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 		String oldUniverseId = universeId;
 		universeId = newUniverseId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUniverseId, universeId));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.CUSTOM_SQL_UPDATES__UNIVERSE_ID, oldUniverseId, universeId));
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 	 */
 	public EList<Answer> getAnswers() {
 		if (answers == null) {
-			answers = new EObjectResolvingEList<Answer>(Answer.class, this, 3);
+			answers = new EObjectResolvingEList<Answer>(Answer.class, this, rpcPackage.CUSTOM_SQL_UPDATES__ANSWERS);
 		}
 		return answers;
 	}
@@ -148,14 +148,14 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATES__CUSTOM_SQL_UPDATES:
 				return getCustomSQLUpdates();
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATES__QUERY_EXECUTION_PLAN:
 				if (resolve) return getQueryExecutionPlan();
 				return basicGetQueryExecutionPlan();
-			case 2:
+			case rpcPackage.CUSTOM_SQL_UPDATES__UNIVERSE_ID:
 				return getUniverseId();
-			case 3:
+			case rpcPackage.CUSTOM_SQL_UPDATES__ANSWERS:
 				return getAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -168,17 +168,17 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 		// cleared and then filled, so it ends up holding exactly the given elements in their
 		// order.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATES__CUSTOM_SQL_UPDATES:
 				getCustomSQLUpdates().clear();
 				getCustomSQLUpdates().addAll((Collection<? extends CustomSQLUpdate>)newValue);
 				return;
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATES__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)newValue);
 				return;
-			case 2:
+			case rpcPackage.CUSTOM_SQL_UPDATES__UNIVERSE_ID:
 				setUniverseId((String)newValue);
 				return;
-			case 3:
+			case rpcPackage.CUSTOM_SQL_UPDATES__ANSWERS:
 				getAnswers().clear();
 				getAnswers().addAll((Collection<? extends Answer>)newValue);
 				return;
@@ -192,16 +192,16 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATES__CUSTOM_SQL_UPDATES:
 				getCustomSQLUpdates().clear();
 				return;
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATES__QUERY_EXECUTION_PLAN:
 				setQueryExecutionPlan((QueryExecutionPlan)null);
 				return;
-			case 2:
+			case rpcPackage.CUSTOM_SQL_UPDATES__UNIVERSE_ID:
 				setUniverseId(UNIVERSE_ID_EDEFAULT);
 				return;
-			case 3:
+			case rpcPackage.CUSTOM_SQL_UPDATES__ANSWERS:
 				getAnswers().clear();
 				return;
 		}
@@ -215,13 +215,13 @@ public class CustomSQLUpdatesImpl extends EObjectImpl implements CustomSQLUpdate
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.CUSTOM_SQL_UPDATES__CUSTOM_SQL_UPDATES:
 				return customSQLUpdates != null && !customSQLUpdates.isEmpty();
-			case 1:
+			case rpcPackage.CUSTOM_SQL_UPDATES__QUERY_EXECUTION_PLAN:
 				return queryExecutionPlan != null;
-			case 2:
+			case rpcPackage.CUSTOM_SQL_UPDATES__UNIVERSE_ID:
 				return UNIVERSE_ID_EDEFAULT == null ? universeId != null : !UNIVERSE_ID_EDEFAULT.equals(universeId);
-			case 3:
+			case rpcPackage.CUSTOM_SQL_UPDATES__ANSWERS:
 				return answers != null && !answers.isEmpty();
 		}
 		return super.eIsSet(featureID);

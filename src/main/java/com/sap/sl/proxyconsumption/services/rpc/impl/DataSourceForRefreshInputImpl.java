@@ -93,7 +93,7 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 		String oldSerializedDataSourceInfo = serializedDataSourceInfo;
 		serializedDataSourceInfo = newSerializedDataSourceInfo;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSerializedDataSourceInfo, serializedDataSourceInfo));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__SERIALIZED_DATA_SOURCE_INFO, oldSerializedDataSourceInfo, serializedDataSourceInfo));
 	}
 
 	/**
@@ -102,7 +102,7 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 	 */
 	public EList<Answer> getDataSourceParametersAnswers() {
 		if (dataSourceParametersAnswers == null) {
-			dataSourceParametersAnswers = new EObjectResolvingEList<Answer>(Answer.class, this, 1);
+			dataSourceParametersAnswers = new EObjectResolvingEList<Answer>(Answer.class, this, rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS);
 		}
 		return dataSourceParametersAnswers;
 	}
@@ -118,7 +118,7 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 		String oldQuerySpec = querySpec;
 		querySpec = newQuerySpec;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldQuerySpec, querySpec));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__QUERY_SPEC, oldQuerySpec, querySpec));
 	}
 
 	public String getDataProviderIdentifier() {
@@ -132,7 +132,7 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 		String oldDataProviderIdentifier = dataProviderIdentifier;
 		dataProviderIdentifier = newDataProviderIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDataProviderIdentifier, dataProviderIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_PROVIDER_IDENTIFIER, oldDataProviderIdentifier, dataProviderIdentifier));
 	}
 
 	/**
@@ -143,13 +143,13 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				return getSerializedDataSourceInfo();
-			case 1:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				return getDataSourceParametersAnswers();
-			case 2:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__QUERY_SPEC:
 				return getQuerySpec();
-			case 3:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_PROVIDER_IDENTIFIER:
 				return getDataProviderIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -161,17 +161,17 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 		// For the answer list, newValue must be a Collection of Answer. The list is cleared and
 		// then refilled, leaving exactly the given elements in order.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				setSerializedDataSourceInfo((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				getDataSourceParametersAnswers().clear();
 				getDataSourceParametersAnswers().addAll((Collection<? extends Answer>)newValue);
 				return;
-			case 2:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__QUERY_SPEC:
 				setQuerySpec((String)newValue);
 				return;
-			case 3:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_PROVIDER_IDENTIFIER:
 				setDataProviderIdentifier((String)newValue);
 				return;
 		}
@@ -183,16 +183,16 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 		// Strings go back to null through their setters, so listeners are notified. The answer
 		// list is emptied but kept.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				setSerializedDataSourceInfo(SERIALIZED_DATA_SOURCE_INFO_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				getDataSourceParametersAnswers().clear();
 				return;
-			case 2:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__QUERY_SPEC:
 				setQuerySpec(QUERY_SPEC_EDEFAULT);
 				return;
-			case 3:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_PROVIDER_IDENTIFIER:
 				setDataProviderIdentifier(DATA_PROVIDER_IDENTIFIER_EDEFAULT);
 				return;
 		}
@@ -205,13 +205,13 @@ public class DataSourceForRefreshInputImpl extends EObjectImpl implements DataSo
 		// through the field so this query never creates it. An existing but empty list counts as
 		// unset.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				return SERIALIZED_DATA_SOURCE_INFO_EDEFAULT == null ? serializedDataSourceInfo != null : !SERIALIZED_DATA_SOURCE_INFO_EDEFAULT.equals(serializedDataSourceInfo);
-			case 1:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				return dataSourceParametersAnswers != null && !dataSourceParametersAnswers.isEmpty();
-			case 2:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__QUERY_SPEC:
 				return QUERY_SPEC_EDEFAULT == null ? querySpec != null : !QUERY_SPEC_EDEFAULT.equals(querySpec);
-			case 3:
+			case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT__DATA_PROVIDER_IDENTIFIER:
 				return DATA_PROVIDER_IDENTIFIER_EDEFAULT == null ? dataProviderIdentifier != null : !DATA_PROVIDER_IDENTIFIER_EDEFAULT.equals(dataProviderIdentifier);
 		}
 		return super.eIsSet(featureID);

@@ -80,7 +80,7 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements DataSource
 		String oldSerializedDataSourceInfo = serializedDataSourceInfo;
 		serializedDataSourceInfo = newSerializedDataSourceInfo;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSerializedDataSourceInfo, serializedDataSourceInfo));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO, oldSerializedDataSourceInfo, serializedDataSourceInfo));
 	}
 
 	public String getDataProviderIdentifier() {
@@ -94,7 +94,7 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements DataSource
 		String oldDataProviderIdentifier = dataProviderIdentifier;
 		dataProviderIdentifier = newDataProviderIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDataProviderIdentifier, dataProviderIdentifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER, oldDataProviderIdentifier, dataProviderIdentifier));
 	}
 
 	/**
@@ -103,7 +103,7 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements DataSource
 	 */
 	public EList<Answer> getDataSourceParametersAnswers() {
 		if (dataSourceParametersAnswers == null) {
-			dataSourceParametersAnswers = new EObjectResolvingEList<Answer>(Answer.class, this, 2);
+			dataSourceParametersAnswers = new EObjectResolvingEList<Answer>(Answer.class, this, rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS);
 		}
 		return dataSourceParametersAnswers;
 	}
@@ -116,11 +116,11 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements DataSource
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				return getSerializedDataSourceInfo();
-			case 1:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 				return getDataProviderIdentifier();
-			case 2:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				return getDataSourceParametersAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -132,13 +132,13 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements DataSource
 		// For the list, newValue must be a Collection of Answer. Clearing before adding makes the
 		// list equal to the given elements rather than appending to them.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				setSerializedDataSourceInfo((String)newValue);
 				return;
-			case 1:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 				setDataProviderIdentifier((String)newValue);
 				return;
-			case 2:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				getDataSourceParametersAnswers().clear();
 				getDataSourceParametersAnswers().addAll((Collection<? extends Answer>)newValue);
 				return;
@@ -151,13 +151,13 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements DataSource
 		// Strings are reset to null through their setters, which notify. The list is emptied but
 		// kept.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				setSerializedDataSourceInfo(SERIALIZED_DATA_SOURCE_INFO_EDEFAULT);
 				return;
-			case 1:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 				setDataProviderIdentifier(DATA_PROVIDER_IDENTIFIER_EDEFAULT);
 				return;
-			case 2:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				getDataSourceParametersAnswers().clear();
 				return;
 		}
@@ -169,11 +169,11 @@ public class DataSourceHeaderInputImpl extends EObjectImpl implements DataSource
 		// The list is tested through the field so that asking never creates it. A null or empty
 		// list counts as unset.
 		switch (featureID) {
-			case 0:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__SERIALIZED_DATA_SOURCE_INFO:
 				return SERIALIZED_DATA_SOURCE_INFO_EDEFAULT == null ? serializedDataSourceInfo != null : !SERIALIZED_DATA_SOURCE_INFO_EDEFAULT.equals(serializedDataSourceInfo);
-			case 1:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_PROVIDER_IDENTIFIER:
 				return DATA_PROVIDER_IDENTIFIER_EDEFAULT == null ? dataProviderIdentifier != null : !DATA_PROVIDER_IDENTIFIER_EDEFAULT.equals(dataProviderIdentifier);
-			case 2:
+			case rpcPackage.DATA_SOURCE_HEADER_INPUT__DATA_SOURCE_PARAMETERS_ANSWERS:
 				return dataSourceParametersAnswers != null && !dataSourceParametersAnswers.isEmpty();
 		}
 		return super.eIsSet(featureID);

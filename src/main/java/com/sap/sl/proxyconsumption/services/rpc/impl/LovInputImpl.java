@@ -137,7 +137,7 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 		sourceId = newSourceId;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 0,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.LOV_INPUT__SOURCE_ID,
 					oldSourceId, sourceId));
 		}
 	}
@@ -153,7 +153,7 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 		objectId = newObjectId;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 1,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.LOV_INPUT__OBJECT_ID,
 					oldObjectId, objectId));
 		}
 	}
@@ -169,7 +169,7 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 				if (eNotificationRequired())
 				{
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							2, oldSearchSettings,
+							rpcPackage.LOV_INPUT__SEARCH_SETTINGS, oldSearchSettings,
 							searchSettings));
 				}
 			}
@@ -189,7 +189,7 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldSearchSettings, searchSettings));
+					rpcPackage.LOV_INPUT__SEARCH_SETTINGS, oldSearchSettings, searchSettings));
 		}
 	}
 
@@ -205,7 +205,7 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldMappingIndex, mappingIndex));
+					rpcPackage.LOV_INPUT__MAPPING_INDEX, oldMappingIndex, mappingIndex));
 		}
 	}
 
@@ -214,7 +214,7 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 		if (path == null)
 		{
 			path = new EObjectResolvingEList<Member>(Member.class, this,
-					4);
+					rpcPackage.LOV_INPUT__PATH);
 		}
 		return path;
 	}
@@ -224,7 +224,7 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 		if (answers == null)
 		{
 			answers = new EObjectResolvingEList<Answer>(Answer.class, this,
-					5);
+					rpcPackage.LOV_INPUT__ANSWERS);
 		}
 		return answers;
 	}
@@ -234,19 +234,19 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.LOV_INPUT__SOURCE_ID :
 				return getSourceId();
-			case 1 :
+			case rpcPackage.LOV_INPUT__OBJECT_ID :
 				return getObjectId();
-			case 2 :
+			case rpcPackage.LOV_INPUT__SEARCH_SETTINGS :
 				if (resolve)
 					return getSearchSettings();
 				return basicGetSearchSettings();
-			case 3 :
+			case rpcPackage.LOV_INPUT__MAPPING_INDEX :
 				return new Integer(getMappingIndex());
-			case 4 :
+			case rpcPackage.LOV_INPUT__PATH :
 				return getPath();
-			case 5 :
+			case rpcPackage.LOV_INPUT__ANSWERS :
 				return getAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -258,23 +258,23 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.LOV_INPUT__SOURCE_ID :
 				setSourceId((String) newValue);
 				return;
-			case 1 :
+			case rpcPackage.LOV_INPUT__OBJECT_ID :
 				setObjectId((String) newValue);
 				return;
-			case 2 :
+			case rpcPackage.LOV_INPUT__SEARCH_SETTINGS :
 				setSearchSettings((SearchSettings) newValue);
 				return;
-			case 3 :
+			case rpcPackage.LOV_INPUT__MAPPING_INDEX :
 				setMappingIndex((Integer) newValue);
 				return;
-			case 4 :
+			case rpcPackage.LOV_INPUT__PATH :
 				getPath().clear();
 				getPath().addAll((Collection<? extends Member>) newValue);
 				return;
-			case 5 :
+			case rpcPackage.LOV_INPUT__ANSWERS :
 				getAnswers().clear();
 				getAnswers().addAll((Collection<? extends Answer>) newValue);
 				return;
@@ -287,22 +287,22 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.LOV_INPUT__SOURCE_ID :
 				setSourceId(SOURCE_ID_EDEFAULT);
 				return;
-			case 1 :
+			case rpcPackage.LOV_INPUT__OBJECT_ID :
 				setObjectId(OBJECT_ID_EDEFAULT);
 				return;
-			case 2 :
+			case rpcPackage.LOV_INPUT__SEARCH_SETTINGS :
 				setSearchSettings((SearchSettings) null);
 				return;
-			case 3 :
+			case rpcPackage.LOV_INPUT__MAPPING_INDEX :
 				setMappingIndex(MAPPING_INDEX_EDEFAULT);
 				return;
-			case 4 :
+			case rpcPackage.LOV_INPUT__PATH :
 				getPath().clear();
 				return;
-			case 5 :
+			case rpcPackage.LOV_INPUT__ANSWERS :
 				getAnswers().clear();
 				return;
 		}
@@ -314,19 +314,19 @@ public class LovInputImpl extends EObjectImpl implements LovInput
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.LOV_INPUT__SOURCE_ID :
 				return SOURCE_ID_EDEFAULT == null ? sourceId != null
 						: !SOURCE_ID_EDEFAULT.equals(sourceId);
-			case 1 :
+			case rpcPackage.LOV_INPUT__OBJECT_ID :
 				return OBJECT_ID_EDEFAULT == null ? objectId != null
 						: !OBJECT_ID_EDEFAULT.equals(objectId);
-			case 2 :
+			case rpcPackage.LOV_INPUT__SEARCH_SETTINGS :
 				return searchSettings != null;
-			case 3 :
+			case rpcPackage.LOV_INPUT__MAPPING_INDEX :
 				return mappingIndex != MAPPING_INDEX_EDEFAULT;
-			case 4 :
+			case rpcPackage.LOV_INPUT__PATH :
 				return path != null && !path.isEmpty();
-			case 5 :
+			case rpcPackage.LOV_INPUT__ANSWERS :
 				return answers != null && !answers.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -172,7 +172,7 @@ public class LovQueryImpl extends LovImpl implements LovQuery
 		querySpecXML = newQuerySpecXML;
 		if (eNotificationRequired())
 		{
-			eNotify(new ENotificationImpl(this, Notification.SET, 6,
+			eNotify(new ENotificationImpl(this, Notification.SET, rpcPackage.LOV_QUERY__DELEGATED_FILTERING_ALLOWED,
 					oldQuerySpecXML, querySpecXML));
 		}
 	}
@@ -322,7 +322,7 @@ public class LovQueryImpl extends LovImpl implements LovQuery
 	{
 		switch (featureID)
 		{
-			case 6 :
+			case rpcPackage.LOV_QUERY__DELEGATED_FILTERING_ALLOWED :
 				return getQuerySpecXML();
 			case 7 :
 				return getExecutionPlan();
@@ -345,7 +345,7 @@ public class LovQueryImpl extends LovImpl implements LovQuery
 	{
 		switch (featureID)
 		{
-			case 6 :
+			case rpcPackage.LOV_QUERY__DELEGATED_FILTERING_ALLOWED :
 				setQuerySpecXML((String) newValue);
 				return;
 			case 7 :
@@ -375,7 +375,7 @@ public class LovQueryImpl extends LovImpl implements LovQuery
 	{
 		switch (featureID)
 		{
-			case 6 :
+			case rpcPackage.LOV_QUERY__DELEGATED_FILTERING_ALLOWED :
 				setQuerySpecXML(QUERY_SPEC_XML_EDEFAULT);
 				return;
 			case 7 :
@@ -405,7 +405,7 @@ public class LovQueryImpl extends LovImpl implements LovQuery
 	{
 		switch (featureID)
 		{
-			case 6 :
+			case rpcPackage.LOV_QUERY__DELEGATED_FILTERING_ALLOWED :
 				return QUERY_SPEC_XML_EDEFAULT == null ? querySpecXML != null : !QUERY_SPEC_XML_EDEFAULT
 						.equals(querySpecXML);
 			case 7 :

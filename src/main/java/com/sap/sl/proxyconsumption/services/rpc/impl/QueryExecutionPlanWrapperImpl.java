@@ -114,7 +114,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0,
+					rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN,
 					oldQueryExecutionPlan, queryExecutionPlan));
 		}
 	}
@@ -131,7 +131,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 		if (eNotificationRequired())
 		{
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldVersion, version));
+					rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION, oldVersion, version));
 		}
 	}
 
@@ -149,7 +149,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 			eNotify(new ENotificationImpl(
 					this,
 					Notification.SET,
-					2,
+					rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML,
 					oldQueryExecutionPlanXml, queryExecutionPlanXml));
 		}
 	}
@@ -159,7 +159,7 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 		if (localizationBindings == null)
 		{
 			localizationBindings = new EObjectResolvingEList<LocalizationBinding>(LocalizationBinding.class, this,
-					3);
+					rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS);
 		}
 		return localizationBindings;
 	}
@@ -169,13 +169,13 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN :
 				return getQueryExecutionPlan();
-			case 1 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION :
 				return getVersion();
-			case 2 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML :
 				return getQueryExecutionPlanXml();
-			case 3 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS :
 				return getLocalizationBindings();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -187,16 +187,16 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN :
 				setQueryExecutionPlan((QueryExecutionPlan) newValue);
 				return;
-			case 1 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION :
 				setVersion((String) newValue);
 				return;
-			case 2 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML :
 				setQueryExecutionPlanXml((String) newValue);
 				return;
-			case 3 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS :
 				getLocalizationBindings().clear();
 				getLocalizationBindings().addAll((Collection<? extends LocalizationBinding>) newValue);
 				return;
@@ -209,16 +209,16 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN :
 				setQueryExecutionPlan((QueryExecutionPlan) null);
 				return;
-			case 1 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION :
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 2 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML :
 				setQueryExecutionPlanXml(QUERY_EXECUTION_PLAN_XML_EDEFAULT);
 				return;
-			case 3 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS :
 				getLocalizationBindings().clear();
 				return;
 		}
@@ -230,14 +230,14 @@ public class QueryExecutionPlanWrapperImpl extends EObjectImpl implements QueryE
 	{
 		switch (featureID)
 		{
-			case 0 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN :
 				return queryExecutionPlan != null;
-			case 1 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__VERSION :
 				return VERSION_EDEFAULT == null ? version != null : !VERSION_EDEFAULT.equals(version);
-			case 2 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__QUERY_EXECUTION_PLAN_XML :
 				return QUERY_EXECUTION_PLAN_XML_EDEFAULT == null ? queryExecutionPlanXml != null
 						: !QUERY_EXECUTION_PLAN_XML_EDEFAULT.equals(queryExecutionPlanXml);
-			case 3 :
+			case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER__LOCALIZATION_BINDINGS :
 				return localizationBindings != null && !localizationBindings.isEmpty();
 		}
 		return super.eIsSet(featureID);
