@@ -25,7 +25,7 @@ public class AggregateAwareCall extends ParsedPart {
 
 	public EList<AggregateAwarePart> getParts() {
 		if (parts == null) {
-			parts = new EObjectContainmentEList<AggregateAwarePart>(AggregateAwarePart.class, this, 0);
+			parts = new EObjectContainmentEList<AggregateAwarePart>(AggregateAwarePart.class, this, ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS);
 		}
 		return parts;
 	}
@@ -33,7 +33,7 @@ public class AggregateAwareCall extends ParsedPart {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				return ((InternalEList<?>) getParts()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -42,7 +42,7 @@ public class AggregateAwareCall extends ParsedPart {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				return getParts();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -52,7 +52,7 @@ public class AggregateAwareCall extends ParsedPart {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				getParts().clear();
 				getParts().addAll((Collection<? extends AggregateAwarePart>) newValue);
 				return;
@@ -63,7 +63,7 @@ public class AggregateAwareCall extends ParsedPart {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				getParts().clear();
 				return;
 		}
@@ -73,7 +73,7 @@ public class AggregateAwareCall extends ParsedPart {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
 				return parts != null && !parts.isEmpty();
 		}
 		return super.eIsSet(featureID);

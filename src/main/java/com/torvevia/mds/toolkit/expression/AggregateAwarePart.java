@@ -34,7 +34,7 @@ public class AggregateAwarePart extends EObjectImpl {
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION, oldExpression, expression));
 	}
 
 	public BusinessSQLEncodedExpression getBusinessExpression() {
@@ -45,7 +45,7 @@ public class AggregateAwarePart extends EObjectImpl {
 		BusinessSQLEncodedExpression oldBusinessExpression = businessExpression;
 		businessExpression = newBusinessExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldBusinessExpression, newBusinessExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, oldBusinessExpression, newBusinessExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -55,20 +55,20 @@ public class AggregateAwarePart extends EObjectImpl {
 		if (newBusinessExpression != businessExpression) {
 			NotificationChain msgs = null;
 			if (businessExpression != null)
-				msgs = ((InternalEObject) businessExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) businessExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, null, msgs);
 			if (newBusinessExpression != null)
-				msgs = ((InternalEObject) newBusinessExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newBusinessExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, null, msgs);
 			msgs = basicSetBusinessExpression(newBusinessExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newBusinessExpression, newBusinessExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION, newBusinessExpression, newBusinessExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				return basicSetBusinessExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -77,9 +77,9 @@ public class AggregateAwarePart extends EObjectImpl {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				return getExpression();
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				return getBusinessExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -88,10 +88,10 @@ public class AggregateAwarePart extends EObjectImpl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				setExpression((String) newValue);
 				return;
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				setBusinessExpression((BusinessSQLEncodedExpression) newValue);
 				return;
 		}
@@ -101,10 +101,10 @@ public class AggregateAwarePart extends EObjectImpl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				setBusinessExpression((BusinessSQLEncodedExpression) null);
 				return;
 		}
@@ -114,9 +114,9 @@ public class AggregateAwarePart extends EObjectImpl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 1:
+			case ExpressionPackage.AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION:
 				return businessExpression != null;
 		}
 		return super.eIsSet(featureID);

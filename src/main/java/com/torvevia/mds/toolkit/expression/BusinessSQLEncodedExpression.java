@@ -29,7 +29,7 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression {
 
 	public EList<AggregateAwareCall> getAwareCalls() {
 		if (awareCalls == null) {
-			awareCalls = new EObjectEList<AggregateAwareCall>(AggregateAwareCall.class, this, 2);
+			awareCalls = new EObjectEList<AggregateAwareCall>(AggregateAwareCall.class, this, ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS);
 		}
 		return awareCalls;
 	}
@@ -42,15 +42,15 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression {
 		boolean oldGroupFunction = groupFunction;
 		groupFunction = newGroupFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldGroupFunction, groupFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION, oldGroupFunction, groupFunction));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				return getAwareCalls();
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				return isGroupFunction() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,11 +60,11 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				getAwareCalls().clear();
 				getAwareCalls().addAll((Collection<? extends AggregateAwareCall>) newValue);
 				return;
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				setGroupFunction((Boolean) newValue);
 				return;
 		}
@@ -74,10 +74,10 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				getAwareCalls().clear();
 				return;
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				setGroupFunction(GROUP_FUNCTION_EDEFAULT);
 				return;
 		}
@@ -87,9 +87,9 @@ public class BusinessSQLEncodedExpression extends SQLEncodedExpression {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS:
 				return awareCalls != null && !awareCalls.isEmpty();
-			case 3:
+			case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION:
 				return groupFunction != GROUP_FUNCTION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

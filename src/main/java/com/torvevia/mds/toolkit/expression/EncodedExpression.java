@@ -38,12 +38,12 @@ public class EncodedExpression extends EObjectImpl {
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION, oldExpression, expression));
 	}
 
 	public EList<ParsedPart> getParsedParts() {
 		if (parsedParts == null) {
-			parsedParts = new EObjectContainmentEList<ParsedPart>(ParsedPart.class, this, 1);
+			parsedParts = new EObjectContainmentEList<ParsedPart>(ParsedPart.class, this, ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS);
 		}
 		return parsedParts;
 	}
@@ -51,7 +51,7 @@ public class EncodedExpression extends EObjectImpl {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				return ((InternalEList<?>) getParsedParts()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -60,9 +60,9 @@ public class EncodedExpression extends EObjectImpl {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				return getExpression();
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				return getParsedParts();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -72,10 +72,10 @@ public class EncodedExpression extends EObjectImpl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				setExpression((String) newValue);
 				return;
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				getParsedParts().clear();
 				getParsedParts().addAll((Collection<? extends ParsedPart>) newValue);
 				return;
@@ -86,10 +86,10 @@ public class EncodedExpression extends EObjectImpl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				getParsedParts().clear();
 				return;
 		}
@@ -99,9 +99,9 @@ public class EncodedExpression extends EObjectImpl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 1:
+			case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
 				return parsedParts != null && !parsedParts.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -274,47 +274,47 @@ public class ExpressionPackage extends EPackageImpl {
 		if (isCreated) return;
 		isCreated = true;
 
-		encodedExpressionEClass = createEClass(0);
-		createEAttribute(encodedExpressionEClass, 0);
-		createEReference(encodedExpressionEClass, 1);
+		encodedExpressionEClass = createEClass(ENCODED_EXPRESSION);
+		createEAttribute(encodedExpressionEClass, ENCODED_EXPRESSION__EXPRESSION);
+		createEReference(encodedExpressionEClass, ENCODED_EXPRESSION__PARSED_PARTS);
 
-		sqlEncodedExpressionEClass = createEClass(1);
+		sqlEncodedExpressionEClass = createEClass(SQL_ENCODED_EXPRESSION);
 
-		businessSQLEncodedExpressionEClass = createEClass(2);
-		createEReference(businessSQLEncodedExpressionEClass, 2);
-		createEAttribute(businessSQLEncodedExpressionEClass, 3);
+		businessSQLEncodedExpressionEClass = createEClass(BUSINESS_SQL_ENCODED_EXPRESSION);
+		createEReference(businessSQLEncodedExpressionEClass, BUSINESS_SQL_ENCODED_EXPRESSION__AWARE_CALLS);
+		createEAttribute(businessSQLEncodedExpressionEClass, BUSINESS_SQL_ENCODED_EXPRESSION__GROUP_FUNCTION);
 
-		parsedPartEClass = createEClass(3);
+		parsedPartEClass = createEClass(PARSED_PART);
 
-		parsedTextPartEClass = createEClass(4);
-		createEAttribute(parsedTextPartEClass, 0);
+		parsedTextPartEClass = createEClass(PARSED_TEXT_PART);
+		createEAttribute(parsedTextPartEClass, PARSED_TEXT_PART__TEXT);
 
-		parsedReferencePartEClass = createEClass(5);
-		createEAttribute(parsedReferencePartEClass, 0);
-		createEReference(parsedReferencePartEClass, 1);
+		parsedReferencePartEClass = createEClass(PARSED_REFERENCE_PART);
+		createEAttribute(parsedReferencePartEClass, PARSED_REFERENCE_PART__REFERENCE_TYPE);
+		createEReference(parsedReferencePartEClass, PARSED_REFERENCE_PART__REFERENCED_OBJECT);
 
-		parsedLocalPromptPartEClass = createEClass(6);
-		createEAttribute(parsedLocalPromptPartEClass, 0);
-		createEReference(parsedLocalPromptPartEClass, 1);
-		createEReference(parsedLocalPromptPartEClass, 2);
+		parsedLocalPromptPartEClass = createEClass(PARSED_LOCAL_PROMPT_PART);
+		createEAttribute(parsedLocalPromptPartEClass, PARSED_LOCAL_PROMPT_PART__EXPRESSION);
+		createEReference(parsedLocalPromptPartEClass, PARSED_LOCAL_PROMPT_PART__PROMPT);
+		createEReference(parsedLocalPromptPartEClass, PARSED_LOCAL_PROMPT_PART__LOV);
 
-		parsedExecutePartEClass = createEClass(7);
-		createEReference(parsedExecutePartEClass, 0);
-		createEAttribute(parsedExecutePartEClass, 1);
+		parsedExecutePartEClass = createEClass(PARSED_EXECUTE_PART);
+		createEReference(parsedExecutePartEClass, PARSED_EXECUTE_PART__REFERENCED_LOV);
+		createEAttribute(parsedExecutePartEClass, PARSED_EXECUTE_PART__COLUMN_INDEX);
 
-		parsedOuterSymbolPartEClass = createEClass(8);
+		parsedOuterSymbolPartEClass = createEClass(PARSED_OUTER_SYMBOL_PART);
 
-		aggregateAwareCallEClass = createEClass(9);
-		createEReference(aggregateAwareCallEClass, 0);
+		aggregateAwareCallEClass = createEClass(AGGREGATE_AWARE_CALL);
+		createEReference(aggregateAwareCallEClass, AGGREGATE_AWARE_CALL__PARTS);
 
-		aggregateAwarePartEClass = createEClass(10);
-		createEAttribute(aggregateAwarePartEClass, 0);
-		createEReference(aggregateAwarePartEClass, 1);
+		aggregateAwarePartEClass = createEClass(AGGREGATE_AWARE_PART);
+		createEAttribute(aggregateAwarePartEClass, AGGREGATE_AWARE_PART__EXPRESSION);
+		createEReference(aggregateAwarePartEClass, AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION);
 
-		selectStatementEClass = createEClass(11);
-		createEReference(selectStatementEClass, 0);
+		selectStatementEClass = createEClass(SELECT_STATEMENT);
+		createEReference(selectStatementEClass, SELECT_STATEMENT__DF_EXPRESSION);
 
-		referenceTypeEEnum = createEEnum(12);
+		referenceTypeEEnum = createEEnum(REFERENCE_TYPE);
 	}
 
 	private boolean isInitialized = false;

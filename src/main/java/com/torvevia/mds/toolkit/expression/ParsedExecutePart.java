@@ -32,7 +32,7 @@ public class ParsedExecutePart extends ParsedPart {
 		Entity oldReferencedLov = referencedLov;
 		referencedLov = newReferencedLov;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferencedLov, referencedLov));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV, oldReferencedLov, referencedLov));
 	}
 
 	public int getColumnIndex() {
@@ -43,15 +43,15 @@ public class ParsedExecutePart extends ParsedPart {
 		int oldColumnIndex = columnIndex;
 		columnIndex = newColumnIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColumnIndex, columnIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX, oldColumnIndex, columnIndex));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				return getReferencedLov();
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				return getColumnIndex();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -60,10 +60,10 @@ public class ParsedExecutePart extends ParsedPart {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				setReferencedLov((Entity) newValue);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				setColumnIndex((Integer) newValue);
 				return;
 		}
@@ -73,10 +73,10 @@ public class ParsedExecutePart extends ParsedPart {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				setReferencedLov((Entity) null);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				setColumnIndex(COLUMN_INDEX_EDEFAULT);
 				return;
 		}
@@ -86,9 +86,9 @@ public class ParsedExecutePart extends ParsedPart {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
 				return referencedLov != null;
-			case 1:
+			case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
 				return columnIndex != COLUMN_INDEX_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

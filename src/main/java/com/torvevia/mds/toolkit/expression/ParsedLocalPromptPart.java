@@ -36,7 +36,7 @@ public class ParsedLocalPromptPart extends ParsedPart {
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION, oldExpression, expression));
 	}
 
 	public Entity getPrompt() {
@@ -47,7 +47,7 @@ public class ParsedLocalPromptPart extends ParsedPart {
 		Entity oldPrompt = prompt;
 		prompt = newPrompt;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldPrompt, newPrompt);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, oldPrompt, newPrompt);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -57,14 +57,14 @@ public class ParsedLocalPromptPart extends ParsedPart {
 		if (newPrompt != prompt) {
 			NotificationChain msgs = null;
 			if (prompt != null)
-				msgs = ((InternalEObject) prompt).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) prompt).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, null, msgs);
 			if (newPrompt != null)
-				msgs = ((InternalEObject) newPrompt).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newPrompt).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, null, msgs);
 			msgs = basicSetPrompt(newPrompt, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newPrompt, newPrompt));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, newPrompt, newPrompt));
 	}
 
 	public Entity getLov() {
@@ -75,7 +75,7 @@ public class ParsedLocalPromptPart extends ParsedPart {
 		Entity oldLov = lov;
 		lov = newLov;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldLov, newLov);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, oldLov, newLov);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -85,22 +85,22 @@ public class ParsedLocalPromptPart extends ParsedPart {
 		if (newLov != lov) {
 			NotificationChain msgs = null;
 			if (lov != null)
-				msgs = ((InternalEObject) lov).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) lov).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, null, msgs);
 			if (newLov != null)
-				msgs = ((InternalEObject) newLov).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) newLov).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, null, msgs);
 			msgs = basicSetLov(newLov, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newLov, newLov));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, newLov, newLov));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				return basicSetPrompt(null, msgs);
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				return basicSetLov(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -109,11 +109,11 @@ public class ParsedLocalPromptPart extends ParsedPart {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				return getExpression();
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				return getPrompt();
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				return getLov();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -122,13 +122,13 @@ public class ParsedLocalPromptPart extends ParsedPart {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				setExpression((String) newValue);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				setPrompt((Entity) newValue);
 				return;
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				setLov((Entity) newValue);
 				return;
 		}
@@ -138,13 +138,13 @@ public class ParsedLocalPromptPart extends ParsedPart {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				setPrompt((Entity) null);
 				return;
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				setLov((Entity) null);
 				return;
 		}
@@ -154,11 +154,11 @@ public class ParsedLocalPromptPart extends ParsedPart {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 1:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
 				return prompt != null;
-			case 2:
+			case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
 				return lov != null;
 		}
 		return super.eIsSet(featureID);

@@ -33,7 +33,7 @@ public class ParsedReferencePart extends ParsedPart {
 		ReferenceType oldReferenceType = referenceType;
 		referenceType = newReferenceType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferenceType, referenceType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE, oldReferenceType, referenceType));
 	}
 
 	public EObject getReferencedObject() {
@@ -41,7 +41,7 @@ public class ParsedReferencePart extends ParsedPart {
 			InternalEObject oldReferencedObject = (InternalEObject) referencedObject;
 			referencedObject = eResolveProxy(oldReferencedObject);
 			if (referencedObject != oldReferencedObject && eNotificationRequired())
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferencedObject, referencedObject));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT, oldReferencedObject, referencedObject));
 		}
 		return referencedObject;
 	}
@@ -50,15 +50,15 @@ public class ParsedReferencePart extends ParsedPart {
 		EObject oldReferencedObject = referencedObject;
 		referencedObject = newReferencedObject;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferencedObject, referencedObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT, oldReferencedObject, referencedObject));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				return getReferenceType();
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				return getReferencedObject();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -67,10 +67,10 @@ public class ParsedReferencePart extends ParsedPart {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				setReferenceType((ReferenceType) newValue);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				setReferencedObject((EObject) newValue);
 				return;
 		}
@@ -80,10 +80,10 @@ public class ParsedReferencePart extends ParsedPart {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				setReferenceType(REFERENCE_TYPE_EDEFAULT);
 				return;
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				setReferencedObject((EObject) null);
 				return;
 		}
@@ -93,9 +93,9 @@ public class ParsedReferencePart extends ParsedPart {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
 				return REFERENCE_TYPE_EDEFAULT == null ? referenceType != null : !REFERENCE_TYPE_EDEFAULT.equals(referenceType);
-			case 1:
+			case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
 				return referencedObject != null;
 		}
 		return super.eIsSet(featureID);

@@ -29,13 +29,13 @@ public class ParsedTextPart extends ParsedPart {
 		String oldText = text;
 		text = newText;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldText, text));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_TEXT_PART__TEXT, oldText, text));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				return getText();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -44,7 +44,7 @@ public class ParsedTextPart extends ParsedPart {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				setText((String) newValue);
 				return;
 		}
@@ -54,7 +54,7 @@ public class ParsedTextPart extends ParsedPart {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				setText(TEXT_EDEFAULT);
 				return;
 		}
@@ -64,7 +64,7 @@ public class ParsedTextPart extends ParsedPart {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.PARSED_TEXT_PART__TEXT:
 				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
 		}
 		return super.eIsSet(featureID);

@@ -30,7 +30,7 @@ public class SelectStatement extends EObjectImpl {
 		EncodedExpression oldDFExpression = DFExpression;
 		DFExpression = newDFExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDFExpression, newDFExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, oldDFExpression, newDFExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -40,20 +40,20 @@ public class SelectStatement extends EObjectImpl {
 		if (newDFExpression != DFExpression) {
 			NotificationChain msgs = null;
 			if (DFExpression != null)
-				msgs = ((InternalEObject) DFExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) DFExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, null, msgs);
 			if (newDFExpression != null)
-				msgs = ((InternalEObject) newDFExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newDFExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, null, msgs);
 			msgs = basicSetDFExpression(newDFExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newDFExpression, newDFExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, newDFExpression, newDFExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
 				return basicSetDFExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -62,7 +62,7 @@ public class SelectStatement extends EObjectImpl {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
 				return getDFExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public class SelectStatement extends EObjectImpl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
 				setDFExpression((EncodedExpression) newValue);
 				return;
 		}
@@ -81,7 +81,7 @@ public class SelectStatement extends EObjectImpl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
 				setDFExpression((EncodedExpression) null);
 				return;
 		}
@@ -91,7 +91,7 @@ public class SelectStatement extends EObjectImpl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
 				return DFExpression != null;
 		}
 		return super.eIsSet(featureID);

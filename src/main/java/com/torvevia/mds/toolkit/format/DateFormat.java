@@ -31,7 +31,7 @@ public class DateFormat extends DataFormat {
 		TextFormat oldDateFormat = dateFormat;
 		dateFormat = newDateFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDateFormat, newDateFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT, oldDateFormat, newDateFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -41,14 +41,14 @@ public class DateFormat extends DataFormat {
 		if (newDateFormat != dateFormat) {
 			NotificationChain msgs = null;
 			if (dateFormat != null)
-				msgs = ((InternalEObject) dateFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) dateFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATE_FORMAT__DATE_FORMAT, null, msgs);
 			if (newDateFormat != null)
-				msgs = ((InternalEObject) newDateFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newDateFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATE_FORMAT__DATE_FORMAT, null, msgs);
 			msgs = basicSetDateFormat(newDateFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newDateFormat, newDateFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT, newDateFormat, newDateFormat));
 	}
 
 	public TextFormat getUndefinedFormat() {
@@ -59,7 +59,7 @@ public class DateFormat extends DataFormat {
 		TextFormat oldUndefinedFormat = undefinedFormat;
 		undefinedFormat = newUndefinedFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldUndefinedFormat, newUndefinedFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, oldUndefinedFormat, newUndefinedFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -69,22 +69,22 @@ public class DateFormat extends DataFormat {
 		if (newUndefinedFormat != undefinedFormat) {
 			NotificationChain msgs = null;
 			if (undefinedFormat != null)
-				msgs = ((InternalEObject) undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, null, msgs);
 			if (newUndefinedFormat != null)
-				msgs = ((InternalEObject) newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, null, msgs);
 			msgs = basicSetUndefinedFormat(newUndefinedFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newUndefinedFormat, newUndefinedFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat, newUndefinedFormat));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 				return basicSetDateFormat(null, msgs);
-			case 1:
+			case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 				return basicSetUndefinedFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -93,9 +93,9 @@ public class DateFormat extends DataFormat {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 				return getDateFormat();
-			case 1:
+			case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 				return getUndefinedFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -104,10 +104,10 @@ public class DateFormat extends DataFormat {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 				setDateFormat((TextFormat) newValue);
 				return;
-			case 1:
+			case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat) newValue);
 				return;
 		}
@@ -117,10 +117,10 @@ public class DateFormat extends DataFormat {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 				setDateFormat((TextFormat) null);
 				return;
-			case 1:
+			case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat) null);
 				return;
 		}
@@ -130,9 +130,9 @@ public class DateFormat extends DataFormat {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DATE_FORMAT__DATE_FORMAT:
 				return dateFormat != null;
-			case 1:
+			case FormatPackage.DATE_FORMAT__UNDEFINED_FORMAT:
 				return undefinedFormat != null;
 		}
 		return super.eIsSet(featureID);

@@ -30,7 +30,7 @@ public class DisplayFormat extends EObjectImpl {
 		DataFormat oldDataFormat = dataFormat;
 		dataFormat = newDataFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDataFormat, newDataFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, oldDataFormat, newDataFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -40,20 +40,20 @@ public class DisplayFormat extends EObjectImpl {
 		if (newDataFormat != dataFormat) {
 			NotificationChain msgs = null;
 			if (dataFormat != null)
-				msgs = ((InternalEObject) dataFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) dataFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, null, msgs);
 			if (newDataFormat != null)
-				msgs = ((InternalEObject) newDataFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newDataFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, null, msgs);
 			msgs = basicSetDataFormat(newDataFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newDataFormat, newDataFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, newDataFormat, newDataFormat));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				return basicSetDataFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -62,7 +62,7 @@ public class DisplayFormat extends EObjectImpl {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				return getDataFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -71,7 +71,7 @@ public class DisplayFormat extends EObjectImpl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				setDataFormat((DataFormat) newValue);
 				return;
 		}
@@ -81,7 +81,7 @@ public class DisplayFormat extends EObjectImpl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				setDataFormat((DataFormat) null);
 				return;
 		}
@@ -91,7 +91,7 @@ public class DisplayFormat extends EObjectImpl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
 				return dataFormat != null;
 		}
 		return super.eIsSet(featureID);

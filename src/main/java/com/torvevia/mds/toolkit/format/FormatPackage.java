@@ -163,24 +163,24 @@ public class FormatPackage extends EPackageImpl {
 		if (isCreated) return;
 		isCreated = true;
 
-		displayFormatEClass = createEClass(0);
-		createEReference(displayFormatEClass, 0);
+		displayFormatEClass = createEClass(DISPLAY_FORMAT);
+		createEReference(displayFormatEClass, DISPLAY_FORMAT__DATA_FORMAT);
 
-		dataFormatEClass = createEClass(1);
+		dataFormatEClass = createEClass(DATA_FORMAT);
 
-		dateFormatEClass = createEClass(2);
-		createEReference(dateFormatEClass, 0);
-		createEReference(dateFormatEClass, 1);
+		dateFormatEClass = createEClass(DATE_FORMAT);
+		createEReference(dateFormatEClass, DATE_FORMAT__DATE_FORMAT);
+		createEReference(dateFormatEClass, DATE_FORMAT__UNDEFINED_FORMAT);
 
-		numberFormatEClass = createEClass(3);
-		createEReference(numberFormatEClass, 0);
-		createEReference(numberFormatEClass, 1);
-		createEReference(numberFormatEClass, 2);
-		createEReference(numberFormatEClass, 3);
+		numberFormatEClass = createEClass(NUMBER_FORMAT);
+		createEReference(numberFormatEClass, NUMBER_FORMAT__POSITIVE_FORMAT);
+		createEReference(numberFormatEClass, NUMBER_FORMAT__NEGATIVE_FORMAT);
+		createEReference(numberFormatEClass, NUMBER_FORMAT__ZERO_FORMAT);
+		createEReference(numberFormatEClass, NUMBER_FORMAT__UNDEFINED_FORMAT);
 
-		textFormatEClass = createEClass(4);
-		createEAttribute(textFormatEClass, 0);
-		createEAttribute(textFormatEClass, 1);
+		textFormatEClass = createEClass(TEXT_FORMAT);
+		createEAttribute(textFormatEClass, TEXT_FORMAT__FORMAT);
+		createEAttribute(textFormatEClass, TEXT_FORMAT__COLOR);
 
 	}
 

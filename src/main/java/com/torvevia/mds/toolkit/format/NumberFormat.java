@@ -35,7 +35,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldPositiveFormat = positiveFormat;
 		positiveFormat = newPositiveFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPositiveFormat, newPositiveFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, oldPositiveFormat, newPositiveFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -45,14 +45,14 @@ public class NumberFormat extends DataFormat {
 		if (newPositiveFormat != positiveFormat) {
 			NotificationChain msgs = null;
 			if (positiveFormat != null)
-				msgs = ((InternalEObject) positiveFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) positiveFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, null, msgs);
 			if (newPositiveFormat != null)
-				msgs = ((InternalEObject) newPositiveFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newPositiveFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, null, msgs);
 			msgs = basicSetPositiveFormat(newPositiveFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newPositiveFormat, newPositiveFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, newPositiveFormat, newPositiveFormat));
 	}
 
 	public TextFormat getNegativeFormat() {
@@ -63,7 +63,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldNegativeFormat = negativeFormat;
 		negativeFormat = newNegativeFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldNegativeFormat, newNegativeFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, oldNegativeFormat, newNegativeFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -73,14 +73,14 @@ public class NumberFormat extends DataFormat {
 		if (newNegativeFormat != negativeFormat) {
 			NotificationChain msgs = null;
 			if (negativeFormat != null)
-				msgs = ((InternalEObject) negativeFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) negativeFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, null, msgs);
 			if (newNegativeFormat != null)
-				msgs = ((InternalEObject) newNegativeFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newNegativeFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, null, msgs);
 			msgs = basicSetNegativeFormat(newNegativeFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newNegativeFormat, newNegativeFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, newNegativeFormat, newNegativeFormat));
 	}
 
 	public TextFormat getZeroFormat() {
@@ -91,7 +91,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldZeroFormat = zeroFormat;
 		zeroFormat = newZeroFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldZeroFormat, newZeroFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, oldZeroFormat, newZeroFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -101,14 +101,14 @@ public class NumberFormat extends DataFormat {
 		if (newZeroFormat != zeroFormat) {
 			NotificationChain msgs = null;
 			if (zeroFormat != null)
-				msgs = ((InternalEObject) zeroFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) zeroFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, null, msgs);
 			if (newZeroFormat != null)
-				msgs = ((InternalEObject) newZeroFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+				msgs = ((InternalEObject) newZeroFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, null, msgs);
 			msgs = basicSetZeroFormat(newZeroFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newZeroFormat, newZeroFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, newZeroFormat, newZeroFormat));
 	}
 
 	public TextFormat getUndefinedFormat() {
@@ -119,7 +119,7 @@ public class NumberFormat extends DataFormat {
 		TextFormat oldUndefinedFormat = undefinedFormat;
 		undefinedFormat = newUndefinedFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldUndefinedFormat, newUndefinedFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, oldUndefinedFormat, newUndefinedFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -129,26 +129,26 @@ public class NumberFormat extends DataFormat {
 		if (newUndefinedFormat != undefinedFormat) {
 			NotificationChain msgs = null;
 			if (undefinedFormat != null)
-				msgs = ((InternalEObject) undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, null, msgs);
 			if (newUndefinedFormat != null)
-				msgs = ((InternalEObject) newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, null, msgs);
 			msgs = basicSetUndefinedFormat(newUndefinedFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newUndefinedFormat, newUndefinedFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat, newUndefinedFormat));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return basicSetPositiveFormat(null, msgs);
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return basicSetNegativeFormat(null, msgs);
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return basicSetZeroFormat(null, msgs);
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return basicSetUndefinedFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -157,13 +157,13 @@ public class NumberFormat extends DataFormat {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return getPositiveFormat();
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return getNegativeFormat();
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return getZeroFormat();
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return getUndefinedFormat();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -172,16 +172,16 @@ public class NumberFormat extends DataFormat {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				setPositiveFormat((TextFormat) newValue);
 				return;
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				setNegativeFormat((TextFormat) newValue);
 				return;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				setZeroFormat((TextFormat) newValue);
 				return;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat) newValue);
 				return;
 		}
@@ -191,16 +191,16 @@ public class NumberFormat extends DataFormat {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				setPositiveFormat((TextFormat) null);
 				return;
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				setNegativeFormat((TextFormat) null);
 				return;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				setZeroFormat((TextFormat) null);
 				return;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				setUndefinedFormat((TextFormat) null);
 				return;
 		}
@@ -210,13 +210,13 @@ public class NumberFormat extends DataFormat {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
 				return positiveFormat != null;
-			case 1:
+			case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
 				return negativeFormat != null;
-			case 2:
+			case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
 				return zeroFormat != null;
-			case 3:
+			case FormatPackage.NUMBER_FORMAT__UNDEFINED_FORMAT:
 				return undefinedFormat != null;
 		}
 		return super.eIsSet(featureID);

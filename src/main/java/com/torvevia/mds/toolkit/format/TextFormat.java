@@ -35,7 +35,7 @@ public class TextFormat extends EObjectImpl {
 		String oldFormat = format;
 		format = newFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFormat, format));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.TEXT_FORMAT__FORMAT, oldFormat, format));
 	}
 
 	public Color getColor() {
@@ -46,15 +46,15 @@ public class TextFormat extends EObjectImpl {
 		Color oldColor = color;
 		color = newColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColor, color));
+			eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.TEXT_FORMAT__COLOR, oldColor, color));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				return getFormat();
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				return getColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,10 +63,10 @@ public class TextFormat extends EObjectImpl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				setFormat((String) newValue);
 				return;
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				setColor((Color) newValue);
 				return;
 		}
@@ -76,10 +76,10 @@ public class TextFormat extends EObjectImpl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				setFormat(FORMAT_EDEFAULT);
 				return;
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				setColor(COLOR_EDEFAULT);
 				return;
 		}
@@ -89,9 +89,9 @@ public class TextFormat extends EObjectImpl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case FormatPackage.TEXT_FORMAT__FORMAT:
 				return FORMAT_EDEFAULT == null ? format != null : !FORMAT_EDEFAULT.equals(format);
-			case 1:
+			case FormatPackage.TEXT_FORMAT__COLOR:
 				return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
 		}
 		return super.eIsSet(featureID);

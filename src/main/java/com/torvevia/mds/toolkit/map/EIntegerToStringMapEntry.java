@@ -41,7 +41,7 @@ public class EIntegerToStringMapEntry extends EObjectImpl implements BasicEMap.E
 		Integer oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY, oldKey, key));
 	}
 
 	public String getTypedValue() {
@@ -52,15 +52,15 @@ public class EIntegerToStringMapEntry extends EObjectImpl implements BasicEMap.E
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
 				return getTypedKey();
-			case 1:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
 				return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -69,10 +69,10 @@ public class EIntegerToStringMapEntry extends EObjectImpl implements BasicEMap.E
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey((Integer) newValue);
 				return;
-			case 1:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue((String) newValue);
 				return;
 		}
@@ -82,10 +82,10 @@ public class EIntegerToStringMapEntry extends EObjectImpl implements BasicEMap.E
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
 				setTypedKey(KEY_EDEFAULT);
 				return;
-			case 1:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
 				setTypedValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -95,9 +95,9 @@ public class EIntegerToStringMapEntry extends EObjectImpl implements BasicEMap.E
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
 				return key != null;
-			case 1:
+			case MapPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
 				return value != null;
 		}
 		return super.eIsSet(featureID);

@@ -111,13 +111,13 @@ public class MapPackage extends EPackageImpl {
 		if (isCreated) return;
 		isCreated = true;
 
-		eStringToStringMapEntryEClass = createEClass(0);
-		createEAttribute(eStringToStringMapEntryEClass, 0);
-		createEAttribute(eStringToStringMapEntryEClass, 1);
+		eStringToStringMapEntryEClass = createEClass(ESTRING_TO_STRING_MAP_ENTRY);
+		createEAttribute(eStringToStringMapEntryEClass, ESTRING_TO_STRING_MAP_ENTRY__KEY);
+		createEAttribute(eStringToStringMapEntryEClass, ESTRING_TO_STRING_MAP_ENTRY__VALUE);
 
-		eIntegerToStringMapEntryEClass = createEClass(1);
-		createEAttribute(eIntegerToStringMapEntryEClass, 0);
-		createEAttribute(eIntegerToStringMapEntryEClass, 1);
+		eIntegerToStringMapEntryEClass = createEClass(EINTEGER_TO_STRING_MAP_ENTRY);
+		createEAttribute(eIntegerToStringMapEntryEClass, EINTEGER_TO_STRING_MAP_ENTRY__KEY);
+		createEAttribute(eIntegerToStringMapEntryEClass, EINTEGER_TO_STRING_MAP_ENTRY__VALUE);
 
 	}
 

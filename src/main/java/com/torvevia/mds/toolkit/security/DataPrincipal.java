@@ -38,7 +38,7 @@ public class DataPrincipal extends EObjectImpl {
 		int oldPrincipalId = principalId;
 		principalId = newPrincipalId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPrincipalId, principalId));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID, oldPrincipalId, principalId));
 	}
 
 	public String getPrincipalName() {
@@ -49,7 +49,7 @@ public class DataPrincipal extends EObjectImpl {
 		String oldPrincipalName = principalName;
 		principalName = newPrincipalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPrincipalName, principalName));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME, oldPrincipalName, principalName));
 	}
 
 	public boolean isUser() {
@@ -60,17 +60,17 @@ public class DataPrincipal extends EObjectImpl {
 		boolean oldUser = user;
 		user = newUser;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUser, user));
+			eNotify(new ENotificationImpl(this, Notification.SET, SecurityPackage.DATA_PRINCIPAL__USER, oldUser, user));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
 				return getPrincipalId();
-			case 1:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
 				return getPrincipalName();
-			case 2:
+			case SecurityPackage.DATA_PRINCIPAL__USER:
 				return isUser() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -79,13 +79,13 @@ public class DataPrincipal extends EObjectImpl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
 				setPrincipalId((Integer) newValue);
 				return;
-			case 1:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
 				setPrincipalName((String) newValue);
 				return;
-			case 2:
+			case SecurityPackage.DATA_PRINCIPAL__USER:
 				setUser((Boolean) newValue);
 				return;
 		}
@@ -95,13 +95,13 @@ public class DataPrincipal extends EObjectImpl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
 				setPrincipalId(PRINCIPAL_ID_EDEFAULT);
 				return;
-			case 1:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
 				setPrincipalName(PRINCIPAL_NAME_EDEFAULT);
 				return;
-			case 2:
+			case SecurityPackage.DATA_PRINCIPAL__USER:
 				setUser(USER_EDEFAULT);
 				return;
 		}
@@ -111,11 +111,11 @@ public class DataPrincipal extends EObjectImpl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
 				return principalId != PRINCIPAL_ID_EDEFAULT;
-			case 1:
+			case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
 				return PRINCIPAL_NAME_EDEFAULT == null ? principalName != null : !PRINCIPAL_NAME_EDEFAULT.equals(principalName);
-			case 2:
+			case SecurityPackage.DATA_PRINCIPAL__USER:
 				return user != USER_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
