@@ -30,13 +30,13 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
 		Column oldAliasedColumn = aliasedColumn;
 		aliasedColumn = newAliasedColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAliasedColumn, aliasedColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN, oldAliasedColumn, aliasedColumn));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				return getAliasedColumn();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -45,7 +45,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				setAliasedColumn((Column) newValue);
 				return;
 		}
@@ -55,7 +55,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				setAliasedColumn((Column) null);
 				return;
 		}
@@ -65,7 +65,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
 				return aliasedColumn != null;
 		}
 		return super.eIsSet(featureID);

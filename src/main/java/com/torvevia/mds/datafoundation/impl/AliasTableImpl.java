@@ -30,13 +30,13 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 		Table oldAliasedTable = aliasedTable;
 		aliasedTable = newAliasedTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldAliasedTable, aliasedTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE, oldAliasedTable, aliasedTable));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				return getAliasedTable();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -45,7 +45,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				setAliasedTable((Table) newValue);
 				return;
 		}
@@ -55,7 +55,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				setAliasedTable((Table) null);
 				return;
 		}
@@ -65,7 +65,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
 				return aliasedTable != null;
 		}
 		return super.eIsSet(featureID);

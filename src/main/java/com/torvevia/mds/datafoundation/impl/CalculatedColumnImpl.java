@@ -40,7 +40,7 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION, oldExpression, expression));
 	}
 
 	public EncodedExpression getEncodedExpression() {
@@ -51,7 +51,7 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		EncodedExpression oldEncodedExpression = encodedExpression;
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 12, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -61,14 +61,14 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		if (newEncodedExpression != encodedExpression) {
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 12, null, msgs);
+				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 	public boolean isNativeExpression() {
@@ -79,13 +79,13 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 		boolean oldNativeExpression = nativeExpression;
 		nativeExpression = newNativeExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldNativeExpression, nativeExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION, oldNativeExpression, nativeExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -94,11 +94,11 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				return getExpression();
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				return getEncodedExpression();
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				return isNativeExpression() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -107,13 +107,13 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				setExpression((String) newValue);
 				return;
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) newValue);
 				return;
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				setNativeExpression((Boolean) newValue);
 				return;
 		}
@@ -123,13 +123,13 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) null);
 				return;
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				setNativeExpression(NATIVE_EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -139,11 +139,11 @@ public class CalculatedColumnImpl extends ColumnImpl implements CalculatedColumn
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 11:
+			case DatafoundationPackage.CALCULATED_COLUMN__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 12:
+			case DatafoundationPackage.CALCULATED_COLUMN__ENCODED_EXPRESSION:
 				return encodedExpression != null;
-			case 13:
+			case DatafoundationPackage.CALCULATED_COLUMN__NATIVE_EXPRESSION:
 				return nativeExpression != NATIVE_EXPRESSION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -5,6 +5,7 @@ import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.SQLDataType;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -70,7 +71,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -81,33 +82,33 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DESCRIPTION, oldDescription, description));
 	}
 
 	public Table getTable() {
-		if (eContainerFeatureID() != 3) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.COLUMN__TABLE) return null;
 		return (Table) eInternalContainer();
 	}
 
 	public NotificationChain basicSetTable(Table newTable, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newTable, 3, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newTable, DatafoundationPackage.COLUMN__TABLE, msgs);
 		return msgs;
 	}
 
 	public void setTable(Table newTable) {
-		if (newTable != eInternalContainer() || (eContainerFeatureID() != 3 && newTable != null)) {
+		if (newTable != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.COLUMN__TABLE && newTable != null)) {
 			if (EcoreUtil.isAncestor(this, newTable))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newTable != null)
-				msgs = ((InternalEObject) newTable).eInverseAdd(this, 3, Table.class, msgs);
+				msgs = ((InternalEObject) newTable).eInverseAdd(this, DatafoundationPackage.TABLE__COLUMNS, Table.class, msgs);
 			msgs = basicSetTable(newTable, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newTable, newTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__TABLE, newTable, newTable));
 	}
 
 	public SQLDataType getDataType() {
@@ -118,7 +119,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		SQLDataType oldDataType = dataType;
 		dataType = newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public long getDisplaySize() {
@@ -129,7 +130,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		long oldDisplaySize = displaySize;
 		displaySize = newDisplaySize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDisplaySize, displaySize));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DISPLAY_SIZE, oldDisplaySize, displaySize));
 	}
 
 	public int getDecimalDigits() {
@@ -140,7 +141,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		int oldDecimalDigits = decimalDigits;
 		decimalDigits = newDecimalDigits;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDecimalDigits, decimalDigits));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DECIMAL_DIGITS, oldDecimalDigits, decimalDigits));
 	}
 
 	public boolean isUnsigned() {
@@ -151,7 +152,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		boolean oldUnsigned = unsigned;
 		unsigned = newUnsigned;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldUnsigned, unsigned));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__UNSIGNED, oldUnsigned, unsigned));
 	}
 
 	public boolean isNullable() {
@@ -162,7 +163,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		boolean oldNullable = nullable;
 		nullable = newNullable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldNullable, nullable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__NULLABLE, oldNullable, nullable));
 	}
 
 	public boolean isVisible() {
@@ -173,7 +174,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		boolean oldVisible = visible;
 		visible = newVisible;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldVisible, visible));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__VISIBLE, oldVisible, visible));
 	}
 
 	public byte getDelimitation() {
@@ -184,14 +185,14 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 		byte oldDelimitation = delimitation;
 		delimitation = newDelimitation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDelimitation, delimitation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.COLUMN__DELIMITATION, oldDelimitation, delimitation));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetTable((Table) otherEnd, msgs);
@@ -202,7 +203,7 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				return basicSetTable(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -211,8 +212,8 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 3:
-				return eInternalContainer().eInverseRemove(this, 3, Table.class, msgs);
+			case DatafoundationPackage.COLUMN__TABLE:
+				return eInternalContainer().eInverseRemove(this, DatafoundationPackage.TABLE__COLUMNS, Table.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -220,25 +221,25 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				return getTable();
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				return getDataType();
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				return getDisplaySize();
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				return getDecimalDigits();
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				return isUnsigned() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				return isNullable() ? Boolean.TRUE : Boolean.FALSE;
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				return isVisible() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				return getDelimitation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -247,34 +248,34 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				setTable((Table) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				setDataType((SQLDataType) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				setDisplaySize((Long) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				setDecimalDigits((Integer) newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				setUnsigned((Boolean) newValue);
 				return;
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				setNullable((Boolean) newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				setVisible((Boolean) newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				setDelimitation((Byte) newValue);
 				return;
 		}
@@ -284,34 +285,34 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				setTable((Table) null);
 				return;
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				setDisplaySize(DISPLAY_SIZE_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				setDecimalDigits(DECIMAL_DIGITS_EDEFAULT);
 				return;
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				setUnsigned(UNSIGNED_EDEFAULT);
 				return;
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				setNullable(NULLABLE_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				setVisible(VISIBLE_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				setDelimitation(DELIMITATION_EDEFAULT);
 				return;
 		}
@@ -321,25 +322,25 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.COLUMN__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case DatafoundationPackage.COLUMN__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case DatafoundationPackage.COLUMN__TABLE:
 				return getTable() != null;
-			case 4:
+			case DatafoundationPackage.COLUMN__DATA_TYPE:
 				return DATA_TYPE_EDEFAULT == null ? dataType != null : !DATA_TYPE_EDEFAULT.equals(dataType);
-			case 5:
+			case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
 				return displaySize != DISPLAY_SIZE_EDEFAULT;
-			case 6:
+			case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
 				return decimalDigits != DECIMAL_DIGITS_EDEFAULT;
-			case 7:
+			case DatafoundationPackage.COLUMN__UNSIGNED:
 				return unsigned != UNSIGNED_EDEFAULT;
-			case 8:
+			case DatafoundationPackage.COLUMN__NULLABLE:
 				return nullable != NULLABLE_EDEFAULT;
-			case 9:
+			case DatafoundationPackage.COLUMN__VISIBLE:
 				return visible != VISIBLE_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.COLUMN__DELIMITATION:
 				return delimitation != DELIMITATION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -349,8 +350,8 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case DatafoundationPackage.COLUMN__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.COLUMN__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -361,8 +362,8 @@ public class ColumnImpl extends IdentifiableImpl implements Column {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.COLUMN__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.COLUMN__DESCRIPTION;
 				default: return -1;
 			}
 		}

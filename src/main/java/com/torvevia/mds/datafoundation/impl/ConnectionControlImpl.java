@@ -202,7 +202,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldMaxResultSetSize = maxResultSetSize;
 		maxResultSetSize = newMaxResultSetSize;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMaxResultSetSize, maxResultSetSize));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE, oldMaxResultSetSize, maxResultSetSize));
 	}
 
     @Override
@@ -218,7 +218,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxResultSetSizeOverloaded = maxResultSetSizeOverloaded;
 		maxResultSetSizeOverloaded = newMaxResultSetSizeOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxResultSetSizeOverloaded, maxResultSetSizeOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED, oldMaxResultSetSizeOverloaded, maxResultSetSizeOverloaded));
 	}
 
     @Override
@@ -231,7 +231,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldMaxExecutionTime = maxExecutionTime;
 		maxExecutionTime = newMaxExecutionTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMaxExecutionTime, maxExecutionTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME, oldMaxExecutionTime, maxExecutionTime));
 	}
 
     @Override
@@ -244,7 +244,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxExecutionTimeOverloaded = maxExecutionTimeOverloaded;
 		maxExecutionTimeOverloaded = newMaxExecutionTimeOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMaxExecutionTimeOverloaded, maxExecutionTimeOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED, oldMaxExecutionTimeOverloaded, maxExecutionTimeOverloaded));
 	}
 
     @Override
@@ -257,7 +257,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldCostEstimate = costEstimate;
 		costEstimate = newCostEstimate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCostEstimate, costEstimate));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE, oldCostEstimate, costEstimate));
 	}
 
     @Override
@@ -270,7 +270,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldCostEstimateOverloaded = costEstimateOverloaded;
 		costEstimateOverloaded = newCostEstimateOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCostEstimateOverloaded, costEstimateOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED, oldCostEstimateOverloaded, costEstimateOverloaded));
 	}
 
     @Override
@@ -283,7 +283,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		long oldMaxItemLength = maxItemLength;
 		maxItemLength = newMaxItemLength;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxItemLength, maxItemLength));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH, oldMaxItemLength, maxItemLength));
 	}
 
     @Override
@@ -296,7 +296,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxItemLengthOverloaded = maxItemLengthOverloaded;
 		maxItemLengthOverloaded = newMaxItemLengthOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxItemLengthOverloaded, maxItemLengthOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED, oldMaxItemLengthOverloaded, maxItemLengthOverloaded));
 	}
 
     @Override
@@ -309,7 +309,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		Boolean oldMaxResultSetSizeEnabled = maxResultSetSizeEnabled;
 		maxResultSetSizeEnabled = newMaxResultSetSizeEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
 	}
 
     @Override
@@ -324,7 +324,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxExecutionTimeEnabled = maxExecutionTimeEnabled;
 		maxExecutionTimeEnabled = newMaxExecutionTimeEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
 	}
 
     @Override
@@ -337,7 +337,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldCostEstimateEnabled = costEstimateEnabled;
 		costEstimateEnabled = newCostEstimateEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCostEstimateEnabled, costEstimateEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED, oldCostEstimateEnabled, costEstimateEnabled));
 	}
 
     @Override
@@ -350,7 +350,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		boolean oldMaxItemLengthEnabled = maxItemLengthEnabled;
 		maxItemLengthEnabled = newMaxItemLengthEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxItemLengthEnabled, maxItemLengthEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED, oldMaxItemLengthEnabled, maxItemLengthEnabled));
 	}
 
     @Override
@@ -358,31 +358,31 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
 		// The IDs 0 to 11 must match the ID each setter passes in its notification and the cases
 		// of eSet, eUnset and eIsSet. Any other ID goes to the superclass.
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				return getMaxResultSetSize();
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				return isMaxResultSetSizeOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				return getMaxExecutionTime();
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				return isMaxExecutionTimeOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				return getCostEstimate();
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				return isCostEstimateOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				return getMaxItemLength();
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				return isMaxItemLengthOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				// This is returned as stored, so it may be null. The primitive features are boxed,
 				// and booleans go through the shared Boolean.TRUE and Boolean.FALSE constants.
 				return getMaxResultSetSizeEnabled();
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				return isMaxExecutionTimeEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				return isCostEstimateEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				return isMaxItemLengthEnabled() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -391,45 +391,45 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
     @Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				// The cast and unboxing mean newValue must be a Long. Null throws
 				// NullPointerException and an Integer throws ClassCastException. The primitive
 				// boolean cases below behave the same way with Boolean.
 				setMaxResultSetSize((Long) newValue);
 				return;
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				setMaxResultSetSizeOverloaded((Boolean) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				setMaxExecutionTime((Long) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				setMaxExecutionTimeOverloaded((Boolean) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				setCostEstimate((Long) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				setCostEstimateOverloaded((Boolean) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				setMaxItemLength((Long) newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				setMaxItemLengthOverloaded((Boolean) newValue);
 				return;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				// Unlike the other Boolean cases, nothing is unboxed here, so null is accepted and
 				// stored.
 				setMaxResultSetSizeEnabled((Boolean) newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				setMaxExecutionTimeEnabled((Boolean) newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				setCostEstimateEnabled((Boolean) newValue);
 				return;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				setMaxItemLengthEnabled((Boolean) newValue);
 				return;
 		}
@@ -439,44 +439,44 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
     @Override
     public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				// Resetting goes through the setter, so listeners receive a SET notification and
 				// eIsSet reports false afterwards.
 				setMaxResultSetSize(MAX_RESULT_SET_SIZE_EDEFAULT);
 				return;
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				setMaxResultSetSizeOverloaded(MAX_RESULT_SET_SIZE_OVERLOADED_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				setMaxExecutionTime(MAX_EXECUTION_TIME_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				setMaxExecutionTimeOverloaded(MAX_EXECUTION_TIME_OVERLOADED_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				setCostEstimate(COST_ESTIMATE_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				setCostEstimateOverloaded(COST_ESTIMATE_OVERLOADED_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				setMaxItemLength(MAX_ITEM_LENGTH_EDEFAULT);
 				return;
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				setMaxItemLengthOverloaded(MAX_ITEM_LENGTH_OVERLOADED_EDEFAULT);
 				return;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				// Unsetting restores Boolean.TRUE rather than null. After this, or after an
 				// explicit TRUE, eIsSet(8) returns false.
 				setMaxResultSetSizeEnabled(MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				setMaxExecutionTimeEnabled(MAX_EXECUTION_TIME_ENABLED_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				setCostEstimateEnabled(COST_ESTIMATE_ENABLED_EDEFAULT);
 				return;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				setMaxItemLengthEnabled(MAX_ITEM_LENGTH_ENABLED_EDEFAULT);
 				return;
 		}
@@ -486,35 +486,35 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
     @Override
     public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
 				// Each attribute counts as set only when it differs from its default, so a value
 				// explicitly set to the default reads as unset. For example,
 				// setMaxResultSetSize(90000L) leaves eIsSet(0) false.
 				return maxResultSetSize != MAX_RESULT_SET_SIZE_EDEFAULT;
-			case 1:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
 				return maxResultSetSizeOverloaded != MAX_RESULT_SET_SIZE_OVERLOADED_EDEFAULT;
-			case 2:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
 				return maxExecutionTime != MAX_EXECUTION_TIME_EDEFAULT;
-			case 3:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
 				return maxExecutionTimeOverloaded != MAX_EXECUTION_TIME_OVERLOADED_EDEFAULT;
-			case 4:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
 				return costEstimate != COST_ESTIMATE_EDEFAULT;
-			case 5:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
 				return costEstimateOverloaded != COST_ESTIMATE_OVERLOADED_EDEFAULT;
-			case 6:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
 				return maxItemLength != MAX_ITEM_LENGTH_EDEFAULT;
-			case 7:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
 				return maxItemLengthOverloaded != MAX_ITEM_LENGTH_OVERLOADED_EDEFAULT;
-			case 8:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
 				// This is the only enabled flag held as a Boolean object, so it can be null. It is
 				// compared with equals rather than !=, and null counts as set because the default
 				// is TRUE.
 				return MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT == null ? maxResultSetSizeEnabled != null : !MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT.equals(maxResultSetSizeEnabled);
-			case 9:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
 				return maxExecutionTimeEnabled != MAX_EXECUTION_TIME_ENABLED_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
 				return costEstimateEnabled != COST_ESTIMATE_ENABLED_EDEFAULT;
-			case 11:
+			case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
 				return maxItemLengthEnabled != MAX_ITEM_LENGTH_ENABLED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

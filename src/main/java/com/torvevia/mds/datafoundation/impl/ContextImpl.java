@@ -5,6 +5,7 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 
 import java.util.Collection;
@@ -101,7 +102,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
     @Override
@@ -114,7 +115,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__DESCRIPTION, oldDescription, description));
 	}
 
     @Override
@@ -122,7 +123,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		if (joins == null) {
 			// The list is created on first access with feature ID 3, so its notifications report
 			// the joins feature. Excluded joins use 4.
-			joins = new EObjectEList<Join>(Join.class, this, 3);
+			joins = new EObjectEList<Join>(Join.class, this, DatafoundationPackage.CONTEXT__JOINS);
 		}
 		return joins;
 	}
@@ -130,7 +131,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public EList<Join> getExcludedJoins() {
 		if (excludedJoins == null) {
-			excludedJoins = new EObjectEList<Join>(Join.class, this, 4);
+			excludedJoins = new EObjectEList<Join>(Join.class, this, DatafoundationPackage.CONTEXT__EXCLUDED_JOINS);
 		}
 		return excludedJoins;
 	}
@@ -145,21 +146,21 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		boolean oldInherited = inherited;
 		inherited = newInherited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldInherited, inherited));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__INHERITED, oldInherited, inherited));
 	}
 
     @Override
     public DataFoundation getDataFoundation() {
 		// This returns null when the context is not contained, or is contained through a feature
 		// other than 6.
-		if (eContainerFeatureID() != 6) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.CONTEXT__DATA_FOUNDATION) return null;
 		return (DataFoundation)eContainer();
 	}
 
     public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
 		// Only the container link is updated. The caller handles the DataFoundation side and
 		// dispatches the returned chain.
-		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.CONTEXT__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
@@ -168,7 +169,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		// The container changes when the new data foundation differs from the current container.
 		// It also changes when the object is the same but holds this context through a feature
 		// other than 6. Otherwise only a SET notification with equal old and new values is sent.
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 6 && newDataFoundation != null)) {
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.CONTEXT__DATA_FOUNDATION && newDataFoundation != null)) {
 			// This refuses to place the context inside one of its own descendants, which would
 			// form a containment cycle.
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
@@ -179,18 +180,18 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newDataFoundation != null)
-				msgs = ((InternalEObject)newDataFoundation).eInverseAdd(this, 9, DataFoundation.class, msgs);
+				msgs = ((InternalEObject)newDataFoundation).eInverseAdd(this, DatafoundationPackage.DATA_FOUNDATION__CONTEXTS, DataFoundation.class, msgs);
 			msgs = basicSetDataFoundation(newDataFoundation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				// This is called from the DataFoundation side when it adds this context. Any
 				// previous container is left first, and the other end is not called back, since
 				// that would recurse.
@@ -204,7 +205,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -213,9 +214,9 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				// This asks the container to drop this context from its feature 9.
-				return eInternalContainer().eInverseRemove(this, 9, DataFoundation.class, msgs);
+				return eInternalContainer().eInverseRemove(this, DatafoundationPackage.DATA_FOUNDATION__CONTEXTS, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -223,17 +224,17 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				return getJoins();
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				return getExcludedJoins();
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				return isInherited() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -243,26 +244,26 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 	@Override
     public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				// The whole list is replaced: it is cleared, then filled from newValue, which must
 				// be a Collection of Join.
 				getJoins().clear();
 				getJoins().addAll((Collection<? extends Join>)newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				getExcludedJoins().clear();
 				getExcludedJoins().addAll((Collection<? extends Join>)newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				setInherited((Boolean)newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation)newValue);
 				return;
 		}
@@ -272,22 +273,22 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				getJoins().clear();
 				return;
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				getExcludedJoins().clear();
 				return;
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				// Unsetting detaches the context from its data foundation through the full
 				// containment update.
 				setDataFoundation((DataFoundation)null);
@@ -299,19 +300,19 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case DatafoundationPackage.CONTEXT__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case DatafoundationPackage.CONTEXT__JOINS:
 				// The field is checked first so that asking whether the list is set never creates
 				// it. An empty list counts as unset.
 				return joins != null && !joins.isEmpty();
-			case 4:
+			case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
 				return excludedJoins != null && !excludedJoins.isEmpty();
-			case 5:
+			case DatafoundationPackage.CONTEXT__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
-			case 6:
+			case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
 				return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);
@@ -324,8 +325,8 @@ public class ContextImpl extends IdentifiableImpl implements Context {
 		// -1.
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case DatafoundationPackage.CONTEXT__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.CONTEXT__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -336,8 +337,8 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.CONTEXT__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.CONTEXT__DESCRIPTION;
 				default: return -1;
 			}
 		}

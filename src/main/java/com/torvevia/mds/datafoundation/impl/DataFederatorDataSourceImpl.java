@@ -43,29 +43,29 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	}
 
 	public DataFoundation getDataFoundation() {
-		if (eContainerFeatureID() != 2) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION) return null;
 		return (DataFoundation) eInternalContainer();
 	}
 
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, 2, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
 	public void setDataFoundation(DataFoundation newDataFoundation) {
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 2 && newDataFoundation != null)) {
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION && newDataFoundation != null)) {
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newDataFoundation != null)
-				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, 7, DataFoundation.class, msgs);
+				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES, DataFoundation.class, msgs);
 			msgs = basicSetDataFoundation(newDataFoundation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
 	public String getSourceId() {
@@ -76,7 +76,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		String oldSourceId = sourceId;
 		sourceId = newSourceId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSourceId, sourceId));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID, oldSourceId, sourceId));
 	}
 
 	public String getCatalog() {
@@ -87,7 +87,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		String oldCatalog = catalog;
 		catalog = newCatalog;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCatalog, catalog));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG, oldCatalog, catalog));
 	}
 
 	public String getUri() {
@@ -98,7 +98,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		String oldUri = uri;
 		uri = newUri;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUri, uri));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI, oldUri, uri));
 	}
 
 	public Color getColor() {
@@ -109,14 +109,14 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 		Color oldColor = color;
 		color = newColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldColor, color));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR, oldColor, color));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -127,7 +127,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -136,8 +136,8 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 2:
-				return eInternalContainer().eInverseRemove(this, 7, DataFoundation.class, msgs);
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
+				return eInternalContainer().eInverseRemove(this, DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -145,15 +145,15 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				return getDataFoundation();
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				return getSourceId();
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				return getCatalog();
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				return getUri();
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				return getColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -162,19 +162,19 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				setSourceId((String) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				setCatalog((String) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				setUri((String) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				setColor((Color) newValue);
 				return;
 		}
@@ -184,19 +184,19 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) null);
 				return;
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				setSourceId(SOURCE_ID_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				setCatalog(CATALOG_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				setUri(URI_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				setColor(COLOR_EDEFAULT);
 				return;
 		}
@@ -206,15 +206,15 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
 				return getDataFoundation() != null;
-			case 3:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
 				return SOURCE_ID_EDEFAULT == null ? sourceId != null : !SOURCE_ID_EDEFAULT.equals(sourceId);
-			case 4:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
 				return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
-			case 5:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
 				return URI_EDEFAULT == null ? uri != null : !URI_EDEFAULT.equals(uri);
-			case 6:
+			case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
 				return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
 		}
 		return super.eIsSet(featureID);

@@ -11,7 +11,9 @@ import com.torvevia.mds.datafoundation.SQLControl;
 import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.datafoundation.view.AbstractDataFoundationView;
+import com.torvevia.mds.datafoundation.view.ViewPackage;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
@@ -352,7 +354,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		// eGet, eSet, eUnset and eIsSet, and they must match the order in DatafoundationPackage.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldBusinessName,
+					DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME, oldBusinessName,
 					businessName));
 	}
 
@@ -367,7 +369,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		description = newDescription;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldDescription, description));
+					DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
@@ -386,7 +388,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					3, oldPropertyBag,
+					DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, oldPropertyBag,
 					newPropertyBag);
 			if (msgs == null) {
 				msgs = notification;
@@ -409,12 +411,12 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			// notifications share one chain dispatched once at the end.
 			if (propertyBag != null) {
 				msgs = ((InternalEObject) propertyBag).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 3,
+						EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG,
 						null, msgs);
 			}
 			if (newPropertyBag != null) {
 				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 3,
+						EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG,
 						null, msgs);
 			}
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
@@ -424,7 +426,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		} else {
 			if (eNotificationRequired()) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
-						3, newPropertyBag,
+						DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, newPropertyBag,
 						newPropertyBag));
 			}
 		}
@@ -437,8 +439,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			// feature on Table, which adding a table sets to this object. Both numbers must stay
 			// in step with the package's feature IDs.
 			tables = new EObjectContainmentWithInverseEList<Table>(Table.class, this,
-					4,
-					8);
+					DatafoundationPackage.DATA_FOUNDATION__TABLES,
+					DatafoundationPackage.TABLE__DATA_FOUNDATION);
 		}
 		return tables;
 	}
@@ -448,8 +450,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		// Feature 5 on this side, with 7 as the inverse feature on Join.
 		if (joins == null) {
 			joins = new EObjectContainmentWithInverseEList<Join>(Join.class, this,
-					5,
-					7);
+					DatafoundationPackage.DATA_FOUNDATION__JOINS,
+					DatafoundationPackage.JOIN__DATA_FOUNDATION);
 		}
 		return joins;
 	}
@@ -468,7 +470,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		dataSource = newDataSource;
 		if (eNotificationRequired()) {
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					6, oldDataSource,
+					DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, oldDataSource,
 					newDataSource);
 			if (msgs == null) {
 				msgs = notification;
@@ -489,12 +491,12 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			// in SQLDataSource.
 			if (dataSource != null) {
 				msgs = ((InternalEObject) dataSource).eInverseRemove(this,
-						2,
+						DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION,
 						SQLDataSource.class, msgs);
 			}
 			if (newDataSource != null) {
 				msgs = ((InternalEObject) newDataSource).eInverseAdd(this,
-						2,
+						DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION,
 						SQLDataSource.class, msgs);
 			}
 			msgs = basicSetDataSource(newDataSource, msgs);
@@ -504,7 +506,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		} else {
 			if (eNotificationRequired()) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
-						6, newDataSource,
+						DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, newDataSource,
 						newDataSource));
 			}
 		}
@@ -516,8 +518,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			// Feature 7 on this side, with 2 as the inverse feature on DataFederatorDataSource.
 			dataSources = new EObjectContainmentWithInverseEList<DataFederatorDataSource>(
 					DataFederatorDataSource.class, this,
-					7,
-					2);
+					DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES,
+					DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION);
 		}
 		return dataSources;
 	}
@@ -528,8 +530,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			// Feature 8 on this side, with 6 as the inverse feature on AbstractDataFoundationView.
 			dataFoundationViews = new EObjectContainmentWithInverseEList<AbstractDataFoundationView>(
 					AbstractDataFoundationView.class, this,
-					8,
-					6);
+					DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS,
+					ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION);
 		}
 		return dataFoundationViews;
 	}
@@ -538,8 +540,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	public EList<Context> getContexts() {
 		if (contexts == null) {
 			contexts = new EObjectContainmentWithInverseEList<Context>(Context.class, this,
-					9,
-					6);
+					DatafoundationPackage.DATA_FOUNDATION__CONTEXTS,
+					DatafoundationPackage.CONTEXT__DATA_FOUNDATION);
 		}
 		return contexts;
 	}
@@ -548,8 +550,8 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	public EList<Family> getFamilies() {
 		if (families == null) {
 			families = new EObjectContainmentWithInverseEList<Family>(Family.class, this,
-					10,
-					6);
+					DatafoundationPackage.DATA_FOUNDATION__FAMILIES,
+					DatafoundationPackage.FAMILY__DATA_FOUNDATION);
 		}
 		return families;
 	}
@@ -561,7 +563,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			// EMF container. Because containment is exclusive, adding a Prompt already held in
 			// variablePrompts moves it out of that list.
 			prompts = new EObjectContainmentEList<Prompt>(Prompt.class, this,
-					11);
+					DatafoundationPackage.DATA_FOUNDATION__PROMPTS);
 		}
 		return prompts;
 	}
@@ -570,7 +572,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	public EList<Lov> getListsOfValues() {
 		if (listsOfValues == null) {
 			listsOfValues = new EObjectContainmentEList<Lov>(Lov.class, this,
-					12);
+					DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES);
 		}
 		return listsOfValues;
 	}
@@ -579,7 +581,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	public EList<Prompt> getVariablePrompts() {
 		if (variablePrompts == null) {
 			variablePrompts = new EObjectContainmentEList<Prompt>(Prompt.class, this,
-					13);
+					DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS);
 		}
 		return variablePrompts;
 	}
@@ -590,7 +592,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			// Holds the same element type as listsOfValues. A Lov contained in one of the two
 			// lists is removed from it when added to the other.
 			variableListsOfValues = new EObjectContainmentEList<Lov>(Lov.class, this,
-					14);
+					DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES);
 		}
 		return variableListsOfValues;
 	}
@@ -609,7 +611,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		sqlControl = newSqlControl;
 		if (eNotificationRequired()) {
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					15, oldSqlControl,
+					DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, oldSqlControl,
 					newSqlControl);
 			if (msgs == null) {
 				msgs = notification;
@@ -629,13 +631,13 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			if (sqlControl != null) {
 				msgs = ((InternalEObject) sqlControl).eInverseRemove(this,
 						EOPPOSITE_FEATURE_BASE
-								- 15,
+								- DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL,
 						null, msgs);
 			}
 			if (newSqlControl != null) {
 				msgs = ((InternalEObject) newSqlControl).eInverseAdd(this,
 						EOPPOSITE_FEATURE_BASE
-								- 15,
+								- DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL,
 						null, msgs);
 			}
 			msgs = basicSetSqlControl(newSqlControl, msgs);
@@ -645,7 +647,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		} else {
 			if (eNotificationRequired()) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
-						15, newSqlControl,
+						DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, newSqlControl,
 						newSqlControl));
 			}
 		}
@@ -674,7 +676,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		connectionControl = newConnectionControl;
 		if (eNotificationRequired()) {
 			final ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					16,
+					DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL,
 					oldConnectionControl, newConnectionControl);
 			if (msgs == null) {
 				msgs = notification;
@@ -694,13 +696,13 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 			if (connectionControl != null) {
 				msgs = ((InternalEObject) connectionControl).eInverseRemove(this,
 						EOPPOSITE_FEATURE_BASE
-								- 16,
+								- DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL,
 						null, msgs);
 			}
 			if (newConnectionControl != null) {
 				msgs = ((InternalEObject) newConnectionControl).eInverseAdd(this,
 						EOPPOSITE_FEATURE_BASE
-								- 16,
+								- DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL,
 						null, msgs);
 			}
 			msgs = basicSetConnectionControl(newConnectionControl, msgs);
@@ -710,7 +712,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		} else {
 			if (eNotificationRequired()) {
 				eNotify(new ENotificationImpl(this, Notification.SET,
-						16,
+						DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL,
 						newConnectionControl, newConnectionControl));
 			}
 		}
@@ -733,7 +735,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		onCatalogAccess = newOnCatalogAccess;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					17, oldOnCatalogAccess,
+					DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS, oldOnCatalogAccess,
 					onCatalogAccess));
 	}
 
@@ -748,7 +750,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		compareContextsWithJoins = newCompareContextsWithJoins;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					18,
+					DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS,
 					oldCompareContextsWithJoins, compareContextsWithJoins));
 	}
 
@@ -763,7 +765,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		createContextsFromCardinalities = newCreateContextsFromCardinalities;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					19,
+					DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES,
 					oldCreateContextsFromCardinalities, createContextsFromCardinalities));
 	}
 
@@ -778,7 +780,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		pathFinder4x = newPathFinder4x;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					20, oldPathFinder4x,
+					DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X, oldPathFinder4x,
 					pathFinder4x));
 	}
 
@@ -795,7 +797,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		shortcuts4x = newShortcuts4x;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					21, oldShortcuts4x, shortcuts4x));
+					DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X, oldShortcuts4x, shortcuts4x));
 	}
 
 	@Override
@@ -809,7 +811,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		dataFederator = newDataFederator;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					22, oldDataFederator,
+					DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR, oldDataFederator,
 					dataFederator));
 	}
 
@@ -824,7 +826,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		comments = newComments;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					23, oldComments, comments));
+					DatafoundationPackage.DATA_FOUNDATION__COMMENTS, oldComments, comments));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -835,31 +837,31 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		// features with an opposite on the child appear here, namely 4 to 10. Any other ID falls
 		// through to the superclass.
 		switch (featureID) {
-			case 4:
+			case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getTables()).basicAdd(
 						otherEnd, msgs);
-			case 5:
+			case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getJoins()).basicAdd(
 						otherEnd, msgs);
-			case 6:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 				// Before the incoming data source is recorded, the current one is detached. This
 				// keeps at most one SQLDataSource contained in feature 6.
 				if (dataSource != null)
 					msgs = ((InternalEObject) dataSource).eInverseRemove(this,
 							EOPPOSITE_FEATURE_BASE
-									- 6, null,
+									- DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, null,
 							msgs);
 				return basicSetDataSource((SQLDataSource) otherEnd, msgs);
-			case 7:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getDataSources())
 						.basicAdd(otherEnd, msgs);
-			case 8:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getDataFoundationViews())
 						.basicAdd(otherEnd, msgs);
-			case 9:
+			case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getContexts()).basicAdd(
 						otherEnd, msgs);
-			case 10:
+			case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getFamilies()).basicAdd(
 						otherEnd, msgs);
 		}
@@ -873,33 +875,33 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		// EMF calls this when a child is moved to another container or removed, and the field or
 		// list here must then drop it.
 		switch (featureID) {
-			case 3:
+			case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 				return basicSetPropertyBag(null, msgs);
-			case 4:
+			case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 				return ((InternalEList<?>) getTables()).basicRemove(otherEnd, msgs);
-			case 5:
+			case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 				return ((InternalEList<?>) getJoins()).basicRemove(otherEnd, msgs);
-			case 6:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 				return basicSetDataSource(null, msgs);
-			case 7:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 				return ((InternalEList<?>) getDataSources()).basicRemove(otherEnd, msgs);
-			case 8:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 				return ((InternalEList<?>) getDataFoundationViews()).basicRemove(otherEnd, msgs);
-			case 9:
+			case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 				return ((InternalEList<?>) getContexts()).basicRemove(otherEnd, msgs);
-			case 10:
+			case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 				return ((InternalEList<?>) getFamilies()).basicRemove(otherEnd, msgs);
-			case 11:
+			case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 				return ((InternalEList<?>) getPrompts()).basicRemove(otherEnd, msgs);
-			case 12:
+			case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 				return ((InternalEList<?>) getListsOfValues()).basicRemove(otherEnd, msgs);
-			case 13:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
 				return ((InternalEList<?>) getVariablePrompts()).basicRemove(otherEnd, msgs);
-			case 14:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
 				return ((InternalEList<?>) getVariableListsOfValues()).basicRemove(otherEnd, msgs);
-			case 15:
+			case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 				return basicSetSqlControl(null, msgs);
-			case 16:
+			case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 				return basicSetConnectionControl(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -908,53 +910,53 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 				return getPropertyBag();
-			case 4:
+			case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 				return getTables();
-			case 5:
+			case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 				return getJoins();
-			case 6:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 				return getDataSource();
-			case 7:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 				return getDataSources();
-			case 8:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 				return getDataFoundationViews();
-			case 9:
+			case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 				return getContexts();
-			case 10:
+			case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 				return getFamilies();
-			case 11:
+			case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 				return getPrompts();
-			case 12:
+			case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 				return getListsOfValues();
-			case 13:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
 				return getVariablePrompts();
-			case 14:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
 				return getVariableListsOfValues();
-			case 15:
+			case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 				return getSqlControl();
-			case 16:
+			case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 				return getConnectionControl();
-			case 17:
+			case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 				return getOnCatalogAccess();
-			case 18:
+			case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 				// The reflective API returns objects, so primitive flags are boxed to the shared
 				// Boolean constants.
 				return isCompareContextsWithJoins() ? Boolean.TRUE : Boolean.FALSE;
-			case 19:
+			case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 				return isCreateContextsFromCardinalities() ? Boolean.TRUE : Boolean.FALSE;
-			case 20:
+			case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 				return isPathFinder4x() ? Boolean.TRUE : Boolean.FALSE;
-			case 21:
+			case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 				return isShortcuts4x() ? Boolean.TRUE : Boolean.FALSE;
-			case 22:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 				return isDataFederator() ? Boolean.TRUE : Boolean.FALSE;
-			case 23:
+			case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 				return getComments();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -964,90 +966,90 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public void eSet(final int featureID, final Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 				setPropertyBag((PropertyBag) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 				// A list feature is replaced wholesale. Clearing first detaches every current
 				// child, then the new collection is added in order. newValue must be a Collection
 				// of the list's element type.
 				getTables().clear();
 				getTables().addAll((Collection<? extends Table>) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 				getJoins().clear();
 				getJoins().addAll((Collection<? extends Join>) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 				setDataSource((SQLDataSource) newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 				getDataSources().clear();
 				getDataSources().addAll(
 						(Collection<? extends DataFederatorDataSource>) newValue);
 				return;
-			case 8:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 				getDataFoundationViews().clear();
 				getDataFoundationViews().addAll(
 						(Collection<? extends AbstractDataFoundationView>) newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 				getContexts().clear();
 				getContexts().addAll((Collection<? extends Context>) newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 				getFamilies().clear();
 				getFamilies().addAll((Collection<? extends Family>) newValue);
 				return;
-			case 11:
+			case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 				getPrompts().clear();
 				getPrompts().addAll((Collection<? extends Prompt>) newValue);
 				return;
-			case 12:
+			case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 				getListsOfValues().clear();
 				getListsOfValues().addAll((Collection<? extends Lov>) newValue);
 				return;
-			case 13:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
 				getVariablePrompts().clear();
 				getVariablePrompts().addAll((Collection<? extends Prompt>) newValue);
 				return;
-			case 14:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
 				getVariableListsOfValues().clear();
 				getVariableListsOfValues().addAll((Collection<? extends Lov>) newValue);
 				return;
-			case 15:
+			case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 				setSqlControl((SQLControl) newValue);
 				return;
-			case 16:
+			case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 				setConnectionControl((ConnectionControl) newValue);
 				return;
-			case 17:
+			case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 				setOnCatalogAccess((Runnable) newValue);
 				return;
-			case 18:
+			case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 				// The value is unboxed, so a null newValue throws NullPointerException instead of
 				// resetting the flag. Use eUnset for that.
 				setCompareContextsWithJoins((Boolean) newValue);
 				return;
-			case 19:
+			case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 				setCreateContextsFromCardinalities((Boolean) newValue);
 				return;
-			case 20:
+			case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 				setPathFinder4x((Boolean) newValue);
 				return;
-			case 21:
+			case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 				setShortcuts4x((Boolean) newValue);
 				return;
-			case 22:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 				setDataFederator((Boolean) newValue);
 				return;
-			case 23:
+			case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 				setComments((String) newValue);
 				return;
 		}
@@ -1057,79 +1059,79 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public void eUnset(final int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 				// References are unset through their setters, so the old child is detached and
 				// notifications fire as for a normal set.
 				setPropertyBag((PropertyBag) null);
 				return;
-			case 4:
+			case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 				// Lists are cleared rather than set back to null. eIsSet counts an empty list as
 				// unset, so the result is the same.
 				getTables().clear();
 				return;
-			case 5:
+			case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 				getJoins().clear();
 				return;
-			case 6:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 				setDataSource((SQLDataSource) null);
 				return;
-			case 7:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 				getDataSources().clear();
 				return;
-			case 8:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 				getDataFoundationViews().clear();
 				return;
-			case 9:
+			case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 				getContexts().clear();
 				return;
-			case 10:
+			case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 				getFamilies().clear();
 				return;
-			case 11:
+			case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 				getPrompts().clear();
 				return;
-			case 12:
+			case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 				getListsOfValues().clear();
 				return;
-			case 13:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
 				getVariablePrompts().clear();
 				return;
-			case 14:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
 				getVariableListsOfValues().clear();
 				return;
-			case 15:
+			case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 				setSqlControl((SQLControl) null);
 				return;
-			case 16:
+			case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 				setConnectionControl((ConnectionControl) null);
 				return;
-			case 17:
+			case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 				// Unsetting the callback still goes through setOnCatalogAccess, which creates the
 				// catalog lock if it does not exist yet.
 				setOnCatalogAccess(ON_CATALOG_ACCESS_EDEFAULT);
 				return;
-			case 18:
+			case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 				setCompareContextsWithJoins(COMPARE_CONTEXTS_WITH_JOINS_EDEFAULT);
 				return;
-			case 19:
+			case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 				setCreateContextsFromCardinalities(CREATE_CONTEXTS_FROM_CARDINALITIES_EDEFAULT);
 				return;
-			case 20:
+			case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 				setPathFinder4x(PATH_FINDER4X_EDEFAULT);
 				return;
-			case 21:
+			case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 				setShortcuts4x(SHORTCUTS4X_EDEFAULT);
 				return;
-			case 22:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 				setDataFederator(DATA_FEDERATOR_EDEFAULT);
 				return;
-			case 23:
+			case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 				setComments(COMMENTS_EDEFAULT);
 				return;
 		}
@@ -1139,62 +1141,62 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 	@Override
 	public boolean eIsSet(final int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
 				// The default is null, so this reduces to a non-null check. Comparing with the
 				// constant keeps the test correct if the default changes.
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT
 						.equals(businessName);
-			case 2:
+			case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT
 						.equals(description);
-			case 3:
+			case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
 				return propertyBag != null;
-			case 4:
+			case DatafoundationPackage.DATA_FOUNDATION__TABLES:
 				// The field is read directly instead of through getTables(). Asking whether the
 				// feature is set therefore never allocates a list, and a list that was never
 				// created counts as unset.
 				return tables != null && !tables.isEmpty();
-			case 5:
+			case DatafoundationPackage.DATA_FOUNDATION__JOINS:
 				return joins != null && !joins.isEmpty();
-			case 6:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
 				return dataSource != null;
-			case 7:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
 				return dataSources != null && !dataSources.isEmpty();
-			case 8:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
 				return dataFoundationViews != null && !dataFoundationViews.isEmpty();
-			case 9:
+			case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
 				return contexts != null && !contexts.isEmpty();
-			case 10:
+			case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
 				return families != null && !families.isEmpty();
-			case 11:
+			case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
 				return prompts != null && !prompts.isEmpty();
-			case 12:
+			case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
 				return listsOfValues != null && !listsOfValues.isEmpty();
-			case 13:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
 				return variablePrompts != null && !variablePrompts.isEmpty();
-			case 14:
+			case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
 				return variableListsOfValues != null && !variableListsOfValues.isEmpty();
-			case 15:
+			case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
 				return sqlControl != null;
-			case 16:
+			case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
 				return connectionControl != null;
-			case 17:
+			case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
 				// With a null default, any non-null Runnable counts as set. The equals branch is
 				// never taken while the default stays null.
 				return ON_CATALOG_ACCESS_EDEFAULT == null ? onCatalogAccess != null
 						: !ON_CATALOG_ACCESS_EDEFAULT.equals(onCatalogAccess);
-			case 18:
+			case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
 				return compareContextsWithJoins != COMPARE_CONTEXTS_WITH_JOINS_EDEFAULT;
-			case 19:
+			case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
 				// The default here is true, so this feature counts as set only when it is false.
 				return createContextsFromCardinalities != CREATE_CONTEXTS_FROM_CARDINALITIES_EDEFAULT;
-			case 20:
+			case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
 				return pathFinder4x != PATH_FINDER4X_EDEFAULT;
-			case 21:
+			case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
 				return shortcuts4x != SHORTCUTS4X_EDEFAULT;
-			case 22:
+			case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
 				return dataFederator != DATA_FEDERATOR_EDEFAULT;
-			case 23:
+			case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
 				return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT
 						.equals(comments);
 		}
@@ -1209,18 +1211,18 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		// interface.
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1:
-					return 0;
-				case 2:
-					return 1;
+				case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
+					return EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
+					return EntityPackage.ENTITY__DESCRIPTION;
 				default:
 					return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-				case 3:
-					return 0;
+				case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
+					return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 				default:
 					return -1;
 			}
@@ -1235,18 +1237,18 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
 		// be edited together.
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0:
-					return 1;
-				case 1:
-					return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME:
+					return DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION:
+					return DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION;
 				default:
 					return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-				case 0:
-					return 3;
+				case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
+					return DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG;
 				default:
 					return -1;
 			}

@@ -952,235 +952,235 @@ public class DatafoundationPackageImpl extends EPackageImpl implements Datafound
 		isCreated = true;
 
 		// Create classes and their features
-		dataFoundationEClass = createEClass(0);
+		dataFoundationEClass = createEClass(DATA_FOUNDATION);
 		// These numbers are class-wide feature IDs that count inherited features. DataFoundation's
 		// own features start at ID 4, so local index equals ID minus 4. For example, ID 16 is
 		// connectionControl at index 12. Moving or inserting a create call shifts every later
 		// index, and the getters above must move with it.
-		createEReference(dataFoundationEClass, 4);
-		createEReference(dataFoundationEClass, 5);
-		createEReference(dataFoundationEClass, 6);
-		createEReference(dataFoundationEClass, 7);
-		createEReference(dataFoundationEClass, 8);
-		createEReference(dataFoundationEClass, 9);
-		createEReference(dataFoundationEClass, 10);
-		createEReference(dataFoundationEClass, 11);
-		createEReference(dataFoundationEClass, 12);
-		createEReference(dataFoundationEClass, 13);
-		createEReference(dataFoundationEClass, 14);
-		createEReference(dataFoundationEClass, 15);
-		createEReference(dataFoundationEClass, 16);
-		createEAttribute(dataFoundationEClass, 17);
-		createEAttribute(dataFoundationEClass, 18);
-		createEAttribute(dataFoundationEClass, 19);
-		createEAttribute(dataFoundationEClass, 20);
-		createEAttribute(dataFoundationEClass, 21);
-		createEAttribute(dataFoundationEClass, 22);
-		createEAttribute(dataFoundationEClass, 23);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__TABLES);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__JOINS);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__DATA_SOURCE);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__DATA_SOURCES);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__DATA_FOUNDATION_VIEWS);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__CONTEXTS);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__FAMILIES);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__PROMPTS);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__LISTS_OF_VALUES);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__VARIABLE_PROMPTS);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__SQL_CONTROL);
+		createEReference(dataFoundationEClass, DATA_FOUNDATION__CONNECTION_CONTROL);
+		createEAttribute(dataFoundationEClass, DATA_FOUNDATION__ON_CATALOG_ACCESS);
+		createEAttribute(dataFoundationEClass, DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS);
+		createEAttribute(dataFoundationEClass, DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES);
+		createEAttribute(dataFoundationEClass, DATA_FOUNDATION__PATH_FINDER4X);
+		createEAttribute(dataFoundationEClass, DATA_FOUNDATION__SHORTCUTS4X);
+		createEAttribute(dataFoundationEClass, DATA_FOUNDATION__DATA_FEDERATOR);
+		createEAttribute(dataFoundationEClass, DATA_FOUNDATION__COMMENTS);
 
 		// Classifier IDs run 0 to 20 for classes, 21 to 27 for enums and 28 for the data type.
 		// Each ID must match the classifier's place in creation order.
-		dataSourceEClass = createEClass(1);
+		dataSourceEClass = createEClass(DATA_SOURCE);
 		// DataSource's only own feature gets ID 1, so one inherited feature precedes it.
-		createEReference(dataSourceEClass, 1);
+		createEReference(dataSourceEClass, DATA_SOURCE__CONNECTION);
 
-		sqlDataSourceEClass = createEClass(2);
+		sqlDataSourceEClass = createEClass(SQL_DATA_SOURCE);
 		// SQLDataSource runs from ID 2 to 27, giving local index equal to ID minus 2. For example,
 		// ID 25 is parameters at index 23.
-		createEReference(sqlDataSourceEClass, 2);
-		createEAttribute(sqlDataSourceEClass, 3);
-		createEAttribute(sqlDataSourceEClass, 4);
-		createEAttribute(sqlDataSourceEClass, 5);
-		createEAttribute(sqlDataSourceEClass, 6);
-		createEAttribute(sqlDataSourceEClass, 7);
-		createEAttribute(sqlDataSourceEClass, 8);
-		createEAttribute(sqlDataSourceEClass, 9);
-		createEAttribute(sqlDataSourceEClass, 10);
-		createEAttribute(sqlDataSourceEClass, 11);
-		createEAttribute(sqlDataSourceEClass, 12);
-		createEAttribute(sqlDataSourceEClass, 13);
-		createEAttribute(sqlDataSourceEClass, 14);
-		createEAttribute(sqlDataSourceEClass, 15);
-		createEAttribute(sqlDataSourceEClass, 16);
-		createEAttribute(sqlDataSourceEClass, 17);
-		createEAttribute(sqlDataSourceEClass, 18);
-		createEAttribute(sqlDataSourceEClass, 19);
-		createEAttribute(sqlDataSourceEClass, 20);
-		createEAttribute(sqlDataSourceEClass, 21);
-		createEAttribute(sqlDataSourceEClass, 22);
-		createEAttribute(sqlDataSourceEClass, 23);
-		createEAttribute(sqlDataSourceEClass, 24);
-		createEReference(sqlDataSourceEClass, 25);
-		createEAttribute(sqlDataSourceEClass, 26);
-		createEAttribute(sqlDataSourceEClass, 27);
+		createEReference(sqlDataSourceEClass, SQL_DATA_SOURCE__DATA_FOUNDATION);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__BLOB_COMPARISON);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__COLUMNS_SORT);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__COMPLEX_OPERATORS);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__DECIMAL_COMMA);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__DISTINCT_VALUES);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__END_SQL);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__FILTER_IN_FROM);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__GLOBAL_SHORTCUTS);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__MAX_IN_LIST_VALUES);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__JOIN_BY_SQL);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__UNICODE_STRINGS);
+		createEReference(sqlDataSourceEClass, SQL_DATA_SOURCE__PARAMETERS);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES);
+		createEAttribute(sqlDataSourceEClass, SQL_DATA_SOURCE__BEGIN_SQL);
 
-		dataFederatorDataSourceEClass = createEClass(3);
+		dataFederatorDataSourceEClass = createEClass(DATA_FEDERATOR_DATA_SOURCE);
 		// DataFederatorDataSource also starts at 2 because it shares DataSource as its supertype.
 		// IDs 2 to 6 map to local indexes 0 to 4.
-		createEReference(dataFederatorDataSourceEClass, 2);
-		createEAttribute(dataFederatorDataSourceEClass, 3);
-		createEAttribute(dataFederatorDataSourceEClass, 4);
-		createEAttribute(dataFederatorDataSourceEClass, 5);
-		createEAttribute(dataFederatorDataSourceEClass, 6);
+		createEReference(dataFederatorDataSourceEClass, DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION);
+		createEAttribute(dataFederatorDataSourceEClass, DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID);
+		createEAttribute(dataFederatorDataSourceEClass, DATA_FEDERATOR_DATA_SOURCE__CATALOG);
+		createEAttribute(dataFederatorDataSourceEClass, DATA_FEDERATOR_DATA_SOURCE__URI);
+		createEAttribute(dataFederatorDataSourceEClass, DATA_FEDERATOR_DATA_SOURCE__COLOR);
 
-		tableEClass = createEClass(4);
+		tableEClass = createEClass(TABLE);
 		// Table's own features run from ID 3 to 11. Its subclasses continue numbering at 12.
-		createEReference(tableEClass, 3);
-		createEReference(tableEClass, 4);
-		createEReference(tableEClass, 5);
-		createEReference(tableEClass, 6);
-		createEReference(tableEClass, 7);
-		createEReference(tableEClass, 8);
-		createEAttribute(tableEClass, 9);
-		createEAttribute(tableEClass, 10);
-		createEAttribute(tableEClass, 11);
+		createEReference(tableEClass, TABLE__COLUMNS);
+		createEReference(tableEClass, TABLE__DATA_SOURCE);
+		createEReference(tableEClass, TABLE__PRIMARY_KEY);
+		createEReference(tableEClass, TABLE__SECONDARY_KEY);
+		createEReference(tableEClass, TABLE__FOREIGN_KEYS);
+		createEReference(tableEClass, TABLE__DATA_FOUNDATION);
+		createEAttribute(tableEClass, TABLE__INHERITED);
+		createEAttribute(tableEClass, TABLE__WEIGHT);
+		createEAttribute(tableEClass, TABLE__DELIMITATION);
 
-		keyEClass = createEClass(5);
+		keyEClass = createEClass(KEY);
 		// Key has no supertype. The order here, with keyType third and columns fourth, is what the
 		// getters' indexes 2 and 3 depend on.
-		createEAttribute(keyEClass, 0);
-		createEAttribute(keyEClass, 1);
-		createEAttribute(keyEClass, 2);
-		createEReference(keyEClass, 3);
+		createEAttribute(keyEClass, KEY__NAME);
+		createEAttribute(keyEClass, KEY__OTHER_COLUMN_NAME);
+		createEAttribute(keyEClass, KEY__KEY_TYPE);
+		createEReference(keyEClass, KEY__COLUMNS);
 
-		sqlTableEClass = createEClass(6);
+		sqlTableEClass = createEClass(SQL_TABLE);
 		// SQLTable continues at 12 because Table's features end at 11. Local index equals ID minus
 		// 12.
-		createEAttribute(sqlTableEClass, 12);
-		createEAttribute(sqlTableEClass, 13);
-		createEAttribute(sqlTableEClass, 14);
+		createEAttribute(sqlTableEClass, SQL_TABLE__OWNER);
+		createEAttribute(sqlTableEClass, SQL_TABLE__QUALIFIER);
+		createEAttribute(sqlTableEClass, SQL_TABLE__TYPE);
 
-		derivedTableEClass = createEClass(7);
+		derivedTableEClass = createEClass(DERIVED_TABLE);
 		// DerivedTable also continues at 12 after Table's features. expression is ID 12, index 0,
 		// and encodedExpression is ID 13, index 1.
-		createEAttribute(derivedTableEClass, 12);
-		createEReference(derivedTableEClass, 13);
+		createEAttribute(derivedTableEClass, DERIVED_TABLE__EXPRESSION);
+		createEReference(derivedTableEClass, DERIVED_TABLE__ENCODED_EXPRESSION);
 
-		aliasTableEClass = createEClass(8);
+		aliasTableEClass = createEClass(ALIAS_TABLE);
 		// AliasTable's single feature is ID 12, local index 0.
-		createEReference(aliasTableEClass, 12);
+		createEReference(aliasTableEClass, ALIAS_TABLE__ALIASED_TABLE);
 
-		columnEClass = createEClass(9);
+		columnEClass = createEClass(COLUMN);
 		// Column's own features run from ID 3 to 10. The three column subclasses continue at 11.
-		createEReference(columnEClass, 3);
-		createEAttribute(columnEClass, 4);
-		createEAttribute(columnEClass, 5);
-		createEAttribute(columnEClass, 6);
-		createEAttribute(columnEClass, 7);
-		createEAttribute(columnEClass, 8);
-		createEAttribute(columnEClass, 9);
-		createEAttribute(columnEClass, 10);
+		createEReference(columnEClass, COLUMN__TABLE);
+		createEAttribute(columnEClass, COLUMN__DATA_TYPE);
+		createEAttribute(columnEClass, COLUMN__DISPLAY_SIZE);
+		createEAttribute(columnEClass, COLUMN__DECIMAL_DIGITS);
+		createEAttribute(columnEClass, COLUMN__UNSIGNED);
+		createEAttribute(columnEClass, COLUMN__NULLABLE);
+		createEAttribute(columnEClass, COLUMN__VISIBLE);
+		createEAttribute(columnEClass, COLUMN__DELIMITATION);
 
-		calculatedColumnEClass = createEClass(10);
+		calculatedColumnEClass = createEClass(CALCULATED_COLUMN);
 		// CalculatedColumn starts at 11, right after Column's last ID of 10.
-		createEAttribute(calculatedColumnEClass, 11);
-		createEReference(calculatedColumnEClass, 12);
-		createEAttribute(calculatedColumnEClass, 13);
+		createEAttribute(calculatedColumnEClass, CALCULATED_COLUMN__EXPRESSION);
+		createEReference(calculatedColumnEClass, CALCULATED_COLUMN__ENCODED_EXPRESSION);
+		createEAttribute(calculatedColumnEClass, CALCULATED_COLUMN__NATIVE_EXPRESSION);
 
-		inputColumnEClass = createEClass(11);
+		inputColumnEClass = createEClass(INPUT_COLUMN);
 		// InputColumn starts at 11. prompt is ID 11, index 0, through mandatory, ID 15, index 4.
-		createEReference(inputColumnEClass, 11);
-		createEAttribute(inputColumnEClass, 12);
-		createEAttribute(inputColumnEClass, 13);
-		createEAttribute(inputColumnEClass, 14);
-		createEAttribute(inputColumnEClass, 15);
+		createEReference(inputColumnEClass, INPUT_COLUMN__PROMPT);
+		createEAttribute(inputColumnEClass, INPUT_COLUMN__VALUES);
+		createEAttribute(inputColumnEClass, INPUT_COLUMN__BEHAVIOR);
+		createEAttribute(inputColumnEClass, INPUT_COLUMN__QUESTION);
+		createEAttribute(inputColumnEClass, INPUT_COLUMN__MANDATORY);
 
-		aliasColumnEClass = createEClass(12);
+		aliasColumnEClass = createEClass(ALIAS_COLUMN);
 		// AliasColumn's single feature is ID 11, local index 0.
-		createEReference(aliasColumnEClass, 11);
+		createEReference(aliasColumnEClass, ALIAS_COLUMN__ALIASED_COLUMN);
 
-		joinEClass = createEClass(13);
+		joinEClass = createEClass(JOIN);
 		// Join has no supertype, so its feature IDs equal its local indexes, 0 to 7.
-		createEReference(joinEClass, 0);
-		createEReference(joinEClass, 1);
-		createEAttribute(joinEClass, 2);
-		createEAttribute(joinEClass, 3);
-		createEAttribute(joinEClass, 4);
-		createEReference(joinEClass, 5);
-		createEReference(joinEClass, 6);
-		createEReference(joinEClass, 7);
+		createEReference(joinEClass, JOIN__LEFT_COLUMNS);
+		createEReference(joinEClass, JOIN__RIGHT_COLUMNS);
+		createEAttribute(joinEClass, JOIN__SHORTCUT);
+		createEAttribute(joinEClass, JOIN__EXPRESSION);
+		createEAttribute(joinEClass, JOIN__CARDINALITY);
+		createEReference(joinEClass, JOIN__LEFT_TABLE);
+		createEReference(joinEClass, JOIN__RIGHT_TABLE);
+		createEReference(joinEClass, JOIN__DATA_FOUNDATION);
 
-		sqlJoinEClass = createEClass(14);
+		sqlJoinEClass = createEClass(SQL_JOIN);
 		// SQLJoin continues at 8 after Join's 0 to 7. outerType is ID 8, index 0, and
 		// encodedExpression is ID 13, index 5.
-		createEAttribute(sqlJoinEClass, 8);
-		createEAttribute(sqlJoinEClass, 9);
-		createEAttribute(sqlJoinEClass, 10);
-		createEAttribute(sqlJoinEClass, 11);
-		createEAttribute(sqlJoinEClass, 12);
-		createEReference(sqlJoinEClass, 13);
+		createEAttribute(sqlJoinEClass, SQL_JOIN__OUTER_TYPE);
+		createEAttribute(sqlJoinEClass, SQL_JOIN__AUTO_JOIN);
+		createEAttribute(sqlJoinEClass, SQL_JOIN__OPERATOR);
+		createEAttribute(sqlJoinEClass, SQL_JOIN__CUSTOM);
+		createEAttribute(sqlJoinEClass, SQL_JOIN__ANSI92_LEVEL);
+		createEReference(sqlJoinEClass, SQL_JOIN__ENCODED_EXPRESSION);
 
-		contextEClass = createEClass(15);
+		contextEClass = createEClass(CONTEXT);
 		// Context's own features run from ID 3 to 6, local index equal to ID minus 3.
-		createEReference(contextEClass, 3);
-		createEReference(contextEClass, 4);
-		createEAttribute(contextEClass, 5);
-		createEReference(contextEClass, 6);
+		createEReference(contextEClass, CONTEXT__JOINS);
+		createEReference(contextEClass, CONTEXT__EXCLUDED_JOINS);
+		createEAttribute(contextEClass, CONTEXT__INHERITED);
+		createEReference(contextEClass, CONTEXT__DATA_FOUNDATION);
 
-		familyEClass = createEClass(16);
+		familyEClass = createEClass(FAMILY);
 		// Family's own features run from ID 2 to 6, local index equal to ID minus 2.
-		createEAttribute(familyEClass, 2);
-		createEAttribute(familyEClass, 3);
-		createEAttribute(familyEClass, 4);
-		createEAttribute(familyEClass, 5);
-		createEReference(familyEClass, 6);
+		createEAttribute(familyEClass, FAMILY__FONT);
+		createEAttribute(familyEClass, FAMILY__OPACITY);
+		createEAttribute(familyEClass, FAMILY__BACK_COLOR);
+		createEAttribute(familyEClass, FAMILY__FONT_COLOR);
+		createEReference(familyEClass, FAMILY__DATA_FOUNDATION);
 
-		sqlControlEClass = createEClass(17);
+		sqlControlEClass = createEClass(SQL_CONTROL);
 		// SQLControl has no supertype, so IDs and local indexes coincide, 0 to 17.
-		createEAttribute(sqlControlEClass, 0);
-		createEAttribute(sqlControlEClass, 1);
-		createEAttribute(sqlControlEClass, 2);
-		createEAttribute(sqlControlEClass, 3);
-		createEAttribute(sqlControlEClass, 4);
-		createEAttribute(sqlControlEClass, 5);
-		createEAttribute(sqlControlEClass, 6);
-		createEAttribute(sqlControlEClass, 7);
-		createEAttribute(sqlControlEClass, 8);
-		createEAttribute(sqlControlEClass, 9);
-		createEAttribute(sqlControlEClass, 10);
-		createEAttribute(sqlControlEClass, 11);
-		createEAttribute(sqlControlEClass, 12);
-		createEAttribute(sqlControlEClass, 13);
-		createEAttribute(sqlControlEClass, 14);
-		createEAttribute(sqlControlEClass, 15);
-		createEAttribute(sqlControlEClass, 16);
-		createEAttribute(sqlControlEClass, 17);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__ALLOW_SUB_QUERIES);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__ALLOW_OPERATORS);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__ALLOW_COMPLEX_OPERANDS);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__AUTO_UPDATE_QUERY);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__MULTIPLE_CONTEXTS);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__VALID_CARDINALITIES);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT);
+		createEAttribute(sqlControlEClass, SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED);
 
-		connectionControlEClass = createEClass(18);
+		connectionControlEClass = createEClass(CONNECTION_CONTROL);
 		// ConnectionControl has no supertype, so IDs and local indexes coincide, 0 to 11.
-		createEAttribute(connectionControlEClass, 0);
-		createEAttribute(connectionControlEClass, 1);
-		createEAttribute(connectionControlEClass, 2);
-		createEAttribute(connectionControlEClass, 3);
-		createEAttribute(connectionControlEClass, 4);
-		createEAttribute(connectionControlEClass, 5);
-		createEAttribute(connectionControlEClass, 6);
-		createEAttribute(connectionControlEClass, 7);
-		createEAttribute(connectionControlEClass, 8);
-		createEAttribute(connectionControlEClass, 9);
-		createEAttribute(connectionControlEClass, 10);
-		createEAttribute(connectionControlEClass, 11);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_RESULT_SET_SIZE);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_EXECUTION_TIME);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__COST_ESTIMATE);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_ITEM_LENGTH);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__COST_ESTIMATE_ENABLED);
+		createEAttribute(connectionControlEClass, CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED);
 
-		eTableToStringMapEntryEClass = createEClass(19);
+		eTableToStringMapEntryEClass = createEClass(ETABLE_TO_STRING_MAP_ENTRY);
 		// The map entry class has no supertype, so key is 0 and value is 1.
-		createEReference(eTableToStringMapEntryEClass, 0);
-		createEAttribute(eTableToStringMapEntryEClass, 1);
+		createEReference(eTableToStringMapEntryEClass, ETABLE_TO_STRING_MAP_ENTRY__KEY);
+		createEAttribute(eTableToStringMapEntryEClass, ETABLE_TO_STRING_MAP_ENTRY__VALUE);
 
 		// FederatedTable declares no features of its own. All its features come from Table.
-		federatedTableEClass = createEClass(20);
+		federatedTableEClass = createEClass(FEDERATED_TABLE);
 
 		// Create enums
-		cardinalityEEnum = createEEnum(21);
+		cardinalityEEnum = createEEnum(CARDINALITY);
 		// Enum IDs continue from the class IDs and must stay contiguous with them.
-		sqlDataTypeEEnum = createEEnum(22);
-		outerEEnum = createEEnum(23);
-		joinOperatorEEnum = createEEnum(24);
-		ansi92FromFilterLevelEEnum = createEEnum(25);
-		behaviorEEnum = createEEnum(26);
-		keyTypeEEnum = createEEnum(27);
+		sqlDataTypeEEnum = createEEnum(SQL_DATA_TYPE);
+		outerEEnum = createEEnum(OUTER);
+		joinOperatorEEnum = createEEnum(JOIN_OPERATOR);
+		ansi92FromFilterLevelEEnum = createEEnum(ANSI92_FROM_FILTER_LEVEL);
+		behaviorEEnum = createEEnum(BEHAVIOR);
+		keyTypeEEnum = createEEnum(KEY_TYPE);
 
 		// Create data types
-		runnableEDataType = createEDataType(28);
+		runnableEDataType = createEDataType(RUNNABLE);
 	}
 
 	private boolean isInitialized = false;

@@ -36,7 +36,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__EXPRESSION, oldExpression, expression));
 	}
 
 	public EncodedExpression getEncodedExpression() {
@@ -47,7 +47,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 		EncodedExpression oldEncodedExpression = encodedExpression;
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -57,20 +57,20 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 		if (newEncodedExpression != encodedExpression) {
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -79,9 +79,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				return getExpression();
-			case 13:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return getEncodedExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -90,10 +90,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				setExpression((String) newValue);
 				return;
-			case 13:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) newValue);
 				return;
 		}
@@ -103,10 +103,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 13:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) null);
 				return;
 		}
@@ -116,9 +116,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 12:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 13:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return encodedExpression != null;
 		}
 		return super.eIsSet(featureID);

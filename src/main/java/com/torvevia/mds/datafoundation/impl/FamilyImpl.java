@@ -4,6 +4,7 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.Family;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.toolkit.ui.Color;
 import com.torvevia.mds.toolkit.ui.UiFactory;
 import com.torvevia.mds.toolkit.ui.UiPackage;
@@ -60,7 +61,7 @@ public class FamilyImpl extends EObjectImpl implements Family {
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -71,7 +72,7 @@ public class FamilyImpl extends EObjectImpl implements Family {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__DESCRIPTION, oldDescription, description));
 	}
 
 	public String getFont() {
@@ -82,7 +83,7 @@ public class FamilyImpl extends EObjectImpl implements Family {
 		String oldFont = font;
 		font = newFont;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFont, font));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__FONT, oldFont, font));
 	}
 
 	public int getOpacity() {
@@ -93,7 +94,7 @@ public class FamilyImpl extends EObjectImpl implements Family {
 		int oldOpacity = opacity;
 		opacity = newOpacity;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOpacity, opacity));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__OPACITY, oldOpacity, opacity));
 	}
 
 	public Color getBackColor() {
@@ -104,7 +105,7 @@ public class FamilyImpl extends EObjectImpl implements Family {
 		Color oldBackColor = backColor;
 		backColor = newBackColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBackColor, backColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__BACK_COLOR, oldBackColor, backColor));
 	}
 
 	public Color getFontColor() {
@@ -115,40 +116,40 @@ public class FamilyImpl extends EObjectImpl implements Family {
 		Color oldFontColor = fontColor;
 		fontColor = newFontColor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFontColor, fontColor));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__FONT_COLOR, oldFontColor, fontColor));
 	}
 
 	public DataFoundation getDataFoundation() {
-		if (eContainerFeatureID() != 6) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.FAMILY__DATA_FOUNDATION) return null;
 		return (DataFoundation) eInternalContainer();
 	}
 
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, DatafoundationPackage.FAMILY__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
 	public void setDataFoundation(DataFoundation newDataFoundation) {
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 6 && newDataFoundation != null)) {
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.FAMILY__DATA_FOUNDATION && newDataFoundation != null)) {
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newDataFoundation != null)
-				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, 10, DataFoundation.class, msgs);
+				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, DatafoundationPackage.DATA_FOUNDATION__FAMILIES, DataFoundation.class, msgs);
 			msgs = basicSetDataFoundation(newDataFoundation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -159,7 +160,7 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -168,8 +169,8 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 6:
-				return eInternalContainer().eInverseRemove(this, 10, DataFoundation.class, msgs);
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
+				return eInternalContainer().eInverseRemove(this, DatafoundationPackage.DATA_FOUNDATION__FAMILIES, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -177,19 +178,19 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.FAMILY__BUSINESS_NAME:
 				return getBusinessName();
-			case 1:
+			case DatafoundationPackage.FAMILY__DESCRIPTION:
 				return getDescription();
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				return getFont();
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				return getOpacity();
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				return getBackColor();
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				return getFontColor();
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,25 +199,25 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.FAMILY__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 1:
+			case DatafoundationPackage.FAMILY__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				setFont((String) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				setOpacity((Integer) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				setBackColor((Color) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				setFontColor((Color) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) newValue);
 				return;
 		}
@@ -226,25 +227,25 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.FAMILY__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 1:
+			case DatafoundationPackage.FAMILY__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				setFont(FONT_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				setOpacity(OPACITY_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				setBackColor(BACK_COLOR_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				setFontColor(FONT_COLOR_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) null);
 				return;
 		}
@@ -254,19 +255,19 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.FAMILY__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 1:
+			case DatafoundationPackage.FAMILY__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 2:
+			case DatafoundationPackage.FAMILY__FONT:
 				return FONT_EDEFAULT == null ? font != null : !FONT_EDEFAULT.equals(font);
-			case 3:
+			case DatafoundationPackage.FAMILY__OPACITY:
 				return opacity != OPACITY_EDEFAULT;
-			case 4:
+			case DatafoundationPackage.FAMILY__BACK_COLOR:
 				return BACK_COLOR_EDEFAULT == null ? backColor != null : !BACK_COLOR_EDEFAULT.equals(backColor);
-			case 5:
+			case DatafoundationPackage.FAMILY__FONT_COLOR:
 				return FONT_COLOR_EDEFAULT == null ? fontColor != null : !FONT_COLOR_EDEFAULT.equals(fontColor);
-			case 6:
+			case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
 				return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);
@@ -276,8 +277,8 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
+				case DatafoundationPackage.FAMILY__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.FAMILY__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -288,8 +289,8 @@ public class FamilyImpl extends EObjectImpl implements Family {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.FAMILY__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.FAMILY__DESCRIPTION;
 				default: return -1;
 			}
 		}

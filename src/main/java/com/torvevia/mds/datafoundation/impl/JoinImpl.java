@@ -53,14 +53,14 @@ public class JoinImpl extends EObjectImpl implements Join {
 
 	public EList<Column> getLeftColumns() {
 		if (leftColumns == null) {
-			leftColumns = new EObjectEList<Column>(Column.class, this, 0);
+			leftColumns = new EObjectEList<Column>(Column.class, this, DatafoundationPackage.JOIN__LEFT_COLUMNS);
 		}
 		return leftColumns;
 	}
 
 	public EList<Column> getRightColumns() {
 		if (rightColumns == null) {
-			rightColumns = new EObjectEList<Column>(Column.class, this, 1);
+			rightColumns = new EObjectEList<Column>(Column.class, this, DatafoundationPackage.JOIN__RIGHT_COLUMNS);
 		}
 		return rightColumns;
 	}
@@ -73,7 +73,7 @@ public class JoinImpl extends EObjectImpl implements Join {
 		boolean oldShortcut = shortcut;
 		shortcut = newShortcut;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldShortcut, shortcut));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__SHORTCUT, oldShortcut, shortcut));
 	}
 
 	public String getExpression() {
@@ -84,7 +84,7 @@ public class JoinImpl extends EObjectImpl implements Join {
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__EXPRESSION, oldExpression, expression));
 	}
 
 	public Cardinality getCardinality() {
@@ -95,7 +95,7 @@ public class JoinImpl extends EObjectImpl implements Join {
 		Cardinality oldCardinality = cardinality;
 		cardinality = newCardinality;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCardinality, cardinality));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__CARDINALITY, oldCardinality, cardinality));
 	}
 
 	public Table getLeftTable() {
@@ -106,7 +106,7 @@ public class JoinImpl extends EObjectImpl implements Join {
 		Table oldLeftTable = leftTable;
 		leftTable = newLeftTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldLeftTable, leftTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__LEFT_TABLE, oldLeftTable, leftTable));
 	}
 
 	public Table getRightTable() {
@@ -117,40 +117,40 @@ public class JoinImpl extends EObjectImpl implements Join {
 		Table oldRightTable = rightTable;
 		rightTable = newRightTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldRightTable, rightTable));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__RIGHT_TABLE, oldRightTable, rightTable));
 	}
 
 	public DataFoundation getDataFoundation() {
-		if (eContainerFeatureID() != 7) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.JOIN__DATA_FOUNDATION) return null;
 		return (DataFoundation) eInternalContainer();
 	}
 
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, 7, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, DatafoundationPackage.JOIN__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
 	public void setDataFoundation(DataFoundation newDataFoundation) {
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 7 && newDataFoundation != null)) {
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.JOIN__DATA_FOUNDATION && newDataFoundation != null)) {
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newDataFoundation != null)
-				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, 5, DataFoundation.class, msgs);
+				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, DatafoundationPackage.DATA_FOUNDATION__JOINS, DataFoundation.class, msgs);
 			msgs = basicSetDataFoundation(newDataFoundation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.JOIN__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -161,7 +161,7 @@ public class JoinImpl extends EObjectImpl implements Join {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -170,8 +170,8 @@ public class JoinImpl extends EObjectImpl implements Join {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 7:
-				return eInternalContainer().eInverseRemove(this, 5, DataFoundation.class, msgs);
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
+				return eInternalContainer().eInverseRemove(this, DatafoundationPackage.DATA_FOUNDATION__JOINS, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -179,21 +179,21 @@ public class JoinImpl extends EObjectImpl implements Join {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				return getLeftColumns();
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				return getRightColumns();
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				return isShortcut() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				return getExpression();
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				return getCardinality();
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				return getLeftTable();
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				return getRightTable();
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -203,30 +203,30 @@ public class JoinImpl extends EObjectImpl implements Join {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				getLeftColumns().clear();
 				getLeftColumns().addAll((Collection<? extends Column>) newValue);
 				return;
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				getRightColumns().clear();
 				getRightColumns().addAll((Collection<? extends Column>) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				setShortcut((Boolean) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				setExpression((String) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				setCardinality((Cardinality) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				setLeftTable((Table) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				setRightTable((Table) newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) newValue);
 				return;
 		}
@@ -236,28 +236,28 @@ public class JoinImpl extends EObjectImpl implements Join {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				getLeftColumns().clear();
 				return;
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				getRightColumns().clear();
 				return;
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				setShortcut(SHORTCUT_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				setCardinality(CARDINALITY_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				setLeftTable((Table) null);
 				return;
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				setRightTable((Table) null);
 				return;
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) null);
 				return;
 		}
@@ -267,21 +267,21 @@ public class JoinImpl extends EObjectImpl implements Join {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 				return leftColumns != null && !leftColumns.isEmpty();
-			case 1:
+			case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 				return rightColumns != null && !rightColumns.isEmpty();
-			case 2:
+			case DatafoundationPackage.JOIN__SHORTCUT:
 				return shortcut != SHORTCUT_EDEFAULT;
-			case 3:
+			case DatafoundationPackage.JOIN__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 4:
+			case DatafoundationPackage.JOIN__CARDINALITY:
 				return CARDINALITY_EDEFAULT == null ? cardinality != null : !CARDINALITY_EDEFAULT.equals(cardinality);
-			case 5:
+			case DatafoundationPackage.JOIN__LEFT_TABLE:
 				return leftTable != null;
-			case 6:
+			case DatafoundationPackage.JOIN__RIGHT_TABLE:
 				return rightTable != null;
-			case 7:
+			case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 				return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);

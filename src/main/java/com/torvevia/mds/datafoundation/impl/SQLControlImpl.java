@@ -100,7 +100,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAllowSubQueries = allowSubQueries;
 		allowSubQueries = newAllowSubQueries;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldAllowSubQueries, allowSubQueries));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES, oldAllowSubQueries, allowSubQueries));
 	}
 
 	public boolean isAllowSubQueriesOverloadeded() {
@@ -111,7 +111,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAllowSubQueriesOverloadeded = allowSubQueriesOverloadeded;
 		allowSubQueriesOverloadeded = newAllowSubQueriesOverloadeded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldAllowSubQueriesOverloadeded, allowSubQueriesOverloadeded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED, oldAllowSubQueriesOverloadeded, allowSubQueriesOverloadeded));
 	}
 
 	public boolean isAllowOperators() {
@@ -122,7 +122,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAllowOperators = allowOperators;
 		allowOperators = newAllowOperators;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAllowOperators, allowOperators));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS, oldAllowOperators, allowOperators));
 	}
 
 	public boolean isAllowOperatorsOverloaded() {
@@ -133,7 +133,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAllowOperatorsOverloaded = allowOperatorsOverloaded;
 		allowOperatorsOverloaded = newAllowOperatorsOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAllowOperatorsOverloaded, allowOperatorsOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED, oldAllowOperatorsOverloaded, allowOperatorsOverloaded));
 	}
 
 	public boolean isAllowComplexOperands() {
@@ -144,7 +144,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAllowComplexOperands = allowComplexOperands;
 		allowComplexOperands = newAllowComplexOperands;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAllowComplexOperands, allowComplexOperands));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS, oldAllowComplexOperands, allowComplexOperands));
 	}
 
 	public boolean isAllowComplexOperandsOverloaded() {
@@ -155,7 +155,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAllowComplexOperandsOverloaded = allowComplexOperandsOverloaded;
 		allowComplexOperandsOverloaded = newAllowComplexOperandsOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAllowComplexOperandsOverloaded, allowComplexOperandsOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED, oldAllowComplexOperandsOverloaded, allowComplexOperandsOverloaded));
 	}
 
 	public boolean isAutoUpdateQuery() {
@@ -166,7 +166,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAutoUpdateQuery = autoUpdateQuery;
 		autoUpdateQuery = newAutoUpdateQuery;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldAutoUpdateQuery, autoUpdateQuery));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY, oldAutoUpdateQuery, autoUpdateQuery));
 	}
 
 	public boolean isAutoUpdateQueryOverloaded() {
@@ -177,7 +177,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldAutoUpdateQueryOverloaded = autoUpdateQueryOverloaded;
 		autoUpdateQueryOverloaded = newAutoUpdateQueryOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldAutoUpdateQueryOverloaded, autoUpdateQueryOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED, oldAutoUpdateQueryOverloaded, autoUpdateQueryOverloaded));
 	}
 
 	public boolean isMultipleContexts() {
@@ -188,7 +188,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldMultipleContexts = multipleContexts;
 		multipleContexts = newMultipleContexts;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMultipleContexts, multipleContexts));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS, oldMultipleContexts, multipleContexts));
 	}
 
 	public boolean isMultipleContextsOverloaded() {
@@ -199,7 +199,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldMultipleContextsOverloaded = multipleContextsOverloaded;
 		multipleContextsOverloaded = newMultipleContextsOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMultipleContextsOverloaded, multipleContextsOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED, oldMultipleContextsOverloaded, multipleContextsOverloaded));
 	}
 
 	public boolean isMultipleSQLForContext() {
@@ -210,7 +210,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldMultipleSQLForContext = multipleSQLForContext;
 		multipleSQLForContext = newMultipleSQLForContext;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMultipleSQLForContext, multipleSQLForContext));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT, oldMultipleSQLForContext, multipleSQLForContext));
 	}
 
 	public boolean isMultipleSQLForContextOverloaded() {
@@ -221,7 +221,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldMultipleSQLForContextOverloaded = multipleSQLForContextOverloaded;
 		multipleSQLForContextOverloaded = newMultipleSQLForContextOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMultipleSQLForContextOverloaded, multipleSQLForContextOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED, oldMultipleSQLForContextOverloaded, multipleSQLForContextOverloaded));
 	}
 
 	public boolean isMultipleSQLForMeasure() {
@@ -232,7 +232,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldMultipleSQLForMeasure = multipleSQLForMeasure;
 		multipleSQLForMeasure = newMultipleSQLForMeasure;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldMultipleSQLForMeasure, multipleSQLForMeasure));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE, oldMultipleSQLForMeasure, multipleSQLForMeasure));
 	}
 
 	public boolean isMultipleSQLForMeasureOverloaded() {
@@ -243,7 +243,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldMultipleSQLForMeasureOverloaded = multipleSQLForMeasureOverloaded;
 		multipleSQLForMeasureOverloaded = newMultipleSQLForMeasureOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldMultipleSQLForMeasureOverloaded, multipleSQLForMeasureOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED, oldMultipleSQLForMeasureOverloaded, multipleSQLForMeasureOverloaded));
 	}
 
 	public boolean isValidCardinalities() {
@@ -254,7 +254,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldValidCardinalities = validCardinalities;
 		validCardinalities = newValidCardinalities;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldValidCardinalities, validCardinalities));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES, oldValidCardinalities, validCardinalities));
 	}
 
 	public boolean isValidCardinalitiesOverloaded() {
@@ -265,7 +265,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldValidCardinalitiesOverloaded = validCardinalitiesOverloaded;
 		validCardinalitiesOverloaded = newValidCardinalitiesOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldValidCardinalitiesOverloaded, validCardinalitiesOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED, oldValidCardinalitiesOverloaded, validCardinalitiesOverloaded));
 	}
 
 	public boolean isPreventCartesianProduct() {
@@ -276,7 +276,7 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldPreventCartesianProduct = preventCartesianProduct;
 		preventCartesianProduct = newPreventCartesianProduct;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldPreventCartesianProduct, preventCartesianProduct));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT, oldPreventCartesianProduct, preventCartesianProduct));
 	}
 
 	public boolean isPreventCartesianProductOverloaded() {
@@ -287,47 +287,47 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 		boolean oldPreventCartesianProductOverloaded = preventCartesianProductOverloaded;
 		preventCartesianProductOverloaded = newPreventCartesianProductOverloaded;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldPreventCartesianProductOverloaded, preventCartesianProductOverloaded));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED, oldPreventCartesianProductOverloaded, preventCartesianProductOverloaded));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
 				return isAllowSubQueries() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
 				return isAllowSubQueriesOverloadeded() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
 				return isAllowOperators() ? Boolean.TRUE : Boolean.FALSE;
-			case 3:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
 				return isAllowOperatorsOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 4:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
 				return isAllowComplexOperands() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
 				return isAllowComplexOperandsOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 6:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
 				return isAutoUpdateQuery() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
 				return isAutoUpdateQueryOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
 				return isMultipleContexts() ? Boolean.TRUE : Boolean.FALSE;
-			case 9:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
 				return isMultipleContextsOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
 				return isMultipleSQLForContext() ? Boolean.TRUE : Boolean.FALSE;
-			case 11:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				return isMultipleSQLForContextOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
 				return isMultipleSQLForMeasure() ? Boolean.TRUE : Boolean.FALSE;
-			case 13:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
 				return isMultipleSQLForMeasureOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
 				return isValidCardinalities() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
 				return isValidCardinalitiesOverloaded() ? Boolean.TRUE : Boolean.FALSE;
-			case 16:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
 				return isPreventCartesianProduct() ? Boolean.TRUE : Boolean.FALSE;
-			case 17:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				return isPreventCartesianProductOverloaded() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -336,58 +336,58 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
 				setAllowSubQueries((Boolean) newValue);
 				return;
-			case 1:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
 				setAllowSubQueriesOverloadeded((Boolean) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
 				setAllowOperators((Boolean) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
 				setAllowOperatorsOverloaded((Boolean) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
 				setAllowComplexOperands((Boolean) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
 				setAllowComplexOperandsOverloaded((Boolean) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
 				setAutoUpdateQuery((Boolean) newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
 				setAutoUpdateQueryOverloaded((Boolean) newValue);
 				return;
-			case 8:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
 				setMultipleContexts((Boolean) newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
 				setMultipleContextsOverloaded((Boolean) newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
 				setMultipleSQLForContext((Boolean) newValue);
 				return;
-			case 11:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				setMultipleSQLForContextOverloaded((Boolean) newValue);
 				return;
-			case 12:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
 				setMultipleSQLForMeasure((Boolean) newValue);
 				return;
-			case 13:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
 				setMultipleSQLForMeasureOverloaded((Boolean) newValue);
 				return;
-			case 14:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
 				setValidCardinalities((Boolean) newValue);
 				return;
-			case 15:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
 				setValidCardinalitiesOverloaded((Boolean) newValue);
 				return;
-			case 16:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
 				setPreventCartesianProduct((Boolean) newValue);
 				return;
-			case 17:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				setPreventCartesianProductOverloaded((Boolean) newValue);
 				return;
 		}
@@ -397,58 +397,58 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
 				setAllowSubQueries(ALLOW_SUB_QUERIES_EDEFAULT);
 				return;
-			case 1:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
 				setAllowSubQueriesOverloadeded(ALLOW_SUB_QUERIES_OVERLOADEDED_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
 				setAllowOperators(ALLOW_OPERATORS_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
 				setAllowOperatorsOverloaded(ALLOW_OPERATORS_OVERLOADED_EDEFAULT);
 				return;
-			case 4:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
 				setAllowComplexOperands(ALLOW_COMPLEX_OPERANDS_EDEFAULT);
 				return;
-			case 5:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
 				setAllowComplexOperandsOverloaded(ALLOW_COMPLEX_OPERANDS_OVERLOADED_EDEFAULT);
 				return;
-			case 6:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
 				setAutoUpdateQuery(AUTO_UPDATE_QUERY_EDEFAULT);
 				return;
-			case 7:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
 				setAutoUpdateQueryOverloaded(AUTO_UPDATE_QUERY_OVERLOADED_EDEFAULT);
 				return;
-			case 8:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
 				setMultipleContexts(MULTIPLE_CONTEXTS_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
 				setMultipleContextsOverloaded(MULTIPLE_CONTEXTS_OVERLOADED_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
 				setMultipleSQLForContext(MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT);
 				return;
-			case 11:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				setMultipleSQLForContextOverloaded(MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT);
 				return;
-			case 12:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
 				setMultipleSQLForMeasure(MULTIPLE_SQL_FOR_MEASURE_EDEFAULT);
 				return;
-			case 13:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
 				setMultipleSQLForMeasureOverloaded(MULTIPLE_SQL_FOR_MEASURE_OVERLOADED_EDEFAULT);
 				return;
-			case 14:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
 				setValidCardinalities(VALID_CARDINALITIES_EDEFAULT);
 				return;
-			case 15:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
 				setValidCardinalitiesOverloaded(VALID_CARDINALITIES_OVERLOADED_EDEFAULT);
 				return;
-			case 16:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
 				setPreventCartesianProduct(PREVENT_CARTESIAN_PRODUCT_EDEFAULT);
 				return;
-			case 17:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				setPreventCartesianProductOverloaded(PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT);
 				return;
 		}
@@ -458,41 +458,41 @@ public class SQLControlImpl extends EObjectImpl implements SQLControl {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES:
 				return allowSubQueries != ALLOW_SUB_QUERIES_EDEFAULT;
-			case 1:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_SUB_QUERIES_OVERLOADEDED:
 				return allowSubQueriesOverloadeded != ALLOW_SUB_QUERIES_OVERLOADEDED_EDEFAULT;
-			case 2:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS:
 				return allowOperators != ALLOW_OPERATORS_EDEFAULT;
-			case 3:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_OPERATORS_OVERLOADED:
 				return allowOperatorsOverloaded != ALLOW_OPERATORS_OVERLOADED_EDEFAULT;
-			case 4:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS:
 				return allowComplexOperands != ALLOW_COMPLEX_OPERANDS_EDEFAULT;
-			case 5:
+			case DatafoundationPackage.SQL_CONTROL__ALLOW_COMPLEX_OPERANDS_OVERLOADED:
 				return allowComplexOperandsOverloaded != ALLOW_COMPLEX_OPERANDS_OVERLOADED_EDEFAULT;
-			case 6:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY:
 				return autoUpdateQuery != AUTO_UPDATE_QUERY_EDEFAULT;
-			case 7:
+			case DatafoundationPackage.SQL_CONTROL__AUTO_UPDATE_QUERY_OVERLOADED:
 				return autoUpdateQueryOverloaded != AUTO_UPDATE_QUERY_OVERLOADED_EDEFAULT;
-			case 8:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS:
 				return multipleContexts != MULTIPLE_CONTEXTS_EDEFAULT;
-			case 9:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_CONTEXTS_OVERLOADED:
 				return multipleContextsOverloaded != MULTIPLE_CONTEXTS_OVERLOADED_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT:
 				return multipleSQLForContext != MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT;
-			case 11:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
 				return multipleSQLForContextOverloaded != MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT;
-			case 12:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE:
 				return multipleSQLForMeasure != MULTIPLE_SQL_FOR_MEASURE_EDEFAULT;
-			case 13:
+			case DatafoundationPackage.SQL_CONTROL__MULTIPLE_SQL_FOR_MEASURE_OVERLOADED:
 				return multipleSQLForMeasureOverloaded != MULTIPLE_SQL_FOR_MEASURE_OVERLOADED_EDEFAULT;
-			case 14:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES:
 				return validCardinalities != VALID_CARDINALITIES_EDEFAULT;
-			case 15:
+			case DatafoundationPackage.SQL_CONTROL__VALID_CARDINALITIES_OVERLOADED:
 				return validCardinalitiesOverloaded != VALID_CARDINALITIES_OVERLOADED_EDEFAULT;
-			case 16:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT:
 				return preventCartesianProduct != PREVENT_CARTESIAN_PRODUCT_EDEFAULT;
-			case 17:
+			case DatafoundationPackage.SQL_CONTROL__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
 				return preventCartesianProductOverloaded != PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -55,7 +55,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		Outer oldOuterType = outerType;
 		outerType = newOuterType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldOuterType, outerType));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__OUTER_TYPE, oldOuterType, outerType));
 	}
 
 	public boolean isAutoJoin() {
@@ -66,7 +66,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		boolean oldAutoJoin = AutoJoin;
 		AutoJoin = newAutoJoin;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldAutoJoin, AutoJoin));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__AUTO_JOIN, oldAutoJoin, AutoJoin));
 	}
 
 	public JoinOperator getOperator() {
@@ -77,7 +77,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		JoinOperator oldOperator = operator;
 		operator = newOperator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldOperator, operator));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__OPERATOR, oldOperator, operator));
 	}
 
 	public boolean isCustom() {
@@ -88,7 +88,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		boolean oldCustom = custom;
 		custom = newCustom;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCustom, custom));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__CUSTOM, oldCustom, custom));
 	}
 
 	public Ansi92FromFilterLevel getAnsi92Level() {
@@ -99,7 +99,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		Ansi92FromFilterLevel oldAnsi92Level = Ansi92Level;
 		Ansi92Level = newAnsi92Level;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldAnsi92Level, Ansi92Level));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL, oldAnsi92Level, Ansi92Level));
 	}
 
 	public EncodedExpression getEncodedExpression() {
@@ -110,7 +110,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		EncodedExpression oldEncodedExpression = encodedExpression;
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 13, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -120,20 +120,20 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		if (newEncodedExpression != encodedExpression) {
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 13, null, msgs);
+				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 13:
+			case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -142,17 +142,17 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 8:
+			case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 				return getOuterType();
-			case 9:
+			case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 				return isAutoJoin() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DatafoundationPackage.SQL_JOIN__OPERATOR:
 				return getOperator();
-			case 11:
+			case DatafoundationPackage.SQL_JOIN__CUSTOM:
 				return isCustom() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 				return getAnsi92Level();
-			case 13:
+			case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 				return getEncodedExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -161,22 +161,22 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 8:
+			case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 				setOuterType((Outer) newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 				setAutoJoin((Boolean) newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.SQL_JOIN__OPERATOR:
 				setOperator((JoinOperator) newValue);
 				return;
-			case 11:
+			case DatafoundationPackage.SQL_JOIN__CUSTOM:
 				setCustom((Boolean) newValue);
 				return;
-			case 12:
+			case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 				setAnsi92Level((Ansi92FromFilterLevel) newValue);
 				return;
-			case 13:
+			case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) newValue);
 				return;
 		}
@@ -186,22 +186,22 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 8:
+			case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 				setOuterType(OUTER_TYPE_EDEFAULT);
 				return;
-			case 9:
+			case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 				setAutoJoin(AUTO_JOIN_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.SQL_JOIN__OPERATOR:
 				setOperator(OPERATOR_EDEFAULT);
 				return;
-			case 11:
+			case DatafoundationPackage.SQL_JOIN__CUSTOM:
 				setCustom(CUSTOM_EDEFAULT);
 				return;
-			case 12:
+			case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 				setAnsi92Level(ANSI92_LEVEL_EDEFAULT);
 				return;
-			case 13:
+			case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) null);
 				return;
 		}
@@ -211,17 +211,17 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 8:
+			case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 				return OUTER_TYPE_EDEFAULT == null ? outerType != null : !OUTER_TYPE_EDEFAULT.equals(outerType);
-			case 9:
+			case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 				return AutoJoin != AUTO_JOIN_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.SQL_JOIN__OPERATOR:
 				return OPERATOR_EDEFAULT == null ? operator != null : !OPERATOR_EDEFAULT.equals(operator);
-			case 11:
+			case DatafoundationPackage.SQL_JOIN__CUSTOM:
 				return custom != CUSTOM_EDEFAULT;
-			case 12:
+			case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 				return ANSI92_LEVEL_EDEFAULT == null ? Ansi92Level != null : !ANSI92_LEVEL_EDEFAULT.equals(Ansi92Level);
-			case 13:
+			case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 				return encodedExpression != null;
 		}
 		return super.eIsSet(featureID);

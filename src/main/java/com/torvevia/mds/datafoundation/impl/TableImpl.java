@@ -7,6 +7,7 @@ import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.Key;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import java.util.Collection;
 import org.eclipse.emf.common.notify.Notification;
@@ -71,7 +72,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -82,12 +83,12 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DESCRIPTION, oldDescription, description));
 	}
 
 	public EList<Column> getColumns() {
 		if (columns == null) {
-			columns = new EObjectContainmentWithInverseEList<Column>(Column.class, this, 3, 3);
+			columns = new EObjectContainmentWithInverseEList<Column>(Column.class, this, DatafoundationPackage.TABLE__COLUMNS, DatafoundationPackage.COLUMN__TABLE);
 		}
 		return columns;
 	}
@@ -100,7 +101,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		DataSource oldDataSource = dataSource;
 		dataSource = newDataSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataSource, dataSource));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DATA_SOURCE, oldDataSource, dataSource));
 	}
 
 	public Key getPrimaryKey() {
@@ -111,7 +112,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		Key oldPrimaryKey = primaryKey;
 		primaryKey = newPrimaryKey;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldPrimaryKey, newPrimaryKey);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__PRIMARY_KEY, oldPrimaryKey, newPrimaryKey);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -121,14 +122,14 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		if (newPrimaryKey != primaryKey) {
 			NotificationChain msgs = null;
 			if (primaryKey != null)
-				msgs = ((InternalEObject) primaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject) primaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__PRIMARY_KEY, null, msgs);
 			if (newPrimaryKey != null)
-				msgs = ((InternalEObject) newPrimaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject) newPrimaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__PRIMARY_KEY, null, msgs);
 			msgs = basicSetPrimaryKey(newPrimaryKey, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newPrimaryKey, newPrimaryKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__PRIMARY_KEY, newPrimaryKey, newPrimaryKey));
 	}
 
 	public Key getSecondaryKey() {
@@ -139,7 +140,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		Key oldSecondaryKey = secondaryKey;
 		secondaryKey = newSecondaryKey;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldSecondaryKey, newSecondaryKey);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__SECONDARY_KEY, oldSecondaryKey, newSecondaryKey);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -149,47 +150,47 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		if (newSecondaryKey != secondaryKey) {
 			NotificationChain msgs = null;
 			if (secondaryKey != null)
-				msgs = ((InternalEObject) secondaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject) secondaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__SECONDARY_KEY, null, msgs);
 			if (newSecondaryKey != null)
-				msgs = ((InternalEObject) newSecondaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+				msgs = ((InternalEObject) newSecondaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__SECONDARY_KEY, null, msgs);
 			msgs = basicSetSecondaryKey(newSecondaryKey, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newSecondaryKey, newSecondaryKey));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__SECONDARY_KEY, newSecondaryKey, newSecondaryKey));
 	}
 
 	public EList<Key> getForeignKeys() {
 		if (foreignKeys == null) {
-			foreignKeys = new EObjectContainmentEList<Key>(Key.class, this, 7);
+			foreignKeys = new EObjectContainmentEList<Key>(Key.class, this, DatafoundationPackage.TABLE__FOREIGN_KEYS);
 		}
 		return foreignKeys;
 	}
 
 	public DataFoundation getDataFoundation() {
-		if (eContainerFeatureID() != 8) return null;
+		if (eContainerFeatureID() != DatafoundationPackage.TABLE__DATA_FOUNDATION) return null;
 		return (DataFoundation) eInternalContainer();
 	}
 
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, 8, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, DatafoundationPackage.TABLE__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
 	public void setDataFoundation(DataFoundation newDataFoundation) {
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 8 && newDataFoundation != null)) {
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != DatafoundationPackage.TABLE__DATA_FOUNDATION && newDataFoundation != null)) {
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newDataFoundation != null)
-				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, 4, DataFoundation.class, msgs);
+				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, DatafoundationPackage.DATA_FOUNDATION__TABLES, DataFoundation.class, msgs);
 			msgs = basicSetDataFoundation(newDataFoundation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
 	public boolean isInherited() {
@@ -200,7 +201,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		boolean oldInherited = inherited;
 		inherited = newInherited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldInherited, inherited));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__INHERITED, oldInherited, inherited));
 	}
 
 	public int getWeight() {
@@ -211,7 +212,7 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		int oldWeight = weight;
 		weight = newWeight;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldWeight, weight));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__WEIGHT, oldWeight, weight));
 	}
 
 	public byte getDelimitation() {
@@ -222,16 +223,16 @@ public class TableImpl extends IdentifiableImpl implements Table {
 		byte oldDelimitation = delimitation;
 		delimitation = newDelimitation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldDelimitation, delimitation));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DELIMITATION, oldDelimitation, delimitation));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case DatafoundationPackage.TABLE__COLUMNS:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getColumns()).basicAdd(otherEnd, msgs);
-			case 8:
+			case DatafoundationPackage.TABLE__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -242,15 +243,15 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case DatafoundationPackage.TABLE__COLUMNS:
 				return ((InternalEList<?>) getColumns()).basicRemove(otherEnd, msgs);
-			case 5:
+			case DatafoundationPackage.TABLE__PRIMARY_KEY:
 				return basicSetPrimaryKey(null, msgs);
-			case 6:
+			case DatafoundationPackage.TABLE__SECONDARY_KEY:
 				return basicSetSecondaryKey(null, msgs);
-			case 7:
+			case DatafoundationPackage.TABLE__FOREIGN_KEYS:
 				return ((InternalEList<?>) getForeignKeys()).basicRemove(otherEnd, msgs);
-			case 8:
+			case DatafoundationPackage.TABLE__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -259,8 +260,8 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 8:
-				return eInternalContainer().eInverseRemove(this, 4, DataFoundation.class, msgs);
+			case DatafoundationPackage.TABLE__DATA_FOUNDATION:
+				return eInternalContainer().eInverseRemove(this, DatafoundationPackage.DATA_FOUNDATION__TABLES, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -268,27 +269,27 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.TABLE__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case DatafoundationPackage.TABLE__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case DatafoundationPackage.TABLE__COLUMNS:
 				return getColumns();
-			case 4:
+			case DatafoundationPackage.TABLE__DATA_SOURCE:
 				return getDataSource();
-			case 5:
+			case DatafoundationPackage.TABLE__PRIMARY_KEY:
 				return getPrimaryKey();
-			case 6:
+			case DatafoundationPackage.TABLE__SECONDARY_KEY:
 				return getSecondaryKey();
-			case 7:
+			case DatafoundationPackage.TABLE__FOREIGN_KEYS:
 				return getForeignKeys();
-			case 8:
+			case DatafoundationPackage.TABLE__DATA_FOUNDATION:
 				return getDataFoundation();
-			case 9:
+			case DatafoundationPackage.TABLE__INHERITED:
 				return isInherited() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case DatafoundationPackage.TABLE__WEIGHT:
 				return getWeight();
-			case 11:
+			case DatafoundationPackage.TABLE__DELIMITATION:
 				return getDelimitation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -298,39 +299,39 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.TABLE__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 2:
+			case DatafoundationPackage.TABLE__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 3:
+			case DatafoundationPackage.TABLE__COLUMNS:
 				getColumns().clear();
 				getColumns().addAll((Collection<? extends Column>) newValue);
 				return;
-			case 4:
+			case DatafoundationPackage.TABLE__DATA_SOURCE:
 				setDataSource((DataSource) newValue);
 				return;
-			case 5:
+			case DatafoundationPackage.TABLE__PRIMARY_KEY:
 				setPrimaryKey((Key) newValue);
 				return;
-			case 6:
+			case DatafoundationPackage.TABLE__SECONDARY_KEY:
 				setSecondaryKey((Key) newValue);
 				return;
-			case 7:
+			case DatafoundationPackage.TABLE__FOREIGN_KEYS:
 				getForeignKeys().clear();
 				getForeignKeys().addAll((Collection<? extends Key>) newValue);
 				return;
-			case 8:
+			case DatafoundationPackage.TABLE__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) newValue);
 				return;
-			case 9:
+			case DatafoundationPackage.TABLE__INHERITED:
 				setInherited((Boolean) newValue);
 				return;
-			case 10:
+			case DatafoundationPackage.TABLE__WEIGHT:
 				setWeight((Integer) newValue);
 				return;
-			case 11:
+			case DatafoundationPackage.TABLE__DELIMITATION:
 				setDelimitation((Byte) newValue);
 				return;
 		}
@@ -340,37 +341,37 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.TABLE__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case DatafoundationPackage.TABLE__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case DatafoundationPackage.TABLE__COLUMNS:
 				getColumns().clear();
 				return;
-			case 4:
+			case DatafoundationPackage.TABLE__DATA_SOURCE:
 				setDataSource((DataSource) null);
 				return;
-			case 5:
+			case DatafoundationPackage.TABLE__PRIMARY_KEY:
 				setPrimaryKey((Key) null);
 				return;
-			case 6:
+			case DatafoundationPackage.TABLE__SECONDARY_KEY:
 				setSecondaryKey((Key) null);
 				return;
-			case 7:
+			case DatafoundationPackage.TABLE__FOREIGN_KEYS:
 				getForeignKeys().clear();
 				return;
-			case 8:
+			case DatafoundationPackage.TABLE__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) null);
 				return;
-			case 9:
+			case DatafoundationPackage.TABLE__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
-			case 10:
+			case DatafoundationPackage.TABLE__WEIGHT:
 				setWeight(WEIGHT_EDEFAULT);
 				return;
-			case 11:
+			case DatafoundationPackage.TABLE__DELIMITATION:
 				setDelimitation(DELIMITATION_EDEFAULT);
 				return;
 		}
@@ -380,27 +381,27 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case DatafoundationPackage.TABLE__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case DatafoundationPackage.TABLE__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case DatafoundationPackage.TABLE__COLUMNS:
 				return columns != null && !columns.isEmpty();
-			case 4:
+			case DatafoundationPackage.TABLE__DATA_SOURCE:
 				return dataSource != null;
-			case 5:
+			case DatafoundationPackage.TABLE__PRIMARY_KEY:
 				return primaryKey != null;
-			case 6:
+			case DatafoundationPackage.TABLE__SECONDARY_KEY:
 				return secondaryKey != null;
-			case 7:
+			case DatafoundationPackage.TABLE__FOREIGN_KEYS:
 				return foreignKeys != null && !foreignKeys.isEmpty();
-			case 8:
+			case DatafoundationPackage.TABLE__DATA_FOUNDATION:
 				return getDataFoundation() != null;
-			case 9:
+			case DatafoundationPackage.TABLE__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
-			case 10:
+			case DatafoundationPackage.TABLE__WEIGHT:
 				return weight != WEIGHT_EDEFAULT;
-			case 11:
+			case DatafoundationPackage.TABLE__DELIMITATION:
 				return delimitation != DELIMITATION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -410,8 +411,8 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case DatafoundationPackage.TABLE__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case DatafoundationPackage.TABLE__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -422,8 +423,8 @@ public class TableImpl extends IdentifiableImpl implements Table {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.TABLE__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.TABLE__DESCRIPTION;
 				default: return -1;
 			}
 		}

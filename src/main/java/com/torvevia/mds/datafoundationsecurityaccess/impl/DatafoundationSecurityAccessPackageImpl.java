@@ -229,7 +229,7 @@ public class DatafoundationSecurityAccessPackageImpl extends EPackageImpl
 		// The feature IDs here start at 3, while the getters read local positions 0..8. For
 		// example, ID 3 is rowRestrictions at get(0). New features belong at the end, with the
 		// next ID.
-		dataFoundationSecurityAccessEClass = createEClass(0);
+		dataFoundationSecurityAccessEClass = createEClass(DATA_FOUNDATION_SECURITY_ACCESS);
 		createEReference(dataFoundationSecurityAccessEClass, 3);
 		createEReference(dataFoundationSecurityAccessEClass, 4);
 		createEReference(dataFoundationSecurityAccessEClass, 5);
@@ -240,21 +240,21 @@ public class DatafoundationSecurityAccessPackageImpl extends EPackageImpl
 		createEAttribute(dataFoundationSecurityAccessEClass, 10);
 		createEReference(dataFoundationSecurityAccessEClass, 11);
 
-		rowRestrictionEClass = createEClass(1);
+		rowRestrictionEClass = createEClass(ROW_RESTRICTION);
 		createEAttribute(rowRestrictionEClass, 0);
 		createEReference(rowRestrictionEClass, 1);
 
-		tableMappingEClass = createEClass(2);
+		tableMappingEClass = createEClass(TABLE_MAPPING);
 		createEReference(tableMappingEClass, 0);
 
-		connectionMappingEClass = createEClass(3);
+		connectionMappingEClass = createEClass(CONNECTION_MAPPING);
 		createEReference(connectionMappingEClass, 0);
 
-		connectionSwapEClass = createEClass(4);
+		connectionSwapEClass = createEClass(CONNECTION_SWAP);
 		createEReference(connectionSwapEClass, 0);
 		createEReference(connectionSwapEClass, 1);
 
-		eTableToStringMapEntryEClass = createEClass(5);
+		eTableToStringMapEntryEClass = createEClass(ETABLE_TO_STRING_MAP_ENTRY);
 		createEReference(eTableToStringMapEntryEClass, 0);
 		createEAttribute(eTableToStringMapEntryEClass, 1);
 	}

@@ -135,24 +135,24 @@ public class HanaPackageImpl extends EPackageImpl implements HanaPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		hanaViewEClass = createEClass(0);
-		createEReference(hanaViewEClass, 0);
+		hanaViewEClass = createEClass(HANA_VIEW);
+		createEReference(hanaViewEClass, HANA_VIEW__VARIABLES);
 
-		hanaVariableEClass = createEClass(1);
-		createEReference(hanaVariableEClass, 0);
-		createEReference(hanaVariableEClass, 1);
-		createEAttribute(hanaVariableEClass, 2);
-		createEAttribute(hanaVariableEClass, 3);
-		createEReference(hanaVariableEClass, 4);
-		createEAttribute(hanaVariableEClass, 5);
+		hanaVariableEClass = createEClass(HANA_VARIABLE);
+		createEReference(hanaVariableEClass, HANA_VARIABLE__PROMPT);
+		createEReference(hanaVariableEClass, HANA_VARIABLE__LIST_OF_VALUES);
+		createEAttribute(hanaVariableEClass, HANA_VARIABLE__VARIABLE_NAME);
+		createEAttribute(hanaVariableEClass, HANA_VARIABLE__TABLE_IDENTIFIER);
+		createEReference(hanaVariableEClass, HANA_VARIABLE__VARIABLE_ASSIGNEMENTS);
+		createEAttribute(hanaVariableEClass, HANA_VARIABLE__INPUT_PARAMETER);
 
-		hanaSQLTableEClass = createEClass(2);
+		hanaSQLTableEClass = createEClass(HANA_SQL_TABLE);
 
-		hanaDerivedTableEClass = createEClass(3);
+		hanaDerivedTableEClass = createEClass(HANA_DERIVED_TABLE);
 
-		hanaVariableAssignementEClass = createEClass(4);
-		createEAttribute(hanaVariableAssignementEClass, 0);
-		createEAttribute(hanaVariableAssignementEClass, 1);
+		hanaVariableAssignementEClass = createEClass(HANA_VARIABLE_ASSIGNEMENT);
+		createEAttribute(hanaVariableAssignementEClass, HANA_VARIABLE_ASSIGNEMENT__ELEMENT_NAME);
+		createEAttribute(hanaVariableAssignementEClass, HANA_VARIABLE_ASSIGNEMENT__PLACEHOLDER_NAME);
 
 	}
 

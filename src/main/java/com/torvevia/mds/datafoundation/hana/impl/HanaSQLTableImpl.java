@@ -30,7 +30,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 
 	public EList<HanaVariable> getVariables() {
 		if (variables == null) {
-			variables = new EObjectContainmentEList<HanaVariable>(HanaVariable.class, this, 15);
+			variables = new EObjectContainmentEList<HanaVariable>(HanaVariable.class, this, HanaPackage.HANA_SQL_TABLE__VARIABLES);
 		}
 		return variables;
 	}
@@ -38,7 +38,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case HanaPackage.HANA_SQL_TABLE__VARIABLES:
 				return ((InternalEList<?>) getVariables()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -47,7 +47,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case HanaPackage.HANA_SQL_TABLE__VARIABLES:
 				return getVariables();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -57,7 +57,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case HanaPackage.HANA_SQL_TABLE__VARIABLES:
 				getVariables().clear();
 				getVariables().addAll((Collection<? extends HanaVariable>) newValue);
 				return;
@@ -68,7 +68,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case HanaPackage.HANA_SQL_TABLE__VARIABLES:
 				getVariables().clear();
 				return;
 		}
@@ -78,7 +78,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case HanaPackage.HANA_SQL_TABLE__VARIABLES:
 				return variables != null && !variables.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -88,7 +88,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == HanaView.class) {
 			switch (derivedFeatureID) {
-				case 15: return 0;
+				case HanaPackage.HANA_SQL_TABLE__VARIABLES: return HanaPackage.HANA_VIEW__VARIABLES;
 				default: return -1;
 			}
 		}
@@ -99,7 +99,7 @@ public class HanaSQLTableImpl extends SQLTableImpl implements HanaSQLTable {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == HanaView.class) {
 			switch (baseFeatureID) {
-				case 0: return 15;
+				case HanaPackage.HANA_VIEW__VARIABLES: return HanaPackage.HANA_SQL_TABLE__VARIABLES;
 				default: return -1;
 			}
 		}

@@ -81,9 +81,9 @@ public class DataFoundationLovPackageImpl extends EPackageImpl implements DataFo
 		if (isCreated) return;
 		isCreated = true;
 
-		sqlQueryLovEClass = createEClass(0);
-		createEAttribute(sqlQueryLovEClass, 15);
-		createEReference(sqlQueryLovEClass, 16);
+		sqlQueryLovEClass = createEClass(SQL_QUERY_LOV);
+		createEAttribute(sqlQueryLovEClass, SQL_QUERY_LOV__QUERY);
+		createEReference(sqlQueryLovEClass, SQL_QUERY_LOV__ENCODED_EXPRESSION);
 
 	}
 

@@ -37,7 +37,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 		String oldQuery = query;
 		query = newQuery;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, oldQuery, query));
+			eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationLovPackage.SQL_QUERY_LOV__QUERY, oldQuery, query));
 	}
 
 	public EncodedExpression getEncodedExpression() {
@@ -48,7 +48,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 		EncodedExpression oldEncodedExpression = encodedExpression;
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -58,20 +58,20 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 		if (newEncodedExpression != encodedExpression) {
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject) encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 16:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -80,9 +80,9 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
 				return getQuery();
-			case 16:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION:
 				return getEncodedExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -91,10 +91,10 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
 				setQuery((String) newValue);
 				return;
-			case 16:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) newValue);
 				return;
 		}
@@ -104,10 +104,10 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
 				setQuery(QUERY_EDEFAULT);
 				return;
-			case 16:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression) null);
 				return;
 		}
@@ -117,9 +117,9 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
 				return QUERY_EDEFAULT == null ? query != null : !QUERY_EDEFAULT.equals(query);
-			case 16:
+			case DataFoundationLovPackage.SQL_QUERY_LOV__ENCODED_EXPRESSION:
 				return encodedExpression != null;
 		}
 		return super.eIsSet(featureID);

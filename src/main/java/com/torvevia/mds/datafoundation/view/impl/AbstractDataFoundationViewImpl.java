@@ -1,11 +1,13 @@
 package com.torvevia.mds.datafoundation.view.impl;
 
 import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.view.AbstractDataFoundationView;
 import com.torvevia.mds.datafoundation.view.Comment;
 import com.torvevia.mds.datafoundation.view.TableView;
 import com.torvevia.mds.datafoundation.view.ViewPackage;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.toolkit.ui.Point;
 import java.util.Collection;
 import org.eclipse.emf.common.notify.Notification;
@@ -61,7 +63,7 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -72,7 +74,7 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DESCRIPTION, oldDescription, description));
 	}
 
 	public double getZoomFactor() {
@@ -83,19 +85,19 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 		double oldZoomFactor = zoomFactor;
 		zoomFactor = newZoomFactor;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldZoomFactor, zoomFactor));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR, oldZoomFactor, zoomFactor));
 	}
 
 	public EList<TableView> getTableViews() {
 		if (tableViews == null) {
-			tableViews = new EObjectContainmentWithInverseEList<TableView>(TableView.class, this, 3, 3);
+			tableViews = new EObjectContainmentWithInverseEList<TableView>(TableView.class, this, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS, ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW);
 		}
 		return tableViews;
 	}
 
 	public EList<Comment> getComments() {
 		if (comments == null) {
-			comments = new EObjectContainmentEList<Comment>(Comment.class, this, 4);
+			comments = new EObjectContainmentEList<Comment>(Comment.class, this, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS);
 		}
 		return comments;
 	}
@@ -108,42 +110,42 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 		Point oldScrollLocation = scrollLocation;
 		scrollLocation = newScrollLocation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldScrollLocation, scrollLocation));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION, oldScrollLocation, scrollLocation));
 	}
 
 	public DataFoundation getDataFoundation() {
-		if (eContainerFeatureID() != 6) return null;
+		if (eContainerFeatureID() != ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION) return null;
 		return (DataFoundation) eInternalContainer();
 	}
 
 	public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, 6, msgs);
+		msgs = eBasicSetContainer((InternalEObject) newDataFoundation, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
 	public void setDataFoundation(DataFoundation newDataFoundation) {
-		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != 6 && newDataFoundation != null)) {
+		if (newDataFoundation != eInternalContainer() || (eContainerFeatureID() != ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION && newDataFoundation != null)) {
 			if (EcoreUtil.isAncestor(this, newDataFoundation))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newDataFoundation != null)
-				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, 8, DataFoundation.class, msgs);
+				msgs = ((InternalEObject) newDataFoundation).eInverseAdd(this, DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS, DataFoundation.class, msgs);
 			msgs = basicSetDataFoundation(newDataFoundation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataFoundation, newDataFoundation));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getTableViews()).basicAdd(otherEnd, msgs);
-			case 6:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -154,11 +156,11 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 				return ((InternalEList<?>) getTableViews()).basicRemove(otherEnd, msgs);
-			case 4:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 				return ((InternalEList<?>) getComments()).basicRemove(otherEnd, msgs);
-			case 6:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 				return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -167,8 +169,8 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 6:
-				return eInternalContainer().eInverseRemove(this, 8, DataFoundation.class, msgs);
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
+				return eInternalContainer().eInverseRemove(this, DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS, DataFoundation.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -176,19 +178,19 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__BUSINESS_NAME:
 				return getBusinessName();
-			case 1:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DESCRIPTION:
 				return getDescription();
-			case 2:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 				return getZoomFactor();
-			case 3:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 				return getTableViews();
-			case 4:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 				return getComments();
-			case 5:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 				return getScrollLocation();
-			case 6:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 				return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -198,27 +200,27 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 1:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 2:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 				setZoomFactor((Double) newValue);
 				return;
-			case 3:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 				getTableViews().clear();
 				getTableViews().addAll((Collection<? extends TableView>) newValue);
 				return;
-			case 4:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 				getComments().clear();
 				getComments().addAll((Collection<? extends Comment>) newValue);
 				return;
-			case 5:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 				setScrollLocation((Point) newValue);
 				return;
-			case 6:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) newValue);
 				return;
 		}
@@ -228,25 +230,25 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 1:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 2:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 				setZoomFactor(ZOOM_FACTOR_EDEFAULT);
 				return;
-			case 3:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 				getTableViews().clear();
 				return;
-			case 4:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 				getComments().clear();
 				return;
-			case 5:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 				setScrollLocation(SCROLL_LOCATION_EDEFAULT);
 				return;
-			case 6:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 				setDataFoundation((DataFoundation) null);
 				return;
 		}
@@ -256,19 +258,19 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 1:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 2:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
 				return zoomFactor != ZOOM_FACTOR_EDEFAULT;
-			case 3:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
 				return tableViews != null && !tableViews.isEmpty();
-			case 4:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
 				return comments != null && !comments.isEmpty();
-			case 5:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
 				return SCROLL_LOCATION_EDEFAULT == null ? scrollLocation != null : !SCROLL_LOCATION_EDEFAULT.equals(scrollLocation);
-			case 6:
+			case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
 				return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);
@@ -278,8 +280,8 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
+				case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -290,8 +292,8 @@ public abstract class AbstractDataFoundationViewImpl extends EObjectImpl impleme
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
-				case 1: return 1;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DESCRIPTION;
 				default: return -1;
 			}
 		}

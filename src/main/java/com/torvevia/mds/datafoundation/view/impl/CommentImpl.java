@@ -185,7 +185,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				0,
+				ViewPackage.COMMENT__TEXT,
 				oldText,
 				text));
 	}
@@ -203,7 +203,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				1,
+				ViewPackage.COMMENT__LOCK,
 				oldLock,
 				lock));
 	}
@@ -221,7 +221,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				2,
+				ViewPackage.COMMENT__FONT,
 				oldFont,
 				font));
 	}
@@ -239,7 +239,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				3,
+				ViewPackage.COMMENT__OPACITY,
 				oldOpacity,
 				opacity));
 	}
@@ -257,7 +257,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				4,
+				ViewPackage.COMMENT__COLLAPSED,
 				oldCollapsed,
 				collapsed));
 	}
@@ -275,7 +275,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				5,
+				ViewPackage.COMMENT__BOUNDS,
 				oldBounds,
 				bounds));
 	}
@@ -293,7 +293,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				6,
+				ViewPackage.COMMENT__BORDER_COLOR,
 				oldBorderColor,
 				borderColor));
 	}
@@ -311,7 +311,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				7,
+				ViewPackage.COMMENT__FONT_COLOR,
 				oldFontColor,
 				fontColor));
 	}
@@ -329,7 +329,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				8,
+				ViewPackage.COMMENT__START_COLOR,
 				oldStartColor,
 				startColor));
 	}
@@ -347,7 +347,7 @@ public class CommentImpl extends EObjectImpl implements Comment
 			eNotify(new ENotificationImpl(
 				this,
 				Notification.SET,
-				9,
+				ViewPackage.COMMENT__END_COLOR,
 				oldEndColor,
 				endColor));
 	}
@@ -360,25 +360,25 @@ public class CommentImpl extends EObjectImpl implements Comment
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.COMMENT__TEXT:
 				return getText();
-			case 1:
+			case ViewPackage.COMMENT__LOCK:
 				return isLock() ? Boolean.TRUE : Boolean.FALSE;
-			case 2:
+			case ViewPackage.COMMENT__FONT:
 				return getFont();
-			case 3:
+			case ViewPackage.COMMENT__OPACITY:
 				return new Integer(getOpacity());
-			case 4:
+			case ViewPackage.COMMENT__COLLAPSED:
 				return isCollapsed() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case ViewPackage.COMMENT__BOUNDS:
 				return getBounds();
-			case 6:
+			case ViewPackage.COMMENT__BORDER_COLOR:
 				return getBorderColor();
-			case 7:
+			case ViewPackage.COMMENT__FONT_COLOR:
 				return getFontColor();
-			case 8:
+			case ViewPackage.COMMENT__START_COLOR:
 				return getStartColor();
-			case 9:
+			case ViewPackage.COMMENT__END_COLOR:
 				return getEndColor();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -393,34 +393,34 @@ public class CommentImpl extends EObjectImpl implements Comment
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.COMMENT__TEXT:
 				setText((String) newValue);
 				return;
-			case 1:
+			case ViewPackage.COMMENT__LOCK:
 				setLock(((Boolean) newValue).booleanValue());
 				return;
-			case 2:
+			case ViewPackage.COMMENT__FONT:
 				setFont((String) newValue);
 				return;
-			case 3:
+			case ViewPackage.COMMENT__OPACITY:
 				setOpacity(((Integer) newValue).intValue());
 				return;
-			case 4:
+			case ViewPackage.COMMENT__COLLAPSED:
 				setCollapsed(((Boolean) newValue).booleanValue());
 				return;
-			case 5:
+			case ViewPackage.COMMENT__BOUNDS:
 				setBounds((Rectangle) newValue);
 				return;
-			case 6:
+			case ViewPackage.COMMENT__BORDER_COLOR:
 				setBorderColor((Color) newValue);
 				return;
-			case 7:
+			case ViewPackage.COMMENT__FONT_COLOR:
 				setFontColor((Color) newValue);
 				return;
-			case 8:
+			case ViewPackage.COMMENT__START_COLOR:
 				setStartColor((Color) newValue);
 				return;
-			case 9:
+			case ViewPackage.COMMENT__END_COLOR:
 				setEndColor((Color) newValue);
 				return;
 		}
@@ -435,34 +435,34 @@ public class CommentImpl extends EObjectImpl implements Comment
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.COMMENT__TEXT:
 				setText(TEXT_EDEFAULT);
 				return;
-			case 1:
+			case ViewPackage.COMMENT__LOCK:
 				setLock(LOCK_EDEFAULT);
 				return;
-			case 2:
+			case ViewPackage.COMMENT__FONT:
 				setFont(FONT_EDEFAULT);
 				return;
-			case 3:
+			case ViewPackage.COMMENT__OPACITY:
 				setOpacity(OPACITY_EDEFAULT);
 				return;
-			case 4:
+			case ViewPackage.COMMENT__COLLAPSED:
 				setCollapsed(COLLAPSED_EDEFAULT);
 				return;
-			case 5:
+			case ViewPackage.COMMENT__BOUNDS:
 				setBounds(BOUNDS_EDEFAULT);
 				return;
-			case 6:
+			case ViewPackage.COMMENT__BORDER_COLOR:
 				setBorderColor(BORDER_COLOR_EDEFAULT);
 				return;
-			case 7:
+			case ViewPackage.COMMENT__FONT_COLOR:
 				setFontColor(FONT_COLOR_EDEFAULT);
 				return;
-			case 8:
+			case ViewPackage.COMMENT__START_COLOR:
 				setStartColor(START_COLOR_EDEFAULT);
 				return;
-			case 9:
+			case ViewPackage.COMMENT__END_COLOR:
 				setEndColor(END_COLOR_EDEFAULT);
 				return;
 		}
@@ -477,25 +477,25 @@ public class CommentImpl extends EObjectImpl implements Comment
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.COMMENT__TEXT:
 				return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
-			case 1:
+			case ViewPackage.COMMENT__LOCK:
 				return lock != LOCK_EDEFAULT;
-			case 2:
+			case ViewPackage.COMMENT__FONT:
 				return FONT_EDEFAULT == null ? font != null : !FONT_EDEFAULT.equals(font);
-			case 3:
+			case ViewPackage.COMMENT__OPACITY:
 				return opacity != OPACITY_EDEFAULT;
-			case 4:
+			case ViewPackage.COMMENT__COLLAPSED:
 				return collapsed != COLLAPSED_EDEFAULT;
-			case 5:
+			case ViewPackage.COMMENT__BOUNDS:
 				return BOUNDS_EDEFAULT == null ? bounds != null : !BOUNDS_EDEFAULT.equals(bounds);
-			case 6:
+			case ViewPackage.COMMENT__BORDER_COLOR:
 				return BORDER_COLOR_EDEFAULT == null ? borderColor != null : !BORDER_COLOR_EDEFAULT.equals(borderColor);
-			case 7:
+			case ViewPackage.COMMENT__FONT_COLOR:
 				return FONT_COLOR_EDEFAULT == null ? fontColor != null : !FONT_COLOR_EDEFAULT.equals(fontColor);
-			case 8:
+			case ViewPackage.COMMENT__START_COLOR:
 				return START_COLOR_EDEFAULT == null ? startColor != null : !START_COLOR_EDEFAULT.equals(startColor);
-			case 9:
+			case ViewPackage.COMMENT__END_COLOR:
 				return END_COLOR_EDEFAULT == null ? endColor != null : !END_COLOR_EDEFAULT.equals(endColor);
 		}
 		return super.eIsSet(featureID);

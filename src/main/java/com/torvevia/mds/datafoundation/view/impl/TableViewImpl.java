@@ -93,7 +93,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 		Table oldTable = table;
 		table = newTable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTable, table));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__TABLE, oldTable, table));
 	}
 
 	public Family getFamily()
@@ -106,7 +106,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 		Family oldFamily = family;
 		family = newFamily;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFamily, family));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__FAMILY, oldFamily, family));
 	}
 
 	public TableState getTableState()
@@ -121,7 +121,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 		// effect as unsetting.
 		tableState = newTableState == null ? TABLE_STATE_EDEFAULT : newTableState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTableState,
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__TABLE_STATE, oldTableState,
 					tableState));
 	}
 
@@ -144,7 +144,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 			NotificationChain msgs)
 	{
 		msgs = eBasicSetContainer((InternalEObject) newDataFoundationView,
-				3, msgs);
+				ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW, msgs);
 		return msgs;
 	}
 
@@ -168,13 +168,13 @@ public class TableViewImpl extends EObjectImpl implements TableView
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newDataFoundationView != null)
 				msgs = ((InternalEObject) newDataFoundationView).eInverseAdd(this,
-						3, AbstractDataFoundationView.class, msgs);
+						ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS, AbstractDataFoundationView.class, msgs);
 			msgs = basicSetDataFoundationView(newDataFoundationView, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3,
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW,
 					newDataFoundationView, newDataFoundationView));
 	}
 
@@ -188,7 +188,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 		Rectangle oldBounds = bounds;
 		bounds = newBounds;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBounds, bounds));
+			eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__BOUNDS, oldBounds, bounds));
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetDataFoundationView((AbstractDataFoundationView) otherEnd, msgs);
@@ -211,7 +211,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 	{
 		switch (featureID)
 		{
-			case 3:
+			case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
 				// Only the container pointer is cleared here; the container has already dropped
 				// this view on its side.
 				return basicSetDataFoundationView(null, msgs);
@@ -224,7 +224,7 @@ public class TableViewImpl extends EObjectImpl implements TableView
 		switch (eContainerFeatureID)
 		{
 			case 3:
-				return eInternalContainer().eInverseRemove(this, 3,
+				return eInternalContainer().eInverseRemove(this, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS,
 						AbstractDataFoundationView.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
@@ -238,15 +238,15 @@ public class TableViewImpl extends EObjectImpl implements TableView
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.TABLE_VIEW__TABLE:
 				return getTable();
-			case 1:
+			case ViewPackage.TABLE_VIEW__FAMILY:
 				return getFamily();
-			case 2:
+			case ViewPackage.TABLE_VIEW__TABLE_STATE:
 				return getTableState();
-			case 3:
+			case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
 				return getDataFoundationView();
-			case 4:
+			case ViewPackage.TABLE_VIEW__BOUNDS:
 				return getBounds();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -256,19 +256,19 @@ public class TableViewImpl extends EObjectImpl implements TableView
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.TABLE_VIEW__TABLE:
 				setTable((Table) newValue);
 				return;
-			case 1:
+			case ViewPackage.TABLE_VIEW__FAMILY:
 				setFamily((Family) newValue);
 				return;
-			case 2:
+			case ViewPackage.TABLE_VIEW__TABLE_STATE:
 				setTableState((TableState) newValue);
 				return;
-			case 3:
+			case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
 				setDataFoundationView((AbstractDataFoundationView) newValue);
 				return;
-			case 4:
+			case ViewPackage.TABLE_VIEW__BOUNDS:
 				setBounds((Rectangle) newValue);
 				return;
 		}
@@ -279,21 +279,21 @@ public class TableViewImpl extends EObjectImpl implements TableView
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.TABLE_VIEW__TABLE:
 				setTable((Table) null);
 				return;
-			case 1:
+			case ViewPackage.TABLE_VIEW__FAMILY:
 				setFamily((Family) null);
 				return;
-			case 2:
+			case ViewPackage.TABLE_VIEW__TABLE_STATE:
 				setTableState(TABLE_STATE_EDEFAULT);
 				return;
-			case 3:
+			case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
 				// Unsetting feature 3 detaches this view from its container and notifies both
 				// sides.
 				setDataFoundationView((AbstractDataFoundationView) null);
 				return;
-			case 4:
+			case ViewPackage.TABLE_VIEW__BOUNDS:
 				setBounds(BOUNDS_EDEFAULT);
 				return;
 		}
@@ -304,17 +304,17 @@ public class TableViewImpl extends EObjectImpl implements TableView
 	{
 		switch (featureID)
 		{
-			case 0:
+			case ViewPackage.TABLE_VIEW__TABLE:
 				return table != null;
-			case 1:
+			case ViewPackage.TABLE_VIEW__FAMILY:
 				return family != null;
-			case 2:
+			case ViewPackage.TABLE_VIEW__TABLE_STATE:
 				// Because setTableState maps null to EXPANDED, this is false after null is set.
 				return tableState != TABLE_STATE_EDEFAULT;
-			case 3:
+			case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
 				// This is derived from the current container, not from a field.
 				return getDataFoundationView() != null;
-			case 4:
+			case ViewPackage.TABLE_VIEW__BOUNDS:
 				return BOUNDS_EDEFAULT == null ? bounds != null : !BOUNDS_EDEFAULT.equals(bounds);
 		}
 		return super.eIsSet(featureID);

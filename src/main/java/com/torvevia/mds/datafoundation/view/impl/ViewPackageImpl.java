@@ -504,51 +504,51 @@ public class ViewPackageImpl extends EPackageImpl implements ViewPackage
         isCreated = true;
 
         // Create classes and their features
-        abstractDataFoundationViewEClass = createEClass(0);
+        abstractDataFoundationViewEClass = createEClass(ABSTRACT_DATA_FOUNDATION_VIEW);
         // The numbers passed are feature IDs, not list positions. The first local feature here has
         // ID 2, yet the getters read it at position 0 of getEStructuralFeatures(), because that
         // list holds only this class's own features, in creation order.
         createEAttribute(abstractDataFoundationViewEClass,
-            2);
+            ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR);
         createEReference(abstractDataFoundationViewEClass,
-            3);
+            ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS);
         createEReference(abstractDataFoundationViewEClass,
-            4);
+            ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS);
         createEAttribute(abstractDataFoundationViewEClass,
-            5);
+            ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION);
         createEReference(abstractDataFoundationViewEClass,
-            6);
+            ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION);
 
-        dataFoundationViewEClass = createEClass(1);
+        dataFoundationViewEClass = createEClass(DATA_FOUNDATION_VIEW);
 
-        masterDataFoundationViewEClass = createEClass(2);
+        masterDataFoundationViewEClass = createEClass(MASTER_DATA_FOUNDATION_VIEW);
 
-        tableViewEClass = createEClass(3);
+        tableViewEClass = createEClass(TABLE_VIEW);
         // Creation order fixes the positions that the TableView getters read: table 0, family 1,
         // tableState 2, dataFoundationView 3, bounds 4. Reordering these calls silently changes
         // what each getter returns.
-        createEReference(tableViewEClass, 0);
-        createEReference(tableViewEClass, 1);
-        createEAttribute(tableViewEClass, 2);
-        createEReference(tableViewEClass, 3);
-        createEAttribute(tableViewEClass, 4);
+        createEReference(tableViewEClass, TABLE_VIEW__TABLE);
+        createEReference(tableViewEClass, TABLE_VIEW__FAMILY);
+        createEAttribute(tableViewEClass, TABLE_VIEW__TABLE_STATE);
+        createEReference(tableViewEClass, TABLE_VIEW__DATA_FOUNDATION_VIEW);
+        createEAttribute(tableViewEClass, TABLE_VIEW__BOUNDS);
 
-        commentEClass = createEClass(4);
+        commentEClass = createEClass(COMMENT);
         // The ten Comment attributes must stay in this order, because getComment_Text through
         // getComment_EndColor read positions 0 to 9.
-        createEAttribute(commentEClass, 0);
-        createEAttribute(commentEClass, 1);
-        createEAttribute(commentEClass, 2);
-        createEAttribute(commentEClass, 3);
-        createEAttribute(commentEClass, 4);
-        createEAttribute(commentEClass, 5);
-        createEAttribute(commentEClass, 6);
-        createEAttribute(commentEClass, 7);
-        createEAttribute(commentEClass, 8);
-        createEAttribute(commentEClass, 9);
+        createEAttribute(commentEClass, COMMENT__TEXT);
+        createEAttribute(commentEClass, COMMENT__LOCK);
+        createEAttribute(commentEClass, COMMENT__FONT);
+        createEAttribute(commentEClass, COMMENT__OPACITY);
+        createEAttribute(commentEClass, COMMENT__COLLAPSED);
+        createEAttribute(commentEClass, COMMENT__BOUNDS);
+        createEAttribute(commentEClass, COMMENT__BORDER_COLOR);
+        createEAttribute(commentEClass, COMMENT__FONT_COLOR);
+        createEAttribute(commentEClass, COMMENT__START_COLOR);
+        createEAttribute(commentEClass, COMMENT__END_COLOR);
 
         // Create enums
-        tableStateEEnum = createEEnum(5);
+        tableStateEEnum = createEEnum(TABLE_STATE);
     }
 
     private boolean isInitialized = false;

@@ -74,7 +74,7 @@ public class DataSecurityOptionsPackageImpl extends EPackageImpl implements Data
 		isCreated = true;
 
 		// Feature IDs 0 to 2 are the inherited identifier, businessName and description.
-		dataSecurityOptionsEClass = createEClass(0);
+		dataSecurityOptionsEClass = createEClass(DATA_SECURITY_OPTIONS);
 		createEAttribute(dataSecurityOptionsEClass, 3);
 		createEAttribute(dataSecurityOptionsEClass, 4);
 		createEAttribute(dataSecurityOptionsEClass, 5);
