@@ -36,8 +36,8 @@ public class BusinessQueryFactoryImpl extends EFactoryImpl implements BusinessQu
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createBusinessQuery();
-			case 1: return createBusinessQueryAnswer();
+			case BusinessQueryPackage.BUSINESS_QUERY: return createBusinessQuery();
+			case BusinessQueryPackage.BUSINESS_QUERY_ANSWER: return createBusinessQueryAnswer();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -46,7 +46,7 @@ public class BusinessQueryFactoryImpl extends EFactoryImpl implements BusinessQu
 	@Override
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 2:
+			case BusinessQueryPackage.BUSINESS_QUERY_ANSWER_TYPE:
 				return createBusinessQueryAnswerTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -56,7 +56,7 @@ public class BusinessQueryFactoryImpl extends EFactoryImpl implements BusinessQu
 	@Override
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 2:
+			case BusinessQueryPackage.BUSINESS_QUERY_ANSWER_TYPE:
 				return convertBusinessQueryAnswerTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -147,7 +147,7 @@ public class BusinessQueryPackageImpl extends EPackageImpl implements BusinessQu
 		isCreated = true;
 
 		// Create classes and their features
-		businessQueryEClass = createEClass(0);
+		businessQueryEClass = createEClass(BUSINESS_QUERY);
 		// IDs 4 to 6 must equal the IDs hard-coded in BusinessQueryImpl. IDs 1 to 3 belong to the
 		// inherited features.
 		createEAttribute(businessQueryEClass, 4);
@@ -155,7 +155,7 @@ public class BusinessQueryPackageImpl extends EPackageImpl implements BusinessQu
 		createEReference(businessQueryEClass, 6);
 
 		// Classifier IDs 0, 1 and 2 are given in creation order: the two classes, then the enum.
-		businessQueryAnswerEClass = createEClass(1);
+		businessQueryAnswerEClass = createEClass(BUSINESS_QUERY_ANSWER);
 		// The creation order fixes the getter indexes 0 to 3 and must match
 		// BusinessQueryAnswerImpl's feature IDs 0 to 3.
 		createEReference(businessQueryAnswerEClass, 0);
@@ -164,7 +164,7 @@ public class BusinessQueryPackageImpl extends EPackageImpl implements BusinessQu
 		createEAttribute(businessQueryAnswerEClass, 3);
 
 		// Create enums
-		businessQueryAnswerTypeEEnum = createEEnum(2);
+		businessQueryAnswerTypeEEnum = createEEnum(BUSINESS_QUERY_ANSWER_TYPE);
 	}
 
 	private boolean isInitialized = false;

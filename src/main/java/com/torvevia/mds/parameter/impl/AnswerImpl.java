@@ -42,7 +42,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		String oldParameterId = parameterId;
 		parameterId = newParameterId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldParameterId, parameterId));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__PARAMETER_ID, oldParameterId, parameterId));
 	}
 
 	public DataType getDataType() {
@@ -53,7 +53,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		DataType oldDataType = dataType;
 		dataType = newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public ValueObjectType getValueObjectType() {
@@ -64,17 +64,17 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 		ValueObjectType oldValueObjectType = valueObjectType;
 		valueObjectType = newValueObjectType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldValueObjectType, valueObjectType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__VALUE_OBJECT_TYPE, oldValueObjectType, valueObjectType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				return getParameterId();
-			case 1:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				return getDataType();
-			case 2:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				return getValueObjectType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,13 +83,13 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				setParameterId((String) newValue);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				setDataType((DataType) newValue);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				setValueObjectType((ValueObjectType) newValue);
 				return;
 		}
@@ -99,13 +99,13 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				setParameterId(PARAMETER_ID_EDEFAULT);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 2:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				setValueObjectType(VALUE_OBJECT_TYPE_EDEFAULT);
 				return;
 		}
@@ -115,11 +115,11 @@ public class AnswerImpl extends EObjectImpl implements Answer {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER__PARAMETER_ID:
 				return PARAMETER_ID_EDEFAULT == null ? parameterId != null : !PARAMETER_ID_EDEFAULT.equals(parameterId);
-			case 1:
+			case ParameterPackage.ANSWER__DATA_TYPE:
 				return DATA_TYPE_EDEFAULT == null ? dataType != null : !DATA_TYPE_EDEFAULT.equals(dataType);
-			case 2:
+			case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
 				return VALUE_OBJECT_TYPE_EDEFAULT == null ? valueObjectType != null : !VALUE_OBJECT_TYPE_EDEFAULT.equals(valueObjectType);
 		}
 		return super.eIsSet(featureID);

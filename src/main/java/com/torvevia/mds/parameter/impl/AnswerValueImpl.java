@@ -35,7 +35,7 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 		Field oldKeyField = keyField;
 		keyField = newKeyField;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldKeyField, newKeyField);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__KEY_FIELD, oldKeyField, newKeyField);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -45,14 +45,14 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 		if (newKeyField != keyField) {
 			NotificationChain msgs = null;
 			if (keyField != null)
-				msgs = ((InternalEObject) keyField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) keyField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__KEY_FIELD, null, msgs);
 			if (newKeyField != null)
-				msgs = ((InternalEObject) newKeyField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newKeyField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__KEY_FIELD, null, msgs);
 			msgs = basicSetKeyField(newKeyField, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newKeyField, newKeyField));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__KEY_FIELD, newKeyField, newKeyField));
 	}
 
 	public Field getCaptionField() {
@@ -63,7 +63,7 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 		Field oldCaptionField = captionField;
 		captionField = newCaptionField;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldCaptionField, newCaptionField);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, oldCaptionField, newCaptionField);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -73,22 +73,22 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 		if (newCaptionField != captionField) {
 			NotificationChain msgs = null;
 			if (captionField != null)
-				msgs = ((InternalEObject) captionField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) captionField).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, null, msgs);
 			if (newCaptionField != null)
-				msgs = ((InternalEObject) newCaptionField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newCaptionField).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, null, msgs);
 			msgs = basicSetCaptionField(newCaptionField, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newCaptionField, newCaptionField));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER_VALUE__CAPTION_FIELD, newCaptionField, newCaptionField));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				return basicSetKeyField(null, msgs);
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				return basicSetCaptionField(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,9 +97,9 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				return getKeyField();
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				return getCaptionField();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,10 +108,10 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				setKeyField((Field) newValue);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				setCaptionField((Field) newValue);
 				return;
 		}
@@ -121,10 +121,10 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				setKeyField((Field) null);
 				return;
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				setCaptionField((Field) null);
 				return;
 		}
@@ -134,9 +134,9 @@ public class AnswerValueImpl extends EObjectImpl implements AnswerValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ANSWER_VALUE__KEY_FIELD:
 				return keyField != null;
-			case 1:
+			case ParameterPackage.ANSWER_VALUE__CAPTION_FIELD:
 				return captionField != null;
 		}
 		return super.eIsSet(featureID);

@@ -40,12 +40,12 @@ public class HierarchicalValueImpl extends AnswerValueImpl implements Hierarchic
 		int oldLevelDepth = levelDepth;
 		levelDepth = newLevelDepth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLevelDepth, levelDepth));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.HIERARCHICAL_VALUE__LEVEL_DEPTH, oldLevelDepth, levelDepth));
 	}
 
 	public EList<FlatValue> getValuePath() {
 		if (valuePath == null) {
-			valuePath = new EObjectContainmentEList<FlatValue>(FlatValue.class, this, 3);
+			valuePath = new EObjectContainmentEList<FlatValue>(FlatValue.class, this, ParameterPackage.HIERARCHICAL_VALUE__VALUE_PATH);
 		}
 		return valuePath;
 	}
@@ -53,7 +53,7 @@ public class HierarchicalValueImpl extends AnswerValueImpl implements Hierarchic
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.HIERARCHICAL_VALUE__VALUE_PATH:
 				return ((InternalEList<?>) getValuePath()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -62,9 +62,9 @@ public class HierarchicalValueImpl extends AnswerValueImpl implements Hierarchic
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case ParameterPackage.HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				return getLevelDepth();
-			case 3:
+			case ParameterPackage.HIERARCHICAL_VALUE__VALUE_PATH:
 				return getValuePath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -74,10 +74,10 @@ public class HierarchicalValueImpl extends AnswerValueImpl implements Hierarchic
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case ParameterPackage.HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				setLevelDepth((Integer) newValue);
 				return;
-			case 3:
+			case ParameterPackage.HIERARCHICAL_VALUE__VALUE_PATH:
 				getValuePath().clear();
 				getValuePath().addAll((Collection<? extends FlatValue>) newValue);
 				return;
@@ -88,10 +88,10 @@ public class HierarchicalValueImpl extends AnswerValueImpl implements Hierarchic
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ParameterPackage.HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				setLevelDepth(LEVEL_DEPTH_EDEFAULT);
 				return;
-			case 3:
+			case ParameterPackage.HIERARCHICAL_VALUE__VALUE_PATH:
 				getValuePath().clear();
 				return;
 		}
@@ -101,9 +101,9 @@ public class HierarchicalValueImpl extends AnswerValueImpl implements Hierarchic
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case ParameterPackage.HIERARCHICAL_VALUE__LEVEL_DEPTH:
 				return levelDepth != LEVEL_DEPTH_EDEFAULT;
-			case 3:
+			case ParameterPackage.HIERARCHICAL_VALUE__VALUE_PATH:
 				return valuePath != null && !valuePath.isEmpty();
 		}
 		return super.eIsSet(featureID);

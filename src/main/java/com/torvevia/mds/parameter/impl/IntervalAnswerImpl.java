@@ -32,7 +32,7 @@ public class IntervalAnswerImpl extends AnswerImpl implements IntervalAnswer {
 		Interval oldInterval = interval;
 		interval = newInterval;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldInterval, newInterval);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.INTERVAL_ANSWER__INTERVAL, oldInterval, newInterval);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -42,20 +42,20 @@ public class IntervalAnswerImpl extends AnswerImpl implements IntervalAnswer {
 		if (newInterval != interval) {
 			NotificationChain msgs = null;
 			if (interval != null)
-				msgs = ((InternalEObject) interval).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) interval).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.INTERVAL_ANSWER__INTERVAL, null, msgs);
 			if (newInterval != null)
-				msgs = ((InternalEObject) newInterval).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) newInterval).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.INTERVAL_ANSWER__INTERVAL, null, msgs);
 			msgs = basicSetInterval(newInterval, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newInterval, newInterval));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.INTERVAL_ANSWER__INTERVAL, newInterval, newInterval));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.INTERVAL_ANSWER__INTERVAL:
 				return basicSetInterval(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -64,7 +64,7 @@ public class IntervalAnswerImpl extends AnswerImpl implements IntervalAnswer {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.INTERVAL_ANSWER__INTERVAL:
 				return getInterval();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,7 +73,7 @@ public class IntervalAnswerImpl extends AnswerImpl implements IntervalAnswer {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.INTERVAL_ANSWER__INTERVAL:
 				setInterval((Interval) newValue);
 				return;
 		}
@@ -83,7 +83,7 @@ public class IntervalAnswerImpl extends AnswerImpl implements IntervalAnswer {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.INTERVAL_ANSWER__INTERVAL:
 				setInterval((Interval) null);
 				return;
 		}
@@ -93,7 +93,7 @@ public class IntervalAnswerImpl extends AnswerImpl implements IntervalAnswer {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.INTERVAL_ANSWER__INTERVAL:
 				return interval != null;
 		}
 		return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 		AnswerValue oldLowValue = lowValue;
 		lowValue = newLowValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldLowValue, newLowValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.INTERVAL__LOW_VALUE, oldLowValue, newLowValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -45,14 +45,14 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 		if (newLowValue != lowValue) {
 			NotificationChain msgs = null;
 			if (lowValue != null)
-				msgs = ((InternalEObject) lowValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) lowValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.INTERVAL__LOW_VALUE, null, msgs);
 			if (newLowValue != null)
-				msgs = ((InternalEObject) newLowValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+				msgs = ((InternalEObject) newLowValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.INTERVAL__LOW_VALUE, null, msgs);
 			msgs = basicSetLowValue(newLowValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newLowValue, newLowValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.INTERVAL__LOW_VALUE, newLowValue, newLowValue));
 	}
 
 	public AnswerValue getHighValue() {
@@ -63,7 +63,7 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 		AnswerValue oldHighValue = highValue;
 		highValue = newHighValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldHighValue, newHighValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.INTERVAL__HIGH_VALUE, oldHighValue, newHighValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -73,22 +73,22 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 		if (newHighValue != highValue) {
 			NotificationChain msgs = null;
 			if (highValue != null)
-				msgs = ((InternalEObject) highValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) highValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.INTERVAL__HIGH_VALUE, null, msgs);
 			if (newHighValue != null)
-				msgs = ((InternalEObject) newHighValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject) newHighValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.INTERVAL__HIGH_VALUE, null, msgs);
 			msgs = basicSetHighValue(newHighValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newHighValue, newHighValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.INTERVAL__HIGH_VALUE, newHighValue, newHighValue));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.INTERVAL__LOW_VALUE:
 				return basicSetLowValue(null, msgs);
-			case 1:
+			case ParameterPackage.INTERVAL__HIGH_VALUE:
 				return basicSetHighValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -97,9 +97,9 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.INTERVAL__LOW_VALUE:
 				return getLowValue();
-			case 1:
+			case ParameterPackage.INTERVAL__HIGH_VALUE:
 				return getHighValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,10 +108,10 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.INTERVAL__LOW_VALUE:
 				setLowValue((AnswerValue) newValue);
 				return;
-			case 1:
+			case ParameterPackage.INTERVAL__HIGH_VALUE:
 				setHighValue((AnswerValue) newValue);
 				return;
 		}
@@ -121,10 +121,10 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.INTERVAL__LOW_VALUE:
 				setLowValue((AnswerValue) null);
 				return;
-			case 1:
+			case ParameterPackage.INTERVAL__HIGH_VALUE:
 				setHighValue((AnswerValue) null);
 				return;
 		}
@@ -134,9 +134,9 @@ public class IntervalImpl extends EObjectImpl implements Interval {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.INTERVAL__LOW_VALUE:
 				return lowValue != null;
-			case 1:
+			case ParameterPackage.INTERVAL__HIGH_VALUE:
 				return highValue != null;
 		}
 		return super.eIsSet(featureID);

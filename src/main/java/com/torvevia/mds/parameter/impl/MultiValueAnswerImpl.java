@@ -28,7 +28,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
 
 	public EList<AnswerValue> getAnswerValues() {
 		if (answerValues == null) {
-			answerValues = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, 3);
+			answerValues = new EObjectContainmentEList<AnswerValue>(AnswerValue.class, this, ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES);
 		}
 		return answerValues;
 	}
@@ -36,7 +36,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
 				return ((InternalEList<?>) getAnswerValues()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -45,7 +45,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
 				return getAnswerValues();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
 				getAnswerValues().clear();
 				getAnswerValues().addAll((Collection<? extends AnswerValue>) newValue);
 				return;
@@ -66,7 +66,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
 				getAnswerValues().clear();
 				return;
 		}
@@ -76,7 +76,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
 				return answerValues != null && !answerValues.isEmpty();
 		}
 		return super.eIsSet(featureID);

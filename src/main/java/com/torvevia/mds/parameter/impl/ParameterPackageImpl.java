@@ -755,67 +755,67 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
 		isCreated = true;
 
 		// Create classes and their features; Prompt's own feature ids start after its inherited ones
-		promptEClass = createEClass(0);
-		createEReference(promptEClass, 5); // dependantPrompts
-		createEAttribute(promptEClass, 6); // question
-		createEAttribute(promptEClass, 7); // dataType
-		createEAttribute(promptEClass, 8); // keyDataType
-		createEAttribute(promptEClass, 9); // withListOfValues
-		createEAttribute(promptEClass, 10); // listOfValuesBusinessObjectIdentifier
-		createEReference(promptEClass, 11); // listOfValues
-		createEAttribute(promptEClass, 12); // listOfValuesMappingIndex
-		createEAttribute(promptEClass, 13); // indexAware
-		createEAttribute(promptEClass, 14); // constrained
-		createEAttribute(promptEClass, 15); // promptToUser
-		createEAttribute(promptEClass, 16); // defaultValuesEnabled
-		createEReference(promptEClass, 17); // defaultValues
-		createEReference(promptEClass, 18); // defaultAnswer
-		createEAttribute(promptEClass, 19); // editMask
+		promptEClass = createEClass(PROMPT);
+		createEReference(promptEClass, PROMPT__DEPENDANT_PROMPTS); // dependantPrompts
+		createEAttribute(promptEClass, PROMPT__QUESTION); // question
+		createEAttribute(promptEClass, PROMPT__DATA_TYPE); // dataType
+		createEAttribute(promptEClass, PROMPT__KEY_DATA_TYPE); // keyDataType
+		createEAttribute(promptEClass, PROMPT__WITH_LIST_OF_VALUES); // withListOfValues
+		createEAttribute(promptEClass, PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER); // listOfValuesBusinessObjectIdentifier
+		createEReference(promptEClass, PROMPT__LIST_OF_VALUES); // listOfValues
+		createEAttribute(promptEClass, PROMPT__LIST_OF_VALUES_MAPPING_INDEX); // listOfValuesMappingIndex
+		createEAttribute(promptEClass, PROMPT__INDEX_AWARE); // indexAware
+		createEAttribute(promptEClass, PROMPT__CONSTRAINED); // constrained
+		createEAttribute(promptEClass, PROMPT__PROMPT_TO_USER); // promptToUser
+		createEAttribute(promptEClass, PROMPT__DEFAULT_VALUES_ENABLED); // defaultValuesEnabled
+		createEReference(promptEClass, PROMPT__DEFAULT_VALUES); // defaultValues
+		createEReference(promptEClass, PROMPT__DEFAULT_ANSWER); // defaultAnswer
+		createEAttribute(promptEClass, PROMPT__EDIT_MASK); // editMask
 		createEAttribute(promptEClass, 20); // allowMultiValues
-		createEAttribute(promptEClass, 21); // memberSelectionMode
-		createEAttribute(promptEClass, 22); // keepLastValues
-		createEAttribute(promptEClass, 23); // userPosition
-		createEAttribute(promptEClass, 24); // optional
-		createEAttribute(promptEClass, 25); // selectionType
+		createEAttribute(promptEClass, PROMPT__MEMBER_SELECTION_MODE); // memberSelectionMode
+		createEAttribute(promptEClass, PROMPT__KEEP_LAST_VALUES); // keepLastValues
+		createEAttribute(promptEClass, PROMPT__USER_POSITION); // userPosition
+		createEAttribute(promptEClass, PROMPT__OPTIONAL); // optional
+		createEAttribute(promptEClass, PROMPT__SELECTION_TYPE); // selectionType
 
-		answerEClass = createEClass(1);
-		createEAttribute(answerEClass, 0);
-		createEAttribute(answerEClass, 1);
-		createEAttribute(answerEClass, 2);
+		answerEClass = createEClass(ANSWER);
+		createEAttribute(answerEClass, ANSWER__PARAMETER_ID);
+		createEAttribute(answerEClass, ANSWER__DATA_TYPE);
+		createEAttribute(answerEClass, ANSWER__VALUE_OBJECT_TYPE);
 
 		// Answer subclasses: ids 0-2 are inherited from Answer
-		singleValueAnswerEClass = createEClass(2);
-		createEReference(singleValueAnswerEClass, 3);
+		singleValueAnswerEClass = createEClass(SINGLE_VALUE_ANSWER);
+		createEReference(singleValueAnswerEClass, SINGLE_VALUE_ANSWER__ANSWER_VALUE);
 
-		multiValueAnswerEClass = createEClass(3);
-		createEReference(multiValueAnswerEClass, 3);
+		multiValueAnswerEClass = createEClass(MULTI_VALUE_ANSWER);
+		createEReference(multiValueAnswerEClass, MULTI_VALUE_ANSWER__ANSWER_VALUES);
 
-		intervalAnswerEClass = createEClass(4);
-		createEReference(intervalAnswerEClass, 3);
+		intervalAnswerEClass = createEClass(INTERVAL_ANSWER);
+		createEReference(intervalAnswerEClass, INTERVAL_ANSWER__INTERVAL);
 
-		answerValueEClass = createEClass(5);
-		createEReference(answerValueEClass, 0);
-		createEReference(answerValueEClass, 1);
+		answerValueEClass = createEClass(ANSWER_VALUE);
+		createEReference(answerValueEClass, ANSWER_VALUE__KEY_FIELD);
+		createEReference(answerValueEClass, ANSWER_VALUE__CAPTION_FIELD);
 
 		// ids 0-1 are inherited from AnswerValue
-		hierarchicalValueEClass = createEClass(6);
-		createEAttribute(hierarchicalValueEClass, 2);
-		createEReference(hierarchicalValueEClass, 3);
+		hierarchicalValueEClass = createEClass(HIERARCHICAL_VALUE);
+		createEAttribute(hierarchicalValueEClass, HIERARCHICAL_VALUE__LEVEL_DEPTH);
+		createEReference(hierarchicalValueEClass, HIERARCHICAL_VALUE__VALUE_PATH);
 
-		flatValueEClass = createEClass(7);
+		flatValueEClass = createEClass(FLAT_VALUE);
 
-		rowValueEClass = createEClass(8);
-		createEAttribute(rowValueEClass, 0);
-		createEAttribute(rowValueEClass, 1);
+		rowValueEClass = createEClass(ROW_VALUE);
+		createEAttribute(rowValueEClass, ROW_VALUE__CAPTION);
+		createEAttribute(rowValueEClass, ROW_VALUE__KEY);
 
-		intervalEClass = createEClass(9);
-		createEReference(intervalEClass, 0);
-		createEReference(intervalEClass, 1);
+		intervalEClass = createEClass(INTERVAL);
+		createEReference(intervalEClass, INTERVAL__LOW_VALUE);
+		createEReference(intervalEClass, INTERVAL__HIGH_VALUE);
 
 		// Create enums
-		memberSelectionModeEEnum = createEEnum(10);
-		valueObjectTypeEEnum = createEEnum(11);
-		selectionTypeEEnum = createEEnum(12);
+		memberSelectionModeEEnum = createEEnum(MEMBER_SELECTION_MODE);
+		valueObjectTypeEEnum = createEEnum(VALUE_OBJECT_TYPE);
+		selectionTypeEEnum = createEEnum(SELECTION_TYPE);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.torvevia.mds.parameter.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
@@ -532,7 +533,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setBusinessName(String newBusinessName) {
         String oldBusinessName = businessName;
         businessName = newBusinessName;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     @Override
@@ -544,7 +545,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setDescription(String newDescription) {
         String oldDescription = description;
         description = newDescription;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__DESCRIPTION, oldDescription, description));
     }
 
     @Override
@@ -556,7 +557,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         PropertyBag oldPropertyBag = propertyBag;
         propertyBag = newPropertyBag;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -566,13 +567,13 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setPropertyBag(PropertyBag newPropertyBag) {
         if (newPropertyBag != propertyBag) {
             NotificationChain msgs = null;
-            if (propertyBag != null) msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
-            if (newPropertyBag != null) msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+            if (propertyBag != null) msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__PROPERTY_BAG, null, msgs);
+            if (newPropertyBag != null) msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__PROPERTY_BAG, null, msgs);
             msgs = basicSetPropertyBag(newPropertyBag, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     @Override
@@ -584,7 +585,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setDataType(DataType newDataType) {
         DataType oldDataType = dataType;
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDataType, dataType));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__DATA_TYPE, oldDataType, dataType));
     }
 
     @Override
@@ -596,7 +597,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setKeyDataType(DataType newKeyDataType) {
         DataType oldKeyDataType = keyDataType;
         keyDataType = newKeyDataType == null ? KEY_DATA_TYPE_EDEFAULT : newKeyDataType;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 8, oldKeyDataType, keyDataType));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__KEY_DATA_TYPE, oldKeyDataType, keyDataType));
     }
 
     @Override
@@ -608,7 +609,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setWithListOfValues(boolean newWithListOfValues) {
         boolean oldWithListOfValues = withListOfValues;
         withListOfValues = newWithListOfValues;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 9, oldWithListOfValues, withListOfValues));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__WITH_LIST_OF_VALUES, oldWithListOfValues, withListOfValues));
     }
 
     @Override
@@ -620,7 +621,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setListOfValuesBusinessObjectIdentifier(String newListOfValuesBusinessObjectIdentifier) {
         String oldListOfValuesBusinessObjectIdentifier = listOfValuesBusinessObjectIdentifier;
         listOfValuesBusinessObjectIdentifier = newListOfValuesBusinessObjectIdentifier;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 10, oldListOfValuesBusinessObjectIdentifier, listOfValuesBusinessObjectIdentifier));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER, oldListOfValuesBusinessObjectIdentifier, listOfValuesBusinessObjectIdentifier));
     }
 
     @Override
@@ -629,7 +630,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
             InternalEObject oldListOfValues = (InternalEObject)listOfValues;
             listOfValues = (Lov)eResolveProxy(oldListOfValues);
             if (listOfValues != oldListOfValues) {
-                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11, oldListOfValues, listOfValues));
+                if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE, ParameterPackage.PROMPT__LIST_OF_VALUES, oldListOfValues, listOfValues));
             }
         }
         return listOfValues;
@@ -643,7 +644,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setListOfValues(Lov newListOfValues) {
         Lov oldListOfValues = listOfValues;
         listOfValues = newListOfValues;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 11, oldListOfValues, listOfValues));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__LIST_OF_VALUES, oldListOfValues, listOfValues));
     }
 
     @Override
@@ -655,7 +656,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setListOfValuesMappingIndex(int newListOfValuesMappingIndex) {
         int oldListOfValuesMappingIndex = listOfValuesMappingIndex;
         listOfValuesMappingIndex = newListOfValuesMappingIndex;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 12, oldListOfValuesMappingIndex, listOfValuesMappingIndex));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX, oldListOfValuesMappingIndex, listOfValuesMappingIndex));
     }
 
     @Override
@@ -667,7 +668,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setConstrained(boolean newConstrained) {
         boolean oldConstrained = constrained;
         constrained = newConstrained;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 14, oldConstrained, constrained));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__CONSTRAINED, oldConstrained, constrained));
     }
 
     @Override
@@ -679,7 +680,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setPromptToUser(boolean newPromptToUser) {
         boolean oldPromptToUser = promptToUser;
         promptToUser = newPromptToUser;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 15, oldPromptToUser, promptToUser));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__PROMPT_TO_USER, oldPromptToUser, promptToUser));
     }
 
     @Override
@@ -691,7 +692,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setDefaultValuesEnabled(boolean newDefaultValuesEnabled) {
         boolean oldDefaultValuesEnabled = defaultValuesEnabled;
         defaultValuesEnabled = newDefaultValuesEnabled;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDefaultValuesEnabled, defaultValuesEnabled));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED, oldDefaultValuesEnabled, defaultValuesEnabled));
     }
 
     /**
@@ -733,7 +734,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setMemberSelectionMode(MemberSelectionMode newMemberSelectionMode) {
         MemberSelectionMode oldMemberSelectionMode = memberSelectionMode;
         memberSelectionMode = newMemberSelectionMode == null ? MEMBER_SELECTION_MODE_EDEFAULT : newMemberSelectionMode;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMemberSelectionMode, memberSelectionMode));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__MEMBER_SELECTION_MODE, oldMemberSelectionMode, memberSelectionMode));
     }
 
     @Override
@@ -745,7 +746,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setKeepLastValues(boolean newKeepLastValues) {
         boolean oldKeepLastValues = keepLastValues;
         keepLastValues = newKeepLastValues;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 22, oldKeepLastValues, keepLastValues));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__KEEP_LAST_VALUES, oldKeepLastValues, keepLastValues));
     }
 
     @Override
@@ -757,7 +758,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setUserPosition(int newUserPosition) {
         int oldUserPosition = userPosition;
         userPosition = newUserPosition;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 23, oldUserPosition, userPosition));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__USER_POSITION, oldUserPosition, userPosition));
     }
 
     @Override
@@ -769,7 +770,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setOptional(boolean newOptional) {
         boolean oldOptional = optional;
         optional = newOptional;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 24, oldOptional, optional));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__OPTIONAL, oldOptional, optional));
     }
 
     @Override
@@ -781,7 +782,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setSelectionType(SelectionType newSelectionType) {
         SelectionType oldSelectionType = selectionType;
         selectionType = newSelectionType == null ? SELECTION_TYPE_EDEFAULT : newSelectionType;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 25, oldSelectionType, selectionType));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__SELECTION_TYPE, oldSelectionType, selectionType));
     }
 
     @Override
@@ -793,13 +794,13 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setIndexAware(boolean newIndexAware) {
         boolean oldIndexAware = indexAware;
         indexAware = newIndexAware;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 13, oldIndexAware, indexAware));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__INDEX_AWARE, oldIndexAware, indexAware));
     }
 
     @Override
     public EList<RowValue> getDefaultValues() {
         if (defaultValues == null) {
-            defaultValues = new EObjectContainmentEList<RowValue>(RowValue.class, this, 17);
+            defaultValues = new EObjectContainmentEList<RowValue>(RowValue.class, this, ParameterPackage.PROMPT__DEFAULT_VALUES);
         }
         return defaultValues;
     }
@@ -813,7 +814,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
         Answer oldDefaultAnswer = defaultAnswer;
         defaultAnswer = newDefaultAnswer;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 18, oldDefaultAnswer, newDefaultAnswer);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__DEFAULT_ANSWER, oldDefaultAnswer, newDefaultAnswer);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -823,13 +824,13 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setDefaultAnswer(Answer newDefaultAnswer) {
         if (newDefaultAnswer != defaultAnswer) {
             NotificationChain msgs = null;
-            if (defaultAnswer != null) msgs = ((InternalEObject)defaultAnswer).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
-            if (newDefaultAnswer != null) msgs = ((InternalEObject)newDefaultAnswer).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 18, null, msgs);
+            if (defaultAnswer != null) msgs = ((InternalEObject)defaultAnswer).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__DEFAULT_ANSWER, null, msgs);
+            if (newDefaultAnswer != null) msgs = ((InternalEObject)newDefaultAnswer).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__DEFAULT_ANSWER, null, msgs);
             msgs = basicSetDefaultAnswer(newDefaultAnswer, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, newDefaultAnswer, newDefaultAnswer));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__DEFAULT_ANSWER, newDefaultAnswer, newDefaultAnswer));
     }
 
     @Override
@@ -841,7 +842,7 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setEditMask(String newEditMask) {
         String oldEditMask = editMask;
         editMask = newEditMask;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 19, oldEditMask, editMask));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__EDIT_MASK, oldEditMask, editMask));
     }
 
     @Override
@@ -853,13 +854,13 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setHidden(boolean newHidden) {
         boolean oldHidden = hidden;
         hidden = newHidden;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHidden, hidden));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__HIDDEN, oldHidden, hidden));
     }
 
     @Override
     public EList<Prompt> getDependantPrompts() {
         if (dependantPrompts == null) {
-            dependantPrompts = new EObjectEList<Prompt>(Prompt.class, this, 5);
+            dependantPrompts = new EObjectEList<Prompt>(Prompt.class, this, ParameterPackage.PROMPT__DEPENDANT_PROMPTS);
         }
         return dependantPrompts;
     }
@@ -873,17 +874,17 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public void setQuestion(String newQuestion) {
         String oldQuestion = question;
         question = newQuestion;
-        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 6, oldQuestion, question));
+        if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.PROMPT__QUESTION, oldQuestion, question));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.PROMPT__PROPERTY_BAG:
                 return basicSetPropertyBag(null, msgs);
-            case 17:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES:
                 return ((InternalEList<?>)getDefaultValues()).basicRemove(otherEnd, msgs);
-            case 18:
+            case ParameterPackage.PROMPT__DEFAULT_ANSWER:
                 return basicSetDefaultAnswer(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -892,56 +893,56 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case ParameterPackage.PROMPT__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case ParameterPackage.PROMPT__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case ParameterPackage.PROMPT__PROPERTY_BAG:
                 return getPropertyBag();
-            case 4:
+            case ParameterPackage.PROMPT__HIDDEN:
                 return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-            case 5:
+            case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
                 return getDependantPrompts();
-            case 6:
+            case ParameterPackage.PROMPT__QUESTION:
                 return getQuestion();
-            case 7:
+            case ParameterPackage.PROMPT__DATA_TYPE:
                 return getDataType();
-            case 8:
+            case ParameterPackage.PROMPT__KEY_DATA_TYPE:
                 return getKeyDataType();
-            case 9:
+            case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
                 return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-            case 10:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
                 return getListOfValuesBusinessObjectIdentifier();
-            case 11:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES:
                 if (resolve) return getListOfValues();
                 return basicGetListOfValues();
-            case 12:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
                 return new Integer(getListOfValuesMappingIndex());
-            case 13:
+            case ParameterPackage.PROMPT__INDEX_AWARE:
                 return isIndexAware() ? Boolean.TRUE : Boolean.FALSE;
-            case 14:
+            case ParameterPackage.PROMPT__CONSTRAINED:
                 return isConstrained() ? Boolean.TRUE : Boolean.FALSE;
-            case 15:
+            case ParameterPackage.PROMPT__PROMPT_TO_USER:
                 return isPromptToUser() ? Boolean.TRUE : Boolean.FALSE;
-            case 16:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
                 return isDefaultValuesEnabled() ? Boolean.TRUE : Boolean.FALSE;
-            case 17:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES:
                 return getDefaultValues();
-            case 18:
+            case ParameterPackage.PROMPT__DEFAULT_ANSWER:
                 return getDefaultAnswer();
-            case 19:
+            case ParameterPackage.PROMPT__EDIT_MASK:
                 return getEditMask();
             case 20:
                 return isAllowMultiValues() ? Boolean.TRUE : Boolean.FALSE;
-            case 21:
+            case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
                 return getMemberSelectionMode();
-            case 22:
+            case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
                 return isKeepLastValues() ? Boolean.TRUE : Boolean.FALSE;
-            case 23:
+            case ParameterPackage.PROMPT__USER_POSITION:
                 return new Integer(getUserPosition());
-            case 24:
+            case ParameterPackage.PROMPT__OPTIONAL:
                 return isOptional() ? Boolean.TRUE : Boolean.FALSE;
-            case 25:
+            case ParameterPackage.PROMPT__SELECTION_TYPE:
                 return getSelectionType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -951,81 +952,81 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case ParameterPackage.PROMPT__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case ParameterPackage.PROMPT__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case ParameterPackage.PROMPT__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)newValue);
                 return;
-            case 4:
+            case ParameterPackage.PROMPT__HIDDEN:
                 setHidden((Boolean)newValue);
                 return;
-            case 5:
+            case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
                 getDependantPrompts().clear();
                 getDependantPrompts().addAll((Collection<? extends Prompt>)newValue);
                 return;
-            case 6:
+            case ParameterPackage.PROMPT__QUESTION:
                 setQuestion((String)newValue);
                 return;
-            case 7:
+            case ParameterPackage.PROMPT__DATA_TYPE:
                 setDataType((DataType)newValue);
                 return;
-            case 8:
+            case ParameterPackage.PROMPT__KEY_DATA_TYPE:
                 setKeyDataType((DataType)newValue);
                 return;
-            case 9:
+            case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
                 setWithListOfValues((Boolean)newValue);
                 return;
-            case 10:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
                 setListOfValuesBusinessObjectIdentifier((String)newValue);
                 return;
-            case 11:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES:
                 setListOfValues((Lov)newValue);
                 return;
-            case 12:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
                 setListOfValuesMappingIndex(((Integer)newValue).intValue());
                 return;
-            case 13:
+            case ParameterPackage.PROMPT__INDEX_AWARE:
                 setIndexAware((Boolean)newValue);
                 return;
-            case 14:
+            case ParameterPackage.PROMPT__CONSTRAINED:
                 setConstrained((Boolean)newValue);
                 return;
-            case 15:
+            case ParameterPackage.PROMPT__PROMPT_TO_USER:
                 setPromptToUser((Boolean)newValue);
                 return;
-            case 16:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
                 setDefaultValuesEnabled((Boolean)newValue);
                 return;
-            case 17:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES:
                 getDefaultValues().clear();
                 getDefaultValues().addAll((Collection<? extends RowValue>)newValue);
                 return;
-            case 18:
+            case ParameterPackage.PROMPT__DEFAULT_ANSWER:
                 setDefaultAnswer((Answer)newValue);
                 return;
-            case 19:
+            case ParameterPackage.PROMPT__EDIT_MASK:
                 setEditMask((String)newValue);
                 return;
             case 20:
                 setAllowMultiValues((Boolean)newValue);
                 return;
-            case 21:
+            case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
                 setMemberSelectionMode((MemberSelectionMode)newValue);
                 return;
-            case 22:
+            case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
                 setKeepLastValues((Boolean)newValue);
                 return;
-            case 23:
+            case ParameterPackage.PROMPT__USER_POSITION:
                 setUserPosition(((Integer)newValue).intValue());
                 return;
-            case 24:
+            case ParameterPackage.PROMPT__OPTIONAL:
                 setOptional((Boolean)newValue);
                 return;
-            case 25:
+            case ParameterPackage.PROMPT__SELECTION_TYPE:
                 setSelectionType((SelectionType)newValue);
                 return;
         }
@@ -1035,79 +1036,79 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case ParameterPackage.PROMPT__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case ParameterPackage.PROMPT__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case ParameterPackage.PROMPT__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)null);
                 return;
-            case 4:
+            case ParameterPackage.PROMPT__HIDDEN:
                 setHidden(HIDDEN_EDEFAULT);
                 return;
-            case 5:
+            case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
                 getDependantPrompts().clear();
                 return;
-            case 6:
+            case ParameterPackage.PROMPT__QUESTION:
                 setQuestion(QUESTION_EDEFAULT);
                 return;
-            case 7:
+            case ParameterPackage.PROMPT__DATA_TYPE:
                 setDataType(DATA_TYPE_EDEFAULT);
                 return;
-            case 8:
+            case ParameterPackage.PROMPT__KEY_DATA_TYPE:
                 setKeyDataType(KEY_DATA_TYPE_EDEFAULT);
                 return;
-            case 9:
+            case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
                 setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
                 return;
-            case 10:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
                 setListOfValuesBusinessObjectIdentifier(LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT);
                 return;
-            case 11:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES:
                 setListOfValues((Lov)null);
                 return;
-            case 12:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
                 setListOfValuesMappingIndex(LIST_OF_VALUES_MAPPING_INDEX_EDEFAULT);
                 return;
-            case 13:
+            case ParameterPackage.PROMPT__INDEX_AWARE:
                 setIndexAware(INDEX_AWARE_EDEFAULT);
                 return;
-            case 14:
+            case ParameterPackage.PROMPT__CONSTRAINED:
                 setConstrained(CONSTRAINED_EDEFAULT);
                 return;
-            case 15:
+            case ParameterPackage.PROMPT__PROMPT_TO_USER:
                 setPromptToUser(PROMPT_TO_USER_EDEFAULT);
                 return;
-            case 16:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
                 setDefaultValuesEnabled(DEFAULT_VALUES_ENABLED_EDEFAULT);
                 return;
-            case 17:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES:
                 getDefaultValues().clear();
                 return;
-            case 18:
+            case ParameterPackage.PROMPT__DEFAULT_ANSWER:
                 setDefaultAnswer((Answer)null);
                 return;
-            case 19:
+            case ParameterPackage.PROMPT__EDIT_MASK:
                 setEditMask(EDIT_MASK_EDEFAULT);
                 return;
             case 20:
                 setAllowMultiValues(ALLOW_MULTI_VALUES_EDEFAULT);
                 return;
-            case 21:
+            case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
                 setMemberSelectionMode(MEMBER_SELECTION_MODE_EDEFAULT);
                 return;
-            case 22:
+            case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
                 setKeepLastValues(KEEP_LAST_VALUES_EDEFAULT);
                 return;
-            case 23:
+            case ParameterPackage.PROMPT__USER_POSITION:
                 setUserPosition(USER_POSITION_EDEFAULT);
                 return;
-            case 24:
+            case ParameterPackage.PROMPT__OPTIONAL:
                 setOptional(OPTIONAL_EDEFAULT);
                 return;
-            case 25:
+            case ParameterPackage.PROMPT__SELECTION_TYPE:
                 setSelectionType(SELECTION_TYPE_EDEFAULT);
                 return;
         }
@@ -1117,55 +1118,55 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case ParameterPackage.PROMPT__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case ParameterPackage.PROMPT__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case ParameterPackage.PROMPT__PROPERTY_BAG:
                 return propertyBag != null;
-            case 4:
+            case ParameterPackage.PROMPT__HIDDEN:
                 return hidden != HIDDEN_EDEFAULT;
-            case 5:
+            case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
                 return dependantPrompts != null && !dependantPrompts.isEmpty();
-            case 6:
+            case ParameterPackage.PROMPT__QUESTION:
                 return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
-            case 7:
+            case ParameterPackage.PROMPT__DATA_TYPE:
                 return dataType != DATA_TYPE_EDEFAULT;
-            case 8:
+            case ParameterPackage.PROMPT__KEY_DATA_TYPE:
                 return keyDataType != KEY_DATA_TYPE_EDEFAULT;
-            case 9:
+            case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
                 return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-            case 10:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
                 return LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT == null ? listOfValuesBusinessObjectIdentifier != null : !LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT.equals(listOfValuesBusinessObjectIdentifier);
-            case 11:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES:
                 return listOfValues != null;
-            case 12:
+            case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
                 return listOfValuesMappingIndex != LIST_OF_VALUES_MAPPING_INDEX_EDEFAULT;
-            case 13:
+            case ParameterPackage.PROMPT__INDEX_AWARE:
                 return indexAware != INDEX_AWARE_EDEFAULT;
-            case 14:
+            case ParameterPackage.PROMPT__CONSTRAINED:
                 return constrained != CONSTRAINED_EDEFAULT;
-            case 15:
+            case ParameterPackage.PROMPT__PROMPT_TO_USER:
                 return promptToUser != PROMPT_TO_USER_EDEFAULT;
-            case 16:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
                 return defaultValuesEnabled != DEFAULT_VALUES_ENABLED_EDEFAULT;
-            case 17:
+            case ParameterPackage.PROMPT__DEFAULT_VALUES:
                 return defaultValues != null && !defaultValues.isEmpty();
-            case 18:
+            case ParameterPackage.PROMPT__DEFAULT_ANSWER:
                 return defaultAnswer != null;
-            case 19:
+            case ParameterPackage.PROMPT__EDIT_MASK:
                 return EDIT_MASK_EDEFAULT == null ? editMask != null : !EDIT_MASK_EDEFAULT.equals(editMask);
             case 20:
                 return allowMultiValues != ALLOW_MULTI_VALUES_EDEFAULT;
-            case 21:
+            case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
                 return memberSelectionMode != MEMBER_SELECTION_MODE_EDEFAULT;
-            case 22:
+            case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
                 return keepLastValues != KEEP_LAST_VALUES_EDEFAULT;
-            case 23:
+            case ParameterPackage.PROMPT__USER_POSITION:
                 return userPosition != USER_POSITION_EDEFAULT;
-            case 24:
+            case ParameterPackage.PROMPT__OPTIONAL:
                 return optional != OPTIONAL_EDEFAULT;
-            case 25:
+            case ParameterPackage.PROMPT__SELECTION_TYPE:
                 return selectionType != SELECTION_TYPE_EDEFAULT;
         }
         return super.eIsSet(featureID);
@@ -1176,20 +1177,20 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 1: return 0;
-                case 2: return 1;
+                case ParameterPackage.PROMPT__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case ParameterPackage.PROMPT__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
-                case 3: return 0;
+                case ParameterPackage.PROMPT__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (derivedFeatureID) {
-                case 4: return 0;
+                case ParameterPackage.PROMPT__HIDDEN: return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
                 default: return -1;
             }
         }
@@ -1201,20 +1202,20 @@ public class PromptImpl extends IdentifiableImpl implements Prompt {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 1;
-                case 1: return 2;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return ParameterPackage.PROMPT__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return ParameterPackage.PROMPT__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 3;
+                case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return ParameterPackage.PROMPT__PROPERTY_BAG;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 4;
+                case EntityPackage.HIDDEN_SUPPORT__HIDDEN: return ParameterPackage.PROMPT__HIDDEN;
                 default: return -1;
             }
         }

@@ -36,7 +36,7 @@ public class RowValueImpl extends EObjectImpl implements RowValue {
 		String oldCaption = caption;
 		caption = newCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldCaption, caption));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ROW_VALUE__CAPTION, oldCaption, caption));
 	}
 
 	public String getKey() {
@@ -47,15 +47,15 @@ public class RowValueImpl extends EObjectImpl implements RowValue {
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ROW_VALUE__KEY, oldKey, key));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				return getCaption();
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				return getKey();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,10 +64,10 @@ public class RowValueImpl extends EObjectImpl implements RowValue {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				setCaption((String) newValue);
 				return;
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				setKey((String) newValue);
 				return;
 		}
@@ -77,10 +77,10 @@ public class RowValueImpl extends EObjectImpl implements RowValue {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				setCaption(CAPTION_EDEFAULT);
 				return;
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				setKey(KEY_EDEFAULT);
 				return;
 		}
@@ -90,9 +90,9 @@ public class RowValueImpl extends EObjectImpl implements RowValue {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case ParameterPackage.ROW_VALUE__CAPTION:
 				return CAPTION_EDEFAULT == null ? caption != null : !CAPTION_EDEFAULT.equals(caption);
-			case 1:
+			case ParameterPackage.ROW_VALUE__KEY:
 				return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
 		}
 		return super.eIsSet(featureID);

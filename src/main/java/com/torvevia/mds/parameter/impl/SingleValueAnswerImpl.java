@@ -32,7 +32,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 		AnswerValue oldAnswerValue = answerValue;
 		answerValue = newAnswerValue;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldAnswerValue, newAnswerValue);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, oldAnswerValue, newAnswerValue);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -42,20 +42,20 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 		if (newAnswerValue != answerValue) {
 			NotificationChain msgs = null;
 			if (answerValue != null)
-				msgs = ((InternalEObject) answerValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) answerValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, null, msgs);
 			if (newAnswerValue != null)
-				msgs = ((InternalEObject) newAnswerValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) newAnswerValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, null, msgs);
 			msgs = basicSetAnswerValue(newAnswerValue, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newAnswerValue, newAnswerValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE, newAnswerValue, newAnswerValue));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				return basicSetAnswerValue(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -64,7 +64,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				return getAnswerValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -73,7 +73,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				setAnswerValue((AnswerValue) newValue);
 				return;
 		}
@@ -83,7 +83,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				setAnswerValue((AnswerValue) null);
 				return;
 		}
@@ -93,7 +93,7 @@ public class SingleValueAnswerImpl extends AnswerImpl implements SingleValueAnsw
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 3:
+			case ParameterPackage.SINGLE_VALUE_ANSWER__ANSWER_VALUE:
 				return answerValue != null;
 		}
 		return super.eIsSet(featureID);

@@ -322,7 +322,7 @@ public class UniversePackageImpl extends EPackageImpl implements UniversePackage
 		isCreated = true;
 
 		// Create classes and their features
-		universeEClass = createEClass(0);
+		universeEClass = createEClass(UNIVERSE);
 		createEReference(universeEClass, 4);
 		createEReference(universeEClass, 5);
 		createEReference(universeEClass, 6);
@@ -340,7 +340,7 @@ public class UniversePackageImpl extends EPackageImpl implements UniversePackage
 		createEReference(universeEClass, 18);
 		createEAttribute(universeEClass, 19);
 
-		universeParametersEClass = createEClass(1);
+		universeParametersEClass = createEClass(UNIVERSE_PARAMETERS);
 		for (int id = 0; id < 24; id++) {
 			if (id == 18)
 				createEReference(universeParametersEClass, id);
@@ -348,19 +348,19 @@ public class UniversePackageImpl extends EPackageImpl implements UniversePackage
 				createEAttribute(universeParametersEClass, id);
 		}
 
-		perspectiveEClass = createEClass(2);
+		perspectiveEClass = createEClass(PERSPECTIVE);
 		createEReference(perspectiveEClass, 4);
 
-		queryEClass = createEClass(3);
+		queryEClass = createEClass(QUERY);
 		createEAttribute(queryEClass, 4);
 		createEAttribute(queryEClass, 5);
 		createEReference(queryEClass, 6);
 
-		incompatibleItemsEClass = createEClass(4);
+		incompatibleItemsEClass = createEClass(INCOMPATIBLE_ITEMS);
 		createEReference(incompatibleItemsEClass, 0);
 		createEReference(incompatibleItemsEClass, 1);
 
-		ansi92JoinOptionsEClass = createEClass(5);
+		ansi92JoinOptionsEClass = createEClass(ANSI92_JOIN_OPTIONS);
 	}
 
 	private boolean isInitialized = false;

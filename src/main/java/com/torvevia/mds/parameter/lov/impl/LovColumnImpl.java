@@ -1,5 +1,6 @@
 package com.torvevia.mds.parameter.lov.impl;
 
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.parameter.lov.LovColumn;
 import com.torvevia.mds.parameter.lov.LovPackage;
@@ -48,7 +49,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__HIDDEN, oldHidden, hidden));
 	}
 
 	public String getName() {
@@ -59,7 +60,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__NAME, oldName, name));
 	}
 
 	public String getTechnicalName() {
@@ -70,7 +71,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		String oldTechnicalName = technicalName;
 		technicalName = newTechnicalName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTechnicalName, technicalName));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__TECHNICAL_NAME, oldTechnicalName, technicalName));
 	}
 
 	public DataType getType() {
@@ -81,7 +82,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		DataType oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__TYPE, oldType, type));
 	}
 
 	public LovColumn getKeyColumn() {
@@ -92,21 +93,21 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 		LovColumn oldKeyColumn = keyColumn;
 		keyColumn = newKeyColumn;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldKeyColumn, keyColumn));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__KEY_COLUMN, oldKeyColumn, keyColumn));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-			case 1:
+			case LovPackage.LOV_COLUMN__NAME:
 				return getName();
-			case 2:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				return getTechnicalName();
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				return getType();
-			case 4:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				return getKeyColumn();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -115,19 +116,19 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				setHidden((Boolean) newValue);
 				return;
-			case 1:
+			case LovPackage.LOV_COLUMN__NAME:
 				setName((String) newValue);
 				return;
-			case 2:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				setTechnicalName((String) newValue);
 				return;
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				setType((DataType) newValue);
 				return;
-			case 4:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				setKeyColumn((LovColumn) newValue);
 				return;
 		}
@@ -137,19 +138,19 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				setHidden(HIDDEN_EDEFAULT);
 				return;
-			case 1:
+			case LovPackage.LOV_COLUMN__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 2:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				setTechnicalName(TECHNICAL_NAME_EDEFAULT);
 				return;
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 4:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				setKeyColumn((LovColumn) null);
 				return;
 		}
@@ -159,15 +160,15 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.LOV_COLUMN__HIDDEN:
 				return hidden != HIDDEN_EDEFAULT;
-			case 1:
+			case LovPackage.LOV_COLUMN__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 2:
+			case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
 				return TECHNICAL_NAME_EDEFAULT == null ? technicalName != null : !TECHNICAL_NAME_EDEFAULT.equals(technicalName);
-			case 3:
+			case LovPackage.LOV_COLUMN__TYPE:
 				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
-			case 4:
+			case LovPackage.LOV_COLUMN__KEY_COLUMN:
 				return keyColumn != null;
 		}
 		return super.eIsSet(featureID);
@@ -177,7 +178,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == HiddenSupport.class) {
 			switch (derivedFeatureID) {
-				case 0: return 0;
+				case LovPackage.LOV_COLUMN__HIDDEN: return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
 				default: return -1;
 			}
 		}
@@ -188,7 +189,7 @@ public class LovColumnImpl extends EObjectImpl implements LovColumn {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == HiddenSupport.class) {
 			switch (baseFeatureID) {
-				case 0: return 0;
+				case EntityPackage.HIDDEN_SUPPORT__HIDDEN: return LovPackage.LOV_COLUMN__HIDDEN;
 				default: return -1;
 			}
 		}

@@ -1,6 +1,7 @@
 package com.torvevia.mds.parameter.lov.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.HiddenSupport;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
@@ -91,7 +92,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -102,7 +103,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__DESCRIPTION, oldDescription, description));
 	}
 
 	public PropertyBag getPropertyBag() {
@@ -113,7 +114,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, LovPackage.LOV__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -123,14 +124,14 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - LovPackage.LOV__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - LovPackage.LOV__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	public boolean isHidden() {
@@ -141,12 +142,12 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		boolean oldHidden = hidden;
 		hidden = newHidden;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHidden, hidden));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__HIDDEN, oldHidden, hidden));
 	}
 
 	public EList<LovColumn> getColumns() {
 		if (columns == null) {
-			columns = new EObjectContainmentEList<LovColumn>(LovColumn.class, this, 5);
+			columns = new EObjectContainmentEList<LovColumn>(LovColumn.class, this, LovPackage.LOV__COLUMNS);
 		}
 		return columns;
 	}
@@ -159,7 +160,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		boolean oldHierarchical = hierarchical;
 		hierarchical = newHierarchical;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldHierarchical, hierarchical));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__HIERARCHICAL, oldHierarchical, hierarchical));
 	}
 
 	public boolean isFilterBeforeUse() {
@@ -170,7 +171,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		boolean oldFilterBeforeUse = filterBeforeUse;
 		filterBeforeUse = newFilterBeforeUse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldFilterBeforeUse, filterBeforeUse));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__FILTER_BEFORE_USE, oldFilterBeforeUse, filterBeforeUse));
 	}
 
 	public boolean isSearchOnDatabase() {
@@ -181,7 +182,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		boolean oldSearchOnDatabase = searchOnDatabase;
 		searchOnDatabase = newSearchOnDatabase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldSearchOnDatabase, searchOnDatabase));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__SEARCH_ON_DATABASE, oldSearchOnDatabase, searchOnDatabase));
 	}
 
 	public boolean isMaxRowsEnabled() {
@@ -192,7 +193,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		boolean oldMaxRowsEnabled = maxRowsEnabled;
 		maxRowsEnabled = newMaxRowsEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxRowsEnabled, maxRowsEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_ROWS_ENABLED, oldMaxRowsEnabled, maxRowsEnabled));
 	}
 
 	public int getMaxRows() {
@@ -203,7 +204,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		int oldMaxRows = maxRows;
 		maxRows = newMaxRows;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMaxRows, maxRows));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_ROWS, oldMaxRows, maxRows));
 	}
 
 	public boolean isMaxRetrievalTimeEnabled() {
@@ -214,7 +215,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		boolean oldMaxRetrievalTimeEnabled = maxRetrievalTimeEnabled;
 		maxRetrievalTimeEnabled = newMaxRetrievalTimeEnabled;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxRetrievalTimeEnabled, maxRetrievalTimeEnabled));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED, oldMaxRetrievalTimeEnabled, maxRetrievalTimeEnabled));
 	}
 
 	public int getMaxRetrievalTime() {
@@ -225,7 +226,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		int oldMaxRetrievalTime = maxRetrievalTime;
 		maxRetrievalTime = newMaxRetrievalTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldMaxRetrievalTime, maxRetrievalTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__MAX_RETRIEVAL_TIME, oldMaxRetrievalTime, maxRetrievalTime));
 	}
 
 	public boolean isQueryOverride() {
@@ -236,7 +237,7 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		boolean oldQueryOverride = queryOverride;
 		queryOverride = newQueryOverride;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldQueryOverride, queryOverride));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__QUERY_OVERRIDE, oldQueryOverride, queryOverride));
 	}
 
 	public String getQueryOverrideExpression() {
@@ -247,15 +248,15 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 		String oldQueryOverrideExpression = queryOverrideExpression;
 		queryOverrideExpression = newQueryOverrideExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldQueryOverrideExpression, queryOverrideExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV__QUERY_OVERRIDE_EXPRESSION, oldQueryOverrideExpression, queryOverrideExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case LovPackage.LOV__PROPERTY_BAG:
 				return basicSetPropertyBag(null, msgs);
-			case 5:
+			case LovPackage.LOV__COLUMNS:
 				return ((InternalEList<?>) getColumns()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -264,33 +265,33 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case LovPackage.LOV__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case LovPackage.LOV__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case LovPackage.LOV__PROPERTY_BAG:
 				return getPropertyBag();
-			case 4:
+			case LovPackage.LOV__HIDDEN:
 				return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-			case 5:
+			case LovPackage.LOV__COLUMNS:
 				return getColumns();
-			case 6:
+			case LovPackage.LOV__HIERARCHICAL:
 				return isHierarchical() ? Boolean.TRUE : Boolean.FALSE;
-			case 7:
+			case LovPackage.LOV__FILTER_BEFORE_USE:
 				return isFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
-			case 8:
+			case LovPackage.LOV__SEARCH_ON_DATABASE:
 				return isSearchOnDatabase() ? Boolean.TRUE : Boolean.FALSE;
-			case 9:
+			case LovPackage.LOV__MAX_ROWS_ENABLED:
 				return isMaxRowsEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 10:
+			case LovPackage.LOV__MAX_ROWS:
 				return getMaxRows();
-			case 11:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 				return isMaxRetrievalTimeEnabled() ? Boolean.TRUE : Boolean.FALSE;
-			case 12:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 				return getMaxRetrievalTime();
-			case 13:
+			case LovPackage.LOV__QUERY_OVERRIDE:
 				return isQueryOverride() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case LovPackage.LOV__QUERY_OVERRIDE_EXPRESSION:
 				return getQueryOverrideExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -300,47 +301,47 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case LovPackage.LOV__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 2:
+			case LovPackage.LOV__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 3:
+			case LovPackage.LOV__PROPERTY_BAG:
 				setPropertyBag((PropertyBag) newValue);
 				return;
-			case 4:
+			case LovPackage.LOV__HIDDEN:
 				setHidden((Boolean) newValue);
 				return;
-			case 5:
+			case LovPackage.LOV__COLUMNS:
 				getColumns().clear();
 				getColumns().addAll((Collection<? extends LovColumn>) newValue);
 				return;
-			case 6:
+			case LovPackage.LOV__HIERARCHICAL:
 				setHierarchical((Boolean) newValue);
 				return;
-			case 7:
+			case LovPackage.LOV__FILTER_BEFORE_USE:
 				setFilterBeforeUse((Boolean) newValue);
 				return;
-			case 8:
+			case LovPackage.LOV__SEARCH_ON_DATABASE:
 				setSearchOnDatabase((Boolean) newValue);
 				return;
-			case 9:
+			case LovPackage.LOV__MAX_ROWS_ENABLED:
 				setMaxRowsEnabled((Boolean) newValue);
 				return;
-			case 10:
+			case LovPackage.LOV__MAX_ROWS:
 				setMaxRows((Integer) newValue);
 				return;
-			case 11:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 				setMaxRetrievalTimeEnabled((Boolean) newValue);
 				return;
-			case 12:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 				setMaxRetrievalTime((Integer) newValue);
 				return;
-			case 13:
+			case LovPackage.LOV__QUERY_OVERRIDE:
 				setQueryOverride((Boolean) newValue);
 				return;
-			case 14:
+			case LovPackage.LOV__QUERY_OVERRIDE_EXPRESSION:
 				setQueryOverrideExpression((String) newValue);
 				return;
 		}
@@ -350,46 +351,46 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case LovPackage.LOV__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case LovPackage.LOV__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case LovPackage.LOV__PROPERTY_BAG:
 				setPropertyBag((PropertyBag) null);
 				return;
-			case 4:
+			case LovPackage.LOV__HIDDEN:
 				setHidden(HIDDEN_EDEFAULT);
 				return;
-			case 5:
+			case LovPackage.LOV__COLUMNS:
 				getColumns().clear();
 				return;
-			case 6:
+			case LovPackage.LOV__HIERARCHICAL:
 				setHierarchical(HIERARCHICAL_EDEFAULT);
 				return;
-			case 7:
+			case LovPackage.LOV__FILTER_BEFORE_USE:
 				setFilterBeforeUse(FILTER_BEFORE_USE_EDEFAULT);
 				return;
-			case 8:
+			case LovPackage.LOV__SEARCH_ON_DATABASE:
 				setSearchOnDatabase(SEARCH_ON_DATABASE_EDEFAULT);
 				return;
-			case 9:
+			case LovPackage.LOV__MAX_ROWS_ENABLED:
 				setMaxRowsEnabled(MAX_ROWS_ENABLED_EDEFAULT);
 				return;
-			case 10:
+			case LovPackage.LOV__MAX_ROWS:
 				setMaxRows(MAX_ROWS_EDEFAULT);
 				return;
-			case 11:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 				setMaxRetrievalTimeEnabled(MAX_RETRIEVAL_TIME_ENABLED_EDEFAULT);
 				return;
-			case 12:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 				setMaxRetrievalTime(MAX_RETRIEVAL_TIME_EDEFAULT);
 				return;
-			case 13:
+			case LovPackage.LOV__QUERY_OVERRIDE:
 				setQueryOverride(QUERY_OVERRIDE_EDEFAULT);
 				return;
-			case 14:
+			case LovPackage.LOV__QUERY_OVERRIDE_EXPRESSION:
 				setQueryOverrideExpression(QUERY_OVERRIDE_EXPRESSION_EDEFAULT);
 				return;
 		}
@@ -399,33 +400,33 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case LovPackage.LOV__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case LovPackage.LOV__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case LovPackage.LOV__PROPERTY_BAG:
 				return propertyBag != null;
-			case 4:
+			case LovPackage.LOV__HIDDEN:
 				return hidden != HIDDEN_EDEFAULT;
-			case 5:
+			case LovPackage.LOV__COLUMNS:
 				return columns != null && !columns.isEmpty();
-			case 6:
+			case LovPackage.LOV__HIERARCHICAL:
 				return hierarchical != HIERARCHICAL_EDEFAULT;
-			case 7:
+			case LovPackage.LOV__FILTER_BEFORE_USE:
 				return filterBeforeUse != FILTER_BEFORE_USE_EDEFAULT;
-			case 8:
+			case LovPackage.LOV__SEARCH_ON_DATABASE:
 				return searchOnDatabase != SEARCH_ON_DATABASE_EDEFAULT;
-			case 9:
+			case LovPackage.LOV__MAX_ROWS_ENABLED:
 				return maxRowsEnabled != MAX_ROWS_ENABLED_EDEFAULT;
-			case 10:
+			case LovPackage.LOV__MAX_ROWS:
 				return maxRows != MAX_ROWS_EDEFAULT;
-			case 11:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 				return maxRetrievalTimeEnabled != MAX_RETRIEVAL_TIME_ENABLED_EDEFAULT;
-			case 12:
+			case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 				return maxRetrievalTime != MAX_RETRIEVAL_TIME_EDEFAULT;
-			case 13:
+			case LovPackage.LOV__QUERY_OVERRIDE:
 				return queryOverride != QUERY_OVERRIDE_EDEFAULT;
-			case 14:
+			case LovPackage.LOV__QUERY_OVERRIDE_EXPRESSION:
 				return QUERY_OVERRIDE_EXPRESSION_EDEFAULT == null ? queryOverrideExpression != null : !QUERY_OVERRIDE_EXPRESSION_EDEFAULT.equals(queryOverrideExpression);
 		}
 		return super.eIsSet(featureID);
@@ -435,20 +436,20 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case LovPackage.LOV__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case LovPackage.LOV__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
+				case LovPackage.LOV__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 				default: return -1;
 			}
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (derivedFeatureID) {
-				case 4: return 0;
+				case LovPackage.LOV__HIDDEN: return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
 				default: return -1;
 			}
 		}
@@ -459,20 +460,20 @@ public abstract class LovImpl extends IdentifiableImpl implements Lov {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return LovPackage.LOV__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return LovPackage.LOV__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
+				case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return LovPackage.LOV__PROPERTY_BAG;
 				default: return -1;
 			}
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (baseFeatureID) {
-				case 0: return 4;
+				case EntityPackage.HIDDEN_SUPPORT__HIDDEN: return LovPackage.LOV__HIDDEN;
 				default: return -1;
 			}
 		}

@@ -152,32 +152,32 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		lovEClass = createEClass(0);
-		createEReference(lovEClass, 5);
-		createEAttribute(lovEClass, 6);
-		createEAttribute(lovEClass, 7);
-		createEAttribute(lovEClass, 8);
-		createEAttribute(lovEClass, 9);
-		createEAttribute(lovEClass, 10);
-		createEAttribute(lovEClass, 11);
-		createEAttribute(lovEClass, 12);
-		createEAttribute(lovEClass, 13);
-		createEAttribute(lovEClass, 14);
+		lovEClass = createEClass(LOV);
+		createEReference(lovEClass, LOV__COLUMNS);
+		createEAttribute(lovEClass, LOV__HIERARCHICAL);
+		createEAttribute(lovEClass, LOV__FILTER_BEFORE_USE);
+		createEAttribute(lovEClass, LOV__SEARCH_ON_DATABASE);
+		createEAttribute(lovEClass, LOV__MAX_ROWS_ENABLED);
+		createEAttribute(lovEClass, LOV__MAX_ROWS);
+		createEAttribute(lovEClass, LOV__MAX_RETRIEVAL_TIME_ENABLED);
+		createEAttribute(lovEClass, LOV__MAX_RETRIEVAL_TIME);
+		createEAttribute(lovEClass, LOV__QUERY_OVERRIDE);
+		createEAttribute(lovEClass, LOV__QUERY_OVERRIDE_EXPRESSION);
 
-		lovColumnEClass = createEClass(1);
-		createEAttribute(lovColumnEClass, 1);
-		createEAttribute(lovColumnEClass, 2);
-		createEAttribute(lovColumnEClass, 3);
-		createEReference(lovColumnEClass, 4);
+		lovColumnEClass = createEClass(LOV_COLUMN);
+		createEAttribute(lovColumnEClass, LOV_COLUMN__NAME);
+		createEAttribute(lovColumnEClass, LOV_COLUMN__TECHNICAL_NAME);
+		createEAttribute(lovColumnEClass, LOV_COLUMN__TYPE);
+		createEReference(lovColumnEClass, LOV_COLUMN__KEY_COLUMN);
 
-		staticLovEClass = createEClass(2);
-		createEReference(staticLovEClass, 15);
+		staticLovEClass = createEClass(STATIC_LOV);
+		createEReference(staticLovEClass, STATIC_LOV__ROWS);
 
-		staticLovColumnEClass = createEClass(3);
-		createEReference(staticLovColumnEClass, 5);
+		staticLovColumnEClass = createEClass(STATIC_LOV_COLUMN);
+		createEReference(staticLovColumnEClass, STATIC_LOV_COLUMN__DATA);
 
-		staticLovRowEClass = createEClass(4);
-		createEAttribute(staticLovRowEClass, 0);
+		staticLovRowEClass = createEClass(STATIC_LOV_ROW);
+		createEAttribute(staticLovRowEClass, STATIC_LOV_ROW__ID);
 
 	}
 

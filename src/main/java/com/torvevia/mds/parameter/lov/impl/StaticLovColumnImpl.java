@@ -37,7 +37,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				return ((InternalEList<?>) getData()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -46,7 +46,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				if (coreType) return getData();
 				else return getData().map();
 		}
@@ -56,7 +56,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				((EStructuralFeature.Setting) getData()).set(newValue);
 				return;
 		}
@@ -66,7 +66,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				getData().clear();
 				return;
 		}
@@ -76,7 +76,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 5:
+			case LovPackage.STATIC_LOV_COLUMN__DATA:
 				return data != null && !data.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -28,7 +28,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 
 	public EList<StaticLovRow> getRows() {
 		if (rows == null) {
-			rows = new EObjectContainmentEList<StaticLovRow>(StaticLovRow.class, this, 15);
+			rows = new EObjectContainmentEList<StaticLovRow>(StaticLovRow.class, this, LovPackage.STATIC_LOV__ROWS);
 		}
 		return rows;
 	}
@@ -36,7 +36,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case LovPackage.STATIC_LOV__ROWS:
 				return ((InternalEList<?>) getRows()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -45,7 +45,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 15:
+			case LovPackage.STATIC_LOV__ROWS:
 				return getRows();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -55,7 +55,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 15:
+			case LovPackage.STATIC_LOV__ROWS:
 				getRows().clear();
 				getRows().addAll((Collection<? extends StaticLovRow>) newValue);
 				return;
@@ -66,7 +66,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 15:
+			case LovPackage.STATIC_LOV__ROWS:
 				getRows().clear();
 				return;
 		}
@@ -76,7 +76,7 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 15:
+			case LovPackage.STATIC_LOV__ROWS:
 				return rows != null && !rows.isEmpty();
 		}
 		return super.eIsSet(featureID);

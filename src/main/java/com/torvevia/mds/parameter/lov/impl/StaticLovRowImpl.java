@@ -32,13 +32,13 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 		int oldId = id;
 		id = newId;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.STATIC_LOV_ROW__ID, oldId, id));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				return getId();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -47,7 +47,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				setId((Integer) newValue);
 				return;
 		}
@@ -57,7 +57,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				setId(ID_EDEFAULT);
 				return;
 		}
@@ -67,7 +67,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.STATIC_LOV_ROW__ID:
 				return id != ID_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

@@ -251,41 +251,41 @@ public class BindingPackageImpl extends EPackageImpl implements BindingPackage {
 
 		// createEClass takes the classifier id that BindingFactoryImpl.create switches on. The
 		// create-feature calls take feature ids, which count features from supertypes first.
-		olapDataSourceEClass = createEClass(0);
+		olapDataSourceEClass = createEClass(OLAP_DATA_SOURCE);
 		// Ids start at 2, so two features are expected ahead of these from the DataSource
 		// supertype.
 		createEAttribute(olapDataSourceEClass, 2);
 		createEAttribute(olapDataSourceEClass, 3);
 
-		mdxDataSourceEClass = createEClass(1);
+		mdxDataSourceEClass = createEClass(MDX_DATA_SOURCE);
 		// Ids 4 and 5 follow OLAPDataSource's own 2 and 3, which MDXDataSource inherits.
 		createEAttribute(mdxDataSourceEClass, 4);
 		createEAttribute(mdxDataSourceEClass, 5);
 
-		bicsDataSourceEClass = createEClass(2);
+		bicsDataSourceEClass = createEClass(BICS_DATA_SOURCE);
 
 		// No features and no factory case, because it is initialized as abstract below.
-		bindingSetEClass = createEClass(3);
+		bindingSetEClass = createEClass(BINDING_SET);
 
-		sqlBindingSetEClass = createEClass(4);
+		sqlBindingSetEClass = createEClass(SQL_BINDING_SET);
 		// Id 1 leaves room for one feature ahead of it from the BindingSet supertype chain.
 		createEReference(sqlBindingSetEClass, 1);
 
-		olapBindingSetEClass = createEClass(5);
+		olapBindingSetEClass = createEClass(OLAP_BINDING_SET);
 		createEReference(olapBindingSetEClass, 1);
 
-		entityBindingEClass = createEClass(6);
+		entityBindingEClass = createEClass(ENTITY_BINDING);
 		// EntityBinding has no supertype here, so its ids start at 0.
 		createEReference(entityBindingEClass, 0);
 		createEReference(entityBindingEClass, 1);
 
-		sqlBindingEClass = createEClass(7);
+		sqlBindingEClass = createEClass(SQL_BINDING);
 		// Ids 2 to 4 follow the two features inherited from EntityBinding.
 		createEReference(sqlBindingEClass, 2);
 		createEReference(sqlBindingEClass, 3);
 		createEReference(sqlBindingEClass, 4);
 
-		olapBindingEClass = createEClass(8);
+		olapBindingEClass = createEClass(OLAP_BINDING);
 		createEAttribute(olapBindingEClass, 2);
 		createEAttribute(olapBindingEClass, 3);
 		// A reference created between attributes. Its position, not its kind, fixes its

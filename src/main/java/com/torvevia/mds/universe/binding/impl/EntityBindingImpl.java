@@ -4,6 +4,7 @@ import com.torvevia.mds.universe.binding.BindingPackage;
 import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.EntityBinding;
 import com.torvevia.mds.universe.business.BusinessItem;
+import com.torvevia.mds.universe.business.BusinessPackage;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
@@ -45,7 +46,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding {
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newBusinessItem != null)
-				msgs = ((InternalEObject)newBusinessItem).eInverseAdd(this, 6, BusinessItem.class, msgs);
+				msgs = ((InternalEObject)newBusinessItem).eInverseAdd(this, BusinessPackage.BUSINESS_ITEM__BINDINGS, BusinessItem.class, msgs);
 			msgs = basicSetBusinessItem(newBusinessItem, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -89,7 +90,7 @@ public class EntityBindingImpl extends EObjectImpl implements EntityBinding {
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
 			case 0:
-				return eInternalContainer().eInverseRemove(this, 6, BusinessItem.class, msgs);
+				return eInternalContainer().eInverseRemove(this, BusinessPackage.BUSINESS_ITEM__BINDINGS, BusinessItem.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}

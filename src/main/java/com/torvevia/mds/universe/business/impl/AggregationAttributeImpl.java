@@ -62,7 +62,7 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
         aggregationFunctionESet = true;
         if (eNotificationRequired()) {
             // 28 must match the ID used for this feature in eGet, eSet, eUnset and eIsSet.
-            eNotify(new ENotificationImpl(this, Notification.SET, 28, oldAggregationFunction, aggregationFunction, !oldAggregationFunctionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction, !oldAggregationFunctionESet));
         }
     }
 
@@ -77,7 +77,7 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
         aggregationFunction = AGGREGATION_FUNCTION_EDEFAULT;
         aggregationFunctionESet = false;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 28, oldAggregationFunction, AGGREGATION_FUNCTION_EDEFAULT, oldAggregationFunctionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION, oldAggregationFunction, AGGREGATION_FUNCTION_EDEFAULT, oldAggregationFunctionESet));
         }
     }
 
@@ -93,16 +93,16 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
         final Dimension oldDimension = dimension;
         dimension = newDimension;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 29, oldDimension, dimension));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION, oldDimension, dimension));
         }
     }
 
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
             return getAggregationFunction();
-        case 29:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
             return getDimension();
         default:
             return super.eGet(featureID, resolve, coreType);
@@ -112,10 +112,10 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
     @Override
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
             setAggregationFunction((AggregationFunction) newValue);
             return;
-        case 29:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
             setDimension((Dimension) newValue);
             return;
         default:
@@ -127,10 +127,10 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
             unsetAggregationFunction();
             return;
-        case 29:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
             // The dimension has no separate set flag, so unsetting means null, and eIsSet then
             // reports false.
             setDimension((Dimension) null);
@@ -144,11 +144,11 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
             // This reports the set flag rather than comparing with the default, so an explicit
             // NONE counts as set.
             return isSetAggregationFunction();
-        case 29:
+        case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
             return dimension != null;
         default:
             return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
         final Dimension oldKeyDimension = keyDimension;
         keyDimension = newKeyDimension;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldKeyDimension, keyDimension));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION, oldKeyDimension, keyDimension));
         }
     }
 
@@ -68,7 +68,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
         final Hierarchy oldDefaultHierarchy = defaultHierarchy;
         defaultHierarchy = newDefaultHierarchy;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDefaultHierarchy, defaultHierarchy));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY, oldDefaultHierarchy, defaultHierarchy));
         }
     }
 
@@ -81,7 +81,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
         // A null argument is stored as STANDARD, so getType never returns null.
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__TYPE, oldType, type));
         }
     }
 
@@ -116,11 +116,11 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-        case 10:
+        case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
             return getType();
-        case 11:
+        case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
             return getKeyDimension();
-        case 12:
+        case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
             return getDefaultHierarchy();
         default:
             return super.eGet(featureID, resolve, coreType);
@@ -130,13 +130,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-        case 10:
+        case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
             setType((AnalysisDimensionType) newValue);
             return;
-        case 11:
+        case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
             setKeyDimension((Dimension) newValue);
             return;
-        case 12:
+        case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
             setDefaultHierarchy((Hierarchy) newValue);
             return;
         default:
@@ -148,15 +148,15 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-        case 10:
+        case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
             // Unsetting the type stores the default and sends a SET notification, not an UNSET
             // one.
             setType(TYPE_EDEFAULT);
             return;
-        case 11:
+        case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
             setKeyDimension((Dimension) null);
             return;
-        case 12:
+        case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
             setDefaultHierarchy((Hierarchy) null);
             return;
         default:
@@ -168,13 +168,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-        case 10:
+        case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
             // There is no set flag for the type. Once it holds STANDARD, even when set explicitly,
             // it counts as unset and is treated as holding the default.
             return type != TYPE_EDEFAULT;
-        case 11:
+        case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
             return keyDimension != null;
-        case 12:
+        case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
             return defaultHierarchy != null;
         default:
             return super.eIsSet(featureID);

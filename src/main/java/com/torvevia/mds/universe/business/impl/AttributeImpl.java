@@ -56,7 +56,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
         // A null argument is stored as DISPLAY, so getType never returns null.
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 28, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ATTRIBUTE__TYPE, oldType, type));
         }
     }
 
@@ -68,7 +68,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
         final Dimension oldDimension = dimension;
         dimension = newDimension;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 29, oldDimension, dimension));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ATTRIBUTE__DIMENSION, oldDimension, dimension));
         }
     }
 
@@ -80,18 +80,18 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
         final boolean oldAggregatable = aggregatable;
         aggregatable = newAggregatable;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 30, oldAggregatable, aggregatable));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ATTRIBUTE__AGGREGATABLE, oldAggregatable, aggregatable));
         }
     }
 
     @Override
     public Object eGet(final int featureID, final boolean resolve, final boolean coreType) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.ATTRIBUTE__TYPE:
             return getType();
-        case 29:
+        case BusinessPackage.ATTRIBUTE__DIMENSION:
             return getDimension();
-        case 30:
+        case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
             // Reflective access needs an object, so the primitive value is boxed.
             return isAggregatable() ? Boolean.TRUE : Boolean.FALSE;
         default:
@@ -102,13 +102,13 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
     @Override
     public void eSet(final int featureID, final Object newValue) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.ATTRIBUTE__TYPE:
             setType((AttributeType) newValue);
             return;
-        case 29:
+        case BusinessPackage.ATTRIBUTE__DIMENSION:
             setDimension((Dimension) newValue);
             return;
-        case 30:
+        case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
             // A null value fails with a NullPointerException when it is unboxed. Use eUnset to
             // restore the default instead.
             setAggregatable((Boolean) newValue);
@@ -122,13 +122,13 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
     @Override
     public void eUnset(final int featureID) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.ATTRIBUTE__TYPE:
             setType(TYPE_EDEFAULT);
             return;
-        case 29:
+        case BusinessPackage.ATTRIBUTE__DIMENSION:
             setDimension((Dimension) null);
             return;
-        case 30:
+        case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
             // Restores true, the default. eIsSet then reports false for this feature.
             setAggregatable(AGGREGATABLE_EDEFAULT);
             return;
@@ -141,13 +141,13 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
     @Override
     public boolean eIsSet(final int featureID) {
         switch (featureID) {
-        case 28:
+        case BusinessPackage.ATTRIBUTE__TYPE:
             // There is no set flag for the type. Storing DISPLAY, even explicitly, makes this
             // feature count as unset.
             return type != TYPE_EDEFAULT;
-        case 29:
+        case BusinessPackage.ATTRIBUTE__DIMENSION:
             return dimension != null;
-        case 30:
+        case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
             // Only false counts as set, because true is the default.
             return aggregatable != AGGREGATABLE_EDEFAULT;
         default:

@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.business.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
@@ -60,7 +61,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -71,7 +72,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__DESCRIPTION, oldDescription, description));
 	}
 
 	public PropertyBag getPropertyBag() {
@@ -82,7 +83,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 		PropertyBag oldPropertyBag = propertyBag;
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -92,40 +93,40 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
-				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, null, msgs);
 			if (newPropertyBag != null)
-				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+				msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, newPropertyBag, newPropertyBag));
 	}
 
 	public Folder getParentFolder() {
-		if (eContainerFeatureID() != 4) return null;
+		if (eContainerFeatureID() != BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER) return null;
 		return (Folder)eInternalContainer();
 	}
 
 	public NotificationChain basicSetParentFolder(Folder newParentFolder, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newParentFolder, 4, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newParentFolder, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER, msgs);
 		return msgs;
 	}
 
 	public void setParentFolder(Folder newParentFolder) {
-		if (newParentFolder != eInternalContainer() || (eContainerFeatureID() != 4 && newParentFolder != null)) {
+		if (newParentFolder != eInternalContainer() || (eContainerFeatureID() != BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER && newParentFolder != null)) {
 			if (EcoreUtil.isAncestor(this, newParentFolder))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newParentFolder != null)
-				msgs = ((InternalEObject)newParentFolder).eInverseAdd(this, 9, Folder.class, msgs);
+				msgs = ((InternalEObject)newParentFolder).eInverseAdd(this, BusinessPackage.FOLDER__BUSINESS_ITEMS, Folder.class, msgs);
 			msgs = basicSetParentFolder(newParentFolder, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newParentFolder, newParentFolder));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER, newParentFolder, newParentFolder));
 	}
 
 	public ItemState getState() {
@@ -136,12 +137,12 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 		ItemState oldState = state;
 		state = newState == null ? STATE_EDEFAULT : newState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldState, state));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__STATE, oldState, state));
 	}
 
 	public EList<EntityBinding> getBindings() {
 		if (bindings == null) {
-			bindings = new EObjectContainmentWithInverseEList<EntityBinding>(EntityBinding.class, this, 6, 0);
+			bindings = new EObjectContainmentWithInverseEList<EntityBinding>(EntityBinding.class, this, BusinessPackage.BUSINESS_ITEM__BINDINGS, 0);
 		}
 		return bindings;
 	}
@@ -154,7 +155,7 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 		double oldPosition = position;
 		position = newPosition;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPosition, position));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__POSITION, oldPosition, position));
 	}
 
 	public boolean isInherited() {
@@ -165,18 +166,18 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 		boolean oldInherited = inherited;
 		inherited = newInherited;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldInherited, inherited));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__INHERITED, oldInherited, inherited));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetParentFolder((Folder)otherEnd, msgs);
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBindings()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -185,11 +186,11 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				return basicSetPropertyBag(null, msgs);
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				return basicSetParentFolder(null, msgs);
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return ((InternalEList<?>)getBindings()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -198,8 +199,8 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 4:
-				return eInternalContainer().eInverseRemove(this, 9, Folder.class, msgs);
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
+				return eInternalContainer().eInverseRemove(this, BusinessPackage.FOLDER__BUSINESS_ITEMS, Folder.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -207,21 +208,21 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				return getPropertyBag();
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				return getParentFolder();
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				return getState();
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return getBindings();
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				return getPosition();
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				return isInherited();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -231,29 +232,29 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)newValue);
 				return;
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				setParentFolder((Folder)newValue);
 				return;
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				setState((ItemState)newValue);
 				return;
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				getBindings().clear();
 				getBindings().addAll((Collection<? extends EntityBinding>)newValue);
 				return;
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				setPosition((Double)newValue);
 				return;
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				setInherited((Boolean)newValue);
 				return;
 		}
@@ -263,28 +264,28 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				setPropertyBag((PropertyBag)null);
 				return;
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				setParentFolder((Folder)null);
 				return;
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				setState(STATE_EDEFAULT);
 				return;
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				getBindings().clear();
 				return;
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				setPosition(POSITION_EDEFAULT);
 				return;
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				setInherited(INHERITED_EDEFAULT);
 				return;
 		}
@@ -294,21 +295,21 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
 				return propertyBag != null;
-			case 4:
+			case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
 				return getParentFolder() != null;
-			case 5:
+			case BusinessPackage.BUSINESS_ITEM__STATE:
 				return state != STATE_EDEFAULT;
-			case 6:
+			case BusinessPackage.BUSINESS_ITEM__BINDINGS:
 				return bindings != null && !bindings.isEmpty();
-			case 7:
+			case BusinessPackage.BUSINESS_ITEM__POSITION:
 				return position != POSITION_EDEFAULT;
-			case 8:
+			case BusinessPackage.BUSINESS_ITEM__INHERITED:
 				return inherited != INHERITED_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -318,14 +319,14 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessPackage.BUSINESS_ITEM__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
+				case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 				default: return -1;
 			}
 		}
@@ -336,14 +337,14 @@ public class BusinessItemImpl extends IdentifiableImpl implements BusinessItem {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.BUSINESS_ITEM__DESCRIPTION;
 				default: return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
+				case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG;
 				default: return -1;
 			}
 		}

@@ -280,7 +280,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 	 */
 	public EList<Attribute> getAttributes() {
 		if (attributes == null) {
-			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, 9);
+			attributes = new EObjectContainmentEList<Attribute>(Attribute.class, this, BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES);
 		}
 		return attributes;
 	}
@@ -299,7 +299,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		// eIsSet(10) reports false and the notification carries NUMERIC as the new value.
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldDataType, dataType));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DATA_TYPE, oldDataType, dataType));
 	}
 
 	public AccessType getAccess() {
@@ -311,7 +311,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		// Null falls back to PUBLIC, in the same way as dataType.
 		access = newAccess == null ? ACCESS_EDEFAULT : newAccess;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAccess, access));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__ACCESS, oldAccess, access));
 	}
 
 	public boolean isWithListOfValues() {
@@ -322,7 +322,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldWithListOfValues = withListOfValues;
 		withListOfValues = newWithListOfValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldWithListOfValues, withListOfValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES, oldWithListOfValues, withListOfValues));
 	}
 
 	public boolean isForResult() {
@@ -333,7 +333,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldForResult = forResult;
 		forResult = newForResult;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 12, oldForResult, forResult));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_RESULT, oldForResult, forResult));
 	}
 
 	public boolean isForFilter() {
@@ -344,7 +344,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldForFilter = forFilter;
 		forFilter = newForFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 13, oldForFilter, forFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_FILTER, oldForFilter, forFilter));
 	}
 
 	public boolean isForSort() {
@@ -355,7 +355,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldForSort = forSort;
 		forSort = newForSort;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldForSort, forSort));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_SORT, oldForSort, forSort));
 	}
 
 	/**
@@ -369,7 +369,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 			listOfValues = (Lov)eResolveProxy(oldListOfValues);
 			if (listOfValues != oldListOfValues) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22, oldListOfValues, listOfValues));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES, oldListOfValues, listOfValues));
 			}
 		}
 		return listOfValues;
@@ -391,7 +391,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		Lov oldListOfValues = listOfValues;
 		listOfValues = newListOfValues;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldListOfValues, listOfValues));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES, oldListOfValues, listOfValues));
 	}
 
 	public int getLovMappingIndex() {
@@ -402,7 +402,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		int oldLovMappingIndex = lovMappingIndex;
 		lovMappingIndex = newLovMappingIndex;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldLovMappingIndex, lovMappingIndex));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX, oldLovMappingIndex, lovMappingIndex));
 	}
 
 	public boolean isLovEditable() {
@@ -413,7 +413,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldLovEditable = lovEditable;
 		lovEditable = newLovEditable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldLovEditable, lovEditable));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE, oldLovEditable, lovEditable));
 	}
 
 	public boolean isLovRefreshable() {
@@ -424,7 +424,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldLovRefreshable = lovRefreshable;
 		lovRefreshable = newLovRefreshable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 25, oldLovRefreshable, lovRefreshable));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE, oldLovRefreshable, lovRefreshable));
 	}
 
 	public boolean isLovSearchable() {
@@ -435,7 +435,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldLovSearchable = lovSearchable;
 		lovSearchable = newLovSearchable;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 26, oldLovSearchable, lovSearchable));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE, oldLovSearchable, lovSearchable));
 	}
 
 	public boolean isLovFilterBeforeUse() {
@@ -446,7 +446,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		boolean oldLovFilterBeforeUse = lovFilterBeforeUse;
 		lovFilterBeforeUse = newLovFilterBeforeUse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldLovFilterBeforeUse, lovFilterBeforeUse));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE, oldLovFilterBeforeUse, lovFilterBeforeUse));
 	}
 
 	public DisplayFormat getFormat() {
@@ -462,7 +462,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		DisplayFormat oldFormat = format;
 		format = newFormat;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldFormat, newFormat);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FORMAT, oldFormat, newFormat);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -471,7 +471,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 	/**
 	 * Swaps the contained format in a fixed order: the old format is detached first, then the new
 	 * one is attached, then the field is written, and all resulting notifications go out in one
-	 * dispatch. The constant EOPPOSITE_FEATURE_BASE - 15 marks a containment with no declared
+	 * dispatch. The constant EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_OBJECT__FORMAT marks a containment with no declared
 	 * opposite, so only the child's container link is updated. Passing the format that is already
 	 * held skips all inverse work and sends a touch notification whose old and new values are the
 	 * same object.
@@ -480,14 +480,14 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		if (newFormat != format) {
 			NotificationChain msgs = null;
 			if (format != null)
-				msgs = ((InternalEObject)format).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)format).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_OBJECT__FORMAT, null, msgs);
 			if (newFormat != null)
-				msgs = ((InternalEObject)newFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)newFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_OBJECT__FORMAT, null, msgs);
 			msgs = basicSetFormat(newFormat, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, newFormat, newFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FORMAT, newFormat, newFormat));
 	}
 
 	public DisplayHint getDisplayHint() {
@@ -499,7 +499,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		// Null falls back to NONE, in the same way as dataType.
 		displayHint = newDisplayHint == null ? DISPLAY_HINT_EDEFAULT : newDisplayHint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDisplayHint, displayHint));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT, oldDisplayHint, displayHint));
 	}
 
 	public String getDatabaseFormat() {
@@ -510,7 +510,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		String oldDatabaseFormat = databaseFormat;
 		databaseFormat = newDatabaseFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldDatabaseFormat, databaseFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT, oldDatabaseFormat, databaseFormat));
 	}
 
 	public String getLineage() {
@@ -521,7 +521,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		String oldLineage = lineage;
 		lineage = newLineage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldLineage, lineage));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LINEAGE, oldLineage, lineage));
 	}
 
 	public String getMapping() {
@@ -532,7 +532,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		String oldMapping = mapping;
 		mapping = newMapping;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldMapping, mapping));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__MAPPING, oldMapping, mapping));
 	}
 
 	public String getTechnicalInformation() {
@@ -543,7 +543,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		String oldTechnicalInformation = technicalInformation;
 		technicalInformation = newTechnicalInformation;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldTechnicalInformation, technicalInformation));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION, oldTechnicalInformation, technicalInformation));
 	}
 
 	/**
@@ -552,11 +552,11 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 	 */
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
 				return ((InternalEList)getAttributes()).basicRemove(otherEnd, msgs);
 			// The format is detaching itself from this object, so only the field is cleared here.
 			// Calling setFormat would repeat the inverse removal on the child.
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				return basicSetFormat(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -569,46 +569,46 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
 				return getAttributes();
-			case 10:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				return getDataType();
-			case 11:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				return getAccess();
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				return isForResult() ? Boolean.TRUE : Boolean.FALSE;
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				return isForSort() ? Boolean.TRUE : Boolean.FALSE;
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				return getFormat();
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				return getDisplayHint();
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				return getDatabaseFormat();
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				return getLineage();
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				return getMapping();
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				return getTechnicalInformation();
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
 			// The resolve flag picks between the resolving getter and the raw field, so reflective
 			// readers can avoid loading the referenced resource.
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				if (resolve) return getListOfValues();
 				return basicGetListOfValues();
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				return new Integer(getLovMappingIndex());
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				return isLovEditable() ? Boolean.TRUE : Boolean.FALSE;
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				return isLovRefreshable() ? Boolean.TRUE : Boolean.FALSE;
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				return isLovSearchable() ? Boolean.TRUE : Boolean.FALSE;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				return isLovFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -623,64 +623,64 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 			// Replaces the whole list: all current attributes are removed, then the new ones are
 			// added in the order given. newValue must be a Collection, and a null value fails on
 			// addAll after the list has already been cleared.
-			case 9:
+			case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
 				getAttributes().clear();
 				getAttributes().addAll((Collection)newValue);
 				return;
-			case 10:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				setDataType((DataType)newValue);
 				return;
-			case 11:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				setAccess((AccessType)newValue);
 				return;
 			// Boolean and Integer features are unboxed directly, so a null newValue throws
 			// NullPointerException and leaves the field unchanged.
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				setForResult(((Boolean)newValue).booleanValue());
 				return;
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				setForFilter(((Boolean)newValue).booleanValue());
 				return;
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				setForSort(((Boolean)newValue).booleanValue());
 				return;
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				setFormat((DisplayFormat)newValue);
 				return;
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				setDisplayHint((DisplayHint)newValue);
 				return;
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				setDatabaseFormat((String)newValue);
 				return;
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				setLineage((String)newValue);
 				return;
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				setMapping((String)newValue);
 				return;
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				setTechnicalInformation((String)newValue);
 				return;
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				setWithListOfValues(((Boolean)newValue).booleanValue());
 				return;
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				setListOfValues((Lov)newValue);
 				return;
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				setLovMappingIndex(((Integer)newValue).intValue());
 				return;
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				setLovEditable(((Boolean)newValue).booleanValue());
 				return;
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				setLovRefreshable(((Boolean)newValue).booleanValue());
 				return;
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				setLovSearchable(((Boolean)newValue).booleanValue());
 				return;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				setLovFilterBeforeUse(((Boolean)newValue).booleanValue());
 				return;
 		}
@@ -694,63 +694,63 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
 				getAttributes().clear();
 				return;
-			case 10:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				setDataType(DATA_TYPE_EDEFAULT);
 				return;
-			case 11:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				setAccess(ACCESS_EDEFAULT);
 				return;
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				setForResult(FOR_RESULT_EDEFAULT);
 				return;
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				setForFilter(FOR_FILTER_EDEFAULT);
 				return;
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				setForSort(FOR_SORT_EDEFAULT);
 				return;
 			// Goes through setFormat rather than clearing the field, so the old format also loses
 			// its container link.
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				setFormat((DisplayFormat)null);
 				return;
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				setDisplayHint(DISPLAY_HINT_EDEFAULT);
 				return;
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				setDatabaseFormat(DATABASE_FORMAT_EDEFAULT);
 				return;
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				setLineage(LINEAGE_EDEFAULT);
 				return;
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				setMapping(MAPPING_EDEFAULT);
 				return;
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				setTechnicalInformation(TECHNICAL_INFORMATION_EDEFAULT);
 				return;
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
 				return;
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				setListOfValues((Lov)null);
 				return;
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				setLovMappingIndex(LOV_MAPPING_INDEX_EDEFAULT);
 				return;
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				setLovEditable(LOV_EDITABLE_EDEFAULT);
 				return;
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				setLovRefreshable(LOV_REFRESHABLE_EDEFAULT);
 				return;
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				setLovSearchable(LOV_SEARCHABLE_EDEFAULT);
 				return;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				setLovFilterBeforeUse(LOV_FILTER_BEFORE_USE_EDEFAULT);
 				return;
 		}
@@ -765,49 +765,49 @@ public class BusinessObjectImpl extends BusinessItemImpl implements
 		switch (featureID) {
 			// Reads the field directly so that asking whether attributes are set does not create
 			// an empty list. A null or empty list both count as unset.
-			case 9:
+			case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
 				return attributes != null && !attributes.isEmpty();
-			case 10:
+			case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
 				// A null value never reaches this field, so the comparison is always against a
 				// real value. Any value other than NUMERIC counts as set.
 				return dataType != DATA_TYPE_EDEFAULT;
-			case 11:
+			case BusinessPackage.BUSINESS_OBJECT__ACCESS:
 				return access != ACCESS_EDEFAULT;
-			case 12:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
 				return forResult != FOR_RESULT_EDEFAULT;
-			case 13:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
 				return forFilter != FOR_FILTER_EDEFAULT;
-			case 14:
+			case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
 				return forSort != FOR_SORT_EDEFAULT;
-			case 15:
+			case BusinessPackage.BUSINESS_OBJECT__FORMAT:
 				return format != null;
-			case 16:
+			case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
 				return displayHint != DISPLAY_HINT_EDEFAULT;
-			case 17:
+			case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
 				// The String defaults are null, so in practice this only checks for a non-null
 				// value. An empty string counts as set.
 				return DATABASE_FORMAT_EDEFAULT == null ? databaseFormat != null : !DATABASE_FORMAT_EDEFAULT.equals(databaseFormat);
-			case 18:
+			case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
 				return LINEAGE_EDEFAULT == null ? lineage != null : !LINEAGE_EDEFAULT.equals(lineage);
-			case 19:
+			case BusinessPackage.BUSINESS_OBJECT__MAPPING:
 				return MAPPING_EDEFAULT == null ? mapping != null : !MAPPING_EDEFAULT.equals(mapping);
-			case 20:
+			case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
 				return TECHNICAL_INFORMATION_EDEFAULT == null ? technicalInformation != null : !TECHNICAL_INFORMATION_EDEFAULT.equals(technicalInformation);
-			case 21:
+			case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
 				return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-			case 22:
+			case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
 				return listOfValues != null;
 			// Any value other than 0 counts as set, including negative numbers, because the setter
 			// stores whatever int it receives.
-			case 23:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
 				return lovMappingIndex != LOV_MAPPING_INDEX_EDEFAULT;
-			case 24:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
 				return lovEditable != LOV_EDITABLE_EDEFAULT;
-			case 25:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
 				return lovRefreshable != LOV_REFRESHABLE_EDEFAULT;
-			case 26:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
 				return lovSearchable != LOV_SEARCHABLE_EDEFAULT;
-			case 27:
+			case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
 				return lovFilterBeforeUse != LOV_FILTER_BEFORE_USE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

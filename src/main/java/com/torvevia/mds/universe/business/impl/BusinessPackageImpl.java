@@ -570,126 +570,126 @@ public class BusinessPackageImpl extends EPackageImpl implements BusinessPackage
 		isCreated = true;
 
 		// Create classes and their features
-		businessItemEClass = createEClass(0);
+		businessItemEClass = createEClass(BUSINESS_ITEM);
 		// Class IDs run 0–12 in the order they are created here. The second argument of
 		// createEReference/createEAttribute is a feature ID over the class's whole feature set,
 		// with inherited features first. BusinessItem's own five features start at 4, so its
 		// supertypes supply features 0–3 and its own run 4–8.
-		createEReference(businessItemEClass, 4);
-		createEAttribute(businessItemEClass, 5);
-		createEReference(businessItemEClass, 6);
-		createEAttribute(businessItemEClass, 7);
-		createEAttribute(businessItemEClass, 8);
+		createEReference(businessItemEClass, BUSINESS_ITEM__PARENT_FOLDER);
+		createEAttribute(businessItemEClass, BUSINESS_ITEM__STATE);
+		createEReference(businessItemEClass, BUSINESS_ITEM__BINDINGS);
+		createEAttribute(businessItemEClass, BUSINESS_ITEM__POSITION);
+		createEAttribute(businessItemEClass, BUSINESS_ITEM__INHERITED);
 
-		folderEClass = createEClass(1);
+		folderEClass = createEClass(FOLDER);
 		// Folder inherits BusinessItem's nine features (0–8), so its one own feature is 9.
 		// BusinessObject, Filter and CalculatedMember below also start at 9 for the same reason.
-		createEReference(folderEClass, 9);
+		createEReference(folderEClass, FOLDER__BUSINESS_ITEMS);
 
-		businessObjectEClass = createEClass(2);
-		createEReference(businessObjectEClass, 9);
-		createEAttribute(businessObjectEClass, 10);
-		createEAttribute(businessObjectEClass, 11);
-		createEAttribute(businessObjectEClass, 12);
-		createEAttribute(businessObjectEClass, 13);
-		createEAttribute(businessObjectEClass, 14);
-		createEReference(businessObjectEClass, 15);
-		createEAttribute(businessObjectEClass, 16);
-		createEAttribute(businessObjectEClass, 17);
-		createEAttribute(businessObjectEClass, 18);
-		createEAttribute(businessObjectEClass, 19);
-		createEAttribute(businessObjectEClass, 20);
-		createEAttribute(businessObjectEClass, 21);
-		createEReference(businessObjectEClass, 22);
-		createEAttribute(businessObjectEClass, 23);
-		createEAttribute(businessObjectEClass, 24);
-		createEAttribute(businessObjectEClass, 25);
-		createEAttribute(businessObjectEClass, 26);
-		createEAttribute(businessObjectEClass, 27);
+		businessObjectEClass = createEClass(BUSINESS_OBJECT);
+		createEReference(businessObjectEClass, BUSINESS_OBJECT__ATTRIBUTES);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__DATA_TYPE);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__ACCESS);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__FOR_RESULT);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__FOR_FILTER);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__FOR_SORT);
+		createEReference(businessObjectEClass, BUSINESS_OBJECT__FORMAT);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__DISPLAY_HINT);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__DATABASE_FORMAT);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__LINEAGE);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__MAPPING);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__TECHNICAL_INFORMATION);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__WITH_LIST_OF_VALUES);
+		createEReference(businessObjectEClass, BUSINESS_OBJECT__LIST_OF_VALUES);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__LOV_MAPPING_INDEX);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__LOV_EDITABLE);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__LOV_REFRESHABLE);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__LOV_SEARCHABLE);
+		createEAttribute(businessObjectEClass, BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE);
 
 		// BusinessObject ends with ID 27, so Dimension's own features start at 28. Attribute,
 		// Hierarchy, Level and AggregationAttribute likewise start at 28.
-		dimensionEClass = createEClass(3);
-		createEReference(dimensionEClass, 28);
-		createEAttribute(dimensionEClass, 29);
-		createEReference(dimensionEClass, 30);
+		dimensionEClass = createEClass(DIMENSION);
+		createEReference(dimensionEClass, DIMENSION__HIERARCHIES);
+		createEAttribute(dimensionEClass, DIMENSION__TYPE);
+		createEReference(dimensionEClass, DIMENSION__DEFAULT_HIERARCHY);
 
-		measureEClass = createEClass(4);
+		measureEClass = createEClass(MEASURE);
 		// Measure starts at 29. It inherits BusinessObject's 28 features plus Folder's
 		// businessItems, with the shared BusinessItem features counted once. This holds only while
 		// BusinessObject stays the first supertype and Folder the second in
 		// initializePackageContents.
-		createEAttribute(measureEClass, 29);
-		createEReference(measureEClass, 30);
+		createEAttribute(measureEClass, MEASURE__AGGREGATION_FUNCTION);
+		createEReference(measureEClass, MEASURE__AGGREGATION_ATTRIBUTES);
 
-		attributeEClass = createEClass(5);
-		createEAttribute(attributeEClass, 28);
-		createEReference(attributeEClass, 29);
-		createEAttribute(attributeEClass, 30);
+		attributeEClass = createEClass(ATTRIBUTE);
+		createEAttribute(attributeEClass, ATTRIBUTE__TYPE);
+		createEReference(attributeEClass, ATTRIBUTE__DIMENSION);
+		createEAttribute(attributeEClass, ATTRIBUTE__AGGREGATABLE);
 
-		filterEClass = createEClass(6);
-		createEAttribute(filterEClass, 9);
-		createEAttribute(filterEClass, 10);
-		createEAttribute(filterEClass, 11);
-		createEAttribute(filterEClass, 12);
-		createEAttribute(filterEClass, 13);
+		filterEClass = createEClass(FILTER);
+		createEAttribute(filterEClass, FILTER__FILTER_TYPE);
+		createEAttribute(filterEClass, FILTER__QUERY_DEFINITION);
+		createEAttribute(filterEClass, FILTER__COMPULSORY);
+		createEAttribute(filterEClass, FILTER__FILTER_SCOPE);
+		createEAttribute(filterEClass, FILTER__APPLY_ON_LIST_OF_VALUES);
 
-		hierarchyEClass = createEClass(7);
-		createEAttribute(hierarchyEClass, 28);
-		createEReference(hierarchyEClass, 29);
-		createEReference(hierarchyEClass, 30);
-		createEReference(hierarchyEClass, 31);
-		createEReference(hierarchyEClass, 32);
-		createEAttribute(hierarchyEClass, 33);
-		createEAttribute(hierarchyEClass, 34);
-		createEAttribute(hierarchyEClass, 35);
-		createEAttribute(hierarchyEClass, 36);
-		createEAttribute(hierarchyEClass, 37);
-		createEAttribute(hierarchyEClass, 38);
+		hierarchyEClass = createEClass(HIERARCHY);
+		createEAttribute(hierarchyEClass, HIERARCHY__TYPE);
+		createEReference(hierarchyEClass, HIERARCHY__LEVELS);
+		createEReference(hierarchyEClass, HIERARCHY__CALCULATED_MEMBERS);
+		createEReference(hierarchyEClass, HIERARCHY__KEY_DIMENSION);
+		createEReference(hierarchyEClass, HIERARCHY__PARENT_KEY_DIMENSION);
+		createEAttribute(hierarchyEClass, HIERARCHY__WITH_TOTAL_LEVEL);
+		createEAttribute(hierarchyEClass, HIERARCHY__TOTAL_LEVEL_CAPTION);
+		createEAttribute(hierarchyEClass, HIERARCHY__DEFAULT_MEMBER);
+		createEAttribute(hierarchyEClass, HIERARCHY__MAX_DEPTH);
+		createEAttribute(hierarchyEClass, HIERARCHY__ALLOWS_MEMBER_SELECTION);
+		createEAttribute(hierarchyEClass, HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION);
 
-		levelEClass = createEClass(8);
-		createEReference(levelEClass, 28);
-		createEReference(levelEClass, 29);
-		createEAttribute(levelEClass, 30);
-		createEAttribute(levelEClass, 31);
+		levelEClass = createEClass(LEVEL);
+		createEReference(levelEClass, LEVEL__HIERARCHY);
+		createEReference(levelEClass, LEVEL__DIMENSION);
+		createEAttribute(levelEClass, LEVEL__TYPE);
+		createEAttribute(levelEClass, LEVEL__ALL_LEVEL);
 
-		calculatedMemberEClass = createEClass(9);
-		createEReference(calculatedMemberEClass, 9);
-		createEAttribute(calculatedMemberEClass, 10);
-		createEAttribute(calculatedMemberEClass, 11);
+		calculatedMemberEClass = createEClass(CALCULATED_MEMBER);
+		createEReference(calculatedMemberEClass, CALCULATED_MEMBER__HIERARCHY);
+		createEAttribute(calculatedMemberEClass, CALCULATED_MEMBER__PARENT_MEMBER_NAME);
+		createEAttribute(calculatedMemberEClass, CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME);
 
-		analysisDimensionEClass = createEClass(10);
+		analysisDimensionEClass = createEClass(ANALYSIS_DIMENSION);
 		// AnalysisDimension extends only Folder (9 inherited features plus businessItems, 10 in
 		// all), so its first own feature is 10.
-		createEAttribute(analysisDimensionEClass, 10);
-		createEReference(analysisDimensionEClass, 11);
-		createEReference(analysisDimensionEClass, 12);
+		createEAttribute(analysisDimensionEClass, ANALYSIS_DIMENSION__TYPE);
+		createEReference(analysisDimensionEClass, ANALYSIS_DIMENSION__KEY_DIMENSION);
+		createEReference(analysisDimensionEClass, ANALYSIS_DIMENSION__DEFAULT_HIERARCHY);
 
-		navigationPathEClass = createEClass(11);
+		navigationPathEClass = createEClass(NAVIGATION_PATH);
 		// NavigationPath starts at 3. It has Identifiable and Entity but not PropertyBagSupport as
 		// supertypes, and gets one inherited feature fewer than BusinessItem.
-		createEReference(navigationPathEClass, 3);
+		createEReference(navigationPathEClass, NAVIGATION_PATH__DIMENSIONS);
 
-		aggregationAttributeEClass = createEClass(12);
-		createEAttribute(aggregationAttributeEClass, 28);
-		createEReference(aggregationAttributeEClass, 29);
+		aggregationAttributeEClass = createEClass(AGGREGATION_ATTRIBUTE);
+		createEAttribute(aggregationAttributeEClass, AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION);
+		createEReference(aggregationAttributeEClass, AGGREGATION_ATTRIBUTE__DIMENSION);
 
 		// Create enums
-		qualificationTypeEEnum = createEEnum(13);
+		qualificationTypeEEnum = createEEnum(QUALIFICATION_TYPE);
 		// Enum classifier IDs continue after the last class ID (12), with QualificationType at 13
 		// and the rest following up to 24. This creation order, not the field declaration order,
 		// fixes each enum's place in the classifier list.
-		accessTypeEEnum = createEEnum(14);
-		itemStateEEnum = createEEnum(15);
-		aggregationFunctionEEnum = createEEnum(16);
-		analysisDimensionTypeEEnum = createEEnum(17);
-		dimensionTypeEEnum = createEEnum(18);
-		attributeTypeEEnum = createEEnum(19);
-		filterTypeEEnum = createEEnum(20);
-		filterScopeEEnum = createEEnum(21);
-		hierarchyTypeEEnum = createEEnum(22);
-		displayHintEEnum = createEEnum(23);
-		propertyNameEEnum = createEEnum(24);
+		accessTypeEEnum = createEEnum(ACCESS_TYPE);
+		itemStateEEnum = createEEnum(ITEM_STATE);
+		aggregationFunctionEEnum = createEEnum(AGGREGATION_FUNCTION);
+		analysisDimensionTypeEEnum = createEEnum(ANALYSIS_DIMENSION_TYPE);
+		dimensionTypeEEnum = createEEnum(DIMENSION_TYPE);
+		attributeTypeEEnum = createEEnum(ATTRIBUTE_TYPE);
+		filterTypeEEnum = createEEnum(FILTER_TYPE);
+		filterScopeEEnum = createEEnum(FILTER_SCOPE);
+		hierarchyTypeEEnum = createEEnum(HIERARCHY_TYPE);
+		displayHintEEnum = createEEnum(DISPLAY_HINT);
+		propertyNameEEnum = createEEnum(PROPERTY_NAME);
 	}
 
 	private boolean isInitialized = false;

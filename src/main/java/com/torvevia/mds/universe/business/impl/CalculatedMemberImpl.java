@@ -30,29 +30,29 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	}
 
 	public Hierarchy getHierarchy() {
-		if (eContainerFeatureID() != 9) return null;
+		if (eContainerFeatureID() != BusinessPackage.CALCULATED_MEMBER__HIERARCHY) return null;
 		return (Hierarchy)eInternalContainer();
 	}
 
 	public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
-		msgs = eBasicSetContainer((InternalEObject)newHierarchy, 9, msgs);
+		msgs = eBasicSetContainer((InternalEObject)newHierarchy, BusinessPackage.CALCULATED_MEMBER__HIERARCHY, msgs);
 		return msgs;
 	}
 
 	public void setHierarchy(Hierarchy newHierarchy) {
-		if (newHierarchy != eInternalContainer() || (eContainerFeatureID() != 9 && newHierarchy != null)) {
+		if (newHierarchy != eInternalContainer() || (eContainerFeatureID() != BusinessPackage.CALCULATED_MEMBER__HIERARCHY && newHierarchy != null)) {
 			if (EcoreUtil.isAncestor(this, newHierarchy))
 				throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
 			NotificationChain msgs = null;
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newHierarchy != null)
-				msgs = ((InternalEObject)newHierarchy).eInverseAdd(this, 30, Hierarchy.class, msgs);
+				msgs = ((InternalEObject)newHierarchy).eInverseAdd(this, BusinessPackage.HIERARCHY__CALCULATED_MEMBERS, Hierarchy.class, msgs);
 			msgs = basicSetHierarchy(newHierarchy, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newHierarchy, newHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.CALCULATED_MEMBER__HIERARCHY, newHierarchy, newHierarchy));
 	}
 
 	public String getParentMemberName() {
@@ -63,7 +63,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 		String oldParentMemberName = parentMemberName;
 		parentMemberName = newParentMemberName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldParentMemberName, parentMemberName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME, oldParentMemberName, parentMemberName));
 	}
 
 	public String getParentMemberUniqueName() {
@@ -74,14 +74,14 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 		String oldParentMemberUniqueName = parentMemberUniqueName;
 		parentMemberUniqueName = newParentMemberUniqueName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 11, oldParentMemberUniqueName, parentMemberUniqueName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME, oldParentMemberUniqueName, parentMemberUniqueName));
 	}
 
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				if (eInternalContainer() != null)
 					msgs = eBasicRemoveFromContainer(msgs);
 				return basicSetHierarchy((Hierarchy)otherEnd, msgs);
@@ -92,7 +92,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				return basicSetHierarchy(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -101,8 +101,8 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		switch (eContainerFeatureID()) {
-			case 9:
-				return eInternalContainer().eInverseRemove(this, 30, Hierarchy.class, msgs);
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
+				return eInternalContainer().eInverseRemove(this, BusinessPackage.HIERARCHY__CALCULATED_MEMBERS, Hierarchy.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -110,11 +110,11 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				return getHierarchy();
-			case 10:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				return getParentMemberName();
-			case 11:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				return getParentMemberUniqueName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -124,13 +124,13 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				setHierarchy((Hierarchy)newValue);
 				return;
-			case 10:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				setParentMemberName((String)newValue);
 				return;
-			case 11:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				setParentMemberUniqueName((String)newValue);
 				return;
 		}
@@ -140,13 +140,13 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				setHierarchy((Hierarchy)null);
 				return;
-			case 10:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				setParentMemberName(PARENT_MEMBER_NAME_EDEFAULT);
 				return;
-			case 11:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				setParentMemberUniqueName(PARENT_MEMBER_UNIQUE_NAME_EDEFAULT);
 				return;
 		}
@@ -156,11 +156,11 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
 				return getHierarchy() != null;
-			case 10:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
 				return PARENT_MEMBER_NAME_EDEFAULT == null ? parentMemberName != null : !PARENT_MEMBER_NAME_EDEFAULT.equals(parentMemberName);
-			case 11:
+			case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
 				return PARENT_MEMBER_UNIQUE_NAME_EDEFAULT == null ? parentMemberUniqueName != null : !PARENT_MEMBER_UNIQUE_NAME_EDEFAULT.equals(parentMemberUniqueName);
 		}
 		return super.eIsSet(featureID);

@@ -36,7 +36,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 
 	public EList<Hierarchy> getHierarchies() {
 		if (hierarchies == null) {
-			hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this, 28);
+			hierarchies = new EObjectContainmentEList<Hierarchy>(Hierarchy.class, this, BusinessPackage.DIMENSION__HIERARCHIES);
 		}
 		return hierarchies;
 	}
@@ -49,7 +49,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 		DimensionType oldType = type;
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.DIMENSION__TYPE, oldType, type));
 	}
 
 	public Hierarchy getDefaultHierarchy() {
@@ -60,13 +60,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 		Hierarchy oldDefaultHierarchy = defaultHierarchy;
 		defaultHierarchy = newDefaultHierarchy;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30, oldDefaultHierarchy, defaultHierarchy));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.DIMENSION__DEFAULT_HIERARCHY, oldDefaultHierarchy, defaultHierarchy));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				return ((InternalEList<?>)getHierarchies()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -75,11 +75,11 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				return getHierarchies();
-			case 29:
+			case BusinessPackage.DIMENSION__TYPE:
 				return getType();
-			case 30:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				return getDefaultHierarchy();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -89,14 +89,14 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				getHierarchies().clear();
 				getHierarchies().addAll((Collection<? extends Hierarchy>)newValue);
 				return;
-			case 29:
+			case BusinessPackage.DIMENSION__TYPE:
 				setType((DimensionType)newValue);
 				return;
-			case 30:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				setDefaultHierarchy((Hierarchy)newValue);
 				return;
 		}
@@ -106,13 +106,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				getHierarchies().clear();
 				return;
-			case 29:
+			case BusinessPackage.DIMENSION__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 30:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				setDefaultHierarchy((Hierarchy)null);
 				return;
 		}
@@ -122,11 +122,11 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.DIMENSION__HIERARCHIES:
 				return hierarchies != null && !hierarchies.isEmpty();
-			case 29:
+			case BusinessPackage.DIMENSION__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 30:
+			case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
 				return defaultHierarchy != null;
 		}
 		return super.eIsSet(featureID);

@@ -30,7 +30,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 
 	public EList<BusinessItem> getBusinessItems() {
 		if (businessItems == null) {
-			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, 9, 4);
+			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, BusinessPackage.FOLDER__BUSINESS_ITEMS, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER);
 		}
 		return businessItems;
 	}
@@ -49,7 +49,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBusinessItems()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -58,7 +58,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return ((InternalEList<?>)getBusinessItems()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -67,7 +67,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return getBusinessItems();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -77,7 +77,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				getBusinessItems().clear();
 				getBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
 				return;
@@ -88,7 +88,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				getBusinessItems().clear();
 				return;
 		}
@@ -98,7 +98,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9:
+			case BusinessPackage.FOLDER__BUSINESS_ITEMS:
 				return businessItems != null && !businessItems.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -190,7 +190,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// The notification is built only when an adapter is listening. Feature ID 28 must match
 		// the Type case in eGet, eSet, eUnset and eIsSet.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 28, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__TYPE, oldType, type));
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 			// out of any former container, so a level sits in at most one hierarchy.
 			levels =
 				new EObjectContainmentWithInverseEList<Level>(Level.class, this,
-					29, 28);
+					BusinessPackage.HIERARCHY__LEVELS, BusinessPackage.LEVEL__HIERARCHY);
 		}
 		return levels;
 	}
@@ -215,7 +215,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 			// keeps in step as the opposite end.
 			calculatedMembers =
 				new EObjectContainmentWithInverseEList<CalculatedMember>(CalculatedMember.class, this,
-					30, 9);
+					BusinessPackage.HIERARCHY__CALCULATED_MEMBERS, BusinessPackage.CALCULATED_MEMBER__HIERARCHY);
 		}
 		return calculatedMembers;
 	}
@@ -231,7 +231,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// This is a plain reference. The dimension is not owned, and no opposite end is updated.
 		keyDimension = newKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 31,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__KEY_DIMENSION,
 				oldKeyDimension, keyDimension));
 	}
 
@@ -245,7 +245,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		Dimension oldParentKeyDimension = parentKeyDimension;
 		parentKeyDimension = newParentKeyDimension;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 32,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION,
 				oldParentKeyDimension, parentKeyDimension));
 	}
 
@@ -259,7 +259,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldWithTotalLevel = withTotalLevel;
 		withTotalLevel = newWithTotalLevel;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 33,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL,
 				oldWithTotalLevel, withTotalLevel));
 	}
 
@@ -273,7 +273,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		String oldTotalLevelCaption = totalLevelCaption;
 		totalLevelCaption = newTotalLevelCaption;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 34,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION,
 				oldTotalLevelCaption, totalLevelCaption));
 	}
 
@@ -287,7 +287,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		String oldDefaultMember = defaultMember;
 		defaultMember = newDefaultMember;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 35,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__DEFAULT_MEMBER,
 				oldDefaultMember, defaultMember));
 	}
 
@@ -302,7 +302,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// Any int is accepted; no range check is made here.
 		maxDepth = newMaxDepth;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 36, oldMaxDepth,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__MAX_DEPTH, oldMaxDepth,
 				maxDepth));
 	}
 
@@ -316,7 +316,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		boolean oldAllowsMemberSelection = allowsMemberSelection;
 		allowsMemberSelection = newAllowsMemberSelection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 37,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION,
 				oldAllowsMemberSelection, allowsMemberSelection));
 	}
 
@@ -331,19 +331,19 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		allowsMemberSelectionCompletion = newAllowsMemberSelectionCompletion;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				38, oldAllowsMemberSelectionCompletion,
+				BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION, oldAllowsMemberSelectionCompletion,
 				allowsMemberSelectionCompletion));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 29:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				// This is reached when a level or calculated member records this hierarchy as its
 				// container. basicAdd inserts without calling back to the child, which would
 				// otherwise loop.
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getLevels()).basicAdd(otherEnd, msgs);
-			case 30:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return ((InternalEList<InternalEObject>) (InternalEList<?>) getCalculatedMembers()).basicAdd(otherEnd,
 					msgs);
 		}
@@ -353,11 +353,11 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 29:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				// basicRemove drops the child without calling back to it; the child clears its own
 				// side.
 				return ((InternalEList<?>) getLevels()).basicRemove(otherEnd, msgs);
-			case 30:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return ((InternalEList<?>) getCalculatedMembers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -368,28 +368,28 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 		// Feature IDs 28 to 38 belong to this class; every other ID is passed to
 		// BusinessObjectImpl.
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.HIERARCHY__TYPE:
 				return getType();
-			case 29:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				return getLevels();
-			case 30:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return getCalculatedMembers();
-			case 31:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				return getKeyDimension();
-			case 32:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				return getParentKeyDimension();
-			case 33:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				return isWithTotalLevel() ? Boolean.TRUE : Boolean.FALSE;
-			case 34:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				return getTotalLevelCaption();
-			case 35:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				return getDefaultMember();
-			case 36:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				// Primitive values are boxed for reflective access.
 				return new Integer(getMaxDepth());
-			case 37:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				return isAllowsMemberSelection() ? Boolean.TRUE : Boolean.FALSE;
-			case 38:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				return isAllowsMemberSelectionCompletion() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -398,10 +398,10 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.HIERARCHY__TYPE:
 				setType((HierarchyType) newValue);
 				return;
-			case 29:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				// To replace the whole list, clear it first and then add. Clearing detaches the
 				// old levels from this hierarchy, and adding a level held by another hierarchy
 				// moves it here. newValue must be a Collection of Level, or a ClassCastException
@@ -409,34 +409,34 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 				getLevels().clear();
 				getLevels().addAll((Collection<? extends Level>) newValue);
 				return;
-			case 30:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				getCalculatedMembers().clear();
 				getCalculatedMembers().addAll((Collection<? extends CalculatedMember>) newValue);
 				return;
-			case 31:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				setKeyDimension((Dimension) newValue);
 				return;
-			case 32:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				setParentKeyDimension((Dimension) newValue);
 				return;
-			case 33:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				// newValue must be a non-null Boolean, because unboxing null throws a
 				// NullPointerException. The same holds for the Integer and Boolean cases below.
 				setWithTotalLevel(((Boolean) newValue).booleanValue());
 				return;
-			case 34:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				setTotalLevelCaption((String) newValue);
 				return;
-			case 35:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				setDefaultMember((String) newValue);
 				return;
-			case 36:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				setMaxDepth(((Integer) newValue).intValue());
 				return;
-			case 37:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				setAllowsMemberSelection(((Boolean) newValue).booleanValue());
 				return;
-			case 38:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				setAllowsMemberSelectionCompletion(((Boolean) newValue).booleanValue());
 				return;
 		}
@@ -446,38 +446,38 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.HIERARCHY__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 29:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				// Unsetting a containment list removes every level from this hierarchy.
 				getLevels().clear();
 				return;
-			case 30:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				getCalculatedMembers().clear();
 				return;
-			case 31:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				setKeyDimension((Dimension) null);
 				return;
-			case 32:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				setParentKeyDimension((Dimension) null);
 				return;
-			case 33:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				setWithTotalLevel(WITH_TOTAL_LEVEL_EDEFAULT);
 				return;
-			case 34:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				setTotalLevelCaption(TOTAL_LEVEL_CAPTION_EDEFAULT);
 				return;
-			case 35:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				setDefaultMember(DEFAULT_MEMBER_EDEFAULT);
 				return;
-			case 36:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				setMaxDepth(MAX_DEPTH_EDEFAULT);
 				return;
-			case 37:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				setAllowsMemberSelection(ALLOWS_MEMBER_SELECTION_EDEFAULT);
 				return;
-			case 38:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				setAllowsMemberSelectionCompletion(ALLOWS_MEMBER_SELECTION_COMPLETION_EDEFAULT);
 				return;
 		}
@@ -487,37 +487,37 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.HIERARCHY__TYPE:
 				// Unset means equal to LEVEL_BASED, so explicitly setting LEVEL_BASED cannot be
 				// told apart from never setting it.
 				return type != TYPE_EDEFAULT;
-			case 29:
+			case BusinessPackage.HIERARCHY__LEVELS:
 				// An empty list counts as unset, and a list that was never created is not created
 				// here.
 				return levels != null && !levels.isEmpty();
-			case 30:
+			case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
 				return calculatedMembers != null && !calculatedMembers.isEmpty();
-			case 31:
+			case BusinessPackage.HIERARCHY__KEY_DIMENSION:
 				return keyDimension != null;
-			case 32:
+			case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
 				return parentKeyDimension != null;
-			case 33:
+			case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
 				return withTotalLevel != WITH_TOTAL_LEVEL_EDEFAULT;
-			case 34:
+			case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
 				// Because the default is null, any non-null caption counts as set, including an
 				// empty string.
 				return TOTAL_LEVEL_CAPTION_EDEFAULT == null ? totalLevelCaption != null : !TOTAL_LEVEL_CAPTION_EDEFAULT
 					.equals(totalLevelCaption);
-			case 35:
+			case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
 				return DEFAULT_MEMBER_EDEFAULT == null ? defaultMember != null : !DEFAULT_MEMBER_EDEFAULT
 					.equals(defaultMember);
-			case 36:
+			case BusinessPackage.HIERARCHY__MAX_DEPTH:
 				// A max depth explicitly set to 0 reads as unset.
 				return maxDepth != MAX_DEPTH_EDEFAULT;
-			case 37:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
 				// The default here is true, so only false counts as set.
 				return allowsMemberSelection != ALLOWS_MEMBER_SELECTION_EDEFAULT;
-			case 38:
+			case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
 				return allowsMemberSelectionCompletion != ALLOWS_MEMBER_SELECTION_COMPLETION_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

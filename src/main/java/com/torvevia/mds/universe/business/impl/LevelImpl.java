@@ -85,7 +85,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	 */
 	public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
 		msgs =
-			eBasicSetContainer((InternalEObject) newHierarchy, 28, msgs);
+			eBasicSetContainer((InternalEObject) newHierarchy, BusinessPackage.LEVEL__HIERARCHY, msgs);
 		return msgs;
 	}
 
@@ -111,14 +111,14 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 				if (newHierarchy != null)
 					msgs =
 						((InternalEObject) newHierarchy).eInverseAdd(this,
-							29, Hierarchy.class, msgs);
+							BusinessPackage.HIERARCHY__LEVELS, Hierarchy.class, msgs);
 				msgs =
 					basicSetHierarchy(newHierarchy, msgs);
 				if (msgs != null)
 					msgs.dispatch();
 			} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				28, newHierarchy, newHierarchy));
+				BusinessPackage.LEVEL__HIERARCHY, newHierarchy, newHierarchy));
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		dimension = newDimension;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				29, oldDimension, dimension));
+				BusinessPackage.LEVEL__DIMENSION, oldDimension, dimension));
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		// A null type is stored as REGULAR, so the field is never null.
 		type = newType == null ? TYPE_EDEFAULT : newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 30,
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.LEVEL__TYPE,
 				oldType, type));
 	}
 
@@ -161,13 +161,13 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 		allLevel = newAllLevel;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-				31, oldAllLevel, allLevel));
+				BusinessPackage.LEVEL__ALL_LEVEL, oldAllLevel, allLevel));
 	}
 
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				// Called when a hierarchy's levels list adds this level. Detaching from the
 				// current container first keeps the level in a single container.
 				if (eInternalContainer() != null)
@@ -181,7 +181,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				// The hierarchy has already taken the level out of its list; only the container
 				// link is cleared here.
 				return basicSetHierarchy(null, msgs);
@@ -196,7 +196,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 				// Asks the hierarchy to drop this level from its levels list (feature 29) so both
 				// ends stay in step.
 				return eInternalContainer().eInverseRemove(this,
-					29, Hierarchy.class, msgs);
+					BusinessPackage.HIERARCHY__LEVELS, Hierarchy.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -204,13 +204,13 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				return getHierarchy();
-			case 29:
+			case BusinessPackage.LEVEL__DIMENSION:
 				return getDimension();
-			case 30:
+			case BusinessPackage.LEVEL__TYPE:
 				return getType();
-			case 31:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				return isAllLevel() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -219,16 +219,16 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				setHierarchy((Hierarchy) newValue);
 				return;
-			case 29:
+			case BusinessPackage.LEVEL__DIMENSION:
 				setDimension((Dimension) newValue);
 				return;
-			case 30:
+			case BusinessPackage.LEVEL__TYPE:
 				setType((DimensionType) newValue);
 				return;
-			case 31:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				setAllLevel(((Boolean) newValue).booleanValue());
 				return;
 		}
@@ -238,17 +238,17 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				// Removes this level from its hierarchy's levels list as well.
 				setHierarchy((Hierarchy) null);
 				return;
-			case 29:
+			case BusinessPackage.LEVEL__DIMENSION:
 				setDimension((Dimension) null);
 				return;
-			case 30:
+			case BusinessPackage.LEVEL__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 31:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				setAllLevel(ALL_LEVEL_EDEFAULT);
 				return;
 		}
@@ -258,14 +258,14 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.LEVEL__HIERARCHY:
 				// Uses getHierarchy, so containment through any other feature reads as unset.
 				return getHierarchy() != null;
-			case 29:
+			case BusinessPackage.LEVEL__DIMENSION:
 				return dimension != null;
-			case 30:
+			case BusinessPackage.LEVEL__TYPE:
 				return type != TYPE_EDEFAULT;
-			case 31:
+			case BusinessPackage.LEVEL__ALL_LEVEL:
 				return allLevel != ALL_LEVEL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

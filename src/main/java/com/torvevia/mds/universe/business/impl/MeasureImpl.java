@@ -105,7 +105,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	public EList<BusinessItem> getBusinessItems() {
 		if (businessItems == null) {
 			// 4 is the inverse feature ID on BusinessItem
-			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, 28, 4);
+			businessItems = new EObjectContainmentWithInverseEList<BusinessItem>(BusinessItem.class, this, BusinessPackage.MEASURE__BUSINESS_ITEMS, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER);
 		}
 		return businessItems;
 	}
@@ -128,7 +128,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 		AggregationFunction oldAggregationFunction = aggregationFunction;
 		aggregationFunction = newAggregationFunction == null ? AGGREGATION_FUNCTION_EDEFAULT : newAggregationFunction;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 29, oldAggregationFunction, aggregationFunction));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.MEASURE__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction));
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	 */
 	public EList<AggregationAttribute> getAggregationAttributes() {
 		if (aggregationAttributes == null) {
-			aggregationAttributes = new EObjectContainmentEList<AggregationAttribute>(AggregationAttribute.class, this, 30);
+			aggregationAttributes = new EObjectContainmentEList<AggregationAttribute>(AggregationAttribute.class, this, BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES);
 		}
 		return aggregationAttributes;
 	}
@@ -164,7 +164,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getBusinessItems()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -178,9 +178,9 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return ((InternalEList<?>)getBusinessItems()).basicRemove(otherEnd, msgs);
-			case 30:
+			case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
 				return ((InternalEList<?>)getAggregationAttributes()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -194,11 +194,11 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return getBusinessItems();
-			case 29:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				return getAggregationFunction();
-			case 30:
+			case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
 				return getAggregationAttributes();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -213,14 +213,14 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				getBusinessItems().clear();
 				getBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
 				return;
-			case 29:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				setAggregationFunction((AggregationFunction)newValue);
 				return;
-			case 30:
+			case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
 				getAggregationAttributes().clear();
 				getAggregationAttributes().addAll((Collection<? extends AggregationAttribute>)newValue);
 				return;
@@ -236,13 +236,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				getBusinessItems().clear();
 				return;
-			case 29:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
 				return;
-			case 30:
+			case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
 				getAggregationAttributes().clear();
 				return;
 		}
@@ -257,11 +257,11 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 28:
+			case BusinessPackage.MEASURE__BUSINESS_ITEMS:
 				return businessItems != null && !businessItems.isEmpty();
-			case 29:
+			case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
 				return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;
-			case 30:
+			case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
 				return aggregationAttributes != null && !aggregationAttributes.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -276,7 +276,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Folder.class) {
 			switch (derivedFeatureID) {
-				case 28: return 9;
+				case BusinessPackage.MEASURE__BUSINESS_ITEMS: return BusinessPackage.FOLDER__BUSINESS_ITEMS;
 				default: return -1;
 			}
 		}
@@ -292,7 +292,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Folder.class) {
 			switch (baseFeatureID) {
-				case 9: return 28;
+				case BusinessPackage.FOLDER__BUSINESS_ITEMS: return BusinessPackage.MEASURE__BUSINESS_ITEMS;
 				default: return -1;
 			}
 		}

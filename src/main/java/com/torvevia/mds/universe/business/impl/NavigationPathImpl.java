@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.business.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.universe.business.BusinessPackage;
 import com.torvevia.mds.universe.business.Dimension;
@@ -41,7 +42,7 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -52,12 +53,12 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.NAVIGATION_PATH__DESCRIPTION, oldDescription, description));
 	}
 
 	public EList<Dimension> getDimensions() {
 		if (dimensions == null) {
-			dimensions = new EObjectEList<Dimension>(Dimension.class, this, 3);
+			dimensions = new EObjectEList<Dimension>(Dimension.class, this, BusinessPackage.NAVIGATION_PATH__DIMENSIONS);
 		}
 		return dimensions;
 	}
@@ -65,11 +66,11 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				return getDimensions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -79,13 +80,13 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				setBusinessName((String)newValue);
 				return;
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				setDescription((String)newValue);
 				return;
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				getDimensions().clear();
 				getDimensions().addAll((Collection<? extends Dimension>)newValue);
 				return;
@@ -96,13 +97,13 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				getDimensions().clear();
 				return;
 		}
@@ -112,11 +113,11 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
 				return dimensions != null && !dimensions.isEmpty();
 		}
 		return super.eIsSet(featureID);
@@ -126,8 +127,8 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessPackage.NAVIGATION_PATH__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -138,8 +139,8 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.NAVIGATION_PATH__DESCRIPTION;
 				default: return -1;
 			}
 		}

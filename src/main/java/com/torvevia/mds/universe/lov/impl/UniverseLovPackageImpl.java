@@ -198,7 +198,7 @@ public class UniverseLovPackageImpl extends EPackageImpl implements UniverseLovP
         isCreated = true;
 
         // Create classes and their features
-        businessObjectLovEClass = createEClass(0);
+        businessObjectLovEClass = createEClass(BUSINESS_OBJECT_LOV);
         createEAttribute(businessObjectLovEClass, 15);
         createEReference(businessObjectLovEClass, 16);
         createEReference(businessObjectLovEClass, 17);
@@ -206,12 +206,12 @@ public class UniverseLovPackageImpl extends EPackageImpl implements UniverseLovP
         createEAttribute(businessObjectLovEClass, 19);
         createEReference(businessObjectLovEClass, 20);
 
-        businessQueryLovEClass = createEClass(1);
+        businessQueryLovEClass = createEClass(BUSINESS_QUERY_LOV);
         // BusinessQueryLov's only feature, query, takes ID 15, which BusinessQueryLovImpl uses.
         createEReference(businessQueryLovEClass, 15);
 
         // Create enums
-        businessObjectLovTypeEEnum = createEEnum(2);
+        businessObjectLovTypeEEnum = createEEnum(BUSINESS_OBJECT_LOV_TYPE);
     }
 
     private boolean isInitialized = false;

@@ -275,7 +275,7 @@ public class NamedSetPackageImpl extends EPackageImpl implements NamedSetPackage
         if (isCreated) return;
         isCreated = true;
 
-        namedSetEClass = createEClass(0);
+        namedSetEClass = createEClass(NAMED_SET);
         // NamedSet's own feature IDs start at 9 and come after those it inherits. Hierarchy is 9,
         // type is 10 and items is 11.
         createEReference(namedSetEClass, 9);
@@ -284,35 +284,35 @@ public class NamedSetPackageImpl extends EPackageImpl implements NamedSetPackage
 
         // SetItem has a single feature, excluded, with ID 0. Every subtype therefore numbers its
         // own features from 1.
-        setItemEClass = createEClass(1);
+        setItemEClass = createEClass(SET_ITEM);
         createEAttribute(setItemEClass, 0);
 
         // MemberSetItem features in order: function is 1, memberPath is 2, memberCaption is 3,
         // levelUniqueName is 4 and levelIndex is 5.
-        memberSetItemEClass = createEClass(2);
+        memberSetItemEClass = createEClass(MEMBER_SET_ITEM);
         createEAttribute(memberSetItemEClass, 1);
         createEAttribute(memberSetItemEClass, 2);
         createEAttribute(memberSetItemEClass, 3);
         createEAttribute(memberSetItemEClass, 4);
         createEAttribute(memberSetItemEClass, 5);
 
-        levelSetItemEClass = createEClass(3);
+        levelSetItemEClass = createEClass(LEVEL_SET_ITEM);
         createEReference(levelSetItemEClass, 1);
 
-        calculatedMemberSetItemEClass = createEClass(4);
+        calculatedMemberSetItemEClass = createEClass(CALCULATED_MEMBER_SET_ITEM);
         createEReference(calculatedMemberSetItemEClass, 1);
 
-        namedSetSetItemEClass = createEClass(5);
+        namedSetSetItemEClass = createEClass(NAMED_SET_SET_ITEM);
         createEReference(namedSetSetItemEClass, 1);
 
-        functionSetItemEClass = createEClass(6);
+        functionSetItemEClass = createEClass(FUNCTION_SET_ITEM);
 
-        promptSetItemEClass = createEClass(7);
+        promptSetItemEClass = createEClass(PROMPT_SET_ITEM);
         createEAttribute(promptSetItemEClass, 1);
 
-        namedSetTypeEEnum = createEEnum(8);
+        namedSetTypeEEnum = createEEnum(NAMED_SET_TYPE);
 
-        memberSelectionFunctionEEnum = createEEnum(9);
+        memberSelectionFunctionEEnum = createEEnum(MEMBER_SELECTION_FUNCTION);
     }
 
     /**

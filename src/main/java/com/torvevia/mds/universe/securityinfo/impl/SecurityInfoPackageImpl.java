@@ -162,10 +162,10 @@ public class SecurityInfoPackageImpl extends EPackageImpl implements SecurityInf
 		isCreated = true;
 
 		// Create classes and their features
-		securityInfoEClass = createEClass(0);
+		securityInfoEClass = createEClass(SECURITY_INFO);
 
 		// Create data types
-		andOrEDataType = createEDataType(1);
+		andOrEDataType = createEDataType(AND_OR);
 	}
 
 	private boolean isInitialized = false;
