@@ -55,11 +55,11 @@ public class BusinessSecurityAccessFactoryImpl extends EFactoryImpl implements B
 	@Override
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createBusinessSecurityAccess();
-			case 1: return createBusinessControl();
-			case 3: return createFilter();
-			case 4: return createSecurityNamedSet();
-			case 5: return createDataControl();
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS: return createBusinessSecurityAccess();
+			case BusinessSecurityAccessPackage.BUSINESS_CONTROL: return createBusinessControl();
+			case BusinessSecurityAccessPackage.FILTER: return createFilter();
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET: return createSecurityNamedSet();
+			case BusinessSecurityAccessPackage.DATA_CONTROL: return createDataControl();
 			case 6: return (EObject)createEStringToStringMapEntry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");

@@ -8,6 +8,7 @@ import com.torvevia.mds.businesssecurityaccess.Filter;
 import com.torvevia.mds.businesssecurityaccess.SecurityNamedSet;
 import com.torvevia.mds.datafoundationsecurityaccess.ConnectionMapping;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import com.torvevia.mds.toolkit.security.DataPrincipal;
 import com.torvevia.mds.universe.Universe;
@@ -123,7 +124,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		String oldBusinessName = this.businessName;
 		this.businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, this.businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME, oldBusinessName, this.businessName));
 	}
 
 	@ Override
@@ -136,7 +137,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		String oldDescription = this.description;
 		this.description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, this.description));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION, oldDescription, this.description));
 	}
 
 	@ Override
@@ -149,7 +150,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 			this.universe = (Universe) eResolveProxy(oldUniverse);
 			if (this.universe != oldUniverse) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 3, oldUniverse, this.universe));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE, oldUniverse, this.universe));
 			}
 		}
 		return this.universe;
@@ -168,7 +169,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		Universe oldUniverse = this.universe;
 		this.universe = newUniverse;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUniverse, this.universe));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE, oldUniverse, this.universe));
 	}
 
 	@ Override
@@ -194,7 +195,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		BusinessControl oldMetadataControl = this.metadataControl;
 		this.metadataControl = newMetadataControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldMetadataControl, newMetadataControl);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, oldMetadataControl, newMetadataControl);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -220,7 +221,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newMetadataControl, newMetadataControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, newMetadataControl, newMetadataControl));
 	}
 
 	@ Override
@@ -232,7 +233,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		DataControl oldDataControl = this.dataControl;
 		this.dataControl = newDataControl;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldDataControl, newDataControl);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, oldDataControl, newDataControl);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -254,7 +255,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataControl, newDataControl));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, newDataControl, newDataControl));
 	}
 
 	@ Override
@@ -266,7 +267,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		Filter oldFilter = this.filter;
 		this.filter = newFilter;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldFilter, newFilter);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, oldFilter, newFilter);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -288,7 +289,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, newFilter, newFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, newFilter, newFilter));
 	}
 
 	@ Override
@@ -300,7 +301,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		SecurityNamedSet oldSecurityNamedSet = this.securityNamedSet;
 		this.securityNamedSet = newSecurityNamedSet;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldSecurityNamedSet, newSecurityNamedSet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, oldSecurityNamedSet, newSecurityNamedSet);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -322,7 +323,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, newSecurityNamedSet, newSecurityNamedSet));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, newSecurityNamedSet, newSecurityNamedSet));
 	}
 
 	@ Override
@@ -334,7 +335,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		ConnectionMapping oldConnectionMapping = this.connectionMapping;
 		this.connectionMapping = newConnectionMapping;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldConnectionMapping, newConnectionMapping);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING, oldConnectionMapping, newConnectionMapping);
 			if (msgs == null)
 				msgs = notification;
 			else
@@ -356,7 +357,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, newConnectionMapping, newConnectionMapping));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING, newConnectionMapping, newConnectionMapping));
 	}
 
 	@ Override
@@ -369,7 +370,7 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		int oldPriority = this.priority;
 		this.priority = newPriority;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPriority, this.priority));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY, oldPriority, this.priority));
 	}
 
 	@ Override
@@ -377,15 +378,15 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		// A contained child calls this when it leaves one of the five containment slots. Only the
 		// basic setter is used here, so no further inverse call goes back to the child.
 		switch (featureID) {
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				return basicSetMetadataControl(null, msgs);
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				return basicSetDataControl(null, msgs);
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				return basicSetFilter(null, msgs);
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				return basicSetSecurityNamedSet(null, msgs);
-			case 9:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
 				return basicSetConnectionMapping(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -394,27 +395,27 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 	@ Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				if (resolve)
 					return getUniverse();
 				return basicGetUniverse();
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				return getPrincipals();
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				return getMetadataControl();
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				return getDataControl();
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				return getFilter();
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				return getSecurityNamedSet();
-			case 9:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
 				return getConnectionMapping();
-			case 10:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
 				// The reflective API returns Object, so the int is boxed. eSet expects an Integer
 				// for this feature, and a null or other type throws.
 				return new Integer(getPriority());
@@ -426,37 +427,37 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 	@ Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				setUniverse((Universe) newValue);
 				return;
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				// This replaces the whole contents. newValue must be a collection of
 				// DataPrincipal.
 				getPrincipals().clear();
 				getPrincipals().addAll((Collection < ? extends DataPrincipal >) newValue);
 				return;
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				setMetadataControl((BusinessControl) newValue);
 				return;
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				setDataControl((DataControl) newValue);
 				return;
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				setFilter((Filter) newValue);
 				return;
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				setSecurityNamedSet((SecurityNamedSet) newValue);
 				return;
-			case 9:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
 				setConnectionMapping((ConnectionMapping) newValue);
 				return;
-			case 10:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
 				setPriority(((Integer) newValue).intValue());
 				return;
 		}
@@ -466,35 +467,35 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 	@ Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				setBusinessName(BusinessSecurityAccessImpl.BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				setDescription(BusinessSecurityAccessImpl.DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				setUniverse((Universe) null);
 				return;
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				// This only empties the list, so the same list instance stays in use.
 				getPrincipals().clear();
 				return;
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				setMetadataControl((BusinessControl) null);
 				return;
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				setDataControl((DataControl) null);
 				return;
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				setFilter((Filter) null);
 				return;
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				setSecurityNamedSet((SecurityNamedSet) null);
 				return;
-			case 9:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
 				setConnectionMapping((ConnectionMapping) null);
 				return;
-			case 10:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
 				setPriority(BusinessSecurityAccessImpl.PRIORITY_EDEFAULT);
 				return;
 		}
@@ -504,27 +505,27 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 	@ Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
 				// The default is null, so any non-null name, even an empty string, counts as set.
 				return BusinessSecurityAccessImpl.BUSINESS_NAME_EDEFAULT == null ? this.businessName != null : !BusinessSecurityAccessImpl.BUSINESS_NAME_EDEFAULT.equals(this.businessName);
-			case 2:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
 				return BusinessSecurityAccessImpl.DESCRIPTION_EDEFAULT == null ? this.description != null : !BusinessSecurityAccessImpl.DESCRIPTION_EDEFAULT.equals(this.description);
-			case 3:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
 				return this.universe != null;
-			case 4:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRINCIPALS:
 				// An empty list counts as unset, the same as a list never created.
 				return this.principals != null && !this.principals.isEmpty();
-			case 5:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
 				return this.metadataControl != null;
-			case 6:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
 				return this.dataControl != null;
-			case 7:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
 				return this.filter != null;
-			case 8:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
 				return this.securityNamedSet != null;
-			case 9:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
 				return this.connectionMapping != null;
-			case 10:
+			case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
 				// A priority of 0 reads as unset, even when 0 was set on purpose.
 				return this.priority != BusinessSecurityAccessImpl.PRIORITY_EDEFAULT;
 		}
@@ -538,10 +539,10 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 			// Only businessName and description have Entity counterparts, and all other IDs give
 			// -1.
 			switch (derivedFeatureID) {
-				case 1:
-					return 0;
-				case 2:
-					return 1;
+				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME:
+					return EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION:
+					return EntityPackage.ENTITY__DESCRIPTION;
 				default:
 					return -1;
 			}
@@ -555,10 +556,10 @@ public class BusinessSecurityAccessImpl extends IdentifiableImpl implements Busi
 		// IDs 1 and 2.
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0:
-					return 1;
-				case 1:
-					return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME:
+					return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION:
+					return BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DESCRIPTION;
 				default:
 					return -1;
 			}

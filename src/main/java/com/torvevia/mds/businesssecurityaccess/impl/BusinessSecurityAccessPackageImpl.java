@@ -324,103 +324,103 @@ public class BusinessSecurityAccessPackageImpl extends EPackageImpl implements B
 		isCreated = true;
 
 		// Create classes and their features
-		businessSecurityAccessEClass = createEClass(0);
+		businessSecurityAccessEClass = createEClass(BUSINESS_SECURITY_ACCESS);
 		// The order of these calls fixes the positions the getters read. Inserting or reordering a
 		// feature requires updating every affected get(n) and the matching IDs.
 		createEReference(
 			businessSecurityAccessEClass,
-			3);
+			BUSINESS_SECURITY_ACCESS__UNIVERSE);
 		createEReference(
 			businessSecurityAccessEClass,
-			4);
+			BUSINESS_SECURITY_ACCESS__PRINCIPALS);
 		createEReference(
 			businessSecurityAccessEClass,
-			5);
+			BUSINESS_SECURITY_ACCESS__METADATA_CONTROL);
 		createEReference(
 			businessSecurityAccessEClass,
-			6);
+			BUSINESS_SECURITY_ACCESS__DATA_CONTROL);
 		createEReference(
 			businessSecurityAccessEClass,
-			7);
+			BUSINESS_SECURITY_ACCESS__FILTER);
 		createEReference(
 			businessSecurityAccessEClass,
-			8);
+			BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET);
 		createEReference(
 				businessSecurityAccessEClass,
-				9);
+				BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING);
 		createEAttribute(
 			businessSecurityAccessEClass,
-			10);
+			BUSINESS_SECURITY_ACCESS__PRIORITY);
 
 		// Class IDs 0 to 6 passed to createEClass number the classifiers in creation order.
-		businessControlEClass = createEClass(1);
+		businessControlEClass = createEClass(BUSINESS_CONTROL);
 
 		createEReference(
 			businessControlEClass,
-			0);
+			BUSINESS_CONTROL__DENIED_BUSINESS_ITEMS);
 		createEReference(
 			businessControlEClass,
-			1);
+			BUSINESS_CONTROL__GRANTED_BUSINESS_ITEMS);
 		createEReference(
 				businessControlEClass,
-				2);
+				BUSINESS_CONTROL__DENIED_PERSPECTIVES);
 		createEReference(
 				businessControlEClass,
-				3);
+				BUSINESS_CONTROL__GRANTED_PERSPECTIVES);
 		createEAttribute(
             businessControlEClass,
-            4);
+            BUSINESS_CONTROL__PERSPECTIVE_STATUS);
 		createEAttribute(
             businessControlEClass,
-            5);
+            BUSINESS_CONTROL__BUSINESS_ITEM_STATUS);
 		createEAttribute(
 				businessControlEClass,
-				6);
+				BUSINESS_CONTROL__MASTER_VIEW_STATUS);
 
-		queryControlEClass = createEClass(2);
+		queryControlEClass = createEClass(QUERY_CONTROL);
 
 		createEAttribute(
 			queryControlEClass,
-			0);
+			QUERY_CONTROL__QUERY_TIME);
 
 		// Filter's IDs start at 1 because ID 0 belongs to queryTime, which it inherits once
 		// initializePackageContents adds QueryControl as its supertype.
-		filterEClass = createEClass(3);
+		filterEClass = createEClass(FILTER);
 		
 		createEReference(
 			filterEClass,
-			1);
+			FILTER__FILTERS);
 		createEReference(
 				filterEClass,
-				2);
+				FILTER__INTERNAL_FILTERS);
 		
-		securityNamedSetEClass = createEClass(4);
+		securityNamedSetEClass = createEClass(SECURITY_NAMED_SET);
 		
 		createEReference(
 			securityNamedSetEClass,
-			1);	
+			SECURITY_NAMED_SET__NAMED_SETS);	
 		
 		createEReference(
 				securityNamedSetEClass,
-				2);
+				SECURITY_NAMED_SET__INTERNAL_NAMED_SETS);
 
-		dataControlEClass = createEClass(5);
+		dataControlEClass = createEClass(DATA_CONTROL);
 
 		createEReference(
 			dataControlEClass,
-			0);
+			DATA_CONTROL__DENIED_BUSINESS_ITEMS);
 		createEReference(
 			dataControlEClass,
-			1);
+			DATA_CONTROL__GRANTED_BUSINESS_ITEMS);
 		createEAttribute(
             dataControlEClass,
-            2);
+            DATA_CONTROL__BUSINESS_ITEM_STATUS);
 		
 		// This classifier is the conventional map-entry shape: a class with a "key" and a "value"
 		// feature.
-		eStringToStringMapEntryEClass = createEClass(6);
-		createEAttribute(eStringToStringMapEntryEClass, 0);
-		createEAttribute(eStringToStringMapEntryEClass, 1);
+		eStringToStringMapEntryEClass = createEClass(ESTRING_TO_STRING_MAP_ENTRY);
+		createEAttribute(eStringToStringMapEntryEClass, ESTRING_TO_STRING_MAP_ENTRY__KEY);
+		createEAttribute(eStringToStringMapEntryEClass, ESTRING_TO_STRING_MAP_ENTRY__VALUE);
     }
 
 	private boolean isInitialized = false;

@@ -87,7 +87,7 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
             // referenced, not owned, and proxies are resolved when read.
             deniedBusinessItems =
                 new EObjectResolvingEList<BusinessItem>(BusinessItem.class,
-                    this, 0);
+                    this, BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS);
         }
         return deniedBusinessItems;
     }
@@ -96,7 +96,7 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
         if(grantedBusinessItems == null) {
             grantedBusinessItems =
                 new EObjectResolvingEList<BusinessItem>(BusinessItem.class,
-                    this, 1);
+                    this, BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS);
         }
         return grantedBusinessItems;
     }
@@ -121,7 +121,7 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
         // the same.
         if(eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET,
-                2,
+                BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS,
                 oldBusinessItemStatus, businessItemStatus));
     }
 
@@ -129,11 +129,11 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch(featureID)
             {
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 return getDeniedBusinessItems();
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 return getGrantedBusinessItems();
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 return getBusinessItemStatus();
             }
         return super.eGet(featureID, resolve, coreType);
@@ -145,15 +145,15 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
             {
             // The list is cleared before adding, so this replaces the contents. Because the list
             // is unique, an item is never held twice.
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 getDeniedBusinessItems().clear();
                 getDeniedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 getGrantedBusinessItems().clear();
                 getGrantedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 setBusinessItemStatus((Status)newValue);
                 return;
             }
@@ -163,13 +163,13 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
     public void eUnset(int featureID) {
         switch(featureID)
             {
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 getDeniedBusinessItems().clear();
                 return;
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 getGrantedBusinessItems().clear();
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 // Unsetting restores NOT_ALL, which makes eIsSet(2) false again.
                 setBusinessItemStatus(BUSINESS_ITEM_STATUS_EDEFAULT);
                 return;
@@ -180,15 +180,15 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
     public boolean eIsSet(int featureID) {
         switch(featureID)
             {
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 // An empty list, whether it was never created or has been cleared, counts as not
                 // set.
                 return deniedBusinessItems != null
                     && !deniedBusinessItems.isEmpty();
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 return grantedBusinessItems != null
                     && !grantedBusinessItems.isEmpty();
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 // An identity comparison is valid here because enum literals are singletons. A
                 // status explicitly set to NOT_ALL therefore reads as not set.
                 return businessItemStatus != BUSINESS_ITEM_STATUS_EDEFAULT;

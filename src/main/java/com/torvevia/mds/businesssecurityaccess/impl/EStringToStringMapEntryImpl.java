@@ -41,7 +41,7 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 		String oldKey = key;
 		key = newKey;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY, oldKey, key));
 	}
 
 	public String getTypedValue() {
@@ -52,14 +52,14 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0: return getTypedKey();
-			case 1: return getTypedValue();
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY: return getTypedKey();
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE: return getTypedValue();
 		}
 		return super.eGet(featureID, resolve, coreType);
 	}
@@ -67,8 +67,8 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0: setTypedKey((String)newValue); return;
-			case 1: setTypedValue((String)newValue); return;
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY: setTypedKey((String)newValue); return;
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE: setTypedValue((String)newValue); return;
 		}
 		super.eSet(featureID, newValue);
 	}
@@ -76,8 +76,8 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0: setTypedKey(KEY_EDEFAULT); return;
-			case 1: setTypedValue(VALUE_EDEFAULT); return;
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY: setTypedKey(KEY_EDEFAULT); return;
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE: setTypedValue(VALUE_EDEFAULT); return;
 		}
 		super.eUnset(featureID);
 	}
@@ -85,8 +85,8 @@ public class EStringToStringMapEntryImpl extends EObjectImpl implements BasicEMa
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0: return key != null;
-			case 1: return value != null;
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__KEY: return key != null;
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY__VALUE: return value != null;
 		}
 		return super.eIsSet(featureID);
 	}

@@ -46,7 +46,7 @@ public class FilterImpl extends EObjectImpl implements Filter {
 		boolean oldQueryTime = queryTime;
 		queryTime = newQueryTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryTime, queryTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.FILTER__QUERY_TIME, oldQueryTime, queryTime));
 	}
 
 	public EList<com.torvevia.mds.universe.business.Filter> getFilters() {
@@ -66,7 +66,7 @@ public class FilterImpl extends EObjectImpl implements Filter {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				return ((InternalEList<?>)getInternalFilters()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -75,11 +75,11 @@ public class FilterImpl extends EObjectImpl implements Filter {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.FILTER__QUERY_TIME:
 				return isQueryTime();
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				return getFilters();
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				return getInternalFilters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -89,14 +89,14 @@ public class FilterImpl extends EObjectImpl implements Filter {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.FILTER__QUERY_TIME:
 				setQueryTime((Boolean)newValue);
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				getFilters().clear();
 				getFilters().addAll((Collection<? extends com.torvevia.mds.universe.business.Filter>)newValue);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				getInternalFilters().clear();
 				getInternalFilters().addAll((Collection<? extends com.torvevia.mds.universe.business.Filter>)newValue);
 				return;
@@ -107,13 +107,13 @@ public class FilterImpl extends EObjectImpl implements Filter {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.FILTER__QUERY_TIME:
 				setQueryTime(QUERY_TIME_EDEFAULT);
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				getFilters().clear();
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				getInternalFilters().clear();
 				return;
 		}
@@ -123,11 +123,11 @@ public class FilterImpl extends EObjectImpl implements Filter {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.FILTER__QUERY_TIME:
 				return queryTime != QUERY_TIME_EDEFAULT;
-			case 1:
+			case BusinessSecurityAccessPackage.FILTER__FILTERS:
 				return filters != null && !filters.isEmpty();
-			case 2:
+			case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
 				return internalFilters != null && !internalFilters.isEmpty();
 		}
 		return super.eIsSet(featureID);

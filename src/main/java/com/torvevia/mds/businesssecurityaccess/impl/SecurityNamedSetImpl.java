@@ -47,19 +47,19 @@ public class SecurityNamedSetImpl extends EObjectImpl implements SecurityNamedSe
 		boolean oldQueryTime = queryTime;
 		queryTime = newQueryTime;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryTime, queryTime));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.SECURITY_NAMED_SET__QUERY_TIME, oldQueryTime, queryTime));
 	}
 
 	public EList<NamedSet> getNamedSets() {
 		if (namedSets == null) {
-			namedSets = new EObjectResolvingEList<NamedSet>(NamedSet.class, this, 1);
+			namedSets = new EObjectResolvingEList<NamedSet>(NamedSet.class, this, BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS);
 		}
 		return namedSets;
 	}
 
 	public EList<NamedSet> getInternalNamedSets() {
 		if (internalNamedSets == null) {
-			internalNamedSets = new EObjectContainmentEList<NamedSet>(NamedSet.class, this, 2);
+			internalNamedSets = new EObjectContainmentEList<NamedSet>(NamedSet.class, this, BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS);
 		}
 		return internalNamedSets;
 	}
@@ -67,7 +67,7 @@ public class SecurityNamedSetImpl extends EObjectImpl implements SecurityNamedSe
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				return ((InternalEList<?>)getInternalNamedSets()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,11 +76,11 @@ public class SecurityNamedSetImpl extends EObjectImpl implements SecurityNamedSe
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__QUERY_TIME:
 				return isQueryTime();
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				return getNamedSets();
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				return getInternalNamedSets();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -90,14 +90,14 @@ public class SecurityNamedSetImpl extends EObjectImpl implements SecurityNamedSe
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__QUERY_TIME:
 				setQueryTime((Boolean)newValue);
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				getNamedSets().clear();
 				getNamedSets().addAll((Collection<? extends NamedSet>)newValue);
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				getInternalNamedSets().clear();
 				getInternalNamedSets().addAll((Collection<? extends NamedSet>)newValue);
 				return;
@@ -108,13 +108,13 @@ public class SecurityNamedSetImpl extends EObjectImpl implements SecurityNamedSe
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__QUERY_TIME:
 				setQueryTime(QUERY_TIME_EDEFAULT);
 				return;
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				getNamedSets().clear();
 				return;
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				getInternalNamedSets().clear();
 				return;
 		}
@@ -124,11 +124,11 @@ public class SecurityNamedSetImpl extends EObjectImpl implements SecurityNamedSe
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__QUERY_TIME:
 				return queryTime != QUERY_TIME_EDEFAULT;
-			case 1:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
 				return namedSets != null && !namedSets.isEmpty();
-			case 2:
+			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
 				return internalNamedSets != null && !internalNamedSets.isEmpty();
 		}
 		return super.eIsSet(featureID);

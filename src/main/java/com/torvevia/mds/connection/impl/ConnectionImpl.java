@@ -3,6 +3,7 @@ package com.torvevia.mds.connection.impl;
 import com.torvevia.mds.connection.Connection;
 import com.torvevia.mds.connection.ConnectionPackage;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.impl.IdentifiableImpl;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
@@ -49,7 +50,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		String oldBusinessName = businessName;
 		businessName = newBusinessName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__BUSINESS_NAME, oldBusinessName, businessName));
 	}
 
 	public String getDescription() {
@@ -60,7 +61,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		String oldDescription = description;
 		description = newDescription;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__DESCRIPTION, oldDescription, description));
 	}
 
 	public String getNetworkLayer() {
@@ -71,7 +72,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		String oldNetworkLayer = networkLayer;
 		networkLayer = newNetworkLayer;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldNetworkLayer, networkLayer));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__NETWORK_LAYER, oldNetworkLayer, networkLayer));
 	}
 
 	public String getDataBase() {
@@ -82,7 +83,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		String oldDataBase = dataBase;
 		dataBase = newDataBase;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldDataBase, dataBase));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__DATA_BASE, oldDataBase, dataBase));
 	}
 
 	public String getConnectionString() {
@@ -93,21 +94,21 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 		String oldConnectionString = connectionString;
 		connectionString = newConnectionString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldConnectionString, connectionString));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__CONNECTION_STRING, oldConnectionString, connectionString));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				return getBusinessName();
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				return getDescription();
-			case 3:
+			case ConnectionPackage.CONNECTION__NETWORK_LAYER:
 				return getNetworkLayer();
-			case 4:
+			case ConnectionPackage.CONNECTION__DATA_BASE:
 				return getDataBase();
-			case 5:
+			case ConnectionPackage.CONNECTION__CONNECTION_STRING:
 				return getConnectionString();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -116,19 +117,19 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				setBusinessName((String) newValue);
 				return;
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				setDescription((String) newValue);
 				return;
-			case 3:
+			case ConnectionPackage.CONNECTION__NETWORK_LAYER:
 				setNetworkLayer((String) newValue);
 				return;
-			case 4:
+			case ConnectionPackage.CONNECTION__DATA_BASE:
 				setDataBase((String) newValue);
 				return;
-			case 5:
+			case ConnectionPackage.CONNECTION__CONNECTION_STRING:
 				setConnectionString((String) newValue);
 				return;
 		}
@@ -138,19 +139,19 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case ConnectionPackage.CONNECTION__NETWORK_LAYER:
 				setNetworkLayer(NETWORK_LAYER_EDEFAULT);
 				return;
-			case 4:
+			case ConnectionPackage.CONNECTION__DATA_BASE:
 				setDataBase(DATA_BASE_EDEFAULT);
 				return;
-			case 5:
+			case ConnectionPackage.CONNECTION__CONNECTION_STRING:
 				setConnectionString(CONNECTION_STRING_EDEFAULT);
 				return;
 		}
@@ -160,15 +161,15 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case ConnectionPackage.CONNECTION__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-			case 2:
+			case ConnectionPackage.CONNECTION__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-			case 3:
+			case ConnectionPackage.CONNECTION__NETWORK_LAYER:
 				return NETWORK_LAYER_EDEFAULT == null ? networkLayer != null : !NETWORK_LAYER_EDEFAULT.equals(networkLayer);
-			case 4:
+			case ConnectionPackage.CONNECTION__DATA_BASE:
 				return DATA_BASE_EDEFAULT == null ? dataBase != null : !DATA_BASE_EDEFAULT.equals(dataBase);
-			case 5:
+			case ConnectionPackage.CONNECTION__CONNECTION_STRING:
 				return CONNECTION_STRING_EDEFAULT == null ? connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(connectionString);
 		}
 		return super.eIsSet(featureID);
@@ -178,8 +179,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-				case 1: return 0;
-				case 2: return 1;
+				case ConnectionPackage.CONNECTION__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case ConnectionPackage.CONNECTION__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -190,8 +191,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return ConnectionPackage.CONNECTION__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return ConnectionPackage.CONNECTION__DESCRIPTION;
 				default: return -1;
 			}
 		}

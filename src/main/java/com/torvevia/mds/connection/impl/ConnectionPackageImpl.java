@@ -137,29 +137,29 @@ public class ConnectionPackageImpl extends EPackageImpl implements ConnectionPac
 		if (isCreated) return;
 		isCreated = true;
 
-		connectionEClass = createEClass(0);
-		createEAttribute(connectionEClass, 3);
-		createEAttribute(connectionEClass, 4);
-		createEAttribute(connectionEClass, 5);
+		connectionEClass = createEClass(CONNECTION);
+		createEAttribute(connectionEClass, CONNECTION__NETWORK_LAYER);
+		createEAttribute(connectionEClass, CONNECTION__DATA_BASE);
+		createEAttribute(connectionEClass, CONNECTION__CONNECTION_STRING);
 
-		relationalConnectionEClass = createEClass(1);
-		createEAttribute(relationalConnectionEClass, 6);
+		relationalConnectionEClass = createEClass(RELATIONAL_CONNECTION);
+		createEAttribute(relationalConnectionEClass, RELATIONAL_CONNECTION__PARAMETER_STRING);
 
-		olapConnectionEClass = createEClass(2);
-		createEAttribute(olapConnectionEClass, 6);
-		createEAttribute(olapConnectionEClass, 7);
+		olapConnectionEClass = createEClass(OLAP_CONNECTION);
+		createEAttribute(olapConnectionEClass, OLAP_CONNECTION__CATALOG);
+		createEAttribute(olapConnectionEClass, OLAP_CONNECTION__CUBE);
 
-		securedConnectionProxyEClass = createEClass(3);
-		createEAttribute(securedConnectionProxyEClass, 6);
-		createEAttribute(securedConnectionProxyEClass, 7);
-		createEAttribute(securedConnectionProxyEClass, 8);
-		createEAttribute(securedConnectionProxyEClass, 9);
+		securedConnectionProxyEClass = createEClass(SECURED_CONNECTION_PROXY);
+		createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__CLUSTER_GUID);
+		createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__SERVER_NAME);
+		createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__SERVER_TYPE);
+		createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__PATH);
 
-		securedRelationalConnectionProxyEClass = createEClass(4);
+		securedRelationalConnectionProxyEClass = createEClass(SECURED_RELATIONAL_CONNECTION_PROXY);
 
-		securedOlapConnectionProxyEClass = createEClass(5);
+		securedOlapConnectionProxyEClass = createEClass(SECURED_OLAP_CONNECTION_PROXY);
 
-		securedDfNativeConnectionEClass = createEClass(6);
+		securedDfNativeConnectionEClass = createEClass(SECURED_DF_NATIVE_CONNECTION);
 
 	}
 

@@ -35,7 +35,7 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 		String oldCatalog = catalog;
 		catalog = newCatalog;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldCatalog, catalog));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__CATALOG, oldCatalog, catalog));
 	}
 
 	public String getCube() {
@@ -46,15 +46,15 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 		String oldCube = cube;
 		cube = newCube;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldCube, cube));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__CUBE, oldCube, cube));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				return getCatalog();
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				return getCube();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -63,10 +63,10 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				setCatalog((String) newValue);
 				return;
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				setCube((String) newValue);
 				return;
 		}
@@ -76,10 +76,10 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				setCatalog(CATALOG_EDEFAULT);
 				return;
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				setCube(CUBE_EDEFAULT);
 				return;
 		}
@@ -89,9 +89,9 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.OLAP_CONNECTION__CATALOG:
 				return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
-			case 7:
+			case ConnectionPackage.OLAP_CONNECTION__CUBE:
 				return CUBE_EDEFAULT == null ? cube != null : !CUBE_EDEFAULT.equals(cube);
 		}
 		return super.eIsSet(featureID);

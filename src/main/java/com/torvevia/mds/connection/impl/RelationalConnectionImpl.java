@@ -34,7 +34,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
 		String oldParameterString = parameterString;
 		parameterString = newParameterString;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldParameterString, parameterString));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING, oldParameterString, parameterString));
 	}
 
 	protected boolean connectionAvailable = true;
@@ -70,7 +70,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
 				return getParameterString();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -79,7 +79,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
 				setParameterString((String) newValue);
 				return;
 		}
@@ -89,7 +89,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
 				setParameterString(PARAMETER_STRING_EDEFAULT);
 				return;
 		}
@@ -99,7 +99,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.RELATIONAL_CONNECTION__PARAMETER_STRING:
 				return PARAMETER_STRING_EDEFAULT == null ? parameterString != null : !PARAMETER_STRING_EDEFAULT.equals(parameterString);
 		}
 		return super.eIsSet(featureID);

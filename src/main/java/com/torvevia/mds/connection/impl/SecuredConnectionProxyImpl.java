@@ -44,7 +44,7 @@ public abstract class SecuredConnectionProxyImpl extends ConnectionImpl implemen
 		String oldClusterGuid = clusterGuid;
 		clusterGuid = newClusterGuid;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldClusterGuid, clusterGuid));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID, oldClusterGuid, clusterGuid));
 	}
 
 	public String getServerName() {
@@ -55,7 +55,7 @@ public abstract class SecuredConnectionProxyImpl extends ConnectionImpl implemen
 		String oldServerName = serverName;
 		serverName = newServerName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldServerName, serverName));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME, oldServerName, serverName));
 	}
 
 	public ServerType getServerType() {
@@ -66,7 +66,7 @@ public abstract class SecuredConnectionProxyImpl extends ConnectionImpl implemen
 		ServerType oldServerType = serverType;
 		serverType = newServerType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldServerType, serverType));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE, oldServerType, serverType));
 	}
 
 	public String getPath() {
@@ -77,19 +77,19 @@ public abstract class SecuredConnectionProxyImpl extends ConnectionImpl implemen
 		String oldPath = path;
 		path = newPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldPath, path));
+			eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_CONNECTION_PROXY__PATH, oldPath, path));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
 				return getClusterGuid();
-			case 7:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
 				return getServerName();
-			case 8:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
 				return getServerType();
-			case 9:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
 				return getPath();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -98,16 +98,16 @@ public abstract class SecuredConnectionProxyImpl extends ConnectionImpl implemen
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
 				setClusterGuid((String) newValue);
 				return;
-			case 7:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
 				setServerName((String) newValue);
 				return;
-			case 8:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
 				setServerType((ServerType) newValue);
 				return;
-			case 9:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
 				setPath((String) newValue);
 				return;
 		}
@@ -117,16 +117,16 @@ public abstract class SecuredConnectionProxyImpl extends ConnectionImpl implemen
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
 				setClusterGuid(CLUSTER_GUID_EDEFAULT);
 				return;
-			case 7:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
 				setServerName(SERVER_NAME_EDEFAULT);
 				return;
-			case 8:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
 				setServerType(SERVER_TYPE_EDEFAULT);
 				return;
-			case 9:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
 				setPath(PATH_EDEFAULT);
 				return;
 		}
@@ -136,13 +136,13 @@ public abstract class SecuredConnectionProxyImpl extends ConnectionImpl implemen
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 6:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID:
 				return CLUSTER_GUID_EDEFAULT == null ? clusterGuid != null : !CLUSTER_GUID_EDEFAULT.equals(clusterGuid);
-			case 7:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME:
 				return SERVER_NAME_EDEFAULT == null ? serverName != null : !SERVER_NAME_EDEFAULT.equals(serverName);
-			case 8:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE:
 				return SERVER_TYPE_EDEFAULT == null ? serverType != null : !SERVER_TYPE_EDEFAULT.equals(serverType);
-			case 9:
+			case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH:
 				return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
 		}
 		return super.eIsSet(featureID);

@@ -142,31 +142,31 @@ public class EntityPackageImpl extends EPackageImpl implements EntityPackage {
 		if (isCreated) return;
 		isCreated = true;
 
-		identifiableEClass = createEClass(0);
-		createEAttribute(identifiableEClass, 0);
+		identifiableEClass = createEClass(IDENTIFIABLE);
+		createEAttribute(identifiableEClass, IDENTIFIABLE__IDENTIFIER);
 
-		entityEClass = createEClass(1);
-		createEAttribute(entityEClass, 0);
-		createEAttribute(entityEClass, 1);
+		entityEClass = createEClass(ENTITY);
+		createEAttribute(entityEClass, ENTITY__BUSINESS_NAME);
+		createEAttribute(entityEClass, ENTITY__DESCRIPTION);
 
-		propertyBagSupportEClass = createEClass(2);
-		createEReference(propertyBagSupportEClass, 0);
+		propertyBagSupportEClass = createEClass(PROPERTY_BAG_SUPPORT);
+		createEReference(propertyBagSupportEClass, PROPERTY_BAG_SUPPORT__PROPERTY_BAG);
 
-		propertyBagEClass = createEClass(3);
-		createEReference(propertyBagEClass, 0);
+		propertyBagEClass = createEClass(PROPERTY_BAG);
+		createEReference(propertyBagEClass, PROPERTY_BAG__PROPERTIES);
 
-		propertyEClass = createEClass(4);
-		createEAttribute(propertyEClass, 0);
-		createEAttribute(propertyEClass, 1);
+		propertyEClass = createEClass(PROPERTY);
+		createEAttribute(propertyEClass, PROPERTY__NAME);
+		createEAttribute(propertyEClass, PROPERTY__VALUE);
 
-		hiddenSupportEClass = createEClass(5);
-		createEAttribute(hiddenSupportEClass, 0);
+		hiddenSupportEClass = createEClass(HIDDEN_SUPPORT);
+		createEAttribute(hiddenSupportEClass, HIDDEN_SUPPORT__HIDDEN);
 
-		fieldEClass = createEClass(6);
-		createEAttribute(fieldEClass, 0);
-		createEAttribute(fieldEClass, 1);
+		fieldEClass = createEClass(FIELD);
+		createEAttribute(fieldEClass, FIELD__VALUE);
+		createEAttribute(fieldEClass, FIELD__TYPE);
 
-		fieldTypeEEnum = createEEnum(7);
+		fieldTypeEEnum = createEEnum(FIELD_TYPE);
 	}
 
 	private boolean isInitialized = false;

@@ -39,7 +39,7 @@ public class FieldImpl extends EObjectImpl implements Field {
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.FIELD__VALUE, oldValue, value));
 	}
 
 	public FieldType getType() {
@@ -50,7 +50,7 @@ public class FieldImpl extends EObjectImpl implements Field {
 		FieldType oldType = type;
 		type = newType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.FIELD__TYPE, oldType, type));
 	}
 
 	public void setString(String value) {
@@ -72,9 +72,9 @@ public class FieldImpl extends EObjectImpl implements Field {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.FIELD__VALUE:
 				return getValue_2();
-			case 1:
+			case EntityPackage.FIELD__TYPE:
 				return getType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -83,10 +83,10 @@ public class FieldImpl extends EObjectImpl implements Field {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.FIELD__VALUE:
 				setValue((String) newValue);
 				return;
-			case 1:
+			case EntityPackage.FIELD__TYPE:
 				setType((FieldType) newValue);
 				return;
 		}
@@ -96,10 +96,10 @@ public class FieldImpl extends EObjectImpl implements Field {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.FIELD__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
-			case 1:
+			case EntityPackage.FIELD__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
 		}
@@ -109,9 +109,9 @@ public class FieldImpl extends EObjectImpl implements Field {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.FIELD__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
-			case 1:
+			case EntityPackage.FIELD__TYPE:
 				return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
 		}
 		return super.eIsSet(featureID);

@@ -35,13 +35,13 @@ public abstract class IdentifiableImpl extends EObjectImpl implements Identifiab
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.IDENTIFIABLE__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				return getIdentifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -50,7 +50,7 @@ public abstract class IdentifiableImpl extends EObjectImpl implements Identifiab
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				setIdentifier((String) newValue);
 				return;
 		}
@@ -60,7 +60,7 @@ public abstract class IdentifiableImpl extends EObjectImpl implements Identifiab
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
 		}
@@ -70,7 +70,7 @@ public abstract class IdentifiableImpl extends EObjectImpl implements Identifiab
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.IDENTIFIABLE__IDENTIFIER:
 				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
 		}
 		return super.eIsSet(featureID);

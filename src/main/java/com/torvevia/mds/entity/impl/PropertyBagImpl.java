@@ -30,7 +30,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
 
 	public EList<Property> getProperties() {
 		if (properties == null) {
-			properties = new EObjectContainmentEList<Property>(Property.class, this, 0);
+			properties = new EObjectContainmentEList<Property>(Property.class, this, EntityPackage.PROPERTY_BAG__PROPERTIES);
 		}
 		return properties;
 	}
@@ -61,7 +61,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY_BAG__PROPERTIES:
 				return ((InternalEList<?>) getProperties()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -70,7 +70,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY_BAG__PROPERTIES:
 				return getProperties();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -80,7 +80,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY_BAG__PROPERTIES:
 				getProperties().clear();
 				getProperties().addAll((Collection<? extends Property>) newValue);
 				return;
@@ -91,7 +91,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY_BAG__PROPERTIES:
 				getProperties().clear();
 				return;
 		}
@@ -101,7 +101,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY_BAG__PROPERTIES:
 				return properties != null && !properties.isEmpty();
 		}
 		return super.eIsSet(featureID);

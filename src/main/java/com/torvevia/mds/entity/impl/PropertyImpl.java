@@ -36,7 +36,7 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		String oldName = name;
 		name = newName;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY__NAME, oldName, name));
 	}
 
 	public String getValue_2() {
@@ -47,15 +47,15 @@ public class PropertyImpl extends EObjectImpl implements Property {
 		String oldValue = value;
 		value = newValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+			eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY__VALUE, oldValue, value));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				return getName();
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				return getValue_2();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -64,10 +64,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				setName((String) newValue);
 				return;
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				setValue((String) newValue);
 				return;
 		}
@@ -77,10 +77,10 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				setName(NAME_EDEFAULT);
 				return;
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				setValue(VALUE_EDEFAULT);
 				return;
 		}
@@ -90,9 +90,9 @@ public class PropertyImpl extends EObjectImpl implements Property {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case EntityPackage.PROPERTY__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-			case 1:
+			case EntityPackage.PROPERTY__VALUE:
 				return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
 		}
 		return super.eIsSet(featureID);
