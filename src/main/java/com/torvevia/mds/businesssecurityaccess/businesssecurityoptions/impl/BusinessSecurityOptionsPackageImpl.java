@@ -19,7 +19,7 @@ import org.eclipse.emf.ecore.impl.EPackageImpl;
  * businesssecurityaccess, whichever of the two is asked first.
  */
 public class BusinessSecurityOptionsPackageImpl extends EPackageImpl implements BusinessSecurityOptionsPackage {
-	private EClass dataSecurityOptionsEClass = null;
+	private EClass businessSecurityOptionsEClass = null;
 
 	private BusinessSecurityOptionsPackageImpl() {
 		super("http://com.torvevia.mds.businesssecurityaccess.businesssecurityoptions", BusinessSecurityOptionsFactory.eINSTANCE);
@@ -52,19 +52,19 @@ public class BusinessSecurityOptionsPackageImpl extends EPackageImpl implements 
 	}
 
 	public EClass getBusinessSecurityOptions() {
-		return dataSecurityOptionsEClass;
+		return businessSecurityOptionsEClass;
 	}
 
 	public EAttribute getBusinessSecurityOptions_NamedSetAggregationMode() {
-		return (EAttribute)dataSecurityOptionsEClass.getEStructuralFeatures().get(0);
+		return (EAttribute)businessSecurityOptionsEClass.getEStructuralFeatures().get(0);
 	}
 
 	public EAttribute getBusinessSecurityOptions_PerspectiveAggregationMode() {
-		return (EAttribute)dataSecurityOptionsEClass.getEStructuralFeatures().get(1);
+		return (EAttribute)businessSecurityOptionsEClass.getEStructuralFeatures().get(1);
 	}
 
 	public EAttribute getBusinessSecurityOptions_FilterAggregationMode() {
-		return (EAttribute)dataSecurityOptionsEClass.getEStructuralFeatures().get(2);
+		return (EAttribute)businessSecurityOptionsEClass.getEStructuralFeatures().get(2);
 	}
 
 	private boolean isCreated = false;
@@ -74,10 +74,10 @@ public class BusinessSecurityOptionsPackageImpl extends EPackageImpl implements 
 		isCreated = true;
 
 		// Feature IDs 0 to 2 are the inherited identifier, businessName and description.
-		dataSecurityOptionsEClass = createEClass(0);
-		createEAttribute(dataSecurityOptionsEClass, 3);
-		createEAttribute(dataSecurityOptionsEClass, 4);
-		createEAttribute(dataSecurityOptionsEClass, 5);
+		businessSecurityOptionsEClass = createEClass(BUSINESS_SECURITY_OPTIONS);
+		createEAttribute(businessSecurityOptionsEClass, 3);
+		createEAttribute(businessSecurityOptionsEClass, 4);
+		createEAttribute(businessSecurityOptionsEClass, 5);
 	}
 
 	private boolean isInitialized = false;
@@ -93,10 +93,10 @@ public class BusinessSecurityOptionsPackageImpl extends EPackageImpl implements 
 		EntityPackage theEntityPackage = (EntityPackage)EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.entity");
 		SecurityPackage theSecurityPackage = (SecurityPackage)EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.mds.toolkit.security");
 
-		dataSecurityOptionsEClass.getESuperTypes().add(theEntityPackage.getIdentifiable());
-		dataSecurityOptionsEClass.getESuperTypes().add(theEntityPackage.getEntity());
+		businessSecurityOptionsEClass.getESuperTypes().add(theEntityPackage.getIdentifiable());
+		businessSecurityOptionsEClass.getESuperTypes().add(theEntityPackage.getEntity());
 
-		initEClass(dataSecurityOptionsEClass, BusinessSecurityOptions.class, "BusinessSecurityOptions", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEClass(businessSecurityOptionsEClass, BusinessSecurityOptions.class, "BusinessSecurityOptions", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 		initEAttribute(getBusinessSecurityOptions_NamedSetAggregationMode(), theSecurityPackage.getAggregationMode(), "namedSetAggregationMode", "And", 0, 1, BusinessSecurityOptions.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 		// AND is the mode the secured universe applies when a universe has no options.
 		initEAttribute(getBusinessSecurityOptions_PerspectiveAggregationMode(), theSecurityPackage.getAggregationMode(), "perspectiveAggregationMode", "And", 0, 1, BusinessSecurityOptions.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
