@@ -4,6 +4,7 @@ import com.torvevia.mds.connection.Connection;
 import com.torvevia.mds.datafoundationsecurityaccess.ConnectionSwap;
 import com.torvevia.mds.datafoundationsecurityaccess.DatafoundationSecurityAccessPackage;
 
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
@@ -37,15 +38,15 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap {
       Connection oldOriginalConnection = this.originalConnection;
       this.originalConnection = newOriginalConnection;
       if (this.eNotificationRequired()) {
-         ENotificationImpl notification = new ENotificationImpl(this, 1, 0, oldOriginalConnection, newOriginalConnection);
+         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldOriginalConnection, newOriginalConnection);
          if (msgs == null) {
             msgs = notification;
          } else {
-            ((NotificationChain)msgs).add(notification);
+            msgs.add(notification);
          }
       }
 
-      return (NotificationChain)msgs;
+      return msgs;
    }
 
    public void setOriginalConnection(Connection newOriginalConnection) {
@@ -55,21 +56,21 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap {
          if (this.originalConnection != null) {
             // The old connection is detached, then the new one attached, and the field is set
             // last, so every resulting notification lands in one chain and is dispatched once.
-            msgs = ((InternalEObject)this.originalConnection).eInverseRemove(this, -1, (Class)null, (NotificationChain)msgs);
+            msgs = ((InternalEObject)this.originalConnection).eInverseRemove(this, -1, (Class)null, msgs);
          }
 
          if (newOriginalConnection != null) {
-            msgs = ((InternalEObject)newOriginalConnection).eInverseAdd(this, -1, (Class)null, (NotificationChain)msgs);
+            msgs = ((InternalEObject)newOriginalConnection).eInverseAdd(this, -1, (Class)null, msgs);
          }
 
-         msgs = this.basicSetOriginalConnection(newOriginalConnection, (NotificationChain)msgs);
+         msgs = this.basicSetOriginalConnection(newOriginalConnection, msgs);
          if (msgs != null) {
             msgs.dispatch();
          }
       } else if (this.eNotificationRequired()) {
          // Setting the same connection changes nothing but still sends listeners a SET
          // notification whose old and new values are equal.
-         this.eNotify(new ENotificationImpl(this, 1, 0, newOriginalConnection, newOriginalConnection));
+         this.eNotify(new ENotificationImpl(this, Notification.SET, 0, newOriginalConnection, newOriginalConnection));
       }
 
    }
@@ -82,15 +83,15 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap {
       Connection oldReplacementConnection = this.replacementConnection;
       this.replacementConnection = newReplacementConnection;
       if (this.eNotificationRequired()) {
-         ENotificationImpl notification = new ENotificationImpl(this, 1, 1, oldReplacementConnection, newReplacementConnection);
+         ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldReplacementConnection, newReplacementConnection);
          if (msgs == null) {
             msgs = notification;
          } else {
-            ((NotificationChain)msgs).add(notification);
+            msgs.add(notification);
          }
       }
 
-      return (NotificationChain)msgs;
+      return msgs;
    }
 
    public void setReplacementConnection(Connection newReplacementConnection) {
@@ -99,19 +100,19 @@ public class ConnectionSwapImpl extends EObjectImpl implements ConnectionSwap {
          if (this.replacementConnection != null) {
             // The inverse ID is -1 minus the feature ID. The replacement is feature 1, so it uses
             // -2, while the original, feature 0, uses -1.
-            msgs = ((InternalEObject)this.replacementConnection).eInverseRemove(this, -2, (Class)null, (NotificationChain)msgs);
+            msgs = ((InternalEObject)this.replacementConnection).eInverseRemove(this, -2, (Class)null, msgs);
          }
 
          if (newReplacementConnection != null) {
-            msgs = ((InternalEObject)newReplacementConnection).eInverseAdd(this, -2, (Class)null, (NotificationChain)msgs);
+            msgs = ((InternalEObject)newReplacementConnection).eInverseAdd(this, -2, (Class)null, msgs);
          }
 
-         msgs = this.basicSetReplacementConnection(newReplacementConnection, (NotificationChain)msgs);
+         msgs = this.basicSetReplacementConnection(newReplacementConnection, msgs);
          if (msgs != null) {
             msgs.dispatch();
          }
       } else if (this.eNotificationRequired()) {
-         this.eNotify(new ENotificationImpl(this, 1, 1, newReplacementConnection, newReplacementConnection));
+         this.eNotify(new ENotificationImpl(this, Notification.SET, 1, newReplacementConnection, newReplacementConnection));
       }
 
    }

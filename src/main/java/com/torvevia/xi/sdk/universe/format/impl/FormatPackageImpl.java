@@ -79,7 +79,7 @@ public class FormatPackageImpl extends EPackageImpl implements FormatPackage {
 		if (isInited) return (FormatPackage)EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.xi.sdk.universe.format");
 		// Reuses a registered FormatPackageImpl if one exists, otherwise constructs one. A
 		// registered entry of another type is replaced by a fresh instance.
-		FormatPackageImpl theFormatPackage = (FormatPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.xi.sdk.universe.format") instanceof FormatPackageImpl ? (FormatPackageImpl)EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.xi.sdk.universe.format") : new FormatPackageImpl());
+		FormatPackageImpl theFormatPackage = EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.xi.sdk.universe.format") instanceof FormatPackageImpl ? (FormatPackageImpl)EPackage.Registry.INSTANCE.getEPackage("http://com.torvevia.xi.sdk.universe.format") : new FormatPackageImpl();
 		isInited = true;
 		// For each sibling, prefers the registry entry and otherwise falls back to its eINSTANCE.
 		// The cast assumes that fallback is the Impl class.
