@@ -36,7 +36,7 @@ public class ConsumptionSerialsTest {
     @SuppressWarnings({ "rawtypes", "unchecked" })
     private static EObject roundTrip(EClass eClass, EObject model) throws Exception {
         Serial.TypedSerial serial = ConsumptionSerials.serials.serial(eClass);
-        EObject back = (EObject) serial.fromBytes(serial.toBytes(model));
+        EObject back = serial.fromBytes(serial.toBytes(model));
         assertTrue(EcoreUtil.equals(model, back));
         return back;
     }

@@ -110,7 +110,7 @@ public class DerivedTableServiceTest {
     /** A calculated column of a table takes the name given and the type the database gives its expression. */
     @Test
     public void calculatedColumnDetected() throws Exception {
-        SQLDataSource dataSource = (SQLDataSource) dataFoundation.getDataSource();
+        SQLDataSource dataSource = dataFoundation.getDataSource();
         SQLTable customer = DataFoundationHelper.createSQLTable(dataSource, "CUSTOMER", null, "PUBLIC", provider, solver,
                 solver.getCSService().getConnectionInfo(provider));
         dataFoundation.getTables().add(customer);

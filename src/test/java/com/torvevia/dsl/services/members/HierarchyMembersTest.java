@@ -198,7 +198,7 @@ public class HierarchyMembersTest {
         Workspace workspace = session.getService(WorkspaceManagerService.class).newWorkspace();
         DataProvider dataProvider = session.getService(WorkspaceService.class).addDataProvider(workspace, dataSourceInfo);
 
-        BOQuery query = querySpec.getQueries().isEmpty() ? BoQueryFactory.createBoQuery(querySpec) : (BOQuery) querySpec.getQueries().get(0);
+        BOQuery query = querySpec.getQueries().isEmpty() ? BoQueryFactory.createBoQuery(querySpec) : querySpec.getQueries().get(0);
         ResultObject products = ResultObjectFactory.createResultObject("H[PRODUCT].[PRODUCT]");
         products.setMemberSelection(MemberSelectionFactory.createMemberSelection("H[PRODUCT].[PRODUCT]"));
         for (String member : members) {
@@ -259,7 +259,7 @@ public class HierarchyMembersTest {
     public void rowsOfMembersInTwoFilters() throws Exception {
         quantities = true;
         QuerySpec querySpec = productsFiltered(ComparisonOperator.NOT_EQUAL, "BOLT");
-        BOQuery query = (BOQuery) querySpec.getQueries().get(0);
+        BOQuery query = querySpec.getQueries().get(0);
         ConditionOperatorNode and = QuerySpecFactoryHelper.insertParentNode(query.getConditionPart().getConditionTree(), LogicalOperator.AND);
         query.getConditionPart().setConditionTree(and);
         filterProducts(query, and, ComparisonOperator.IN_LIST, "BOLT", "NUT");
