@@ -22,14 +22,14 @@ import org.junit.Test;
 public class GroupMembershipTest {
 
     private static final Comparator<Integer> INTS = new Comparator<Integer>() {
-        public int compare(Integer i1, Integer i2) {
-            return i1 - i2;
+        public int compare(Integer first, Integer second) {
+            return first - second;
         }
     };
 
     private static final Comparator<String> STRINGS = new Comparator<String>() {
-        public int compare(String s1, String s2) {
-            return s1.compareTo(s2);
+        public int compare(String first, String second) {
+            return first.compareTo(second);
         }
     };
 

@@ -108,8 +108,8 @@ public class SecuredDataFoundationTest {
     }
 
     private static final Comparator<PrincipalInfo> BY_ID = new Comparator<PrincipalInfo>() {
-        public int compare(PrincipalInfo p1, PrincipalInfo p2) {
-            return p1.getPrincipalId() - p2.getPrincipalId();
+        public int compare(PrincipalInfo first, PrincipalInfo second) {
+            return first.getPrincipalId() - second.getPrincipalId();
         }
     };
 

@@ -33,17 +33,17 @@ public class ConnectionManagerTest {
 
     @Test
     public void connectionStringIsParsedAndWrittenBack() throws OlapException {
-        ConnectionSpecification cs = ConnectionManager.createConnectionSpecification(
+        ConnectionSpecification specification = ConnectionManager.createConnectionSpecification(
                 "Provider=HDB;Data Source=hdbhost:30215;NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;User ID=me;Password=secret");
-        assertEquals(NETWORK_LAYER.JDBC_NEWDB, cs.getNETWORK_LAYER());
-        assertEquals(TARGET_PROVIDER.HANA1_0, cs.getTARGET_PROVIDER());
-        assertEquals("hdbhost", cs.getServer());
-        assertEquals(30215, cs.getPort());
-        assertEquals("02", cs.getPropertyString(ConnectionSpecification.TAG_HANA_INSTANCE_NUMBER));
-        assertTrue(cs.toString().contains("<Password>*********</Password>"));
+        assertEquals(NETWORK_LAYER.JDBC_NEWDB, specification.getNETWORK_LAYER());
+        assertEquals(TARGET_PROVIDER.HANA1_0, specification.getTARGET_PROVIDER());
+        assertEquals("hdbhost", specification.getServer());
+        assertEquals(30215, specification.getPort());
+        assertEquals("02", specification.getPropertyString(ConnectionSpecification.TAG_HANA_INSTANCE_NUMBER));
+        assertTrue(specification.toString().contains("<Password>*********</Password>"));
 
-        ConnectionSpecification copy = ConnectionManager.createConnectionSpecification(cs.getConnectionString());
-        assertEquals(cs.getProperties(), copy.getProperties());
+        ConnectionSpecification copy = ConnectionManager.createConnectionSpecification(specification.getConnectionString());
+        assertEquals(specification.getProperties(), copy.getProperties());
 
         ConnectionSpecification bics = ConnectionManager.createConnectionSpecification(
                 "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00");

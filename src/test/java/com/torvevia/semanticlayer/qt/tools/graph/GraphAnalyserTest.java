@@ -145,15 +145,15 @@ public class GraphAnalyserTest {
     }
 
     private static SQLJoin join(DataFoundation df, SQLTable left, int leftColumn, SQLTable right, int rightColumn) {
-        Column l = left.getColumns().get(leftColumn);
-        Column r = right.getColumns().get(rightColumn);
+        Column leftKey = left.getColumns().get(leftColumn);
+        Column rightKey = right.getColumns().get(rightColumn);
         SQLJoin join = DF.createSQLJoin();
-        join.setExpression(left.getBusinessName() + "." + l.getBusinessName() + "=" + right.getBusinessName() + "." + r.getBusinessName());
+        join.setExpression(left.getBusinessName() + "." + leftKey.getBusinessName() + "=" + right.getBusinessName() + "." + rightKey.getBusinessName());
         join.setCardinality(Cardinality.C1_N);
         join.setLeftTable(left);
         join.setRightTable(right);
-        join.getLeftColumns().add(l);
-        join.getRightColumns().add(r);
+        join.getLeftColumns().add(leftKey);
+        join.getRightColumns().add(rightKey);
         df.getJoins().add(join);
         return join;
     }

@@ -71,19 +71,19 @@ public class QueryModelTest {
     @Test
     public void setOperatorOfCombinedQueries() {
         QuerySpecImpl spec = new QuerySpecImpl();
-        BOQueryImpl q1 = new BOQueryImpl(spec);
-        BOQueryImpl q2 = new BOQueryImpl(spec);
+        BOQueryImpl first = new BOQueryImpl(spec);
+        BOQueryImpl second = new BOQueryImpl(spec);
         QueryOperatorNodeImpl intersect = new QueryOperatorNodeImpl(QueryOperator.INTERSECT);
-        intersect.addChild(new QueryDataNodeImpl(q1));
-        intersect.addChild(new QueryDataNodeImpl(q2));
+        intersect.addChild(new QueryDataNodeImpl(first));
+        intersect.addChild(new QueryDataNodeImpl(second));
         spec.initQueryTree(intersect);
 
         assertEquals(2, spec.getQueries().size());
         assertSame(intersect, spec.getQueryList().get(1).getQuery().getQueriesTree());
-        assertEquals(RequestOperator.INTERSECTION, q2.getReqOperator());
+        assertEquals(RequestOperator.INTERSECTION, second.getReqOperator());
 
-        spec.initQueryTree(new QueryDataNodeImpl(q1));
-        assertEquals(RequestOperator.NULL, q1.getReqOperator());
+        spec.initQueryTree(new QueryDataNodeImpl(first));
+        assertEquals(RequestOperator.NULL, first.getReqOperator());
     }
 
     @Test
