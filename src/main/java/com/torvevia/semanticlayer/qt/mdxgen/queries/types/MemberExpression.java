@@ -189,97 +189,97 @@ public  abstract class MemberExpression extends queriesAbstractType {
     MemberExpression tmp;
     tmp = Member.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = Ancestor.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = ClosingPeriod.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = Cousin.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = CurrentMember.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = DefaultMember.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = DimensionDefaultMember.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = FirstChild.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = FirstSibling.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = SetItem.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = Lag.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = LastChild.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = LastSibling.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = Lead.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = NextMember.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = OpeningPeriod.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = Parent.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = PrevMember.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     tmp = VOID_MEMBER.fromTerm(trm);
     if (tmp != null) {
-      return (MemberExpression) tmp;
+      return tmp;
     }
 
     // Reached only when every variant parser returned null. The unmatched term is appended to the

@@ -124,22 +124,22 @@ public  abstract class MemberSelection extends queriesAbstractType {
     MemberSelection tmp;
     tmp = MemberSelectionSet.fromTerm(trm);
     if (tmp != null) {
-      return (MemberSelection) tmp;
+      return tmp;
     }
 
     tmp = ServerNamedSet.fromTerm(trm);
     if (tmp != null) {
-      return (MemberSelection) tmp;
+      return tmp;
     }
 
     tmp = UserNamedSet.fromTerm(trm);
     if (tmp != null) {
-      return (MemberSelection) tmp;
+      return tmp;
     }
 
     tmp = UserCalculatedMember.fromTerm(trm);
     if (tmp != null) {
-      return (MemberSelection) tmp;
+      return tmp;
     }
 
     throw new IllegalArgumentException("This is not a MemberSelection " + trm);

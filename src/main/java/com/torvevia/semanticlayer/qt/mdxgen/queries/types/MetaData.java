@@ -42,18 +42,18 @@ public  abstract class MetaData extends queriesAbstractType {
     MetaData tmp;
     tmp = ConsMetaData.fromTerm(trm);
     if (tmp != null) {
-      return (MetaData) tmp;
+      return tmp;
     }
 
     tmp = EmptyMetaData.fromTerm(trm);
     if (tmp != null) {
-      return (MetaData) tmp;
+      return tmp;
     }
 
     // single-element list constructor, which shares this class's simple name
     tmp = com.torvevia.semanticlayer.qt.mdxgen.queries.types.metadata.MetaData.fromTerm(trm);
     if (tmp != null) {
-      return (MetaData) tmp;
+      return tmp;
     }
 
     throw new IllegalArgumentException("This is not a MetaData " + trm);

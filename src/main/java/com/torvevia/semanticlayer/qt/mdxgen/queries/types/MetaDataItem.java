@@ -71,22 +71,22 @@ public  abstract class MetaDataItem extends queriesAbstractType {
     MetaDataItem tmp;
     tmp = CubeData.fromTerm(trm);
     if (tmp != null) {
-      return (MetaDataItem) tmp;
+      return tmp;
     }
 
     tmp = MeasureData.fromTerm(trm);
     if (tmp != null) {
-      return (MetaDataItem) tmp;
+      return tmp;
     }
 
     tmp = HierarchyData.fromTerm(trm);
     if (tmp != null) {
-      return (MetaDataItem) tmp;
+      return tmp;
     }
 
     tmp = EndMdxData.fromTerm(trm);
     if (tmp != null) {
-      return (MetaDataItem) tmp;
+      return tmp;
     }
 
     throw new IllegalArgumentException("This is not a MetaDataItem " + trm);

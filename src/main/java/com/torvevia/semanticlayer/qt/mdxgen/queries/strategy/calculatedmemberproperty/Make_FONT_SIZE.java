@@ -23,7 +23,7 @@ public class Make_FONT_SIZE implements Strategy {
 	}
 
 	public Environment getEnvironment() {
-		if(environment != null) return (Environment) environment;
+		if(environment != null) return environment;
 		else throw new RuntimeException("environment not initialized");
 
 	}

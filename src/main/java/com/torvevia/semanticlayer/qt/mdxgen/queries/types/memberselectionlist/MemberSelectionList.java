@@ -208,7 +208,7 @@ public  abstract class MemberSelectionList extends com.torvevia.semanticlayer.qt
 	      }
 	      
 	      if(list.isConsMemberSelectionList()) {
-		com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberSelection head = (com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberSelection) ((ConsMemberSelectionList)list).getHeadMemberSelectionList();
+		com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberSelection head = ((ConsMemberSelectionList)list).getHeadMemberSelectionList();
 		list = ((ConsMemberSelectionList)list).getTailMemberSelectionList();
 		return head;
 	      } 

@@ -197,7 +197,7 @@ public  abstract class MetaData extends com.torvevia.semanticlayer.qt.mdxgen.que
 	      }
 	      
 	      if(list.isConsMetaData()) {
-		com.torvevia.semanticlayer.qt.mdxgen.queries.types.MetaDataItem head = (com.torvevia.semanticlayer.qt.mdxgen.queries.types.MetaDataItem) ((ConsMetaData)list).getHeadMetaData();
+		com.torvevia.semanticlayer.qt.mdxgen.queries.types.MetaDataItem head = ((ConsMetaData)list).getHeadMetaData();
 		list = ((ConsMetaData)list).getTailMetaData();
 		return head;
 	      } 
