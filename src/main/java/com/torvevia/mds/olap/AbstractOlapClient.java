@@ -212,7 +212,7 @@ public abstract class AbstractOlapClient implements IOlapClient {
             return OlapEntityFactory.createOlapCollection();
         }
 
-        ILevel rootLevel = (ILevel) hierarchy.getLevels().get(0);
+        ILevel rootLevel = hierarchy.getLevels().get(0);
 
         return rootLevel.getMembers();
     }

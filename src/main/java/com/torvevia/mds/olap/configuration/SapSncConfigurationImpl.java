@@ -112,7 +112,7 @@ public class SapSncConfigurationImpl extends SapSsoConfigurationImpl implements 
 
 			IProperty l_pSystemSncBagProperty = (IProperty) l_pSystemSncBag.getProperty(logicalSystemName);
 
-			IProperties l_pSystemSncSettings = (IProperties) (IProperties) l_pSystemSncBagProperty.getValue();	
+			IProperties l_pSystemSncSettings = (IProperties) l_pSystemSncBagProperty.getValue();	
 
 			this.sapSncMode = l_pSystemSncSettings.getString(SAP_SNC_MODE);
 			this.sapSncQop = l_pSystemSncSettings.getString(SAP_SNC_QOP);

@@ -41,7 +41,7 @@ public class AxisImpl extends NamedImpl implements IAxis
         this.tupleCount = tupleCount;
         // If the result has no olap info, or no axis info is found for this name, infos stays null
         // and the dimension count is 0.
-        IAxisInfo axisInfo   = (result.getOlapInfo() != null) ? (IAxisInfo) result.getOlapInfo().getAxisInfo().get(axisName) : null;
+        IAxisInfo axisInfo   = (result.getOlapInfo() != null) ? result.getOlapInfo().getAxisInfo().get(axisName) : null;
 
         this.infos = (axisInfo != null) ? axisInfo.getHierarchyInfos() : null;
         this.dimensionCount = (infos != null) ? infos.size() : 0;
@@ -54,7 +54,7 @@ public class AxisImpl extends NamedImpl implements IAxis
         this.tupleCursor = tupleCursor;
         this.tupleCount = tuplesCount;
         this.dimensionCount = dimensionsCount;
-        IAxisInfo axisInfo   = (result.getOlapInfo() != null) ? (IAxisInfo) result.getOlapInfo().getAxisInfo().get(axisName) : null;
+        IAxisInfo axisInfo   = (result.getOlapInfo() != null) ? result.getOlapInfo().getAxisInfo().get(axisName) : null;
         this.infos = (axisInfo != null) ? axisInfo.getHierarchyInfos() : null;
         
         // An explicit count of zero is treated as unknown and replaced by the number of hierarchy
@@ -72,7 +72,7 @@ public class AxisImpl extends NamedImpl implements IAxis
         this.result     = result;
         this.tupleCount = tuplesCount;
         this.tuples = tuples;
-        IAxisInfo axisInfo   = (result.getOlapInfo() != null) ? (IAxisInfo) result.getOlapInfo().getAxisInfo().get(axisName) : null;
+        IAxisInfo axisInfo   = (result.getOlapInfo() != null) ? result.getOlapInfo().getAxisInfo().get(axisName) : null;
         this.infos = (axisInfo != null) ? axisInfo.getHierarchyInfos() : null;
         this.dimensionCount = (infos != null) ? infos.size() : 0;
     }
@@ -233,7 +233,7 @@ public class AxisImpl extends NamedImpl implements IAxis
                 if (iterator.hasNext())
                 {
                     tupleOrdinal++;
-                    tuple = (ITuple) iterator.next();
+                    tuple = iterator.next();
                     return true;
                 }
                 return false;

@@ -263,13 +263,13 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
             properties.add(OlapEntityFactory.createOlapProperty("CATALOG_TYPE", catalogType.toString()));
         }
         // now create a new one
-        ICatalog result = (ICatalog) OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, parent, properties,
+        ICatalog result = OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, parent, properties,
                 technicalName, node.getText(), node.getText(), technicalName);
         // add it to the internal structures
         boolean keepInCache = keepInCache(parent);
         if (keepInCache) {
             this.catalogMap.put(new CatalogKey(technicalName, catalogType), result);
-            this.nodeMap.put(new IOsNodeKey(technicalName, node.getIconType()), (IOsNode) node);
+            this.nodeMap.put(new IOsNodeKey(technicalName, node.getIconType()), node);
         }
         return result;
     }
@@ -316,7 +316,7 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
             properties.add(OlapEntityFactory.createOlapProperty("CATALOG_TYPE", catalogType.toString()));
         }
         // now create a new one
-        ICatalog result = (ICatalog) OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, dataSource,
+        ICatalog result = OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, dataSource,
                 properties, technicalName, technicalName, technicalName, technicalName);
         return result;
 
@@ -406,7 +406,7 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
         boolean keepInCache = keepInCache(parent);
         if (keepInCache) {
             IOsNode node = cubeCacheEntry.getNode();
-            bicsClient.getCubeCache().put((CubeKey) cubeCacheEntry.getCubeKey(), cubeCacheEntry.getCube());
+            bicsClient.getCubeCache().put(cubeCacheEntry.getCubeKey(), cubeCacheEntry.getCube());
             nodeMap.put(new IOsNodeKey(node.getTechnicalName(), node.getIconType()), node);
         }
     }

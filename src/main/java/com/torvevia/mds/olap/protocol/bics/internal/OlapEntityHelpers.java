@@ -101,7 +101,7 @@ public final class OlapEntityHelpers
       properties.add(createOlapProperty("CUBE_UID", cubeKey.getCubeName()));
       properties.add(createOlapProperty("DSCRPTN", text));
 
-      return (ICube) OlapEntityFactory.createOlapEntity(ICube.class, bicsClient, parent, properties, cubeKey.getCubeName(), text, text,
+      return OlapEntityFactory.createOlapEntity(ICube.class, bicsClient, parent, properties, cubeKey.getCubeName(), text, text,
          cubeKey.getCubeName());
    }
 
@@ -125,7 +125,7 @@ public final class OlapEntityHelpers
       properties.add(createOlapProperty("DSCRPTN", dimension.getDescription()));
       properties.add(createOlapProperty("STRUCTURE", "2"));
 
-      return (IHierarchy) OlapEntityFactory.createOlapEntity(IHierarchy.class, bicsClient, dimension, properties, dimension.getName(), dimension.getCaption(),
+      return OlapEntityFactory.createOlapEntity(IHierarchy.class, bicsClient, dimension, properties, dimension.getName(), dimension.getCaption(),
          dimension.getDescription(), dimension.getUniqueName());
    }
 
@@ -160,7 +160,7 @@ public final class OlapEntityHelpers
       properties.add(createOlapProperty("DSCRPTN", bicsHierarchyText));
       properties.add(createOlapProperty("STRUCTURE", "2")); //$NON-NLS-1$
 
-      return (IHierarchy) OlapEntityFactory.createOlapEntity(IHierarchy.class, bicsClient, dimension, properties, bicsHierarchyName, hierarchyDescription,
+      return OlapEntityFactory.createOlapEntity(IHierarchy.class, bicsClient, dimension, properties, bicsHierarchyName, hierarchyDescription,
          hierarchyCaption, bicsHierarchyUniqueName);
    }
 
@@ -212,7 +212,7 @@ public final class OlapEntityHelpers
       properties.add(createOlapProperty("DSCRPTN", levelDescription));
 
       ILevel level =
-         (ILevel) OlapEntityFactory.createOlapEntity(ILevel.class, bicsClient, hierarchy, properties, levelName, levelDescription, levelCaption, levelUniqueName);
+         OlapEntityFactory.createOlapEntity(ILevel.class, bicsClient, hierarchy, properties, levelName, levelDescription, levelCaption, levelUniqueName);
 
       return level;
    }
@@ -286,7 +286,7 @@ public final class OlapEntityHelpers
       properties.add(OlapEntityFactory.createOlapProperty("DSCRPTN", hierarchyName));
       properties.add(OlapEntityFactory.createOlapProperty("STRUCTURE", "2"));
 
-      return (IHierarchy) OlapEntityFactory.createOlapEntity(IHierarchy.class, bicsClient, dimension, properties, hierarchyName, hierarchyCaption, hierarchyCaption,
+      return OlapEntityFactory.createOlapEntity(IHierarchy.class, bicsClient, dimension, properties, hierarchyName, hierarchyCaption, hierarchyCaption,
          hierarchyName);
    }
 
@@ -303,7 +303,7 @@ public final class OlapEntityHelpers
       properties.add(OlapEntityFactory.createOlapProperty("DIM_UNAM", dimensionName));
       properties.add(OlapEntityFactory.createOlapProperty("DIM_CAP", characteristic.getText()));
 
-      return (IDimension) OlapEntityFactory.createOlapEntity(IDimension.class, bicsClient, cube, properties, dimensionName, characteristic.getText(),
+      return OlapEntityFactory.createOlapEntity(IDimension.class, bicsClient, cube, properties, dimensionName, characteristic.getText(),
          characteristic.getText(), dimensionName);
    }
 
