@@ -337,8 +337,7 @@ public final class MDXGeneratorHelper
         }
         // Depth is the zero-based position in the hierarchy's level list. A level missing from
         // that list gives -1.
-        int levelDepth = hierarchy.getLevels().indexOf(level);
-        return levelDepth;
+        return hierarchy.getLevels().indexOf(level);
     }
 
     /**

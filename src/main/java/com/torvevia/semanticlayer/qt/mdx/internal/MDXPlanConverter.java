@@ -284,8 +284,7 @@ public final class MDXPlanConverter extends AbstractPlanConverter {
          // A custom measure binding is not used as is; the name is rebuilt the same way as for
          // measures, with escaping depending on the server.
          if (measureBinding.isCustom()) {
-            String measureUniqueName = computeMeasureUniqueName(measure, queryUniverse);
-            return measureUniqueName;
+            return computeMeasureUniqueName(measure, queryUniverse);
          }
          return measureBinding.getExpression();
       } else {
