@@ -92,8 +92,7 @@ public final class CmsSessionFactory {
 
     private static CmsSessionBuilder createCmsSessionBuilder( String cmsSessionBuilderType) {
         try {
-            final CmsSessionBuilder cmsSessionBuilder = INSTANCE.getCmsSessionBuilder(cmsSessionBuilderType);
-            return cmsSessionBuilder;
+            return INSTANCE.getCmsSessionBuilder(cmsSessionBuilderType);
         } catch( CmsSessionBuilderException eCmsSession ) {           
             // A missing builder, reported as CMS_SESSION_BUILDER_NOT_REGISTERED, is rethrown
             // wrapped as CMS_SESSION_BUILDER_RESOLUTION_FAILED, with the type as argument.

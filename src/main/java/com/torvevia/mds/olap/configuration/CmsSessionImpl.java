@@ -221,8 +221,7 @@ public class CmsSessionImpl implements CmsSession {
             // Looked up by service name and cast. A service of another type fails with
             // ClassCastException, which is wrapped in OlapException.
             ISecurityTokenService sts = (ISecurityTokenService) session.getService( "SecurityTokenService" );
-            String token = sts.getSAPAssertionTicket( systemID );
-            return token;
+            return sts.getSAPAssertionTicket( systemID );
         } catch( SDKException e ) {
         	logger.logError(e);
         	throw new OlapException( e );
@@ -254,8 +253,7 @@ public class CmsSessionImpl implements CmsSession {
         	}
         	
             ISecurityTokenService sts = (ISecurityTokenService) session.getService( "SecurityTokenService" );
-            String token = sts.getSAMLSSOResponseByHostAndPort( hostname, port );
-            return token;
+            return sts.getSAMLSSOResponseByHostAndPort( hostname, port );
         } catch( SDKException e ) {
         	logger.logError(e);
         	throw new OlapException( e );

@@ -103,8 +103,7 @@ public class CmsSessionKerberosImpl extends CmsSessionImpl implements CmsSession
 
 			// Runs the action as the Kerberos subject. A checked exception from the action arrives
 			// wrapped in PrivilegedActionException, then in OlapException.
-			T object = Subject.doAs(subject, action);
-			return object;
+			return Subject.doAs(subject, action);
 		} catch ( Throwable e ) {
 			 logger.logError( e );
 			 throw new OlapException( e );

@@ -50,7 +50,6 @@ public enum MdsOlapError
 		// text comes from the bundle rather than being built here; the arguments fill the
 		// placeholders of that message and the severity is always ERROR.
 		ClassLoader classLoader = getClass().getClassLoader();		
-		IStatus status = new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId, arguments);
-		return status;
+		return new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId, arguments);
 	}
 }

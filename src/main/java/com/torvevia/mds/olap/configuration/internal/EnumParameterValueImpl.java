@@ -44,8 +44,7 @@ public class EnumParameterValueImpl implements EnumParameterValue {
 		String messageId = getId() + ".caption";
 
   		ResourceBundle bundle = ResourceBundle.getBundle(MdsOlapError.RESOURCE_NAME);
-		String caption = bundle.getString(messageId);
-		return caption;
+		return bundle.getString(messageId);
     }
 
     public String getDescription() {
@@ -54,8 +53,7 @@ public class EnumParameterValueImpl implements EnumParameterValue {
         String messageId = getId() + ".description";
 
   		ResourceBundle bundle = ResourceBundle.getBundle(MdsOlapError.RESOURCE_NAME);
-		String description = bundle.getString(messageId);
-		return description;
+		return bundle.getString(messageId);
     }
 
 }

@@ -167,8 +167,7 @@ public interface StatisticSink {
      * sinks are never reused here.
      */
     public static StatisticSink create(IApplicationBase application,StatisticSinkCollection sinks) {
-      final StatisticSink nestedStatisticSink = new StatisticSinkImpl(application,sinks);
-      return nestedStatisticSink;
+      return new StatisticSinkImpl(application,sinks);
     }
 
   }

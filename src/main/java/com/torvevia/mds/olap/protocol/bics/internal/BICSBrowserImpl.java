@@ -316,9 +316,8 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
             properties.add(OlapEntityFactory.createOlapProperty("CATALOG_TYPE", catalogType.toString()));
         }
         // now create a new one
-        ICatalog result = OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, dataSource,
+        return OlapEntityFactory.createOlapEntity(ICatalog.class, bicsClient, dataSource,
                 properties, technicalName, technicalName, technicalName, technicalName);
-        return result;
 
     }
 

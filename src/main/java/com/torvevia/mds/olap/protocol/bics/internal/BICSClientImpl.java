@@ -3516,8 +3516,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 	@Override
 	synchronized public IOlapCollection<INamedSet> getNamedSets(ICube cube)
 															throws OlapException {
-		IOlapCollection<INamedSet> namedSets = OlapEntityFactory.createOlapCollection();
-		return namedSets;
+		return OlapEntityFactory.createOlapCollection();
 	}
 
 	// ------------------------------------------------------------------------

@@ -25,8 +25,7 @@ final class CubeKey implements Comparable<CubeKey> {
 		OsNodeType nodeType = node.getType();
 		// Only QUERY leaf nodes become Query keys; every other node type is keyed as Cube.
 		CubeType cubeType = (nodeType == OsNodeTypeLeaf.QUERY) ? CubeType.Query : CubeType.Cube;
-		CubeKey cubeKey = CubeKey.create(cubeType, technicalName);
-		return cubeKey;
+		return CubeKey.create(cubeType, technicalName);
 	}
 
 	public static CubeKey create(CubeType cubeType, String cubeName) {

@@ -98,8 +98,7 @@ public final class Helpers {
     }
 
     public static IAnswer buildSkippedAnswer(IVariable variable) {
-        VariableAnswer result = new VariableAnswer(variable.getName(), true);
-        return result;
+        return new VariableAnswer(variable.getName(), true);
     }
 
     public static IAnswer buildSingleAnswer(IVariable variable, String value) {

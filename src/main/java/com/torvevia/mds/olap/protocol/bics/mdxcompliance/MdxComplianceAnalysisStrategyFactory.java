@@ -36,22 +36,18 @@ public final class MdxComplianceAnalysisStrategyFactory {
   }
 
   private static MdxComplianceAnalysisStrategy createInfoAreaComplianceAnalyzer( BICSClient bicsClient ) {
-    MdxComplianceAnalysisStrategy mdxComplianceAnalysisStrategy = new SystemInfoAreaMdxComplianceAnalyzer( bicsClient );
-    return mdxComplianceAnalysisStrategy;
+    return new SystemInfoAreaMdxComplianceAnalyzer( bicsClient );
   }
 
   private static MdxComplianceAnalysisStrategy createRfcPropertyMdxComplianceAnalyzer( BICSClient bicsClient ) {
-    MdxComplianceAnalysisStrategy mdxComplianceAnalysisStrategy = new RfcPropertyMdxComplianceAnalyzer( bicsClient );
-    return mdxComplianceAnalysisStrategy;
+    return new RfcPropertyMdxComplianceAnalyzer( bicsClient );
   }
 
   private static MdxComplianceAnalysisStrategy createRfcPerInfoQueryMdxComplianceAnalyzer( BICSClient bicsClient ) {
-    MdxComplianceAnalysisStrategy mdxComplianceAnalysisStrategy = new RfcPerInfoQueryMdxComplianceAnalyzer( bicsClient );
-    return mdxComplianceAnalysisStrategy;
+    return new RfcPerInfoQueryMdxComplianceAnalyzer( bicsClient );
   }
 
   private static MdxComplianceAnalysisStrategy createNoMdxComplianceAnalyzer() {
-    MdxComplianceAnalysisStrategy mdxComplianceAnalysisStrategy = new NoMdxComplianceAnalyzer();
-    return mdxComplianceAnalysisStrategy;
+    return new NoMdxComplianceAnalyzer();
   }
 }

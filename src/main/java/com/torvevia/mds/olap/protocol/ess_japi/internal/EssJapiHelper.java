@@ -44,8 +44,7 @@ public class EssJapiHelper {
 	public static  final String getUniqueName(String name)
 	{
 		// Closing brackets are doubled as escapes, so a]b gives [a]]b].
-		String uniqueName = String.format("[%s]", name.replace("]", "]]"));
-		return uniqueName;
+		return String.format("[%s]", name.replace("]", "]]"));
 	}
 	
 	public static final String GetNameFromUniqueName(String uniqueName)

@@ -77,8 +77,7 @@ public class NewdbConnection
 
 	public static NewdbConnection createNewConnection(ConnectionSpecification connectionSpecification) throws NewdbException
 	{
-		NewdbConnection newdbConnection = new NewdbConnection(connectionSpecification);
-		return newdbConnection;
+		return new NewdbConnection(connectionSpecification);
 	}
 
 	public void dispose()

@@ -360,8 +360,7 @@ public class XMLAConnection {
 			httpRequest = null;
 			return null;
 		}
-		InputStream response = GetResponse();
-		return response;
+		return GetResponse();
 	}
 
 	private InputStream GetResponse() throws XMLAException {

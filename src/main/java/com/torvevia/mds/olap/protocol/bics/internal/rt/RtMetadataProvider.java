@@ -56,8 +56,7 @@ public class RtMetadataProvider extends AbstractMetadataProvider
 	public BICSCharacteristic getQueryCharacteristic( String characteristicName )
 	{
 		IQvCharacteristic characteristic = getQuery().getCharacteristic( characteristicName );
-		BICSCharacteristic result = BICSCharacteristic.Adapter.adapt( characteristic );
-		return result;
+		return BICSCharacteristic.Adapter.adapt( characteristic );
 	}
 
 	@Override
