@@ -420,7 +420,7 @@ public interface BICSClient extends IOlapClient {
     /**
      * Formats a date as a literal in the form the given variable expects.
      */
-    String formatLiteral(IVariable variable, Date d) throws OlapException;
+    String formatLiteral(IVariable variable, Date date) throws OlapException;
 
     /**
      * Numeric counterpart of formatLiteral for dates, also depending on the variable.

@@ -130,8 +130,8 @@ public interface BWVariable extends IVariable {
     /**
      * Each constant supplies its own wire string; it is the only state the constant holds.
      */
-    BWPropertyName(final String s) {
-      name = s;
+    BWPropertyName(final String propertyName) {
+      name = propertyName;
     }
   }
 }

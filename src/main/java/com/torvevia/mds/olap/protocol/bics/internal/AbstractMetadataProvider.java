@@ -573,8 +573,8 @@ public abstract class AbstractMetadataProvider implements OlapMetadataProvider {
             if (isPQuery() && !canSwapAxis) {
                 primaryStructureMembers = Helpers.getSelectedMeasures(primaryStructure);
             }
-            // cpt counts primary members, skipped ones included, and indexes the occurrence list.
-            int cpt = 0;
+            // memberIndex counts primary members, skipped ones included, and indexes the occurrence list.
+            int memberIndex = 0;
             for (BICSStructureMember primaryMember : primaryStructureMembers) {
                 List<BICSDataCell> dataCells = new ArrayList<BICSDataCell>();
                 if (secondaryStructureMembers == null) {
@@ -583,7 +583,7 @@ public abstract class AbstractMetadataProvider implements OlapMetadataProvider {
                         DevTrace.Info(formatMeasureInfoMsg(primaryMember));
                     } else {
                         dataCells.add(dataCell);
-                        Integer index = primaryStructureMemberOccurences.get(cpt);
+                        Integer index = primaryStructureMemberOccurences.get(memberIndex);
                         measures.add(createMeasure(primaryMember, dataCells, defaultProperties, index));
                     }
                 } else {
@@ -606,11 +606,11 @@ public abstract class AbstractMetadataProvider implements OlapMetadataProvider {
                     if (dataCells.isEmpty() || (!isPQuery() && !safeCells)) {
                         DevTrace.Info(formatMeasureInfoMsg(primaryMember));
                     } else {
-                        Integer index = primaryStructureMemberOccurences.get(cpt);
+                        Integer index = primaryStructureMemberOccurences.get(memberIndex);
                         measures.add(createMeasure(primaryMember, dataCells, defaultProperties, index));
                     }
                 }
-                cpt++;
+                memberIndex++;
             }
 
             return measures;
@@ -667,13 +667,13 @@ public abstract class AbstractMetadataProvider implements OlapMetadataProvider {
             // The count is taken before this caption is added to the list, so it equals the number
             // of earlier members with the same display string.
             if(knownMemberCaption.contains(member.getDisplayString())) {
-                int cpt = 0;
+                int sameCaptionCount = 0;
                 for(String caption : knownMemberCaption) {
                     if( caption.equals(member.getDisplayString())) {
-                        ++cpt;
+                        ++sameCaptionCount;
                     }
                 }
-                occurences.add(new Integer(cpt));
+                occurences.add(new Integer(sameCaptionCount));
             } else {
                 occurences.add(null);
             }
@@ -749,24 +749,24 @@ public abstract class AbstractMetadataProvider implements OlapMetadataProvider {
         List<IOlapProperty> properties = new ArrayList<IOlapProperty>(defaultProperties);
         String uniqueName = null;
         String caption = null;
-        String cpt = "";
+        String captionSuffix = "";
 
         // A non-null index comes from flattenStructure and tells same-caption measures apart, so
         // index 2 turns caption "Sales" into "Sales(2)". The unique name is left unchanged.
         if(index != null) {
-            cpt = "("+index.toString()+")";
+            captionSuffix = "("+index.toString()+")";
         }
         if (keyFigure instanceof BICSStructureMember) {
-            BICSStructureMember t = (BICSStructureMember) keyFigure;
-            caption = t.getText() + cpt;
-            uniqueName = t.getName();
+            BICSStructureMember structureMember = (BICSStructureMember) keyFigure;
+            caption = structureMember.getText() + captionSuffix;
+            uniqueName = structureMember.getName();
         }
         // With no key figure, both the name and the caption fall back to "Measure".
         if (uniqueName == null) {
             uniqueName = (keyFigure != null) ? keyFigure.getName() : "Measure"; //$NON-NLS-1$
         }
         if (caption == null) {
-            caption = (keyFigure != null) ? keyFigure.getText() + cpt : "Measure"; //$NON-NLS-1$
+            caption = (keyFigure != null) ? keyFigure.getText() + captionSuffix : "Measure"; //$NON-NLS-1$
         }
 
         properties.add(OlapEntityFactory.createOlapProperty("MES_NAM", uniqueName)); //$NON-NLS-1$

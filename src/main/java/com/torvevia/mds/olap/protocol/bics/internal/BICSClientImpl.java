@@ -812,7 +812,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
                                 final IOlapEntity parent,
                                 final ICharacteristicMember parentNode,
                                 final List<IOlapProperty> sharedProperties,
-                                Presentation p) throws OlapException {
+                                Presentation presentation) throws OlapException {
         // Get the level number of the source member
         final int levelNumber;
         // Only hierarchy nodes have a level number. Plain characteristic members get -1 in
@@ -823,7 +823,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             // For nodes, the presentation passed by the caller is replaced by the one derived from
             // the node type. A caller-supplied presentation therefore affects leaves and plain
             // members only.
-            p = getTextPresentation(node.getNodeType());
+            presentation = getTextPresentation(node.getNodeType());
         } else {
             levelNumber = -1;
         }
@@ -855,14 +855,14 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         }
 
         // Let the helper create the real IMember implementation
-        return OlapEntityHelpers.buildOlapMember(this, bicsMember, parent, properties, p);
+        return OlapEntityHelpers.buildOlapMember(this, bicsMember, parent, properties, presentation);
     }
 
     // ------------------------------------------------------------------------
     private IMember buildSearchResultMember(final ICharacteristicMember bicsMember,
     										final IOlapEntity parent,
     										final List<IOlapProperty> sharedProperties,
-    										Presentation p) throws OlapException {
+    										Presentation presentation) throws OlapException {
 
     	// Extended properties that will be part of the resulting member entity
     	final List<IOlapProperty> properties = new ArrayList<IOlapProperty>(sharedProperties);
@@ -873,7 +873,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
     	properties.add(OlapEntityFactory.createOlapProperty("CHILDREN", String.valueOf(0)));
 
     	// Let the helper create the real IMember implementation
-    	return OlapEntityHelpers.buildOlapMember(this, bicsMember, parent, properties, p);
+    	return OlapEntityHelpers.buildOlapMember(this, bicsMember, parent, properties, presentation);
     }
 
     // ------------------------------------------------------------------------
@@ -2233,7 +2233,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
         // A text presentation is looked up only for the indexed variant; the unbounded variant
         // passes null.
-        Presentation p = useCharacteristictTextPresentation ? getTextPresentation(variableCharacteristic) : null;
+        Presentation presentation = useCharacteristictTextPresentation ? getTextPresentation(variableCharacteristic) : null;
         
         if (hierarchyName != null) {
             String hierarchyCaption = "";
@@ -2253,7 +2253,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             // Only the root nodes are listed. Children come later through getChildrenLov.
             for (final ICharacteristicMember member : 
             			variableCharacteristic.getHierarchy().getRootNodes()) {
-                result.add(buildMember(member, parentHierarchy, null, sharedProperties, p));
+                result.add(buildMember(member, parentHierarchy, null, sharedProperties, presentation));
             }
         } else { // Standard members
             final IHierarchy parentHierarchy = OlapEntityHelpers.buildFakeHierarchy(this, parentDimension);
@@ -2301,7 +2301,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             			 				parentHierarchy, 
             			 				null, 
             			 				sharedProperties, 
-            			 				p));
+            			 				presentation));
             }
         }
 
@@ -2829,7 +2829,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             }
 
             //Prefer Caption Presentation
-            Presentation p = getTextPresentation(characteristic); // Otherwise DISPLAY_KEY or KEY
+            Presentation presentation = getTextPresentation(characteristic); // Otherwise DISPLAY_KEY or KEY
             
             // Add pattern chars to client state;
             ISelectionCapabilities capabilities = characteristic.getMemberAccessSelectionCapabilities();
@@ -2869,7 +2869,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             else {
                 parent = dimension;
             }
-            return search(characteristic, bicsHierarchy, parent, searchPattern, searchInKey, sharedProperties, p);
+            return search(characteristic, bicsHierarchy, parent, searchPattern, searchInKey, sharedProperties, presentation);
         } finally {
             getScopeManager().closeScope(scope);
         }
@@ -2888,8 +2888,8 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         if (!capabilities.supportsPattern()) {
             return false;
         }
-        Presentation p = getTextPresentation(characteristic);// OTherwise DISPLAY_KEY or KEY
-        if (p != null) {
+        Presentation presentation = getTextPresentation(characteristic);// OTherwise DISPLAY_KEY or KEY
+        if (presentation != null) {
             return true;
         }
         return false;
@@ -2959,8 +2959,8 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             }
 
             //Prefer Caption Presentation
-            Presentation p = getTextPresentation(variableCharacteristic); // Otherwise DISPLAY_KEY or KEY
-            return search(variableCharacteristic, bicsHierarchy, parent, searchPattern, searchInKey, sharedProperties, p);
+            Presentation presentation = getTextPresentation(variableCharacteristic); // Otherwise DISPLAY_KEY or KEY
+            return search(variableCharacteristic, bicsHierarchy, parent, searchPattern, searchInKey, sharedProperties, presentation);
         }
        finally {
             getScopeManager().closeScope(scope);

@@ -732,8 +732,8 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper
                toMatch--;
             }
             String variableName = answer.getVariableName();
-            BWVariable t = getReferenceVariable(variableName);
-            for (IVariable dep : t.getDependencies()) {
+            BWVariable referenceVariable = getReferenceVariable(variableName);
+            for (IVariable dep : referenceVariable.getDependencies()) {
                if (currentAnswers.containsKey(dep.getName())) {
                   toMatch--;
                }
@@ -750,8 +750,8 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper
          Collection<IAnswer> kdnewAnswers = new ArrayList<IAnswer>();
          for (IAnswer answer : newAnswers) {
             String variableName = answer.getVariableName();
-            BWVariable t = getReferenceVariable(variableName);
-            if (t.getDataType() == VariableDataType.DATE){
+            BWVariable referenceVariable = getReferenceVariable(variableName);
+            if (referenceVariable.getDataType() == VariableDataType.DATE){
                kdnewAnswers.add(answer);
             }
          }
@@ -759,12 +759,12 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper
          // date answers out of it.
          newAnswers.removeAll(kdnewAnswers);
          boolean submit = false;
-         int cpt = 0;
+         int submittedCount = 0;
          for (IAnswer answer : kdnewAnswers) {
             String variableName = answer.getVariableName();
             setAnswer(answer, rawAnswers.get(variableName));
-            cpt++;
-            if (cpt == kdnewAnswers.size()) {
+            submittedCount++;
+            if (submittedCount == kdnewAnswers.size()) {
                submit = true;
             }
          }
