@@ -170,10 +170,10 @@ public class DataTable implements IDataTable
 		this.data = data;
 	}
 	
-	public void setHierarchized(boolean b)
+	public void setHierarchized(boolean hierarchized)
 	{
 		// Defaults to true until set otherwise.
-		this.bHierarchized = b;
+		this.bHierarchized = hierarchized;
 	}
 	
 	@Deprecated

@@ -134,10 +134,10 @@ public class JCOConnection {
 	 */
 	static {
 		try {
-			IObjectFactoryBase obj = ApplicationFactory.initializeDefaultLayers();
+			IObjectFactoryBase objectFactory = ApplicationFactory.initializeDefaultLayers();
 			//Clear false warning in Eclipse:
 			@SuppressWarnings("unused")
-			String unused = obj.toString();
+			String unused = objectFactory.toString();
 		} catch(Exception exc) {
 			logger.logError("Exception on ObjectFactory creation", exc);
 		}
