@@ -30,7 +30,7 @@ public class CMSConnectionLoader {
     public CMSConnectionLoader(ManagedSession session) {
         try {
             NativeSession nativeSession = session.getNativeSession();
-            enterpriseSession = (IEnterpriseSession) nativeSession
+            enterpriseSession = nativeSession
                     .getSessionHandler(IEnterpriseSession.class);
             infostore = (IInfoStore) enterpriseSession
                     .getService("InfoStore");

@@ -25,7 +25,7 @@ public class CMSPrincipalLoader {
 	public CMSPrincipalLoader(ManagedSession session) {
 		try {
 			NativeSession nativeSession = session.getNativeSession();
-			enterpriseSession = (IEnterpriseSession) nativeSession
+			enterpriseSession = nativeSession
 					.getSessionHandler(IEnterpriseSession.class);
 			infostore = (IInfoStore) enterpriseSession.getService("InfoStore");
 		} catch (Exception e) {

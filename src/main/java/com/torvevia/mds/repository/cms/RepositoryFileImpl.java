@@ -445,7 +445,7 @@ public class RepositoryFileImpl
         {
             throw new FileAlreadyLockedException( lockInfo.getLockOwner() );
         }
-        ( (IDSLMetaDataFile) getNestedInfoObject() ).setLock( repository.getSessionUser() );
+        getNestedInfoObject().setLock( repository.getSessionUser() );
         commit();
     }
 
@@ -508,7 +508,7 @@ public class RepositoryFileImpl
             IDSLMetaDataFile infoObject = (IDSLMetaDataFile) infoObjects.get( 0 );
             if ( infoObject != null )
             {
-                result = ( (IDSLMetaDataFile) infoObject ).getFileLockInfo();
+                result = infoObject.getFileLockInfo();
             }
         }
         return result;

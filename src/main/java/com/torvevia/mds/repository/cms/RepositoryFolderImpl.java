@@ -163,7 +163,7 @@ public class RepositoryFolderImpl implements RepositoryFolder
 		// This runs one query per child ID. IDs whose query does not return exactly one row are
 		// skipped, and the order follows the HashSet, not the store.
 		for (Iterator<Integer> it = folderIds.iterator();it.hasNext(); ) {
-			final Integer id = (Integer) it.next();
+			final Integer id = it.next();
 			final String query = String.format(Queries.selectAllAttributesForFolder, id);
 			IInfoObjects col = query(query);
 			if (col.size() == 1) {
@@ -227,7 +227,7 @@ public class RepositoryFolderImpl implements RepositoryFolder
 		// Unlike getChildFolders, a child that cannot be resolved raises an error instead of being
 		// skipped.
 		for (Iterator<String> it = cuids.iterator();it.hasNext(); ) {
-			final String cuid = (String) it.next();
+			final String cuid = it.next();
 			final RepositoryFile file = repository.getFile(ResourceID.create(cuid));
 			if (file == null) {
 				throw new RepositoryException("Can't find info object: " + cuid);
@@ -251,7 +251,7 @@ public class RepositoryFolderImpl implements RepositoryFolder
 		try {
 			final Set<Integer> fileIds = getFileChildrenIds(fileType);
 			for (Iterator<Integer> it = fileIds.iterator();it.hasNext(); ) {
-				final Integer id = (Integer) it.next();
+				final Integer id = it.next();
 
 				final String query = String.format(Queries.selectAllAttributesForFileOfId, id);
 				IInfoObjects col = query(query);
