@@ -506,7 +506,7 @@ public abstract class AbstractCmsSecurityService extends AbstractSecurityService
           //subgroup may be an Principal or another class
           continue;
         }
-        IUserGroup subgroup = (IUserGroup)usergroupMap.get(id);
+        IUserGroup subgroup = usergroupMap.get(id);
         Integer subgroupSid = subgroup.getID();
         if (first) {
           currentBranch.add(subgroupSid);
@@ -547,7 +547,7 @@ public abstract class AbstractCmsSecurityService extends AbstractSecurityService
           //subgroup may be an Principal or another class
           continue;
         }
-        IUserGroup subgroup = (IUserGroup)usergroupMap.get(id);
+        IUserGroup subgroup = usergroupMap.get(id);
         PrincipalInfo subgroupInfo = new CmsPrincipalInfo(subgroup);
         if (first) {
           currentBranch.add(subgroupInfo);

@@ -504,7 +504,7 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 			businessCtrl.setPerspectiveStatus(Status.NOT_ALL);
 			for (Perspective p : universe.getPerspectives())
 				businessCtrl.getGrantedPerspectives().add(
-						(Perspective) EcoreUtil.copy(p));
+						EcoreUtil.copy(p));
 			businessCtrl.setMasterViewStatus(Status.ALL_GRANTED);
 			businessRestriction.setMetadataControl(businessCtrl);
 
@@ -544,7 +544,7 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 			businessCtrl.setPerspectiveStatus(Status.NOT_ALL);
 			for (Perspective p : universe.getPerspectives())
 				businessCtrl.getGrantedPerspectives().add(
-						(Perspective) EcoreUtil.copy(p));
+						EcoreUtil.copy(p));
 			businessCtrl.setMasterViewStatus(Status.ALL_GRANTED);
 			businessRestriction.setMetadataControl(businessCtrl);
 
@@ -656,7 +656,7 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 					}
 					for (Perspective perspective : universe.getPerspectives()) {
 						if (!contains(perspective,newMetadataCtrl.getDeniedPerspectives()))
-							newMetadataCtrl.getGrantedPerspectives().add((Perspective) EcoreUtil.copy(perspective));
+							newMetadataCtrl.getGrantedPerspectives().add(EcoreUtil.copy(perspective));
 					}
 				}
 			} else if (perspectiveStatus == Status.ALL_DENIED) {
@@ -1537,8 +1537,8 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 			if (! result)
 			{
 				String userName = enterpriseSession.getUserInfo().getUserName();
-				String resName = (String) debugInfos.get(0);
-				String resKind = (String) debugInfos.get(1);
+				String resName = debugInfos.get(0);
+				String resKind = debugInfos.get(1);
 				AdminLog
 					.Error(
 						right

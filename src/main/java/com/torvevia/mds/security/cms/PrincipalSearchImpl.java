@@ -448,14 +448,14 @@ public class PrincipalSearchImpl implements PrincipalSearch {
             return result;
         }
 
-        IUserGroup group = (IUserGroup) allGroups.get(id);
+        IUserGroup group = allGroups.get(id);
 
         Set<?> subgroups = group.getSubGroups();
         Iterator<?> itGroups = subgroups.iterator();
         while (itGroups.hasNext()) {
             Integer groupId = (Integer) itGroups.next();
             // Subgroups missing from the cache are skipped.
-            if (allGroups.containsKey(groupId)) result.add(new CmsPrincipalInfo((IUserGroup) allGroups.get(groupId)));
+            if (allGroups.containsKey(groupId)) result.add(new CmsPrincipalInfo(allGroups.get(groupId)));
         }
 
         return result;
@@ -533,7 +533,7 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
         Iterator<IUser> itUser = col.iterator();
         while (itUser.hasNext()) {
-            result.add(new CmsPrincipalInfo((IUser) itUser.next()));
+            result.add(new CmsPrincipalInfo(itUser.next()));
         }
 
         return result;
@@ -556,7 +556,7 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
         Iterator<IUser> itUser = col.iterator();
         while (itUser.hasNext()) {
-            result.add(new CmsPrincipalInfo((IUser) itUser.next()));
+            result.add(new CmsPrincipalInfo(itUser.next()));
         }
 
         return result;
@@ -710,7 +710,7 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
         Iterator<IUser> itUser = col.iterator();
         while (itUser.hasNext()) {
-            result.add(new CmsPrincipalInfo((IUser) itUser.next()));
+            result.add(new CmsPrincipalInfo(itUser.next()));
         }
 
         return result;
@@ -745,7 +745,7 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
         Iterator<IUser> itUser = col.iterator();
         while (itUser.hasNext()) {
-            result.add(new CmsPrincipalInfo((IUser) itUser.next()));
+            result.add(new CmsPrincipalInfo(itUser.next()));
         }
 
         // odd count: close the last page with the group's last user

@@ -229,7 +229,7 @@ public class SecuredSecurityInfoImpl implements SecurityInfo {
         else {
             // A binding that is neither SQL nor OLAP is left unchanged, but originalConnection is
             // still cleared.
-            BindingSet binding = (BindingSet) univ.getBindingSets().get(0);
+            BindingSet binding = univ.getBindingSets().get(0);
             
             if (binding instanceof SQLBindingSet) {
                 ((SQLBindingSet)binding).getDataFoundation().getDataSource().setConnection(originalConnection);
