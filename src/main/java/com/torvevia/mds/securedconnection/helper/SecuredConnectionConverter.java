@@ -420,7 +420,7 @@ public class SecuredConnectionConverter {
         
         String protocol = isBics ? "BICS" : "BAPI";
         
-        String provider = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);  
+        String provider = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);  
         
         securedConnection.getConnectionParameters().put(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL, protocol);
         securedConnection.getConnectionParameters().put(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER, provider);

@@ -143,7 +143,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
             count = persistHANAConnectionProperties(props, securedConnection);
             /* End of persist HANA connection properties */
 
-            String serverType = (String) securedConnection
+            String serverType = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVERTYPE);
             if (serverType != null)
             {
@@ -151,7 +151,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "SERVERTYPE", (serverType));
             }
 
-            String sysId = (String) securedConnection
+            String sysId = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSID);
             if (sysId != null)
             {
@@ -159,7 +159,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "SYSID", (sysId));
             }
 
-            String asHost = (String) securedConnection
+            String asHost = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.ASHOST);
             if (asHost != null)
             {
@@ -167,14 +167,14 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "ASHOST", (asHost));
             }
 
-            String msHost = (String) securedConnection
+            String msHost = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.MSHOST);
             if (msHost != null)
             {
                 count++;
                 setConnObjectProp(props, count, "MSHOST", (msHost));
             }
-            String sysNR = (String) securedConnection
+            String sysNR = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSNR);
             if (sysNR != null)
             {
@@ -182,7 +182,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "SYSNR", (sysNR));
             }
 
-            String group = (String) securedConnection
+            String group = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.GROUP);
             if (group != null)
             {
@@ -190,7 +190,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "GROUP", (group));
             }
 
-            String client = (String) securedConnection
+            String client = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CLIENT);
             if (client != null)
             {
@@ -198,14 +198,14 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "CLIENT", (client));
             }
 
-            String lang = (String) securedConnection
+            String lang = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.LANG);
             if (lang != null)
             {
                 count++;
                 setConnObjectProp(props, count, "LANG", (lang));
             }
-            String saveLang = (String) securedConnection
+            String saveLang = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SAVELANG);
             if (saveLang != null)
             {
@@ -214,7 +214,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
             }
 
             /* Common Olap properties */
-            String authMode = (String) securedConnection
+            String authMode = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTHENTYPE);
             if (authMode != null)
             {
@@ -225,7 +225,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "AUTHENTYPE", (authenticationMode));
             }
 
-            String catalog = (String) securedConnection
+            String catalog = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CATALOG);
             if (catalog != null)
             {
@@ -233,7 +233,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "CATALOG", (catalog));
             }
 
-            String cube = (String) securedConnection
+            String cube = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CUBE);
             if (cube != null)
             {
@@ -241,7 +241,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "CUBE", (cube));
             }
 
-            String provider = (String) securedConnection
+            String provider = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);
             if (provider != null)
             {
@@ -249,7 +249,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
                 setConnObjectProp(props, count, "PROVIDER", (provider));
             }
 
-            String protocol = (String) securedConnection
+            String protocol = securedConnection
                 .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL);
             if (protocol != null)
             {
@@ -282,7 +282,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
         /* Start of persist HANA connection properties */
         int count = 0;
 
-        String server = (String) securedConnection
+        String server = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVER);
         if (server != null)
         {
@@ -290,7 +290,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
             setConnObjectProp(props, count, "SERVER", (server));
         }
 
-        String port = (String) securedConnection
+        String port = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PORT);
         if (port != null)
         {
@@ -298,7 +298,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
             setConnObjectProp(props, count, "PORT", (port));
         }
 
-        String autoReconnect = (String) securedConnection
+        String autoReconnect = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTORECONNECT);
         if (autoReconnect != null)
         {
@@ -308,7 +308,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
             setConnObjectProp(props, count, "AUTORECONNECT", (bAutoReconnect));
         }
 
-        String useSSL = (String) securedConnection
+        String useSSL = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.USESSL);
         if (useSSL != null)
         {
@@ -317,7 +317,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
             setConnObjectProp(props, count, "USESSL", (bUseSSL));
         }
 
-        String fetchSize = (String) securedConnection
+        String fetchSize = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.FETCHSIZE);
         if (fetchSize != null)
         {
@@ -345,35 +345,35 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
         HashMap<String, String> connectionPropertiesDto = new HashMap<String, String>();
 
         /* Start of HANA connection properties DTO */
-        String server = (String) securedConnection
+        String server = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVER);
         if (server != null)
         {
             connectionPropertiesDto.put("SERVER", (server));
         }
 
-        String port = (String) securedConnection
+        String port = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PORT);
         if (port != null)
         {
             connectionPropertiesDto.put("PORT", (port));
         }
 
-        String autoReconnect = (String) securedConnection
+        String autoReconnect = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTORECONNECT);
         if (autoReconnect != null)
         {
             connectionPropertiesDto.put("AUTORECONNECT", (autoReconnect));
         }
 
-        String useSSL = (String) securedConnection
+        String useSSL = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.USESSL);
         if (useSSL != null)
         {
             connectionPropertiesDto.put("USESSL", (useSSL));
         }
 
-        String fetchSize = (String) securedConnection
+        String fetchSize = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.FETCHSIZE);
         if (fetchSize != null)
         {
@@ -381,62 +381,62 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
         }
         /* End of HANA connection properties DTO */
 
-        String serverType = (String) securedConnection
+        String serverType = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVERTYPE);
         if (serverType != null)
         {
             connectionPropertiesDto.put("SERVERTYPE", (serverType));
         }
 
-        String sysId = (String) securedConnection
+        String sysId = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSID);
         if (sysId != null)
         {
             connectionPropertiesDto.put("SYSID", (sysId));
         }
 
-        String asHost = (String) securedConnection
+        String asHost = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.ASHOST);
         if (asHost != null)
         {
             connectionPropertiesDto.put("ASHOST", (asHost));
         }
 
-        String msHost = (String) securedConnection
+        String msHost = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.MSHOST);
         if (msHost != null)
         {
             connectionPropertiesDto.put("MSHOST", (msHost));
         }
-        String sysNR = (String) securedConnection
+        String sysNR = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSNR);
         if (sysNR != null)
         {
             connectionPropertiesDto.put("SYSNR", (sysNR));
         }
 
-        String group = (String) securedConnection
+        String group = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.GROUP);
         if (group != null)
         {
             connectionPropertiesDto.put("GROUP", (group));
         }
 
-        String client = (String) securedConnection
+        String client = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CLIENT);
         if (client != null)
         {
             connectionPropertiesDto.put("CLIENT", (client));
         }
 
-        String lang = (String) securedConnection
+        String lang = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.LANG);
         if (lang != null)
         {
             connectionPropertiesDto.put("LANG", (lang));
         }
 
-        String saveLang = (String) securedConnection
+        String saveLang = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SAVELANG);
         if (saveLang != null)
         {
@@ -444,29 +444,29 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
         }
 
         /* Common Olap properties */
-        String authMode = (String) securedConnection
+        String authMode = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTHENTYPE);
         // Common keys are always sent, with null as "", so each one is created or overwritten on
         // every update.
         authMode = authMode == null ? "" : authMode;
         connectionPropertiesDto.put("AUTHENTYPE", (authMode));
 
-        String catalog = (String) securedConnection
+        String catalog = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CATALOG);
         catalog = catalog == null ? "" : catalog;
         connectionPropertiesDto.put("CATALOG", (catalog));
 
-        String cube = (String) securedConnection
+        String cube = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CUBE);
         cube = cube == null ? "" : cube;
         connectionPropertiesDto.put("CUBE", (cube));
 
-        String provider = (String) securedConnection
+        String provider = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);
         provider = provider == null ? "" : provider;
         connectionPropertiesDto.put("PROVIDER", (provider));
 
-        String protocol = (String) securedConnection
+        String protocol = securedConnection
             .getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL);
         protocol = protocol == null ? "" : protocol;
         connectionPropertiesDto.put("PROTOCOL", (protocol));
