@@ -907,7 +907,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
         {
             // The session's principal is resolved before the loop, so a failure to get group
             // branches aborts before any profile is loaded.
-            int userId4FailOver = ((PrincipalInfo) securityService.getGroupBranches().getPrincipal())
+            int userId4FailOver = securityService.getGroupBranches().getPrincipal()
                     .getPrincipalId();
 
             for (DSPFile dspFile : listDsp)
@@ -1220,7 +1220,7 @@ public class CMSUniverseProviderService extends AbstractManagedService implement
 
             // The data source receives a deep copy, so the replacement held by the mapping is not
             // shared with it. Only the first matching swap is applied.
-            ds.setConnection((Connection) EcoreUtil.copy(replacementConnection));
+            ds.setConnection(EcoreUtil.copy(replacementConnection));
             break;
         }
         if (LOGGER.isDebug())

@@ -107,7 +107,7 @@ public class PublishingHelper
 			SessionParameters sessionParameters = sessionManager.getSessionParameters();
 			sessionParameters.setParameterValueByName("publishingRootPath", repositoryRoot);
 			ManagedSession fs_session = sessionManager.createSession(sessionParameters,Locale.getDefault());
-			RepositoryService repositoryService = (RepositoryService)fs_session.getService(RepositoryService.class);
+			RepositoryService repositoryService = fs_session.getService(RepositoryService.class);
 			Repository fs_publishDomain = repositoryService.getPublishingRepository();
 			fs_metadataRepository = new MetaDataRepository(fs_publishDomain, new DefaultModelMediator());
 			return fs_metadataRepository.listResourceTopLevels(filePath);
@@ -135,7 +135,7 @@ public class PublishingHelper
 			SessionParameters sessionParameters = sessionManager.getSessionParameters();
 			sessionParameters.setParameterValueByName("publishingRootPath", repositoryRoot);
 			ManagedSession fs_session = sessionManager.createSession(sessionParameters, Locale.getDefault());
-			repositoryService = (RepositoryService)fs_session.getService(RepositoryService.class);
+			repositoryService = fs_session.getService(RepositoryService.class);
 		} catch (SessionException e) {
 			throw new PublishingException(PublishingError.UNABLE_CREATE_MDSFS_SESSION, e, folderPath);
 		} catch (ServiceNotFoundException e) {
@@ -174,7 +174,7 @@ public class PublishingHelper
 			SessionParameters sessionParameters = sessionManager.getSessionParameters();
 			sessionParameters.setParameterValueByName("publishingRootPath", repositoryRoot);
 			ManagedSession fs_session = sessionManager.createSession(sessionParameters, Locale.getDefault());
-			repositoryService = (RepositoryService)fs_session.getService(RepositoryService.class);
+			repositoryService = fs_session.getService(RepositoryService.class);
 		} catch (SessionException e) {
 			throw new PublishingException(PublishingError.UNABLE_CREATE_MDSFS_SESSION, e, folderPath);
 		} catch (ServiceNotFoundException e) {

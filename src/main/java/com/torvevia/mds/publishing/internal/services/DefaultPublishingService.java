@@ -1521,7 +1521,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		UniverseSecurity result = null;
 		LateBinder binder = new LateBinder(modelMediator);
 
-		Universe unv = (Universe) this.metadataRepository.loadObjectFromSingleResource(universeFile, Universe.class);
+		Universe unv = this.metadataRepository.loadObjectFromSingleResource(universeFile, Universe.class);
 		if (unv == null)
 		{
 			throw new PublishingException(PublishingError.UNABLE_TO_LOAD_UNIVERSE, null, universeFile.getUniqueIdentifier());
@@ -1568,7 +1568,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		List<DataPrincipal> invisiblePrincipals = new ArrayList<DataPrincipal>();
 		for (BSPFile bspFile : bspFiles)
 		{
-			BusinessSecurityAccess bsa = (BusinessSecurityAccess) this.metadataRepository.loadObjectFromSingleResource(
+			BusinessSecurityAccess bsa = this.metadataRepository.loadObjectFromSingleResource(
 				bspFile,
 				BusinessSecurityAccess.class);
 			bsa = binder.bindObjectToReference(bsa);
@@ -1611,7 +1611,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		{
 			return null;
 		}
-		BusinessSecurityOptions bso = (BusinessSecurityOptions) this.metadataRepository.loadObjectFromSingleResource(
+		BusinessSecurityOptions bso = this.metadataRepository.loadObjectFromSingleResource(
 			bsoFile,
 			BusinessSecurityOptions.class);
 		bso = binder.bindObjectToReference(bso);
@@ -1627,7 +1627,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		List<DataPrincipal> invisiblePrincipals = new ArrayList<DataPrincipal>();
 		for (DSPFile dspFile : dspFiles)
 		{
-			DataFoundationSecurityAccess dsa = (DataFoundationSecurityAccess) this.metadataRepository
+			DataFoundationSecurityAccess dsa = this.metadataRepository
 				.loadObjectFromSingleResource(dspFile, DataFoundationSecurityAccess.class);
 			dsa = binder.bindObjectToReference(dsa);
 			if (dsa != null)
@@ -1668,7 +1668,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		DSOFile dsoFile = universeFile.getDataSecurityOption();
 		if (dsoFile != null)
 		{
-			DataSecurityOptions dso = (DataSecurityOptions) this.metadataRepository.loadObjectFromSingleResource(
+			DataSecurityOptions dso = this.metadataRepository.loadObjectFromSingleResource(
 				dsoFile,
 				DataSecurityOptions.class);
 			dso = binder.bindObjectToReference(dso);
@@ -1970,7 +1970,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 	private void updateConnectionShorcutFromUniverse(UniverseFile universeFile, Map<ResourceID, ResourceID> connectionsMap,
 		List<ResourceID> dspIds)
 	{
-		Universe universe = (Universe) this.metadataRepository.lcmLoadObjectFromSingleResource(universeFile, Universe.class);
+		Universe universe = this.metadataRepository.lcmLoadObjectFromSingleResource(universeFile, Universe.class);
 		SystemInfo systemInfo = this.targetRepository.getSystemInfo();
 		BindingSet bindingSet = UniverseHelper.getBindingSet(universe);
 		if (bindingSet instanceof SQLBindingSet)
@@ -2038,7 +2038,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 				continue;
 			}
 
-			DataFoundationSecurityAccess dfSecurityAccess = (DataFoundationSecurityAccess) this.metadataRepository
+			DataFoundationSecurityAccess dfSecurityAccess = this.metadataRepository
 				.lcmLoadObjectFromSingleResource(securityFile, DataFoundationSecurityAccess.class);
 			if (dfSecurityAccess != null)
 			{
@@ -2178,7 +2178,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 	@Override
 	public UniverseFile renameUniverse(UniverseFile universeFile, String fileName, String universeBusinessName)
 	{
-		Universe universe = (Universe) this.metadataRepository.loadObjectFromFile(universeFile, Universe.class);
+		Universe universe = this.metadataRepository.loadObjectFromFile(universeFile, Universe.class);
 		universe.setBusinessName(universeBusinessName);
 		this.metadataRepository.publish(universe, universeFile, false, null);
 		// rename the file
@@ -2276,7 +2276,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 				throw new PublishingException(PublishingError.UNABLE_TO_ENCODE_URI, e, dspPath);
 			}
 
-			DataFoundationSecurityAccess dfSecurityAccess = (DataFoundationSecurityAccess) this.metadataRepository
+			DataFoundationSecurityAccess dfSecurityAccess = this.metadataRepository
 				.lcmLoadObjectFromSingleResource(securityFile, DataFoundationSecurityAccess.class);
 			if (dfSecurityAccess != null)
 			{
