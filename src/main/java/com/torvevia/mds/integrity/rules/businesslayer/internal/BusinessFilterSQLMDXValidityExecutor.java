@@ -244,7 +244,7 @@ public class BusinessFilterSQLMDXValidityExecutor extends AbstractDBRuleExecutor
 		}
 
 		if (dataFoundation != null) {
-			String parseParm = (String) dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
+			String parseParm = dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
 
 			return "True".equalsIgnoreCase(parseParm) || "Yes".equalsIgnoreCase(parseParm);
 		}

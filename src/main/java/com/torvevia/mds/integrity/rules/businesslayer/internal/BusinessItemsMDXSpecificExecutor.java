@@ -144,7 +144,7 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor {
 			OLAPBinding olapBinding = BindingHelper.getOLAPBinding(businessItemIn);
 			if (null != olapBinding) {
 				String solveOrderValue = "";
-				solveOrderValue = ((OLAPBinding) olapBinding).getSolveOrder();
+				solveOrderValue = olapBinding.getSolveOrder();
 				if (!isEmpty(solveOrderValue)) {
 					try {
 						// A non-empty solve order must parse as a long: "10" and "-1" pass, "high"
@@ -280,7 +280,7 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor {
 		// check name collision
 		if (businessItemIn instanceof NamedSet) {
 			NamedSet namedset = ((NamedSet) businessItemIn);
-			OLAPBinding olapBinding = (OLAPBinding) BindingHelper.getOLAPBinding(namedset);
+			OLAPBinding olapBinding = BindingHelper.getOLAPBinding(namedset);
 			if (olapBinding.isCustom()) {
 				Universe universe = UniverseHelper.getUniverse(namedset);
 				OlapConnection olapConn = UniverseHelper.getOlapConnection(universe, getSolver());

@@ -607,7 +607,7 @@ public class BusinessObjectSQLMDXValidityExecutor extends AbstractDBRuleExecutor
       }
       if (dataFoundation != null)
       {
-         String value = (String) dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
+         String value = dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
          // Accepts "True" or "Yes" in any case. A missing value or any other value means no
          // thorough parse.
          return "True".equalsIgnoreCase(value) || "Yes".equalsIgnoreCase(value);

@@ -44,10 +44,10 @@ public abstract class InputColumnValidityRule extends MdsRule {
 		// Adapters are tried in this order: a data foundation, a single SQL table, a single
 		// federated table, then a list. From a data foundation, only SQL and federated tables are
 		// kept.
-		if ((dataFoundation = (DataFoundation) getAdapter(checkedObject, DataFoundation.class)) != null) {
+		if ((dataFoundation = getAdapter(checkedObject, DataFoundation.class)) != null) {
 			for (Table t : dataFoundation.getTables()) {
 				if (t instanceof SQLTable || t instanceof FederatedTable) {
-					tables.add((Table)t);
+					tables.add(t);
 				}
 			}
 		} else if ((table = (Table) getAdapter(checkedObject, SQLTable.class)) != null) {

@@ -30,13 +30,13 @@ public abstract class AbstractJoinExecutor extends AbstractDBRuleExecutor {
 
 		// A checked object that adapts to SQLJoin is checked alone. Anything else must adapt to
 		// DataFoundation, since df is used without a null check.
-		SQLJoin join = (SQLJoin) getAdapter(checkedObject, SQLJoin.class);
+		SQLJoin join = getAdapter(checkedObject, SQLJoin.class);
 
 		List<SQLJoin> joins;
 		if (join != null) {
 			joins = Collections.singletonList(join);
 		} else {
-			DataFoundation df = (DataFoundation) getAdapter(checkedObject, DataFoundation.class);
+			DataFoundation df = getAdapter(checkedObject, DataFoundation.class);
 			// join all foundation's SQL joins
 			List<Join> allJoins = df.getJoins();
 			joins = new ArrayList<SQLJoin>(allJoins.size());

@@ -83,7 +83,7 @@ public class JoinValidityExecutor extends AbstractJoinExecutor {
 		List<Table> linkedDafoTables = df.getTables();
 		// Presence is decided by business name in the table's own data foundation, not by object
 		// identity.
-		Table linkedTable = (Table) EntityListHelper.findByBusinessName(linkedDafoTables, tbn);
+		Table linkedTable = EntityListHelper.findByBusinessName(linkedDafoTables, tbn);
 		if (linkedTable == null) {
 			String fdn = join.getDataFoundation().getBusinessName();
 			addError(join, null, CIMessage.RULE_JOIN_VALIDITY_TABLE_NOT_FOUND_MSG, tbn, fdn);

@@ -248,7 +248,7 @@ public class LovExecutor extends AbstractDBRuleExecutor {
 				query = lov.getQueryOverrideExpression();
 			}
 			QuerySpec querySpec = QuerySpecSerializer.fromXML(query);
-			List<ResultObject> resultObjects  = ((BOQuery) querySpec.getQueries().get(0)).getResultObjects();
+			List<ResultObject> resultObjects  = querySpec.getQueries().get(0).getResultObjects();
 			if (null == resultObjects || resultObjects.size() <= 0) {
 				addWarning(lov,null, CIMessage.RULE_LOV_EMPTY_MSG);
 			} 

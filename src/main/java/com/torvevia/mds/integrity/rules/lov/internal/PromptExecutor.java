@@ -126,7 +126,7 @@ public class PromptExecutor extends AbstractDBRuleExecutor {
                 query = lov.getQueryOverrideExpression();
             }
             QuerySpec querySpec = QuerySpecSerializer.fromXML(query);
-            List<ResultObject> resultObjects  = ((BOQuery) querySpec.getQueries().get(0)).getResultObjects();
+            List<ResultObject> resultObjects  = querySpec.getQueries().get(0).getResultObjects();
             Universe universe = null;
             if (lov != null) {
                  // The universe is taken only from the list's direct container. A list held

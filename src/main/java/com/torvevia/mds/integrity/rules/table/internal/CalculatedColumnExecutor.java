@@ -156,7 +156,7 @@ public class CalculatedColumnExecutor extends AbstractDBRuleExecutor {
 	 * parameter gives null, and equalsIgnoreCase on null returns false.
 	 */
 	private boolean isTHOROUGH_PARSE(final DataFoundation dataFoundation) {
-		String value = (String)dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
+		String value = dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
 		return "True".equalsIgnoreCase(value) || "Yes".equalsIgnoreCase(value); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 }

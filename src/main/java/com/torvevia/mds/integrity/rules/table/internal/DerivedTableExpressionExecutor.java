@@ -191,7 +191,7 @@ public class DerivedTableExpressionExecutor extends AbstractDBRuleExecutor
 		// The parameter is read from the data foundation's data source, not from the derived
 		// table's. "TRUE", "yes" and similar match case-insensitively; null or any other value
 		// means false.
-		String value = (String)dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
+		String value = dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.THOROUGH_PARSE);
 		return "True".equalsIgnoreCase(value) || "Yes".equalsIgnoreCase(value);
 	}
 	
