@@ -1015,7 +1015,7 @@ public class DataFoundationHelper {
 					// rather than skip the table.
 					if (sameQualifier(qualifier, sqlTable, solver, dicProvider)) {
 						if (sameOwner(owner, sqlTable, solver, dicProvider)) {
-							return (Column) EntityListHelper.findByBusinessName(sqlTable.getColumns(), columnName);
+							return EntityListHelper.findByBusinessName(sqlTable.getColumns(), columnName);
 						}
 					}
 				}
@@ -1031,9 +1031,9 @@ public class DataFoundationHelper {
 								// table is itself among the tables searched. Otherwise it comes
 								// from the alias.
 								if (tables.contains(parentTable)) {
-									return (Column) EntityListHelper.findByBusinessName(parentTable.getColumns(), columnName);
+									return EntityListHelper.findByBusinessName(parentTable.getColumns(), columnName);
 								} else {
-									return (Column) EntityListHelper.findByBusinessName(aliasTable.getColumns(), columnName);
+									return EntityListHelper.findByBusinessName(aliasTable.getColumns(), columnName);
 								}
 							}
 						}
@@ -1945,7 +1945,7 @@ public class DataFoundationHelper {
 	 * derived table, gives an empty string.
 	 */
 	public static String getDerivedTableExpandedDefinition(String tableName, DataFoundation dataFoundation, IConnectionSolver solver) {
-		Table table = (Table) EntityListHelper.findByBusinessName(dataFoundation.getTables(), tableName);
+		Table table = EntityListHelper.findByBusinessName(dataFoundation.getTables(), tableName);
 		if (table != null && table instanceof DerivedTable) {
 			StringBuilder definition = new StringBuilder();
 			definition.append('(');
@@ -2393,7 +2393,7 @@ public class DataFoundationHelper {
 		if (isEmpty(name)) {
 			throw new IllegalArgumentException("parameter name cannot be null or empty");
 		}
-		return (String) dataFoundation.getDataSource().getParameters().get(name);
+		return dataFoundation.getDataSource().getParameters().get(name);
 	}
 
 	public static boolean getDynamicParameterAsBoolean(DataFoundation dataFoundation, String name, boolean defaultValue) {

@@ -726,7 +726,7 @@ public final class OlapClientHelper
                 // A measure dimension without hierarchies is skipped and the search goes on with
                 // the next dimension.
                 if (dimension.getDimensionType() == DimensionType.Measure && dimension.getHierarchies().size() > 0)
-                    return (IHierarchy) dimension.getHierarchies().get(0);
+                    return dimension.getHierarchies().get(0);
             }
             return null;
         }

@@ -269,7 +269,7 @@ public final class OlapUniverseHelper {
         // Only the first binding set decides the engine. A null or empty list means the regular
         // creator is used, and any later binding sets are never looked at.
         BindingSet bindingSet =
-                (bindingSets != null && bindingSets.size() > 0) ? (BindingSet) bindingSets
+                (bindingSets != null && bindingSets.size() > 0) ? bindingSets
                         .get(0) : null;
 
         if (bindingSet instanceof OLAPBindingSet) {

@@ -438,11 +438,11 @@ public class RelationalUniverseHelper {
 			throw new IllegalArgumentException("select cannot be null or empty");
 		}
 
-		Dimension dimension = (Dimension) BusinessFactory.eINSTANCE.createDimension();
+		Dimension dimension = BusinessFactory.eINSTANCE.createDimension();
 		dimension.setBusinessName(name);
 		dimension.setDataType(dataType);
 
-		SQLBinding binding = (SQLBinding) BindingFactory.eINSTANCE.createSQLBinding();
+		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		// Every created binding uses binding set 0, which createEmptyUniverse always adds. A
 		// universe with no binding sets throws IndexOutOfBoundsException here.
 		binding.setBindingSet(universe.getBindingSets().get(0));
@@ -535,7 +535,7 @@ public class RelationalUniverseHelper {
 			return null;
 		}
 
-		Dimension dimension = (Dimension) BusinessFactory.eINSTANCE.createDimension();
+		Dimension dimension = BusinessFactory.eINSTANCE.createDimension();
 		if (isConnectivity(srcColumn, solver, ConnectivityType.ERP) || isConnectivity(srcColumn, solver, ConnectivityType.HANA)) {
 			// A description made only of whitespace falls back to the displayable column name.
 			if ((srcColumn.getDescription() != null) && (srcColumn.getDescription().length() > 0) && (srcColumn.getDescription().trim().length() > 0)) {
@@ -549,7 +549,7 @@ public class RelationalUniverseHelper {
 		}
 		dimension.setDataType(DataFoundationHelper.getDataType(srcColumn));
 
-		SQLBinding binding = (SQLBinding) BindingFactory.eINSTANCE.createSQLBinding();
+		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		binding.setBindingSet(universe.getBindingSets().get(0));
 
 		// The select is the column's fully qualified name, the where clause is empty, and the
@@ -622,7 +622,7 @@ public class RelationalUniverseHelper {
 			throw new IllegalArgumentException("select cannot be null or empty");
 		}
 
-		Measure measure = (Measure) BusinessFactory.eINSTANCE.createMeasure();
+		Measure measure = BusinessFactory.eINSTANCE.createMeasure();
 		measure.setBusinessName(measureName);
 		measure.setDataType(dataType);
 		measure.setWithListOfValues(false);
@@ -632,7 +632,7 @@ public class RelationalUniverseHelper {
 			measure.setForFilter(false);
 		}
 
-		SQLBinding binding = (SQLBinding) BindingFactory.eINSTANCE.createSQLBinding();
+		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		binding.setBindingSet(universe.getBindingSets().get(0));
 
 		BindingHelper.updateSelect(universe, binding, select, solver);
@@ -712,7 +712,7 @@ public class RelationalUniverseHelper {
 			measure.setForFilter(false);
 		}
 
-		SQLBinding binding = (SQLBinding) BindingFactory.eINSTANCE.createSQLBinding();
+		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		binding.setBindingSet(universe.getBindingSets().get(0));
 
 		String select = builder.getSQLFragment(srcColumn, solver.getDataFoundationService().computeFullyQualifiedName(srcColumn));
@@ -738,12 +738,12 @@ public class RelationalUniverseHelper {
 			return null;
 		}
 
-		Attribute attribute = (Attribute) BusinessFactory.eINSTANCE.createAttribute();
+		Attribute attribute = BusinessFactory.eINSTANCE.createAttribute();
 		attribute.setBusinessName(getDisplayableName(srcColumn, isUserFriendly));
 		attribute.setDataType(DataFoundationHelper.getDataType(srcColumn));
 		attribute.setType(AttributeType.DISPLAY);
 
-		SQLBinding binding = (SQLBinding) BindingFactory.eINSTANCE.createSQLBinding();
+		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		binding.setBindingSet(universe.getBindingSets().get(0));
 
 		BindingHelper.updateSelect(universe, binding, solver.getDataFoundationService().computeFullyQualifiedName(srcColumn), solver);
@@ -901,7 +901,7 @@ public class RelationalUniverseHelper {
 		}
 
 		for (EntityBinding binding : businessObject.getBindings()) {
-			EntityBinding bindingCopy = (EntityBinding) EcoreUtil.copy(binding);
+			EntityBinding bindingCopy = EcoreUtil.copy(binding);
 			if (bindingCopy instanceof SQLBinding) {
 
 				SQLBinding sqlBinding = (SQLBinding) bindingCopy;
@@ -1082,7 +1082,7 @@ public class RelationalUniverseHelper {
 		level.setDimension(dimension);
 		level.setBusinessName(dimension.getBusinessName());
 
-		SQLBinding binding = (SQLBinding) BindingFactory.eINSTANCE.createSQLBinding();
+		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		binding.setBindingSet(universe.getBindingSets().get(0));
 		// The level's binding is created empty, with no select or where.
 		level.getBindings().add(binding);
@@ -1226,7 +1226,7 @@ public class RelationalUniverseHelper {
 			throw new IllegalArgumentException("where cannot be null or empty");
 		}
 
-		Filter filter = (Filter) BusinessFactory.eINSTANCE.createFilter();
+		Filter filter = BusinessFactory.eINSTANCE.createFilter();
 		filter.setFilterType(FilterType.NATIVE);
 		filter.setBusinessName(name);
 
@@ -1711,7 +1711,7 @@ public class RelationalUniverseHelper {
 		// adds its own.
 		if (doBindings) {
 			for (EntityBinding binding : source.getBindings()) {
-				EntityBinding bindingCopy = (EntityBinding) EcoreUtil.copy(binding);
+				EntityBinding bindingCopy = EcoreUtil.copy(binding);
 				target.getBindings().add(bindingCopy);
 			}
 

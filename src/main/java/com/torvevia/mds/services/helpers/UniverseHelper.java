@@ -3033,7 +3033,7 @@ public class UniverseHelper
                 {
                     // try to load the localized content
                     boolean statusOK = false;
-                    AbstractLocalizer.MessageEntry<EAttribute> messageEntry = ((EMFLocalizer) localizer).getMessageEntry(prompt, ParameterPackage.eINSTANCE.getPrompt_Question(), locale, false);
+                    AbstractLocalizer.MessageEntry<EAttribute> messageEntry = localizer.getMessageEntry(prompt, ParameterPackage.eINSTANCE.getPrompt_Question(), locale, false);
                     Object localizedValue = null;
 
                     if (messageEntry != null)

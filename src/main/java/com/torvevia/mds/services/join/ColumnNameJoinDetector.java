@@ -215,7 +215,7 @@ public class ColumnNameJoinDetector extends JoinDetector
 							{
 								// column with the same name in the second table
 								secondCol =
-								            (Column) EntityListHelper
+								            EntityListHelper
 								                                     .findByBusinessName(secondTable.getColumns(),
 								                                                         columnName,
 								                                                         false);

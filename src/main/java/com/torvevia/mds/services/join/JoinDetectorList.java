@@ -356,13 +356,13 @@ public class JoinDetectorList
 		if (clazz.isAssignableFrom(ColumnNameJoinDetector.class) && params.length > 0)
 		{
 			// A null Boolean here fails on unboxing with a NullPointerException.
-			return (T) clazz.cast(JoinServiceFactory.createColumnNameDetector((Boolean)params[0], this.solver));
+			return clazz.cast(JoinServiceFactory.createColumnNameDetector((Boolean)params[0], this.solver));
 		}else if (clazz.isAssignableFrom(PrimaryKeyJoinDetector.class))
 		{
-			return (T) clazz.cast(JoinServiceFactory.createPrimaryKeyDetector(this.solver));
+			return clazz.cast(JoinServiceFactory.createPrimaryKeyDetector(this.solver));
 		}else if (clazz.isAssignableFrom(SapNWJoinDetector.class) && params.length  > 2)
 		{
-			return (T) clazz.cast(JoinServiceFactory.createSapNWDetector((DataFoundation)params[0], (String)params[1], (DataFederatorDataSource)params[2], this.solver));
+			return clazz.cast(JoinServiceFactory.createSapNWDetector((DataFoundation)params[0], (String)params[1], (DataFederatorDataSource)params[2], this.solver));
 		}else
 		{
 			return null;

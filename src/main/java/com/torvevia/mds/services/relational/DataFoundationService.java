@@ -1257,7 +1257,7 @@ public class DataFoundationService {
     public String getSqlRowCount(String expression, DataFoundation dataFoundation) {
         // HINT: first get the END-SQL, then remove the END-SQL, finally, restore the END-SQL.
 
-        String endSQL = (String) dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.END_SQL);
+        String endSQL = dataFoundation.getDataSource().getParameters().get(DynamicParametersDictionary.END_SQL);
 
         // END_SQL is moved out of the subquery to the very end. With END_SQL "X", "SELECT A FROM T
         // X" becomes "SELECT COUNT(*) FROM (SELECT A FROM T ) T\nX".
@@ -1524,8 +1524,8 @@ public class DataFoundationService {
             }
 
             // Only the first column on each side decides which tables the join links.
-            Column leftField = (Column) join.getLeftColumns().get(0);
-            Column rightField = (Column) join.getRightColumns().get(0);
+            Column leftField = join.getLeftColumns().get(0);
+            Column rightField = join.getRightColumns().get(0);
 
             // Check which side of the joins is the opposite table.
             // Discard future studies of the table otherwise to avoid loops

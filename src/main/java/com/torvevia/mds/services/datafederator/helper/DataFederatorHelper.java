@@ -172,7 +172,7 @@ public class DataFederatorHelper
 	private static IInfoStore getInfoStore(ManagedSession managedSession) throws SDKException, SessionException
 	{
 		NativeSession nativeSession = managedSession.getNativeSession();
-		IEnterpriseSession es = (IEnterpriseSession) nativeSession.getSessionHandler(IEnterpriseSession.class);
+		IEnterpriseSession es = nativeSession.getSessionHandler(IEnterpriseSession.class);
 		IInfoStore iStore = (IInfoStore) es.getService("InfoStore");
 		return iStore;
 	}
