@@ -1158,7 +1158,7 @@ public abstract class ExpressionEncoder
             colValues.setKeyColumn(colKeys);
             lov.getColumns().add(colKeys);
          }
-         final LovColumn columnCaption = (LovColumn) lov.getColumns().get(0);
+         final LovColumn columnCaption = lov.getColumns().get(0);
          LovColumn columnKey = null;
          columnKey = columnCaption.getKeyColumn();
          final EMap<Integer, String> mapCaption = ((StaticLovColumn) columnCaption).getData();
@@ -1255,7 +1255,7 @@ public abstract class ExpressionEncoder
       if ( lov.getColumns().size() == 1)
       {
          prompt.setListOfValuesMappingIndex(0);
-         updateTypeAndKeyType(lov, prompt, (LovColumn) lov.getColumns().get(0), null, null);
+         updateTypeAndKeyType(lov, prompt, lov.getColumns().get(0), null, null);
          return true;
       }
       else if (getNumberColNotHidden(lov) == 1 && lovColumn.length() == 0)
@@ -1264,7 +1264,7 @@ public abstract class ExpressionEncoder
          if (index == -1)
             return false;
          prompt.setListOfValuesMappingIndex(index);
-         final LovColumn lovColumnForMapping = (LovColumn) lov.getColumns().get(index);
+         final LovColumn lovColumnForMapping = lov.getColumns().get(index);
          updateTypeAndKeyType(lov, prompt, lovColumnForMapping, null, null);
          return true;
       }
@@ -1281,22 +1281,22 @@ public abstract class ExpressionEncoder
          {
             for (int i = 0; i < lov.getColumns().size(); i++)
             {
-               if (((LovColumn) lov.getColumns().get(i)).getName().equalsIgnoreCase(lovColumn))
+               if (lov.getColumns().get(i).getName().equalsIgnoreCase(lovColumn))
                {
                   prompt.setListOfValuesMappingIndex(i);
                   isLovColumnFound = true;
-                  updateTypeAndKeyType(lov, prompt, (LovColumn) lov.getColumns().get(i), null, null);
+                  updateTypeAndKeyType(lov, prompt, lov.getColumns().get(i), null, null);
                   return true;
                }
             }
             for (int i = 0; i < lov.getColumns().size(); i++)
             {
-               final String relativeName = getRelativeName(((LovColumn) lov.getColumns().get(i)).getName());
+               final String relativeName = getRelativeName(lov.getColumns().get(i).getName());
                if (relativeName.equalsIgnoreCase(lovColumn))
                {
                   prompt.setListOfValuesMappingIndex(i);
                   isLovColumnFound = true;
-                  updateTypeAndKeyType(lov, prompt, (LovColumn) lov.getColumns().get(i), null, null);
+                  updateTypeAndKeyType(lov, prompt, lov.getColumns().get(i), null, null);
                   return true;
                }
             }
@@ -1306,12 +1306,12 @@ public abstract class ExpressionEncoder
          {
             for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++)
             {
-               if (((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName().equalsIgnoreCase(
+               if (((BusinessObjectLov) lov).getDimensions().get(i).getBusinessName().equalsIgnoreCase(
                   lovColumn))
                {
                   prompt.setListOfValuesMappingIndex(i);
                   isLovColumnFound = true;
-                  updateTypeAndKeyType(lov, prompt, null, (Dimension) ((BusinessObjectLov) lov).getDimensions().get(i),
+                  updateTypeAndKeyType(lov, prompt, null, ((BusinessObjectLov) lov).getDimensions().get(i),
                      null);
                   return true;
                }
@@ -1319,13 +1319,13 @@ public abstract class ExpressionEncoder
             for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++)
             {
                final String relativeName =
-                  getRelativeName(((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName());
+                  getRelativeName(((BusinessObjectLov) lov).getDimensions().get(i).getBusinessName());
                if (relativeName.equalsIgnoreCase(lovColumn))
                {
                   prompt.setListOfValuesMappingIndex(i);
                   isLovColumnFound = true;
                   updateTypeAndKeyType(lov, prompt, null,
-                     ((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)), null);
+                     ((BusinessObjectLov) lov).getDimensions().get(i), null);
                   return true;
                }
             }
@@ -1458,7 +1458,7 @@ public abstract class ExpressionEncoder
       {
          for (int i = 0; i < lov.getColumns().size(); i++)
          {
-            if (!((LovColumn) lov.getColumns().get(i)).isHidden())
+            if (!lov.getColumns().get(i).isHidden())
                return i;
          }
          return -1;
@@ -1498,7 +1498,7 @@ public abstract class ExpressionEncoder
          {
             for (int i = 0; i < lov.getColumns().size(); i++)
             {
-               if (((LovColumn) lov.getColumns().get(i)).getName().equalsIgnoreCase(lovColumn))
+               if (lov.getColumns().get(i).getName().equalsIgnoreCase(lovColumn))
                {
                   isLovColumnFound = true;
                   return i;
@@ -1506,7 +1506,7 @@ public abstract class ExpressionEncoder
             }
             for (int i = 0; i < lov.getColumns().size(); i++)
             {
-               final String relativeName = getRelativeName(((LovColumn) lov.getColumns().get(i)).getName());
+               final String relativeName = getRelativeName(lov.getColumns().get(i).getName());
                if (relativeName.equalsIgnoreCase(lovColumn))
                {
                   isLovColumnFound = true;
@@ -1519,7 +1519,7 @@ public abstract class ExpressionEncoder
          {
             for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++)
             {
-               if (((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName().equalsIgnoreCase(
+               if (((BusinessObjectLov) lov).getDimensions().get(i).getBusinessName().equalsIgnoreCase(
                   lovColumn))
                {
                   isLovColumnFound = true;
@@ -1529,7 +1529,7 @@ public abstract class ExpressionEncoder
             for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++)
             {
                final String relativeName =
-                  getRelativeName(((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName());
+                  getRelativeName(((BusinessObjectLov) lov).getDimensions().get(i).getBusinessName());
                if (relativeName.equalsIgnoreCase(lovColumn))
                {
                   isLovColumnFound = true;

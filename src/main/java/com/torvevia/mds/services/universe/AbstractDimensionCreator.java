@@ -72,7 +72,7 @@ public abstract class AbstractDimensionCreator {
 				// The deepest level is used, e.g. with three levels the binding goes to index 2.
 				// It stays null for an empty, invalid or fake hierarchy, or when checking throws;
 				// the binding then falls back to the hierarchy itself.
-				firstValidLevel = (ILevel) olapHierarchy.getLevels().get(olapHierarchy.getLevels().size() - 1);
+				firstValidLevel = olapHierarchy.getLevels().get(olapHierarchy.getLevels().size() - 1);
 			}
 		}
 		catch (OlapException ex)
@@ -89,7 +89,7 @@ public abstract class AbstractDimensionCreator {
 		
 		final OLAPBinding binding = BindingFactory.eINSTANCE.createOLAPBinding();
 		// Assumes the universe has at least one binding set; get(0) fails on an empty list.
-		binding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+		binding.setBindingSet(universe.getBindingSets().get(0));
 		binding.setHierarchyUniqueName(olapHierarchy.getUniqueName());
 		binding.setCustom(false);
 		binding.setExpression(firstValidLevel != null ? firstValidLevel.getUniqueName() : olapHierarchy.getUniqueName());

@@ -84,7 +84,7 @@ public abstract class AbstractHierarchyCreator
         final OLAPBinding hierarchyBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // Always uses the universe's first binding set, so the universe must already own at least
         // one. On an empty list, get(0) throws.
-        hierarchyBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        hierarchyBinding.setBindingSet(universe.getBindingSets().get(0));
         // Expression and hierarchy unique name are both the OLAP unique name, so the binding
         // points straight at the source hierarchy.
         hierarchyBinding.setExpression(olapHierarchy.getUniqueName());

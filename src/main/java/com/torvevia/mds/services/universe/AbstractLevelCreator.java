@@ -75,7 +75,7 @@ public abstract class AbstractLevelCreator
 
         // Always the universe's first binding set. The universe must own at least one, or get(0)
         // throws.
-        levelBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        levelBinding.setBindingSet(universe.getBindingSets().get(0));
         levelBinding.setExpression(olapLevel.getUniqueName());
         levelBinding.setCustom(false);
         level.getBindings().add(levelBinding);

@@ -165,7 +165,7 @@ public abstract class AbstractMeasureCreator
 
         // Create measure binding
         final OLAPBinding measureBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        measureBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        measureBinding.setBindingSet(universe.getBindingSets().get(0));
         measureBinding.setExpression(olapMeasure.getUniqueName());
         measureBinding.setCustom(false);
         measure.getBindings().add(measureBinding);

@@ -41,7 +41,7 @@ public final class DefaultDimensionCreator extends AbstractDimensionCreator {
 			throw new IllegalArgumentException("Dimension cannot be null");
 		}
 
-		final IHierarchy olapHierarchy = (IHierarchy) dimensionRef.getHierarchies().get(0);
+		final IHierarchy olapHierarchy = dimensionRef.getHierarchies().get(0);
 
 		final Dimension dimension = BusinessFactory.eINSTANCE.createDimension();
 
@@ -51,7 +51,7 @@ public final class DefaultDimensionCreator extends AbstractDimensionCreator {
 				// The deepest level, the last in the list, becomes the binding expression. If
 				// there are no levels or they cannot be read, the hierarchy unique name is used
 				// instead.
-				olapLevel = (ILevel) olapHierarchy.getLevels().get(olapHierarchy.getLevels().size() - 1);
+				olapLevel = olapHierarchy.getLevels().get(olapHierarchy.getLevels().size() - 1);
 			}
 		} catch (OlapException ex) {
 			AbstractOlapUniverseCreator.logMessage(com.torvevia.mds.services.helpers.Messages.PROPERTIES_FROM_HIERARCHY_FAILED,
@@ -62,7 +62,7 @@ public final class DefaultDimensionCreator extends AbstractDimensionCreator {
 		NameBuilder.updateDimensionName(dimension, olapHierarchy);
 
 		final OLAPBinding dimensionBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-		dimensionBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+		dimensionBinding.setBindingSet(universe.getBindingSets().get(0));
 		dimensionBinding.setHierarchyUniqueName(olapHierarchy.getUniqueName());
 		dimensionBinding.setCustom(false);
 		dimensionBinding.setExpression(olapLevel != null ? olapLevel.getUniqueName() : olapHierarchy.getUniqueName());

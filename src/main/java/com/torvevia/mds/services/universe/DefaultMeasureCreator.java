@@ -40,7 +40,7 @@ public final class DefaultMeasureCreator extends AbstractMeasureCreator {
 			attribute.setForSort(false);
 			attribute.setForFilter(false);
 			final OLAPBinding currencyBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-			currencyBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+			currencyBinding.setBindingSet(universe.getBindingSets().get(0));
 			currencyBinding.setExpression("CURRENCY");
 			attribute.getBindings().add(currencyBinding);
 		} else if (attributeBindingExpression.equals("UNIT")) {
@@ -51,7 +51,7 @@ public final class DefaultMeasureCreator extends AbstractMeasureCreator {
 			attribute.setForSort(false);
 			attribute.setForFilter(false);
 			final OLAPBinding unitBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-			unitBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+			unitBinding.setBindingSet(universe.getBindingSets().get(0));
 			unitBinding.setExpression("UNIT");
 			attribute.getBindings().add(unitBinding);
 		} else if (attributeBindingExpression.equals("FORMATTED_VALUE")) {
@@ -62,7 +62,7 @@ public final class DefaultMeasureCreator extends AbstractMeasureCreator {
 			attribute.setForSort(false);
 			attribute.setForFilter(false);
 			final OLAPBinding formattedValueBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-			formattedValueBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+			formattedValueBinding.setBindingSet(universe.getBindingSets().get(0));
 			formattedValueBinding.setExpression("FORMATTED_VALUE");
 			attribute.getBindings().add(formattedValueBinding);
 		} else if (attributeBindingExpression.equals("SCALING_FACTOR")) {
@@ -75,7 +75,7 @@ public final class DefaultMeasureCreator extends AbstractMeasureCreator {
 			attribute.setForSort(false);
 			attribute.setForFilter(false);
 			final OLAPBinding scaling = BindingFactory.eINSTANCE.createOLAPBinding();
-			scaling.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+			scaling.setBindingSet(universe.getBindingSets().get(0));
 			scaling.setExpression("SCALING_FACTOR");
 			attribute.getBindings().add(scaling);
 		} else {

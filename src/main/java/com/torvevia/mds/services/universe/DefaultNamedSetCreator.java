@@ -39,7 +39,7 @@ public final class DefaultNamedSetCreator {
         OLAPBinding namedSetBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // Always binds to the first binding set. If the universe has none, get(0) throws
         // IndexOutOfBoundsException.
-        namedSetBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        namedSetBinding.setBindingSet(universe.getBindingSets().get(0));
         namedSetBinding.setExpression(expression);
         // Marked custom because the expression comes from the caller. Server named sets below are
         // marked not custom.
@@ -64,7 +64,7 @@ public final class DefaultNamedSetCreator {
         // checked here.
         NameBuilder.updateNamedSetName(namedSet, olapNamedSet);
         OLAPBinding namedSetBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-        namedSetBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        namedSetBinding.setBindingSet(universe.getBindingSets().get(0));
         // The binding expression is the server named set's name itself.
         namedSetBinding.setExpression(olapNamedSet.getName());
         namedSetBinding.setCustom(false);

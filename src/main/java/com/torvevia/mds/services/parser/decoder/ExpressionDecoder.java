@@ -490,7 +490,7 @@ public class ExpressionDecoder
                         // supplies the keys. Both maps are read by row index.
                         if(((StaticLov) lov).getColumns() != null && ((StaticLov) lov).getColumns().size() > 0)
                         {
-                            columnCaption = (LovColumn) ((StaticLov) lov).getColumns().get(0);
+                            columnCaption = ((StaticLov) lov).getColumns().get(0);
                             columnKey = columnCaption.getKeyColumn();
                             mapCaption = ((StaticLovColumn) columnCaption).getData();  
                             

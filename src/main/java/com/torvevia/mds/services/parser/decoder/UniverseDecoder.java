@@ -152,12 +152,12 @@ public class UniverseDecoder
                 {
                     stringBuilder.append(',');
                 }
-                ((LovColumn)lov.getColumns().get(colIndex)).setName(((LovColumn)lov.getColumns().get(colIndex)).getName().replace("''", "'"));
+                lov.getColumns().get(colIndex).setName(lov.getColumns().get(colIndex).getName().replace("''", "'"));
 
                 if (escapingNeeded)
-                    stringBuilder.append(EncodeDecodeHelper.escapeName(((LovColumn)lov.getColumns().get(colIndex)).getName().replace("'", "''")));
+                    stringBuilder.append(EncodeDecodeHelper.escapeName(lov.getColumns().get(colIndex).getName().replace("'", "''")));
                 else
-                    stringBuilder.append(((LovColumn)lov.getColumns().get(colIndex)).getName().replace("'", "''"));
+                    stringBuilder.append(lov.getColumns().get(colIndex).getName().replace("'", "''"));
                 if (prompt != null)
                 {
                     stringBuilder.append('\'');
@@ -178,12 +178,12 @@ public class UniverseDecoder
                 {
                     stringBuilder.append(',');
                 }
-                ((Dimension)((BusinessObjectLov)lov).getDimensions().get(colIndex)).setBusinessName(((Dimension)((BusinessObjectLov)lov).getDimensions().get(colIndex)).getBusinessName().replace("''", "'"));
+                ((BusinessObjectLov)lov).getDimensions().get(colIndex).setBusinessName(((BusinessObjectLov)lov).getDimensions().get(colIndex).getBusinessName().replace("''", "'"));
                 if (escapingNeeded)
-                    stringBuilder.append(EncodeDecodeHelper.escapeName( ((Dimension)((BusinessObjectLov)lov).getDimensions().get(colIndex)).getBusinessName().replace("'", "''")));
+                    stringBuilder.append(EncodeDecodeHelper.escapeName( ((BusinessObjectLov)lov).getDimensions().get(colIndex).getBusinessName().replace("'", "''")));
                                 
                 else
-                    stringBuilder.append(((Dimension)((BusinessObjectLov)lov).getDimensions().get(colIndex)).getBusinessName().replace("'", "''"));
+                    stringBuilder.append(((BusinessObjectLov)lov).getDimensions().get(colIndex).getBusinessName().replace("'", "''"));
                 if (prompt != null)
                 {
                     stringBuilder.append('\'');

@@ -40,7 +40,7 @@ public class ParserSearchTool
         // Sources are tried in a fixed order: data foundation prompts, then prompts collected in
         // the SQL references, then prompts built from HANA variables. The first hit wins, so an
         // earlier source hides a same-named prompt in a later one.
-        Prompt prompt = (Prompt) EntityListHelper.findByBusinessName(dataFoundation.getPrompts(), promptName, caseSensitive);
+        Prompt prompt = EntityListHelper.findByBusinessName(dataFoundation.getPrompts(), promptName, caseSensitive);
         if (prompt != null)
         {
             return prompt;
@@ -65,7 +65,7 @@ public class ParserSearchTool
      */
     public static Prompt findPromptByName(Universe universe, String promptName, boolean caseSensitive)
     {
-        Prompt prompt = (Prompt) EntityListHelper.findByBusinessName(universe.getPrompts(), promptName, caseSensitive);
+        Prompt prompt = EntityListHelper.findByBusinessName(universe.getPrompts(), promptName, caseSensitive);
         
         if (null == prompt) {
             prompt = EntityListHelper.findByBusinessName(UniverseHelper.getPrompFromHanaVariables(universe), promptName, caseSensitive);

@@ -70,7 +70,7 @@ public class ColumnAnalyzer<T extends Column> extends EntityAnalyzer<T>
       {
         // The column is removed from its current target table and then appended, so it ends up
         // last in the new table.
-        T targetColumn = (T) targetAnalyzer.getObject();
+        T targetColumn = targetAnalyzer.getObject();
 
         // remove from old
         Table targetOldTable = targetColumn.getTable();

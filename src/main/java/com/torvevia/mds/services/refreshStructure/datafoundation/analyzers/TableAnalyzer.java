@@ -72,7 +72,7 @@ public abstract class TableAnalyzer<T extends Table> extends EntityAnalyzer<T>
                 targetTable.setDescription(object.getDescription());
 
                 // Creates the shape
-                AbstractDataFoundationView dataFoundationView = (AbstractDataFoundationView) targetDataFoundation
+                AbstractDataFoundationView dataFoundationView = targetDataFoundation
                     .getDataFoundationViews().get(0);
                 // The shape goes into the first view only, at the analyzer's next free point. A
                 // data foundation with no views makes get(0) throw.

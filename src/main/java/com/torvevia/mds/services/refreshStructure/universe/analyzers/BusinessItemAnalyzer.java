@@ -331,7 +331,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
 		SQLBinding sourceSQLBinding = BindingHelper.getSQLBinding(object);
 		if (sourceSQLBinding != null) {
 			SQLBinding targetSQLBinding = BindingFactory.eINSTANCE.createSQLBinding();
-			targetSQLBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0)); // Default BindingSet
+			targetSQLBinding.setBindingSet(universe.getBindingSets().get(0)); // Default BindingSet
 			item.getBindings().add(targetSQLBinding);
 			return;
 		}
@@ -339,7 +339,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
 		OLAPBinding sourceOLAPBinding = BindingHelper.getOLAPBinding(object);
 		if (sourceOLAPBinding != null) {
 			OLAPBinding targetOLAPBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-			targetOLAPBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0)); // Default BindingSet
+			targetOLAPBinding.setBindingSet(universe.getBindingSets().get(0)); // Default BindingSet
 			targetOLAPBinding.setExpression(sourceOLAPBinding.getExpression());
 			// A generated OLAP binding is not custom, so isIgnored never skips the new item.
 			targetOLAPBinding.setCustom(false);
@@ -357,7 +357,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
 			return false;
 		}
 		
-		OLAPBinding olapBinding = (OLAPBinding) (BindingHelper.getOLAPBinding(businessItem));
+		OLAPBinding olapBinding = BindingHelper.getOLAPBinding(businessItem);
 		if (olapBinding != null) {
 			return olapBinding.isCustom();
 		} else {

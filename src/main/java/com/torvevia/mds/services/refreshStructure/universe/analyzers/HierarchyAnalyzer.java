@@ -69,9 +69,9 @@ public class HierarchyAnalyzer extends BusinessObjectAnalyzer<Hierarchy> {
     targetObject.setDefaultMember(object.getDefaultMember());
     // Key and parent-key dimensions are resolved to their counterparts in the target. The default
     // member is copied as is.
-    targetObject.setKeyDimension((Dimension)properties.getTargetObject(object.getKeyDimension()));
+    targetObject.setKeyDimension(properties.getTargetObject(object.getKeyDimension()));
     targetObject.setMaxDepth(object.getMaxDepth());
-    targetObject.setParentKeyDimension((Dimension)properties.getTargetObject(object.getParentKeyDimension()));
+    targetObject.setParentKeyDimension(properties.getTargetObject(object.getParentKeyDimension()));
     targetObject.setTotalLevelCaption(object.getTotalLevelCaption());
     targetObject.setType(object.getType());
     targetObject.setWithTotalLevel(object.isWithTotalLevel());
