@@ -135,8 +135,8 @@ public class BSPFileImpl extends RepositoryFileImpl implements
             index++;
         }
         buffer.append(')');
-        String q = "select si_id from ci_systemobjects where isAllowed(6) and si_id in " + buffer.toString();
-        IInfoObjects col = repository.getInfoStore().query(q);
+        String query = "select si_id from ci_systemobjects where isAllowed(6) and si_id in " + buffer.toString();
+        IInfoObjects col = repository.getInfoStore().query(query);
 
         Set<Integer> newLinkedObjectIDs = new HashSet<Integer>();
         for (int i = 0; i < col.size(); i++) {

@@ -131,19 +131,19 @@ public class CMSSessionManager extends AbstractSessionManager {
         return createManagedSession(new AbstractManagedSessionBuilder(this, logonToken, defaultLocale) {
             @Override
             public ManagedSession createManagedSession() throws SessionException {
-                ManagedSession s = getSessionByLogonToken();
-                if (s == null) {
+                ManagedSession session = getSessionByLogonToken();
+                if (session == null) {
                     URI systemUri;
                     try {
                         systemUri = new URI(CMS_SCHEME, cmsName, "/", null);
                     } catch (URISyntaxException e) {
                         throw new SessionException.InvalidLogonTokenException(getLogonToken(), e);
                     }
-                    s = new CMSSession(getLogonToken(), serializedSession, nativeSession, systemUri, getDefaultLocale(),
+                    session = new CMSSession(getLogonToken(), serializedSession, nativeSession, systemUri, getDefaultLocale(),
                             (CMSSessionManager) getSessionManager());
-                    addSessionByLogonToken(s.getKey(), s);
+                    addSessionByLogonToken(session.getKey(), session);
                 }
-                return s;
+                return session;
             }
         });
     }

@@ -283,18 +283,18 @@ public class CMSUniverseSecurityProvider implements UniverseSecurityProvider
             // Only "UserGroup" and "User" kinds become principals; any other kind is skipped.
             if(kind.equals("UserGroup"))
             {
-              IUserGroup i = (IUserGroup) infoObject;
+              IUserGroup group = (IUserGroup) infoObject;
               // A principal is built from the group's title, CUID, id, description and kind.
-              Principal p = new CMSPrincipal(i.getTitle(),i.getCUID(),i.getID(),
-                    i.getDescription(), i.getKind());
-               result.add(p); 
+              Principal principal = new CMSPrincipal(group.getTitle(),group.getCUID(),group.getID(),
+                    group.getDescription(), group.getKind());
+               result.add(principal); 
             }
             else if(kind.equals("User"))
             {
-              IUser i = (IUser) infoObject;
-              Principal p = new CMSPrincipal(i.getTitle(),i.getCUID(),i.getID(),
-                    i.getDescription(), i.getKind());
-              result.add(p); 
+              IUser user = (IUser) infoObject;
+              Principal principal = new CMSPrincipal(user.getTitle(),user.getCUID(),user.getID(),
+                    user.getDescription(), user.getKind());
+              result.add(principal); 
             }
          }
          return result;

@@ -179,8 +179,8 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
 			index++;
 		}
 		buffer.append(')');
-		String q=String.format(Queries.selectEditablePrincipals,buffer.toString());
-		IInfoObjects col=this.repository.getInfoStore().query(q);
+		String query=String.format(Queries.selectEditablePrincipals,buffer.toString());
+		IInfoObjects col=this.repository.getInfoStore().query(query);
 		Set<Integer> newLinkedObjectIDs =new HashSet<Integer>();
 		for(int i=0;i<col.size();i++)
 		{
@@ -270,8 +270,8 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile
 			index++;
 		}
 		buffer.append(')');
-		String q=String.format(Queries.selectEditablePrincipals,buffer.toString());
-		IInfoObjects col=this.repository.getInfoStore().query(q);
+		String query=String.format(Queries.selectEditablePrincipals,buffer.toString());
+		IInfoObjects col=this.repository.getInfoStore().query(query);
 		Set<Integer> newLinkedObjectIDs =new HashSet<Integer>();
 		for(int i=0;i<col.size();i++)
 		{

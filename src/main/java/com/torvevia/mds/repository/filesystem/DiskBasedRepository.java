@@ -237,9 +237,9 @@ public class DiskBasedRepository implements Repository
 		}
 
 		String path = this.getFilePath(folderUri);
-		File f = new File(path);
+		File file = new File(path);
 
-		RepositoryFolder folder = new RepositoryFolderDiskImpl(this, f);
+		RepositoryFolder folder = new RepositoryFolderDiskImpl(this, file);
 		List<RepositoryFile> returnList = folder.getChildFiles();
 
 		return returnList;
@@ -252,9 +252,9 @@ public class DiskBasedRepository implements Repository
 		}
 
 		String path = this.getFilePath(folderUri);
-		File f = new File(path);
+		File file = new File(path);
 
-		RepositoryFolder folder = new RepositoryFolderDiskImpl(this, f);
+		RepositoryFolder folder = new RepositoryFolderDiskImpl(this, file);
 		List<RepositoryFolder> returnList = folder.getChildFolders();
 
 		return returnList;
@@ -280,13 +280,13 @@ public class DiskBasedRepository implements Repository
 		if (this.resourceExists(fileUri))
 		{
 			String path = this.getFilePath(fileUri);
-			File f = new File(path);
+			File file = new File(path);
 
-			RepositoryFileType actualType = getRepositoryFileType(f);
+			RepositoryFileType actualType = getRepositoryFileType(file);
 
 			if (fileType.equals(RepositoryFileType.UNDEFINED))
 			{
-				result = RepositoryFileFactory.create(this, f, actualType);
+				result = RepositoryFileFactory.create(this, file, actualType);
 			}
 			else
 			{
@@ -294,7 +294,7 @@ public class DiskBasedRepository implements Repository
 				{
 					throw new RepositoryException("File of path :"+fileUri.toString()+"is not of type: " + fileType); //$NON-NLS-1$ //$NON-NLS-2$
 				}
-				result = RepositoryFileFactory.create(this, f, fileType);
+				result = RepositoryFileFactory.create(this, file, fileType);
 			}
 		}
 
@@ -311,8 +311,8 @@ public class DiskBasedRepository implements Repository
 		if (this.resourceExists(folderUri))
 		{
 			String path = this.getFilePath(folderUri);
-			File f = new File(path);
-			folder = new RepositoryFolderDiskImpl(this, f);
+			File file = new File(path);
+			folder = new RepositoryFolderDiskImpl(this, file);
 		}
 
 		return folder;
@@ -404,8 +404,8 @@ public class DiskBasedRepository implements Repository
 
 	public static boolean fileExists(String path)
 	{
-		File f = new File(path);
-		boolean exists = f.exists();
+		File file = new File(path);
+		boolean exists = file.exists();
 		return exists;
 	}
 

@@ -225,8 +225,8 @@ import java.util.Map;
 		public ManagedSession createManagedSession() throws SessionException
 		{
 			// An existing session is returned as is, and the storageMap passed in is ignored.
-			ManagedSession s = getSessionByLogonToken();
-			if (s == null){				
+			ManagedSession session = getSessionByLogonToken();
+			if (session == null){				
 				// The system URI is the scheme plus "/" plus the token, e.g. "orders" gives
 				// "memory:/orders".
 				MemoryUriParser memoryUriParser = MemoryUriParser.newMemoryUriParser(getLogonToken());
@@ -237,12 +237,12 @@ import java.util.Map;
 					throw new SessionException.InvalidLogonTokenException(getLogonToken(), eURISyntax);
 				}
 
-				s = MemorySession.newInstance(getLogonToken(), storageMap, systemUri, 
+				session = MemorySession.newInstance(getLogonToken(), storageMap, systemUri, 
 						getDefaultLocale(), getSessionManager());
 				
-				addSessionByLogonToken(s.getKey(), s);
+				addSessionByLogonToken(session.getKey(), session);
 			}
-			return s;
+			return session;
 		}
 
 	}
