@@ -38,11 +38,11 @@ public interface AggregatedBusinessRestriction extends AggregatedRestriction {
 
     AndOr<Filter> getViewTimeFilter();
 
-    void setViewTimeFilter(AndOr<Filter> f);
+    void setViewTimeFilter(AndOr<Filter> filter);
 
     AndOr<Filter> getQueryTimeFilter();
 
-    void setQueryTimeFilter(AndOr<Filter> f);
+    void setQueryTimeFilter(AndOr<Filter> filter);
 
-    void setUniverse(Universe u);
+    void setUniverse(Universe universe);
 }

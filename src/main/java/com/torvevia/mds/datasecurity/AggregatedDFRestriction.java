@@ -35,22 +35,22 @@ public interface AggregatedDFRestriction extends AggregatedRestriction {
 
     boolean getOverloadedProperty(SqlProperty property);
 
-    boolean isPropertyOverloaded(ConnectionProperty p);
+    boolean isPropertyOverloaded(ConnectionProperty property);
 
     /**
      * @return the overloaded value, or -1 when the property is not overloaded
      */
-    long getOverloadedProperty(ConnectionProperty p);
+    long getOverloadedProperty(ConnectionProperty property);
 
-    boolean getOverloadedEnabledProperty(ConnectionProperty p);
+    boolean getOverloadedEnabledProperty(ConnectionProperty property);
 
-    void setProperty(ConnectionProperty p, long val, boolean enabled);
+    void setProperty(ConnectionProperty property, long val, boolean enabled);
 
-    void setProperty(SqlProperty p, boolean value);
+    void setProperty(SqlProperty property, boolean value);
 
     Map<Table, AndOr<String>> getRowRestrictions();
 
-    AndOr<String> getAggregatedRowRestriction(Table t);
+    AndOr<String> getAggregatedRowRestriction(Table table);
 
     AndOr<String> getRowRestriction(Table table);
 

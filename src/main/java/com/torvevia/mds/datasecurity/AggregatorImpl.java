@@ -286,15 +286,15 @@ public class AggregatorImpl implements Aggregator {
         return join(operands, true, STRINGS);
     }
 
-    private static Boolean sqlValue(DataFoundationSecurityAccess dsa, SqlProperty p) {
+    private static Boolean sqlValue(DataFoundationSecurityAccess dsa, SqlProperty property) {
         AggregatedDFRestriction reader = new AggregatedDFRestrictionImpl(dsa);
-        return reader.isPropertyOverloaded(p) ? Boolean.valueOf(reader.getOverloadedProperty(p)) : null;
+        return reader.isPropertyOverloaded(property) ? Boolean.valueOf(reader.getOverloadedProperty(property)) : null;
     }
 
-    private static Limit limit(DataFoundationSecurityAccess dsa, ConnectionProperty p) {
+    private static Limit limit(DataFoundationSecurityAccess dsa, ConnectionProperty property) {
         AggregatedDFRestriction reader = new AggregatedDFRestrictionImpl(dsa);
-        if (!reader.isPropertyOverloaded(p)) return null;
-        return new Limit(reader.getOverloadedProperty(p), reader.getOverloadedEnabledProperty(p));
+        if (!reader.isPropertyOverloaded(property)) return null;
+        return new Limit(reader.getOverloadedProperty(property), reader.getOverloadedEnabledProperty(property));
     }
 
     /** A connection limit; a disabled limit is no limit. */

@@ -238,20 +238,20 @@ public class GroupMembershipImpl<T> implements GroupMembership<T> {
         };
 
         GroupMembershipImpl<Integer> gm = new GroupMembershipImpl<Integer>(Integer.valueOf(0), comp);
-        List<Integer> b1 = new ArrayList<Integer>();
-        b1.add(Integer.valueOf(1));
-        b1.add(Integer.valueOf(2));
+        List<Integer> branch = new ArrayList<Integer>();
+        branch.add(Integer.valueOf(1));
+        branch.add(Integer.valueOf(2));
 
         // Adds directly to branches, which bypasses addClause and its reset of isNormalized.
-        gm.branches.add(new ClauseImpl<Integer>(b1, gm.comparator));
+        gm.branches.add(new ClauseImpl<Integer>(branch, gm.comparator));
 
-        b1 = new ArrayList<Integer>();
+        branch = new ArrayList<Integer>();
 
-        b1.add(Integer.valueOf(1));
-        b1.add(Integer.valueOf(2));
-        b1.add(Integer.valueOf(3));
+        branch.add(Integer.valueOf(1));
+        branch.add(Integer.valueOf(2));
+        branch.add(Integer.valueOf(3));
 
-        gm.branches.add(new ClauseImpl<Integer>(b1, gm.comparator));
+        gm.branches.add(new ClauseImpl<Integer>(branch, gm.comparator));
 
         gm.normalize();
 

@@ -37,9 +37,9 @@ public class AggregatedBusinessRestrictionImpl implements AggregatedBusinessRest
 	 * The given access object is used as is, not copied, so changes made through this adapter land
 	 * on it. A null argument makes every delegating method throw NullPointerException.
 	 */
-	public AggregatedBusinessRestrictionImpl(BusinessSecurityAccess r)
+	public AggregatedBusinessRestrictionImpl(BusinessSecurityAccess businessSecurityAccess)
 	{
-		adaptee = r;
+		adaptee = businessSecurityAccess;
 	}
 
 	/* (non-Javadoc)
@@ -124,9 +124,9 @@ public class AggregatedBusinessRestrictionImpl implements AggregatedBusinessRest
 	/* (non-Javadoc)
 	 * @see com.torvevia.mds.datasecurity.AggregatedBusinessRestriction#setViewTimeFilter(com.torvevia.mds.universe.securityinfo.AndOr)
 	 */
-	public void setViewTimeFilter(AndOr<Filter> f)
+	public void setViewTimeFilter(AndOr<Filter> filter)
 	{
-		aggregatedViewTimeFilter = f;
+		aggregatedViewTimeFilter = filter;
 	}
 
 	/* (non-Javadoc)
@@ -140,18 +140,18 @@ public class AggregatedBusinessRestrictionImpl implements AggregatedBusinessRest
 	/* (non-Javadoc)
 	 * @see com.torvevia.mds.datasecurity.AggregatedBusinessRestriction#setQueryTimeFilter(com.torvevia.mds.universe.securityinfo.AndOr)
 	 */
-	public void setQueryTimeFilter(AndOr<Filter> f)
+	public void setQueryTimeFilter(AndOr<Filter> filter)
 	{
-		aggregatedQueryTimeFilter = f;
+		aggregatedQueryTimeFilter = filter;
 	}
 	
     /**
-     * @param u
+     * @param universe
      *          universe to set
      */
-    public void setUniverse(Universe u)
+    public void setUniverse(Universe universe)
     {
-        adaptee.setUniverse( u );
+        adaptee.setUniverse( universe );
     }
     
 	/**

@@ -128,14 +128,14 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
 	/* (non-Javadoc)
 	 * @see com.torvevia.mds.datasecurity.AggregatedDFRestriction#isPropertyOverloaded(com.torvevia.mds.datasecurity.AggregatedDFRestriction.ConnectionProperty)
 	 */
-	public boolean isPropertyOverloaded(ConnectionProperty p)
+	public boolean isPropertyOverloaded(ConnectionProperty property)
 	{
 	    ConnectionControl ctrl = adaptee.getConnectionControl();
         
         if (ctrl == null)
             return false;
         
-        switch (p) {
+        switch (property) {
 	        case MAXCOST: return ctrl.isCostEstimateOverloaded();
 	        case MAXTIME: return ctrl.isMaxExecutionTimeOverloaded();
 	        case MAXTEXT: return ctrl.isMaxItemLengthOverloaded();
@@ -148,16 +148,16 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
     /* (non-Javadoc)
      * @see com.torvevia.mds.datasecurity.AggregatedDFRestriction#getOverloadedProperty(com.torvevia.mds.datasecurity.AggregatedDFRestriction.ConnectionProperty)
      */
-    public long getOverloadedProperty(ConnectionProperty p)
+    public long getOverloadedProperty(ConnectionProperty property)
     {
         // -1 means not overloaded, which also covers a missing ConnectionControl. That check fails
         // on a null control, so ctrl below is never null.
-        if (! isPropertyOverloaded(p))
+        if (! isPropertyOverloaded(property))
             return -1;
 
         ConnectionControl ctrl = adaptee.getConnectionControl();
         
-        switch (p) {
+        switch (property) {
             case MAXCOST: return ctrl.getCostEstimate();
             case MAXTIME: return ctrl.getMaxExecutionTime();
             case MAXTEXT: return ctrl.getMaxItemLength();
@@ -172,14 +172,14 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
 	/* (non-Javadoc)
 	 * @see com.torvevia.mds.datasecurity.AggregatedDFRestriction#getOverloadedEnabledProperty(com.torvevia.mds.datasecurity.AggregatedDFRestriction.ConnectionProperty)
 	 */
-	public boolean getOverloadedEnabledProperty(ConnectionProperty p) {
+	public boolean getOverloadedEnabledProperty(ConnectionProperty property) {
         // false here means either disabled or not overloaded at all.
-        if (! isPropertyOverloaded(p))
+        if (! isPropertyOverloaded(property))
             return false;
 
         ConnectionControl ctrl = adaptee.getConnectionControl();
         
-        switch (p) {
+        switch (property) {
             case MAXCOST: return ctrl.isCostEstimateEnabled();
             case MAXTIME: return ctrl.isMaxExecutionTimeEnabled();
             case MAXTEXT: return ctrl.isMaxItemLengthEnabled();
@@ -192,7 +192,7 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
     /* (non-Javadoc)
      * @see com.torvevia.mds.datasecurity.AggregatedDFRestriction#setProperty(com.torvevia.mds.datasecurity.AggregatedDFRestriction.ConnectionProperty, long, boolean)
      */
-    public void setProperty(ConnectionProperty p, long val, boolean enabled) {
+    public void setProperty(ConnectionProperty property, long val, boolean enabled) {
         // The control is created and attached on first write, so later reads find it.
         ConnectionControl ctrl = adaptee.getConnectionControl();
         
@@ -201,7 +201,7 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
             adaptee.setConnectionControl(ctrl);
         }
         
-        switch (p)
+        switch (property)
         {
 	        // Each case stores the value, marks it overloaded and records the enabled flag
 	        // together. Nothing here clears an overload once it is set.
@@ -231,7 +231,7 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
 	/* (non-Javadoc)
 	 * @see com.torvevia.mds.datasecurity.AggregatedDFRestriction#setProperty(com.torvevia.mds.datasecurity.AggregatedDFRestriction.SqlProperty, boolean)
 	 */
-	public void setProperty(SqlProperty p, boolean value) {
+	public void setProperty(SqlProperty property, boolean value) {
         // Created and attached on first write, as for connection settings. SQL properties carry no
         // enabled flag, because the boolean value is the setting.
         SQLControl ctrl = adaptee.getSqlControl();
@@ -241,7 +241,7 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
             adaptee.setSqlControl(ctrl);
         }
 
-        switch(p)
+        switch(property)
         {
 	        // Setting a value always marks the property overloaded, even when the value is false.
 	        case ALLOWCOMPLEXOPERANDS:
@@ -303,8 +303,8 @@ public class AggregatedDFRestrictionImpl implements AggregatedRestriction, Aggre
     /* (non-Javadoc)
      * @see com.torvevia.mds.datasecurity.AggregatedDFRestriction#getAggregatedRowRestriction(com.torvevia.mds.datafoundation.Table)
      */
-    public AndOr<String> getAggregatedRowRestriction(Table t) {
-        return rowRestrictionMap.get(t);
+    public AndOr<String> getAggregatedRowRestriction(Table table) {
+        return rowRestrictionMap.get(table);
     }
 
 
