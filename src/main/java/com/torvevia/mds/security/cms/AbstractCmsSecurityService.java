@@ -278,8 +278,8 @@ public abstract class AbstractCmsSecurityService extends AbstractSecurityService
   private String getConnectionKind(int sid) throws SDKException {
     if (LOGGER.isDebugEnabled())
       LOGGER.debug("getConnectionKind");
-    String q = String.format("SELECT TOP 1 SI_KIND from CI_APPOBJECTS where SI_ID=%s", sid);
-    IInfoObjects col = infoStore.query(q);
+    String query = String.format("SELECT TOP 1 SI_KIND from CI_APPOBJECTS where SI_ID=%s", sid);
+    IInfoObjects col = infoStore.query(query);
     // No match yields null, which isCmsAllowed treats as a denial.
     if (col.size() != 1) {
       return null;
@@ -566,9 +566,9 @@ public abstract class AbstractCmsSecurityService extends AbstractSecurityService
   private List<IUserGroup> getAncestorGroups(int pid) throws SDKException {
     List<IUserGroup> result = new ArrayList<IUserGroup>();
     //get the ancestor groups of the principal from the CMS repo
-    String q = String
+    String query = String
         .format("SELECT SI_NAME,SI_ID,SI_USERGROUPS,SI_SUBGROUPS,SI_ENT_USERGROUPS,SI_ENT_SUBGROUPS FROM CI_SYSTEMOBJECTS WHERE Ancestors(\"SI_NAME='UserGroup-User'\", \"SI_ID=%d\") AND SI_KIND='UserGroup'", pid);
-    IInfoObjects col = infoStore.query(q);
+    IInfoObjects col = infoStore.query(query);
     Iterator<?> it = col.iterator();
     while (it.hasNext()) {
       IUserGroup group = (IUserGroup)it.next();
@@ -585,9 +585,9 @@ public abstract class AbstractCmsSecurityService extends AbstractSecurityService
         infoStore = (IInfoStore)enterpriseSession.getService("InfoStore");
       // The CUID is quoted twice: single quotes are doubled for the SQL literal, then double
       // quotes are doubled because the condition sits inside a double-quoted Children argument.
-      String q = String.format("SELECT SI_ID,SI_SL_KEYWITHCNX,SI_PARENT_CUID FROM CI_APPOBJECTS " + "	where Children(\"SI_NAME='DSL.Universe-DataSecurityOptions'\", \"SI_CUID ='%s'\")", quoteLiteral(String.valueOf(univId)).replace("\"", "\"\""));
-      infoStore.query(q);
-      IInfoObjects col = infoStore.query(q);
+      String query = String.format("SELECT SI_ID,SI_SL_KEYWITHCNX,SI_PARENT_CUID FROM CI_APPOBJECTS " + "	where Children(\"SI_NAME='DSL.Universe-DataSecurityOptions'\", \"SI_CUID ='%s'\")", quoteLiteral(String.valueOf(univId)).replace("\"", "\"\""));
+      infoStore.query(query);
+      IInfoObjects col = infoStore.query(query);
       // Returns false unless exactly one data security options object is found for the universe.
       if (col.size() != 1) {
         return false;

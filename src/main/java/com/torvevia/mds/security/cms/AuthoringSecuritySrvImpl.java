@@ -366,10 +366,10 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 				infoStore = (IInfoStore) enterpriseSession.getService("InfoStore");
 			}
 			
-			String q = String.format("SELECT SI_ID,SI_SL_KEYWITHCNX,SI_PARENT_CUID FROM CI_APPOBJECTS \twhere Children(\"SI_NAME='DSL.Universe-DataSecurityOptions'\", \"SI_CUID ='%s'\")",univId);
+			String query = String.format("SELECT SI_ID,SI_SL_KEYWITHCNX,SI_PARENT_CUID FROM CI_APPOBJECTS \twhere Children(\"SI_NAME='DSL.Universe-DataSecurityOptions'\", \"SI_CUID ='%s'\")",univId);
 
-			infoStore.query(q);
-			IInfoObjects col = infoStore.query(q);
+			infoStore.query(query);
+			IInfoObjects col = infoStore.query(query);
 			// Exactly one data security options child must exist under the universe, otherwise
 			// ObjectNotFound is raised.
 			if (col.size() != 1)
@@ -649,10 +649,10 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 				List<Perspective> perspectives = metadataCtrl.getDeniedPerspectives();
 				if (perspectives != null) {
 					for (Perspective p : perspectives) {
-						Perspective p1 = UniverseFactory.eINSTANCE.createPerspective();
-						p1.setBusinessName(p.getBusinessName());
-						p1.getIncludedItems().addAll(p.getIncludedItems());
-						newMetadataCtrl.getDeniedPerspectives().add(p1);
+						Perspective perspectiveCopy = UniverseFactory.eINSTANCE.createPerspective();
+						perspectiveCopy.setBusinessName(p.getBusinessName());
+						perspectiveCopy.getIncludedItems().addAll(p.getIncludedItems());
+						newMetadataCtrl.getDeniedPerspectives().add(perspectiveCopy);
 					}
 					for (Perspective perspective : universe.getPerspectives()) {
 						if (!contains(perspective,newMetadataCtrl.getDeniedPerspectives()))
@@ -663,10 +663,10 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 				List<Perspective> perspectives = metadataCtrl.getGrantedPerspectives();
 				if (perspectives != null) {
 					for (Perspective p : perspectives) {
-						Perspective p1 = UniverseFactory.eINSTANCE.createPerspective();
-						p1.setBusinessName(p.getBusinessName());
-						p1.getIncludedItems().addAll(p.getIncludedItems());
-						newMetadataCtrl.getGrantedPerspectives().add(p1);
+						Perspective perspectiveCopy = UniverseFactory.eINSTANCE.createPerspective();
+						perspectiveCopy.setBusinessName(p.getBusinessName());
+						perspectiveCopy.getIncludedItems().addAll(p.getIncludedItems());
+						newMetadataCtrl.getGrantedPerspectives().add(perspectiveCopy);
 					}
 				}
 			} else {
@@ -677,10 +677,10 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 					// universe perspectives not named in the granted list become denied.
 					if (perspectives.size() > 0) {
 						for (Perspective p : perspectives) {
-							Perspective p1 = UniverseFactory.eINSTANCE.createPerspective();
-							p1.setBusinessName(p.getBusinessName());
-							p1.getIncludedItems().addAll(p.getIncludedItems());
-							newMetadataCtrl.getGrantedPerspectives().add(p1);
+							Perspective perspectiveCopy = UniverseFactory.eINSTANCE.createPerspective();
+							perspectiveCopy.setBusinessName(p.getBusinessName());
+							perspectiveCopy.getIncludedItems().addAll(p.getIncludedItems());
+							newMetadataCtrl.getGrantedPerspectives().add(perspectiveCopy);
 						}
 
 						List<Perspective> grantedPerspectives = newMetadataCtrl.getGrantedPerspectives();
@@ -689,10 +689,10 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 						if (perspectives != null) {
 							for (Perspective p : perspectives) {
 								if (!contains(p, grantedPerspectives)) {
-									Perspective p1 = UniverseFactory.eINSTANCE.createPerspective();
-									p1.setBusinessName(p.getBusinessName());
-									p1.getIncludedItems().addAll(p.getIncludedItems());
-									newMetadataCtrl.getDeniedPerspectives().add(p1);
+									Perspective perspectiveCopy = UniverseFactory.eINSTANCE.createPerspective();
+									perspectiveCopy.setBusinessName(p.getBusinessName());
+									perspectiveCopy.getIncludedItems().addAll(p.getIncludedItems());
+									newMetadataCtrl.getDeniedPerspectives().add(perspectiveCopy);
 								}
 							}
 						}
@@ -1249,12 +1249,12 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 	}
 	
 	private int resolveCUID(ResourceID resourceId) {
-		String q = String.format(
+		String query = String.format(
 				"select SI_ID from ci_appobjects where SI_CUID='%s'",
 				resourceId.value());
 		IInfoObjects infos = null;
 		try {
-			infos = infoStore.query(q);
+			infos = infoStore.query(query);
 		} catch (SDKException e1) {
 			throw new NestedException(e1);
 		}
@@ -1306,11 +1306,11 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 			return;
 		
 		try {
-			String q = String.format(
+			String query = String.format(
 					"SELECT SI_ID,SI_NAME FROM CI_APPOBJECTS WHERE SI_CUID='%s' AND SI_KIND IN ('DSL.MetaDataFile', 'CCIS.DataConnection', 'MetaData.DataConnection', 'DataFederator.DataSource', 'CommonConnection', 'Folder', 'Universe', 'SharedQuery')",
 					universeRID.value());
 			
-			IInfoObjects col = infoStore.query(q);
+			IInfoObjects col = infoStore.query(query);
 			// The CUID must match exactly one object of the listed kinds, otherwise
 			// FILE_DOES_NOT_EXIST is thrown.
 			if (col.size() != 1)
@@ -1413,25 +1413,25 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 			// The folder itself is counted along with every descendant returned by the first
 			// query.
 			subfolderIds.add(folder.getUniqueIdentifier());
-			String q1 = String
+			String descendantsQuery = String
 					.format(
 							"select SI_CUID from ci_appobjects where DESCENDANTS( \"SI_CUID = 'kkIKRl0ABoMEBw0AAQcAA7qEU2E'\", \"SI_CUID = '%s'\")",
 							folder.getUniqueIdentifier());
 
-			IInfoObjects col = infoStore.query(q1);
+			IInfoObjects col = infoStore.query(descendantsQuery);
 			if (col == null)
 				return 0;
 			for (int i = 0; i < col.size(); i++) {
 				IInfoObject obj = (IInfoObject) col.get(i);
 				subfolderIds.add(obj.getCUID());
 			}
-			String q2 = String
+			String businessProfilesQuery = String
 					.format(
 							"SELECT SI_ID,SI_NAME,SI_PARENT_CUID FROM CI_APPOBJECTS, CI_SYSTEMOBJECTS \twhere Parents(\"SI_NAME='DSL.Universe-BusinessSecurityProfile'\", \"Parents( 'SI_NAME=''DSL.SecurityProfile-Principal''', 'SI_ID =%d')\")",
 							principal.getPrincipalId(), folder
 									.getUniqueIdentifier());
 
-			col = infoStore.query(q2);
+			col = infoStore.query(businessProfilesQuery);
 
 			for (int i = 0; i < col.size(); i++) {
 				IInfoObject obj = (IInfoObject) col.get(i);
@@ -1442,12 +1442,12 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 
 			}
 
-			String q3 = String
+			String dataProfilesQuery = String
 					.format(
 							"SELECT SI_ID,SI_NAME,SI_PARENT_CUID FROM CI_APPOBJECTS, CI_SYSTEMOBJECTS \twhere Parents(\"SI_NAME='DSL.Universe-DataSecurityProfile'\", \"Parents( 'SI_NAME=''DSL.SecurityProfile-Principal''', 'SI_ID =%d')\")",
 							principal.getPrincipalId(), folder
 									.getUniqueIdentifier());
-			col = infoStore.query(q3);
+			col = infoStore.query(dataProfilesQuery);
 			if (col == null)
 				return univIds.size();
 			for (int i = 0; i < col.size(); i++) {

@@ -91,9 +91,9 @@ public class CmsUserAttributeService<attr>  extends AbstractManagedService imple
 		{
 			try 
 			{
-				String q = String.format(USER_QUERY,userId);
+				String query = String.format(USER_QUERY,userId);
 				
-				IInfoObjects col = infoStore.query(q);
+				IInfoObjects col = infoStore.query(query);
 				
 				if (0 == col.size())
 					throw new DSLSecurityException(MdsSecurityError.MISSING_USERGROUP, null);
@@ -130,9 +130,9 @@ public class CmsUserAttributeService<attr>  extends AbstractManagedService imple
 		{
 			try 
 			{
-				String q = String.format(USER_QUERY,userId);
+				String query = String.format(USER_QUERY,userId);
 				
-				IInfoObjects col = infoStore.query(q);
+				IInfoObjects col = infoStore.query(query);
 				
 				if (0 == col.size())
 					throw new DSLSecurityException(MdsSecurityError.MISSING_USERGROUP, null);
@@ -270,9 +270,9 @@ public class CmsUserAttributeService<attr>  extends AbstractManagedService imple
 		{
 			try 
 			{
-				String q = String.format(USER_QUERY,userId);
+				String query = String.format(USER_QUERY,userId);
 				
-				IInfoObjects col = infoStore.query(q);
+				IInfoObjects col = infoStore.query(query);
 				
 				if (0 == col.size())
 					throw new DSLSecurityException(MdsSecurityError.MISSING_USERGROUP, null);

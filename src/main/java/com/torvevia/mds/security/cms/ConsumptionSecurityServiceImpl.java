@@ -94,8 +94,8 @@ public class ConsumptionSecurityServiceImpl extends AbstractCmsSecurityService i
 		
 		try
 		{
-			String q = String.format(Queries.selectDataConnection, resId.value());
-			IInfoObjects col = infoStore.query(q);
+			String query = String.format(Queries.selectDataConnection, resId.value());
+			IInfoObjects col = infoStore.query(query);
 
 			// Only exactly one match counts as having the connection. Zero or several matches both
 			// give false.
@@ -116,8 +116,8 @@ public class ConsumptionSecurityServiceImpl extends AbstractCmsSecurityService i
 		}
 		try
 		{
-			String q = String.format(Queries.selectCommonConnection, resId.value());
-			IInfoObjects col = infoStore.query(q);
+			String query = String.format(Queries.selectCommonConnection, resId.value());
+			IInfoObjects col = infoStore.query(query);
 
 			return (col.size() == 1);
 		}
@@ -136,8 +136,8 @@ public class ConsumptionSecurityServiceImpl extends AbstractCmsSecurityService i
 		}
 		try
 		{
-			String q = String.format(Queries.selectMSUConnection, resId.value());
-			IInfoObjects col = infoStore.query(q);
+			String query = String.format(Queries.selectMSUConnection, resId.value());
+			IInfoObjects col = infoStore.query(query);
 
 			return (col.size() == 1);
 		}
@@ -326,8 +326,8 @@ public class ConsumptionSecurityServiceImpl extends AbstractCmsSecurityService i
 	{
 		try
 		{
-			String q = String.format("SELECT SI_NAME FROM CI_SYSTEMOBJECTS WHERE SI_ID='%d'", userId);
-			IInfoObjects infos = infoStore.query(q);
+			String query = String.format("SELECT SI_NAME FROM CI_SYSTEMOBJECTS WHERE SI_ID='%d'", userId);
+			IInfoObjects infos = infoStore.query(query);
 
 			if (infos == null)
 				return null;

@@ -50,8 +50,8 @@ public class MetadataPrincipalImpl implements MetadataPrincipal
         if(obj==null) {return false;}
         if(obj instanceof MetadataPrincipalImpl)
         {
-            MetadataPrincipalImpl obj1 = (MetadataPrincipalImpl)obj;
-            return (this.sid == obj1.sid);
+            MetadataPrincipalImpl other = (MetadataPrincipalImpl)obj;
+            return (this.sid == other.sid);
         }else{return false;}
     }
     

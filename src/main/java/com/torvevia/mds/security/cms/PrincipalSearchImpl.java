@@ -152,9 +152,9 @@ public class PrincipalSearchImpl implements PrincipalSearch {
             throw new IllegalArgumentException();
         }
 
-        String q = String.format(GROUPUSERCOUNT_QUERY, group.getPrincipalId());
+        String query = String.format(GROUPUSERCOUNT_QUERY, group.getPrincipalId());
         try {
-            IInfoObjects obs = infoStore.query(q);
+            IInfoObjects obs = infoStore.query(query);
             // A COUNT query returns one object. Its SI_AGGREGATE_COUNT property bag holds the
             // total under the counted column, SI_NAME.
             IInfoObject obj = (IInfoObject) obs.get(0);
@@ -188,11 +188,11 @@ public class PrincipalSearchImpl implements PrincipalSearch {
         
             // The count comes from the filter's own count query, so a filter must be set first.
             if (filter==null) throw new IllegalStateException();
-            String q=filter.countQuery();
+            String query=filter.countQuery();
             
             try
             {
-                IInfoObjects obs=infoStore.query(q);
+                IInfoObjects obs=infoStore.query(query);
                 IInfoObject obj=(IInfoObject)obs.get(0);
 
                 // Retrieve the SI_AGGREGATE_COUNT property
@@ -525,9 +525,9 @@ public class PrincipalSearchImpl implements PrincipalSearch {
         List<PrincipalInfo> result = new ArrayList<PrincipalInfo>();
 
         // Each returned user opens a page of pageSize users by name.
-        String q = String.format(ALLUSERPAGES_QUERY, pageSize);
+        String query = String.format(ALLUSERPAGES_QUERY, pageSize);
 
-        IInfoObjects col = infoStore.query(q);
+        IInfoObjects col = infoStore.query(query);
 
         if (col == null) return result;
 
@@ -549,10 +549,10 @@ public class PrincipalSearchImpl implements PrincipalSearch {
         if (minUser == maxUser) return result;
 
         // Names are quote-escaped before being placed inside the literals.
-        String q = String.format(CHUNKUSERS_QUERY, escapeQuotes(minUser.getName()), escapeQuotes(maxUser.getName()));
+        String query = String.format(CHUNKUSERS_QUERY, escapeQuotes(minUser.getName()), escapeQuotes(maxUser.getName()));
         IInfoObjects col = null;
 
-        col = infoStore.query(q);
+        col = infoStore.query(query);
 
         Iterator<IUser> itUser = col.iterator();
         while (itUser.hasNext()) {
@@ -578,17 +578,17 @@ public class PrincipalSearchImpl implements PrincipalSearch {
         SearchResultImpl plist = new SearchResultImpl();
         // The filter asks for maxPages + 1 rows. The extra row only signals that another page
         // follows.
-        String q = filter.query(maxPages, beginning);
+        String query = filter.query(maxPages, beginning);
 
         if (LOGGER.isDebugEnabled()) {
-            LOGGER.debug("query q=" + q);
+            LOGGER.debug("query q=" + query);
         }
 
         int n;
         IInfoObjects objs=null;
         try
         {
-            objs=infoStore.query(q);
+            objs=infoStore.query(query);
         }
         catch (SDKException e)
         {
@@ -703,10 +703,10 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
         // The bounds are inclusive. Names are quote-escaped, and the group ID fills the Children
         // relation.
-        String q = String.format(CHUNKGROUPUSERS_QUERY2, cmsGroup.getPrincipalId(), escapeQuotes(minUser.getName()), escapeQuotes(maxUser.getName()));
+        String query = String.format(CHUNKGROUPUSERS_QUERY2, cmsGroup.getPrincipalId(), escapeQuotes(minUser.getName()), escapeQuotes(maxUser.getName()));
         IInfoObjects col = null;
 
-        col = infoStore.query(q);
+        col = infoStore.query(query);
 
         Iterator<IUser> itUser = col.iterator();
         while (itUser.hasNext()) {
@@ -735,13 +735,13 @@ public class PrincipalSearchImpl implements PrincipalSearch {
         CmsPrincipalInfo cmsGroup = (CmsPrincipalInfo) group;
         List<PrincipalInfo> result = new ArrayList<PrincipalInfo>();
 
-        String q = String.format(GROUPUSERPAGES_QUERY, pageSize, cmsGroup.getPrincipalId());
+        String query = String.format(GROUPUSERPAGES_QUERY, pageSize, cmsGroup.getPrincipalId());
 
         // Principal ID 1 is paged over all users instead of over the group's members.
-        if (group.getPrincipalId() == 1) q = String.format(ALLUSERS_QUERY, pageSize);
+        if (group.getPrincipalId() == 1) query = String.format(ALLUSERS_QUERY, pageSize);
 
         IInfoObjects col = null;
-        col = infoStore.query(q);
+        col = infoStore.query(query);
 
         Iterator<IUser> itUser = col.iterator();
         while (itUser.hasNext()) {
@@ -755,9 +755,9 @@ public class PrincipalSearchImpl implements PrincipalSearch {
 
             // This lists the group's users from the last boundary onward. Its final row is the
             // group's last user by name.
-            q = String.format(CHUNKGROUPUSERS_QUERY1, cmsGroup.getPrincipalId(), escapeQuotes(lastUser.getPrincipalName()));
+            query = String.format(CHUNKGROUPUSERS_QUERY1, cmsGroup.getPrincipalId(), escapeQuotes(lastUser.getPrincipalName()));
 
-            col = infoStore.query(q);
+            col = infoStore.query(query);
             // With no rows returned, the last boundary is repeated to close the pair.
             if (col.size() == 0)
                 result.add(lastUser);
