@@ -351,7 +351,7 @@ public class DFConnectionManager
 
     public Collection<QualifierType> getCatalogs(Dictionary dictionary) throws CSException
     {
-        Collection<QualifierType> q = new ArrayList<QualifierType>();
+        Collection<QualifierType> catalogs = new ArrayList<QualifierType>();
 
         QualifierSet qs = dictionary.Qualifiers();
         try
@@ -360,7 +360,7 @@ public class DFConnectionManager
             // list stays usable.
             for (QualifierType i : qs)
             {
-                q.add(i);
+                catalogs.add(i);
             }
         }
         finally
@@ -368,7 +368,7 @@ public class DFConnectionManager
             qs.close();
         }
 
-        return q;
+        return catalogs;
     }
 
     /**

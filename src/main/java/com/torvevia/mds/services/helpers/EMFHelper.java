@@ -48,9 +48,9 @@ public class EMFHelper {
 		// resource's URI used, so a detached object that is not a proxy yields null.
 		URI uri = internalEntity.eProxyURI();
 		if (uri == null) {
-			final Resource r = entity.eResource();
-			if (r != null)
-				uri = r.getURI();
+			final Resource resource = entity.eResource();
+			if (resource != null)
+				uri = resource.getURI();
 
 		}
 		return uri;

@@ -916,8 +916,8 @@ public class JoinHelper
 		if ( list1.size() != list2.size() )
 			return false;
 
-		for ( final Object obj1 : list1 )
-			if ( !list2.contains( obj1 ) )
+		for ( final Object element : list1 )
+			if ( !list2.contains( element ) )
 				return false;
 
 		return true;

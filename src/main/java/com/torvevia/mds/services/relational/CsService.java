@@ -267,8 +267,8 @@ public final class CsService {
             // IllegalArgumentException. A missing entry yields null in both cases.
             if (connection.isConnectionAvailable()) {
                 String connectString = connection.getConnectionString();
-                Connection c = connectionManager.ExplodeConnection(connectString);
-                Connection.PropertySet.Entry entry = c.Properties().get("AUTHENTICATION_MODE");
+                Connection explodedConnection = connectionManager.ExplodeConnection(connectString);
+                Connection.PropertySet.Entry entry = explodedConnection.Properties().get("AUTHENTICATION_MODE");
                 mode = ((entry == null) ? null : (AuthenticationMode) entry.ObjectValue());
             } else {
                 String authenticationMode = connection.getClientParams().get("AUTHENTICATION_MODE");

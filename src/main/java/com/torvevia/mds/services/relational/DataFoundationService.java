@@ -1168,9 +1168,9 @@ public class DataFoundationService {
             if (resultSet.Records().size() > 0) {
                 key = DatafoundationFactory.eINSTANCE.createKey();
                 key.setKeyType(KeyType.PRIMARY);
-                Iterator<Record> t = resultSet.Records().iterator();
-                while (t.hasNext()) {
-                    Record csRecord = t.next();
+                Iterator<Record> recordIterator = resultSet.Records().iterator();
+                while (recordIterator.hasNext()) {
+                    Record csRecord = recordIterator.next();
 
                     // The key name comes from the first record only: field 1, or PK_ plus the
                     // table's business name when that field is null.
@@ -1320,9 +1320,9 @@ public class DataFoundationService {
         if (nbForeignKeys > 0) {
             foreignKeys = new ArrayList<Key>(nbForeignKeys);
             int unnamedFKCount = 0;
-            Iterator<Record> t = resultSet.Records().iterator();
-            while (t.hasNext()) {
-                Record csRecord = t.next();
+            Iterator<Record> recordIterator = resultSet.Records().iterator();
+            while (recordIterator.hasNext()) {
+                Record csRecord = recordIterator.next();
 
                 // Record layout: field 0 is the FK column, fields 1 to 4 the referenced qualifier,
                 // owner, table and column, field 5 the key name. A shorter record yields null for

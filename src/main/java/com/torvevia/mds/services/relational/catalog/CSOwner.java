@@ -186,16 +186,16 @@ public class CSOwner extends CSElement<CSElement<?>>
     		Collections.sort(children , new Comparator<CSElement<?>>()
     		{    			
     			@Override
-    			public int compare(CSElement<?> arg0, CSElement<?> arg1) {
+    			public int compare(CSElement<?> first, CSElement<?> second) {
     				
     				int r = 0;
     				
     				// Only two tables are ordered, by name with the default-locale collator; any
     				// other pair compares as equal.
-    				if (arg0 instanceof CSTable && arg1 instanceof CSTable)
+    				if (first instanceof CSTable && second instanceof CSTable)
     				{
     					Collator collator = java.text.Collator.getInstance();
-    					r = collator.compare(((CSTable)arg0).getName(), ((CSTable) arg1).getName());
+    					r = collator.compare(((CSTable)first).getName(), ((CSTable) second).getName());
     				}
     				
     				return r;

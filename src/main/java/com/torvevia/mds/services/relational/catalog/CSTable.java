@@ -48,8 +48,8 @@ public class CSTable extends CSElement<CSColumn> {
     this(connection, null, null, table);
   }
   
-  public CSTable(CSQualifier q, Table table) {
-    this(q.getCSConnection(), q, null, table);
+  public CSTable(CSQualifier qualifier, Table table) {
+    this(qualifier.getCSConnection(), qualifier, null, table);
   }
 
   /**
@@ -68,9 +68,9 @@ public class CSTable extends CSElement<CSColumn> {
         table);
   }
 
-  private CSTable(CSConnection connection, CSQualifier q, CSOwner owner, Table table) {
+  private CSTable(CSConnection connection, CSQualifier qualifier, CSOwner owner, Table table) {
     this.csConnection = connection;
-    this.csQualifier = q;
+    this.csQualifier = qualifier;
     this.csOwner = owner;
     this.table = table;
   }
@@ -195,26 +195,26 @@ public class CSTable extends CSElement<CSColumn> {
       CsService service = getConnectionSolver().getCSService();
       RuntimeConnectionInfo info = service.getConnectionInfo(provider);
       PrmProperties prmProps = service.getPRMProperties(getConnection());
-      String q = null;
+      String qualifier = null;
       if (info.isQualifiersAvailable()) {
-        q = getQualifier(info);
-        if (q != null && q.length() > 0) {
-          q = DelimitationHelper.delimitIfNeeded(q,  prmProps);
+        qualifier = getQualifier(info);
+        if (qualifier != null && qualifier.length() > 0) {
+          qualifier = DelimitationHelper.delimitIfNeeded(qualifier,  prmProps);
         }
       } 
-      String o = null;
+      String owner = null;
       if (info.isOwnerAvailable()) {
         // a non-empty qualifier forces the owner to be written out
-        o = getOwner(info, q != null && q.length() > 0);
-        if (o != null && o.length() > 0) {
-          o = DelimitationHelper.delimitIfNeeded(o, prmProps);
+        owner = getOwner(info, qualifier != null && qualifier.length() > 0);
+        if (owner != null && owner.length() > 0) {
+          owner = DelimitationHelper.delimitIfNeeded(owner, prmProps);
         }
       }
-      String t = DelimitationHelper.delimitIfNeeded(getName(), prmProps);
-      String c = column == null ? null : DelimitationHelper.delimitIfNeeded(column.getName(), prmProps);
+      String tableName = DelimitationHelper.delimitIfNeeded(getName(), prmProps);
+      String columnName = column == null ? null : DelimitationHelper.delimitIfNeeded(column.getName(), prmProps);
       String separator = service.getCatalogSeparator(getConnection());
       String name = DataFoundationHelper
-          .getColumnName(q, o, t, c, separator, "", 0).toString();
+          .getColumnName(qualifier, owner, tableName, columnName, separator, "", 0).toString();
       return name;
     } catch (CSException e) {
       throw NestedException.create(e);
@@ -231,10 +231,10 @@ public class CSTable extends CSElement<CSColumn> {
   private String getQualifier(RuntimeConnectionInfo info) {
     CSQualifier csq = getCSQualifier();
     if (csq != null) {
-      String q = csq.getQualifierType().toString();
+      String qualifier = csq.getQualifierType().toString();
       String current = info.getCurrentQualifier();
-      if (current.length() == 0 || q.compareTo(current) != 0) {
-        return q;
+      if (current.length() == 0 || qualifier.compareTo(current) != 0) {
+        return qualifier;
       }
     }
     return "";
