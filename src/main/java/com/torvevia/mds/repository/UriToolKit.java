@@ -145,8 +145,7 @@ public final class UriToolKit {
 	}
 
 	private static String createUserInfo(String login, String auth) {
-		String userInfo = createUserInfo(login, EMPTY_STRING, auth);
-		return userInfo;
+		return createUserInfo(login, EMPTY_STRING, auth);
 	}
 
 	/**
@@ -182,16 +181,14 @@ public final class UriToolKit {
     public static URI encodePathInUri(String path) {
         try {
             String encodedPath = URLEncoder.encode(path, ENCODING);
-            URI result = URI.create(encodedPath);
-            return result;
+            return URI.create(encodedPath);
         } catch (UnsupportedEncodingException e) {
             throw new NestedException(e);
         }
     }
     public static String encodePath(String path) {
         try {
-            String result = URLEncoder.encode(path, ENCODING);
-            return result;
+            return URLEncoder.encode(path, ENCODING);
         } catch (UnsupportedEncodingException e) {
             throw new NestedException(e);
         }
@@ -202,8 +199,7 @@ public final class UriToolKit {
      */
     public static String decodePath(URI encodedPath) {
         try {
-            String result = URLDecoder.decode(encodedPath.toString(), ENCODING);
-            return result;
+            return URLDecoder.decode(encodedPath.toString(), ENCODING);
         } catch (UnsupportedEncodingException e) {
             throw new NestedException(e);
         }
@@ -211,16 +207,14 @@ public final class UriToolKit {
     
     public static String decodePath(String encodedPath) {
         try {
-            String result = URLDecoder.decode(encodedPath, ENCODING);
-            return result;
+            return URLDecoder.decode(encodedPath, ENCODING);
         } catch (UnsupportedEncodingException e) {
             throw new NestedException(e);
         }
     }
     
     public static String toUnixForm(String windowsPath) {
-        String result = windowsPath.replace('\\', '/');
-	    return result;
+        return windowsPath.replace('\\', '/');
     }
     
 }

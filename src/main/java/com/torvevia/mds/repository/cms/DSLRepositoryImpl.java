@@ -227,8 +227,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
 		String query = String.format(Queries.selectAllDSPAttributes_ForDSPOfCUID, quoteLiteral(cuid));
 		// A null error code falls back to FILE_DOES_NOT_EXIST in executeOneResult.
 		IInfoObjects infoObjects = executeOneResult(query, cuid,null);
-		DSPFile file = new DSPFileImpl(this, infoObjects);
-		return file;
+		return new DSPFileImpl(this, infoObjects);
 	}
 
 	public BSPFile getBSPFile(ResourceID bspID) 
@@ -240,8 +239,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
 	{
 		String query = String.format(Queries.selectAllBSPAttributes_ForBSPOfCUID, quoteLiteral(cuid));
 		IInfoObjects infoObjects = executeOneResult(query, cuid, null);
-		BSPFile file = new BSPFileImpl(this, infoObjects);
-		return file;
+		return new BSPFileImpl(this, infoObjects);
 	} 
 
 	public DSOFile getDSOFile(ResourceID dsoID) 
@@ -253,8 +251,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
 	{
 		String query = String.format(Queries.selectAllDSOAttributes_ForDSOOfCUID, quoteLiteral(cuid));
 		IInfoObjects infoObjects = executeOneResult(query, cuid, null);
-		DSOFile file = new DSOFileImpl(this, infoObjects);
-		return file;
+		return new DSOFileImpl(this, infoObjects);
 	}	  
 
 	public BSOFile getBSOFile(ResourceID bsoID) 
@@ -266,8 +263,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
 	{
 		String query = String.format(Queries.selectAllBSOAttributes_ForBSOOfCUID, quoteLiteral(cuid));
 		IInfoObjects infoObjects = executeOneResult(query, cuid, null);
-		BSOFile file = new BSOFileImpl(this, infoObjects);
-		return file;
+		return new BSOFileImpl(this, infoObjects);
 	}	  
 
 	public RepositoryFolder getSecurityProfilesFolder() 
@@ -380,8 +376,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
 	{
 		String query = String.format(Queries.selectAllSharedQueryAttributes_ForSharedQueryOfCUID, quoteLiteral(cuid));
 		IInfoObjects infoObjects = executeOneResult(query, cuid, null);
-		SharedQueryFile file = new SharedQueryFileImpl(this, infoObjects);
-		return file;
+		return new SharedQueryFileImpl(this, infoObjects);
 	}
 	
 	private static String quoteLiteral(String value)

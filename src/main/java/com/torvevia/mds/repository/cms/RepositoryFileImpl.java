@@ -106,15 +106,13 @@ public class RepositoryFileImpl
     @Override
     public InputStream getDataStream()
     {
-        InputStream frsContent = getNestedInfoObject().getFrsContent();
-        return frsContent;
+        return getNestedInfoObject().getFrsContent();
     }
 
     @Override
     public String getDigest()
     {
-        String dataDigest = getNestedInfoObject().getDataDigest();
-        return dataDigest;
+        return getNestedInfoObject().getDataDigest();
     }
 
     @Override
@@ -126,8 +124,7 @@ public class RepositoryFileImpl
     @Override
     public int getVersionNumber()
     {
-        int versionNumber = getNestedInfoObject().getVersionNumber();
-        return versionNumber;
+        return getNestedInfoObject().getVersionNumber();
     }
 
     @Override
@@ -282,8 +279,7 @@ public class RepositoryFileImpl
 
     public final int getNestedInfoObjectParentID()
     {
-        int result = ( (IInfoObject) this.infoCollection.get( 0 ) ).getParentID();
-        return result;
+        return ( (IInfoObject) this.infoCollection.get( 0 ) ).getParentID();
     }
 
     public final String getNestedInfoObjectName()
@@ -422,8 +418,7 @@ public class RepositoryFileImpl
     public ContentIDS getContentIDS()
         throws RepositoryException
     {
-        ContentIDS contentIDS = getNestedInfoObject().getContentIDS();
-        return contentIDS;
+        return getNestedInfoObject().getContentIDS();
     }
 
     @Override
@@ -518,8 +513,7 @@ public class RepositoryFileImpl
     public ParameterSet getParameterSet()
         throws RepositoryException
     {
-        ParameterSet parameterSet = getNestedInfoObject().getParameterSet();
-        return parameterSet;
+        return getNestedInfoObject().getParameterSet();
     }
 
     @Override
@@ -538,7 +532,6 @@ public class RepositoryFileImpl
         // The two can reflect different states.
         int versionNumber = getVersionNumber();
         Date lastUpdateTime = getLastUpdateTime();
-        FileVersion result = new FileVersionImpl( versionNumber, lastUpdateTime );
-        return result;
+        return new FileVersionImpl( versionNumber, lastUpdateTime );
     }
 }

@@ -388,8 +388,7 @@ public class RepositoryFolderImpl implements RepositoryFolder
 
 	private IProperty getPropertyValue(String propertyName)
 	{
-		final IProperty prop = getNestedInfoObject().properties().getProperty(propertyName);
-		return prop;
+		return getNestedInfoObject().properties().getProperty(propertyName);
 	}
 
 	public Date getLastUpdateTime()
@@ -578,8 +577,7 @@ public class RepositoryFolderImpl implements RepositoryFolder
 				break;
 			folderPath = fragment + "/" + folderPath;
 		}
-		String result = "/" + folderPath + getName();
-		return result;
+		return "/" + folderPath + getName();
 	}
 
 	public boolean isReadOnly()

@@ -97,19 +97,16 @@ public class SharedQueryFileImpl extends  RepositoryFileImpl implements SharedQu
 
 	@Override
 	public String getReferencedUniverse() {
-		String unvCUID = getNestedInfoObject().getReferencedUniverse();
-		return unvCUID;
+		return getNestedInfoObject().getReferencedUniverse();
 	}
 
 	@Override
 	public int getReferencedUniverseID() {
-		int  unvId  = getNestedInfoObject().getReferencedUniverseID();
-		return unvId;
+		return getNestedInfoObject().getReferencedUniverseID();
 	}
 
 	@Override
 	public String getSharedQueryType() {
-		String sqType = getNestedInfoObject().getSharedQueryType();
-		return sqType;
+		return getNestedInfoObject().getSharedQueryType();
 	}	
 }

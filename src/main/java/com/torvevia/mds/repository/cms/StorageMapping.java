@@ -58,8 +58,7 @@ public class StorageMapping
 	public static String getPluginKindFromFileType(RepositoryFileType fileType)
 	{
 		if (fileType == null) throw new IllegalArgumentException();
-		String pluginKind = fileType2pluginKind.get(fileType);
-		return pluginKind;
+		return fileType2pluginKind.get(fileType);
 	}
 
 	/**

@@ -28,8 +28,7 @@ public final class CMSRepositoryFactory {
 	 * @return a repository implemented on top
 	 */
 	public static Repository createConnectionRepository(IEnterpriseSession session) {
-		Repository result = RepositoryImpl.createConnectionRepository(session);
-		return result;
+		return RepositoryImpl.createConnectionRepository(session);
 	}
 
 	/**
@@ -41,8 +40,7 @@ public final class CMSRepositoryFactory {
 	 * @return a repository implemented on top
 	 */
 	public static Repository createXIR3UniverseRepository(IEnterpriseSession session) {
-		Repository result = RepositoryImpl.createXIR3UniverseRepository(session);
-		return result;
+		return RepositoryImpl.createXIR3UniverseRepository(session);
 	}
 
 	/**
@@ -54,8 +52,7 @@ public final class CMSRepositoryFactory {
 	 * @return a repository implemented on top
 	 */
 	public static Repository createAllUniversesRepository(IEnterpriseSession session) {
-		Repository result = RepositoryImpl.createAllUniversesRepository(session);
-		return result;
+		return RepositoryImpl.createAllUniversesRepository(session);
 	}
 
 	/**
@@ -67,8 +64,7 @@ public final class CMSRepositoryFactory {
 	 * @return a repository implemented on top
 	 */
 	public static Repository createApplicationRepository(IEnterpriseSession session) {
-		Repository result = RepositoryImpl.createApplicationRepository(session);
-		return result;
+		return RepositoryImpl.createApplicationRepository(session);
 	}
 
 	/**

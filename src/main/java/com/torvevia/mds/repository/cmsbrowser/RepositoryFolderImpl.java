@@ -542,8 +542,7 @@ public class RepositoryFolderImpl implements RepositoryFolder {
 
 	private IProperty getPropertyValue(String propertyName) {
 
-		IProperty prop = ((IInfoObject) infoCollection.get(0)).properties().getProperty(propertyName);
-		return prop;
+		return ((IInfoObject) infoCollection.get(0)).properties().getProperty(propertyName);
 
 	}
 
@@ -646,8 +645,7 @@ public class RepositoryFolderImpl implements RepositoryFolder {
 	}
 
 	public int getNestedInfoObjectParentID() {
-		int result = ((IInfoObject) infoCollection.get(0)).getParentID();
-		return result;
+		return ((IInfoObject) infoCollection.get(0)).getParentID();
 	}
 
 	public String getNestedInfoObjectCUID() {

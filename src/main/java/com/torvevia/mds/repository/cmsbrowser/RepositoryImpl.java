@@ -412,8 +412,7 @@ final class RepositoryImpl implements Repository {
                     RepositoryError.FOLDER_DOES_NOT_EXIST, null,
                     folderUri.toString());
         }
-        List<RepositoryFile> childFiles = folder.getChildFiles();
-        return childFiles;
+        return folder.getChildFiles();
     }
 
     @Override
@@ -425,8 +424,7 @@ final class RepositoryImpl implements Repository {
                     RepositoryError.FOLDER_DOES_NOT_EXIST, null,
                     folderUri.toString());
         }
-        List<RepositoryFolder> childFolders = folder.getChildFolders();
-        return childFolders;
+        return folder.getChildFolders();
     }
 
     private RepositoryFolder getSubFolder(RepositoryFolder parent,

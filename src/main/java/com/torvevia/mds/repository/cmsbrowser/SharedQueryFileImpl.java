@@ -86,8 +86,7 @@ public class SharedQueryFileImpl extends RepositoryFileImpl implements SharedQue
 
    public String getReferencedUniverse() throws RepositoryException {
       try {
-         String unvCUID = getNestedInfoObject().getReferencedUniverse();
-         return unvCUID;
+         return getNestedInfoObject().getReferencedUniverse();
       } catch(SharedQueryInfoObjectException e) {
          throw new RepositoryException(e);
       }
@@ -95,8 +94,7 @@ public class SharedQueryFileImpl extends RepositoryFileImpl implements SharedQue
 
    public int getReferencedUniverseID() throws RepositoryException {
       try {
-         int unvId = getNestedInfoObject().getReferencedUniverseID();
-         return unvId;
+         return getNestedInfoObject().getReferencedUniverseID();
       } catch(SharedQueryInfoObjectException e) {
          throw new RepositoryException(e);
       }
@@ -104,8 +102,7 @@ public class SharedQueryFileImpl extends RepositoryFileImpl implements SharedQue
 
    public String getSharedQueryType() throws RepositoryException {
       try {
-         String sqType = getNestedInfoObject().getSharedQueryType();
-         return sqType;
+         return getNestedInfoObject().getSharedQueryType();
       } catch(SharedQueryInfoObjectException e) {
          throw new RepositoryException(e);
       }

@@ -57,8 +57,7 @@ public class DiskBasedDSLRepository extends DiskBasedRepository implements DSLRe
 		if (rootLocation == null){			
 			throw new RepositoryException("Unspecified Repository Root Folder");		
 		}
-		DSLRepository dslRepository = new DiskBasedDSLRepository(rootLocation);
-		return dslRepository;
+		return new DiskBasedDSLRepository(rootLocation);
 	}
 	
 	/**
@@ -84,8 +83,7 @@ public class DiskBasedDSLRepository extends DiskBasedRepository implements DSLRe
 		if(folderPath.compareTo("") == 0){ //$NON-NLS-1$
 			throw new InvalidUriException(String.valueOf(repositoryFolderUri));
 		}
-		DSLRepository dslRepository = new DiskBasedDSLRepository(folderPath);
-		return dslRepository;
+		return new DiskBasedDSLRepository(folderPath);
 	}
 	
         /*

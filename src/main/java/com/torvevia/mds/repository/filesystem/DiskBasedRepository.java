@@ -119,8 +119,7 @@ public class DiskBasedRepository implements Repository
 
 	public RepositoryFile createFile(URI uri, RepositoryFileType fileType) throws RepositoryException, InvalidUriException
 	{
-		RepositoryFile returnRepositoryFile = createFile(uri, this.rootFolder, fileType);
-		return returnRepositoryFile;
+		return createFile(uri, this.rootFolder, fileType);
 	}
 
 	/**
@@ -150,8 +149,7 @@ public class DiskBasedRepository implements Repository
 		}
 		File tmp = new File(decodedUniversePath);
 
-		RepositoryFile file = RepositoryFileFactory.create(this, tmp, fileType);
-		return file;
+		return RepositoryFileFactory.create(this, tmp, fileType);
 	}
 
 	public RepositoryFolder createFolder(URI folderUri) throws RepositoryException, InvalidUriException
@@ -263,8 +261,7 @@ public class DiskBasedRepository implements Repository
 
 	public RepositoryFile getFile(URI fileUri) throws RepositoryException, InvalidUriException
 	{
-		RepositoryFile file = this.getFile(fileUri, RepositoryFileType.UNDEFINED);
-		return file;
+		return this.getFile(fileUri, RepositoryFileType.UNDEFINED);
 	}
 
 	/**
@@ -334,8 +331,7 @@ public class DiskBasedRepository implements Repository
 
 	public boolean resourceExists(URI uri) throws RepositoryException, InvalidUriException
 	{
-		boolean returnboolean = resourceExists(uri, this.rootFolder);
-		return returnboolean;
+		return resourceExists(uri, this.rootFolder);
 	}
 
 	/**
@@ -405,8 +401,7 @@ public class DiskBasedRepository implements Repository
 	public static boolean fileExists(String path)
 	{
 		File file = new File(path);
-		boolean exists = file.exists();
-		return exists;
+		return file.exists();
 	}
 
 	/**
@@ -432,8 +427,7 @@ public class DiskBasedRepository implements Repository
 
     public RepositoryFile getFile(ResourceID resourceID)
 	{
-    	RepositoryFile file = this.getFile(resourceID, RepositoryFileType.UNDEFINED);
-    	return file;
+    	return this.getFile(resourceID, RepositoryFileType.UNDEFINED);
     }
 
     /**

@@ -54,8 +54,7 @@ public class FSFolderRegister implements FolderRegister
 
 	public Entry getRootFolderEntry(RepositoryKind repositoryKind)
 	{
-		Entry entry = this.folders.get(repositoryKind);
-		return entry;
+		return this.folders.get(repositoryKind);
 	}
 
 	/**

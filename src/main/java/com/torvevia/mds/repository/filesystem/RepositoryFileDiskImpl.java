@@ -134,8 +134,7 @@ public class RepositoryFileDiskImpl implements RepositoryFile {
 	 */
 	public InputStream getDataStream() throws RepositoryException {
 		try {
-			InputStream stream=new FileInputStream(file);
-			return stream;
+			return new FileInputStream(file);
 		} catch (FileNotFoundException e) {
 	            throw new NestedException(e);
 		}
@@ -188,8 +187,7 @@ public class RepositoryFileDiskImpl implements RepositoryFile {
 	}
 
 	public RepositoryFolder getParentFolder() throws RepositoryException {
-		RepositoryFolder result = new RepositoryFolderDiskImpl(this.repository, file.getParentFile());
-		return result;
+		return new RepositoryFolderDiskImpl(this.repository, file.getParentFile());
 	}
 
 	/**
@@ -273,8 +271,7 @@ public class RepositoryFileDiskImpl implements RepositoryFile {
 	public FileVersion getFileVersion() throws RepositoryException {
 		int versionNumber = getVersionNumber();
 		Date lastUpdateTime = getLastUpdateTime();
-		FileVersion result = new FileVersionImpl(versionNumber, lastUpdateTime);
-		return result;
+		return new FileVersionImpl(versionNumber, lastUpdateTime);
 	}
 	
     /**

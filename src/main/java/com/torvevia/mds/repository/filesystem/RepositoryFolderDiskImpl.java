@@ -186,8 +186,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	 */
 	public RepositoryFile createFile(String fileName, RepositoryFileType fileType) {
 		URI encodedURI = UriToolKit.encodePathInUri(fileName);
-		RepositoryFile file = this.repository.createFile(encodedURI, this.dir, fileType);
-		return file;
+		return this.repository.createFile(encodedURI, this.dir, fileType);
 	}
 	
 	
@@ -195,8 +194,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	 * The name is URI-encoded, as in createFile, before the folder is created in this directory.
 	 */
 	public RepositoryFolder createFolder(String folderName) {
-		RepositoryFolder returnRepositoryFolder = new RepositoryFolderDiskImpl(this.repository, this.dir, UriToolKit.encodePathInUri(folderName));
-		return returnRepositoryFolder;
+		return new RepositoryFolderDiskImpl(this.repository, this.dir, UriToolKit.encodePathInUri(folderName));
 	}
 
 	/**
@@ -215,8 +213,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 		
         RepositoryFileType fileType = this.repository.getRepositoryFileType(file);
         
-        RepositoryFile result = RepositoryFileFactory.create(this.repository, file, fileType);
-		return result;
+        return RepositoryFileFactory.create(this.repository, file, fileType);
 	}
 
 	/**
@@ -266,8 +263,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
                 private File file;
 
                 public String getDescription() {
-                    String returnString = this.file.getPath();
-                    return returnString;
+                    return this.file.getPath();
                 }
 
                 public FileInfo setFile(File file) {
@@ -284,8 +280,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
                 }
 
                 public String getName() {
-                    String returnString = this.file.getName();
-                    return returnString;
+                    return this.file.getName();
                 }
 
                 public int getVersion() {
@@ -327,8 +322,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	}
 
 	public List<String> listChildFolders() {
-        List<String> returnList = this.listFolderNames();
-        return returnList;
+        return this.listFolderNames();
 	}
 
 	public String getDescription() {
@@ -340,8 +334,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	}
 
 	public RepositoryFolder getParentFolder() {
-		RepositoryFolder returnRepositoryFolder = new RepositoryFolderDiskImpl(this.repository, this.dir.getParentFile());
-		return returnRepositoryFolder;
+		return new RepositoryFolderDiskImpl(this.repository, this.dir.getParentFile());
 	}
 
 	/**
@@ -349,8 +342,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	 * use the absolute path instead.
 	 */
 	public String getUniqueIdentifier() {
-		String returnString = this.dir.getName();
-		return returnString;
+		return this.dir.getName();
 	}
 
 	public void deleteFile(String fileName) {
@@ -378,8 +370,7 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	}
 
 	public String getPath() {
-		String path = this.repository.getRelativePath(dir.getAbsolutePath());
-		return path;
+		return this.repository.getRelativePath(dir.getAbsolutePath());
 	}
 	
 	public boolean isAdministrable(){

@@ -115,8 +115,7 @@ import java.util.Map;
 			// The JVM always supports UTF-8, so this branch is not expected to run.
 			throw new RuntimeException("Error decoding the path: " + String.valueOf(uri), e);
 		}
-		ManagedSession managedSession = createByStorageIdentifier(decodedUniversePath, defaultLocale);
-		return managedSession;
+		return createByStorageIdentifier(decodedUniversePath, defaultLocale);
 	}
 
 	//
@@ -145,8 +144,7 @@ import java.util.Map;
 	@Override
 	public SessionParameters getSessionParameters()
 	{
-		MemorySessionParameters memorySessionParameters = new MemorySessionParameters();
-		return memorySessionParameters;
+		return new MemorySessionParameters();
 	}
 
 	@Override
@@ -191,8 +189,7 @@ import java.util.Map;
 	{
 		// This fresh map is used only when no session exists yet for the identifier.
 		Map<String,Object> storageMap = new HashMap<String,Object>();
-		ManagedSession managedSession = createByStorage(storageIdentifier, storageMap, defaultLocale);
-		return managedSession;
+		return createByStorage(storageIdentifier, storageMap, defaultLocale);
 	}
 
 	private ManagedSession createByStorage(String storageIdentifier, 

@@ -208,8 +208,7 @@ public class MetaDataRepository {
 			// Sales.<ext>.
 			resourcebaseName = entity.getBusinessName();
 		}
-		String resourceName = resourcebaseName + '.' + fileExtension;
-		return resourceName;
+		return resourcebaseName + '.' + fileExtension;
 	}
 
 	/**
@@ -264,8 +263,7 @@ public class MetaDataRepository {
 		// content type.
 		Entity entity = (Entity) object;
 		MDContentType type = modelMediator.getStorageContentType(entity);
-		RepositoryFileType fileType = RepositoryFileType.toFileType(type.getId());
-		return fileType;
+		return RepositoryFileType.toFileType(type.getId());
 	}
 
 	/**
@@ -276,8 +274,7 @@ public class MetaDataRepository {
 	 */
 	public RepositoryFileType getResourceFileType(Class<? extends Identifiable> entityClazz) {
 		MDContentType type = modelMediator.getStorageContentTypeForPublishing(entityClazz);
-		RepositoryFileType fileType = RepositoryFileType.toFileType(type.getId());
-		return fileType;
+		return RepositoryFileType.toFileType(type.getId());
 	}
 
 	/**
@@ -549,8 +546,7 @@ public class MetaDataRepository {
 	 */
 	public List<EObject> lcmLoadObjectsFromSingleResource(RepositoryFile file) {
 		RepoArchive archive = RepoArchive.loadExt(repository.getKeyProvider(RepositoryKeyProvider.KeyProviderAction.LCM), file, modelMediator);
-		List<EObject> result = archive.loadAll(null);
-		return result;
+		return archive.loadAll(null);
 	}
 	
 	/**
@@ -561,8 +557,7 @@ public class MetaDataRepository {
 	 */
 	public List<EObject> loadObjectsFromSingleResource(RepositoryFile file) {
 		RepoArchive archive = RepoArchive.loadExt(repository.getKeyProvider(RepositoryKeyProvider.KeyProviderAction.AUTHORING), file, modelMediator);
-		List<EObject> result = archive.loadAll(null);
-		return result;
+		return archive.loadAll(null);
 	}
 	
 	/**

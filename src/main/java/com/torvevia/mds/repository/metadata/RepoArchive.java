@@ -170,8 +170,7 @@ public class RepoArchive {
         if (contentType == null) {
             throw new RepositoryException("Null content type while loading RepoArchive: " + file.getPath());
         }
-        RepoArchive repoArchive = new RepoArchive(file, contentType, modelMediator, null);
-        return repoArchive;
+        return new RepoArchive(file, contentType, modelMediator, null);
     }
     public static RepoArchive loadExt(RepositoryKeyProvider repoKeyProvider, RepositoryFile file, ModelMediator modelMediator){
         // Determine the archive type from the content type of the file.
@@ -179,8 +178,7 @@ public class RepoArchive {
         if (contentType == null) {
             throw new RepositoryException("Null content type while loading RepoArchive: " + file.getPath());
         }
-        RepoArchive repoArchive = new RepoArchive(file, contentType, modelMediator, repoKeyProvider);
-        return repoArchive;
+        return new RepoArchive(file, contentType, modelMediator, repoKeyProvider);
     }
 
     /**
@@ -205,8 +203,7 @@ public class RepoArchive {
         if (repositoryKeyProvider==null) return null;
         KeyProvider kp = new KeyProvider(){
             public KeyWrapper getActiveKey() throws ArchiveException {
-                KeyWrapper rkw = repositoryKeyProvider.getActiveKey();
-                return rkw;
+                return repositoryKeyProvider.getActiveKey();
             }
 
             public KeyWrapper retrieveKeyById(KeyAuthority authority, String id) throws ArchiveException {

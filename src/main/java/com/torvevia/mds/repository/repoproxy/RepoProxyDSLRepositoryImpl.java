@@ -57,8 +57,7 @@ public class RepoProxyDSLRepositoryImpl extends RepoProxyRepositoryImpl implemen
 			boolean withACL = false;
 			DSLUniverse repoProxyUniverse = getRepoProxy().getDSLUniverse(getLogonToken(), universeID.value(), withACL);
 			checkUniverseFile(repoProxyUniverse, universeID);
-			UniverseFile result = new UniverseFileImpl(repoProxyUniverse, this);
-			return result;
+			return new UniverseFileImpl(repoProxyUniverse, this);
 		} catch (RepoAccessException e) {
 			throw new StatusRepositoryException(RepositoryError.UNABLE_TO_RETRIEVE_UNIVERSE_FILE, e, universeID.value());
 		}

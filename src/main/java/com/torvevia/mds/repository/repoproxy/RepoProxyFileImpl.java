@@ -93,8 +93,7 @@ public class RepoProxyFileImpl extends RepoProxyAbstractFileImpl
     @Override
     public String getPath() throws RepositoryException
     {
-        String path = dslFile.getPath();
-        return path;
+        return dslFile.getPath();
     }
 
     @Override
@@ -195,8 +194,7 @@ public class RepoProxyFileImpl extends RepoProxyAbstractFileImpl
         // subclass overriding either one therefore also changes the version built here.
         int versionNumber = getVersionNumber();
         Date lastUpdateTime = getLastUpdateTime();
-        FileVersion result = new FileVersionImpl(versionNumber, lastUpdateTime);
-        return result;
+        return new FileVersionImpl(versionNumber, lastUpdateTime);
     }
 
 }
