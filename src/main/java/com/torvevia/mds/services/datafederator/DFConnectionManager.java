@@ -567,8 +567,7 @@ public class DFConnectionManager
     {
         DSLRepository rep = getPublishingRepository();
         ResourceID rid = ResourceID.create(cuid);
-        int result = rep.getInternalResourceID(rid);
-        return result;
+        return rep.getInternalResourceID(rid);
     }
 
     private DSLRepository getPublishingRepository()

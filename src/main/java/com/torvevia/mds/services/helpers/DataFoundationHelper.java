@@ -1489,8 +1489,7 @@ public class DataFoundationHelper {
 		OwnerQualifierComparison comparison = new OwnerQualifierComparison();
 		// Comparing current Owner/Qualifier with table qualifiers
 		compareOwnerQualifier(table, info, comparison);
-		SQLTable sqlTable = createSQLTableFromCSTable(dataSource, table, columns, comparison.useTableQualifier, comparison.useTableOwner, solver);
-		return sqlTable;
+		return createSQLTableFromCSTable(dataSource, table, columns, comparison.useTableQualifier, comparison.useTableOwner, solver);
 	}
 
 	/**
@@ -1553,8 +1552,7 @@ public class DataFoundationHelper {
 		// Compare current Owner/Qualifier with table qualifiers
 		compareOwnerQualifier(table, info, comparison);
 
-		SQLTable sqlTable = createSQLTableFromCSTable(dataSource, table, columns, comparison.useTableQualifier, comparison.useTableOwner, solver);
-		return sqlTable;
+		return createSQLTableFromCSTable(dataSource, table, columns, comparison.useTableQualifier, comparison.useTableOwner, solver);
 	}
 
 	/**

@@ -167,8 +167,7 @@ public class JoinHelper
 	 */
 	private static Table getLeftTableFromParser( final SQLParserResult parseResult )
 	{
-		final Table table = getTableFromParsedParts( parseResult, "R" );
-		return table;
+		return getTableFromParsedParts( parseResult, "R" );
 	}
 
 	/**
@@ -177,8 +176,7 @@ public class JoinHelper
 	 */
 	private static Table getRightTableFromParser( final SQLParserResult parseResult )
 	{
-		final Table table = getTableFromParsedParts( parseResult, "RTR", "R" );
-		return table;
+		return getTableFromParsedParts( parseResult, "RTR", "R" );
 	}
 
 	/**

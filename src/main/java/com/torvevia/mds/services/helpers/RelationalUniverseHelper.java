@@ -417,8 +417,7 @@ public class RelationalUniverseHelper {
 			return null;
 		}
 
-		Dimension dimension = createDimensionFromColumn(universe, srcColumn, false, solver, isUserFriendly);
-		return dimension;
+		return createDimensionFromColumn(universe, srcColumn, false, solver, isUserFriendly);
 	}
 
 	public static Dimension createDimension(Universe universe, String name, DataType dataType, String select, String where, IConnectionSolver solver) {
@@ -1209,8 +1208,7 @@ public class RelationalUniverseHelper {
 			}
 		}
 
-		Hierarchy hierarchy = createLevelBasedHierarchy(name, dimensions);
-		return hierarchy;
+		return createLevelBasedHierarchy(name, dimensions);
 	}
 
 	public static Filter createNativeFilter(Universe universe, String name, String where, IConnectionSolver solver) {

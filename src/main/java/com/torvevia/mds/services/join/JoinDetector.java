@@ -119,8 +119,7 @@ public  abstract class JoinDetector
 	                                      final IProgressNotifier notifier)
 	                                                                       throws ServiceException
 	 {
-		 final List<Join> detectedJoins = detect(tables, notifier);
-		 return detectedJoins;
+		 return detect(tables, notifier);
 	 }
 
 	/**

@@ -130,8 +130,7 @@ public abstract class ExpressionEncoder
       }
 
       updateDFExpression(encodedExpression, parserReferences, parserVariables);
-      final ParserResult parserResult = createParserResult(encodedExpression, parserState, parserReferences);
-      return parserResult;
+      return createParserResult(encodedExpression, parserState, parserReferences);
    }
 
    /**

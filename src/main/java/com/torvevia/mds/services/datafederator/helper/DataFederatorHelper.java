@@ -159,8 +159,7 @@ public class DataFederatorHelper
 
 		try
 		{
-			Properties properties = QueryServerHelper.getConnectionProperties(connection.getIdentifier(), getInfoStore(managedSession));
-			return properties;
+			return QueryServerHelper.getConnectionProperties(connection.getIdentifier(), getInfoStore(managedSession));
 		}
 		catch (Exception ex)
 		{
@@ -173,8 +172,7 @@ public class DataFederatorHelper
 	{
 		NativeSession nativeSession = managedSession.getNativeSession();
 		IEnterpriseSession es = nativeSession.getSessionHandler(IEnterpriseSession.class);
-		IInfoStore iStore = (IInfoStore) es.getService("InfoStore");
-		return iStore;
+		return (IInfoStore) es.getService("InfoStore");
 	}
 
 	public static DfNativeSerializer getSerializer(String cuid, IConnectionSolver connectionSolver, ICsProvider csProvider)

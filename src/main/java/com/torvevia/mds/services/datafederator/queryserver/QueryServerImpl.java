@@ -101,8 +101,7 @@ public class QueryServerImpl implements QueryServer
 		{
 			DevTrace.Error(cse, cse.getMessage());
 		}
-		TableDescriptor descriptor = new TableDescriptorImpl(cat, sch);
-		return descriptor;
+		return new TableDescriptorImpl(cat, sch);
 	}
 
 	public void deployIfNeeded(ManagedSession session,

@@ -28,7 +28,6 @@ public enum PlatformError
     // The bundle is resolved through this enum's own class loader, so it must be reachable from
     // there.
     ClassLoader classLoader = getClass().getClassLoader();
-    IStatus status = new Status(Severity.ERROR, cause, PlatformError.RESOURCE_NAME, classLoader, this.messageId, arguments);
-    return status;
+    return new Status(Severity.ERROR, cause, PlatformError.RESOURCE_NAME, classLoader, this.messageId, arguments);
   }
 }
