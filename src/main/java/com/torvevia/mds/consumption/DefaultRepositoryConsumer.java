@@ -553,8 +553,7 @@ public class DefaultRepositoryConsumer implements RepositoryConsumer
     @Override
     public boolean containsTransientResourceInCache(ResourceID resourceID)
     {
-        boolean returnboolean = transientResourceCache.containsKey(resourceID.value());
-        return returnboolean;
+        return transientResourceCache.containsKey(resourceID.value());
     }
 
     @Override

@@ -511,8 +511,7 @@ public class MDResource extends com.torvevia.mds.resource.xmi.CustomXMIResource 
 
     public Archive createArchive() {
         ContentType ct = ContentType.build(mdContentType.getId());
-        Archive archive = new Archive(ct, uri.lastSegment());
-        return archive;
+        return new Archive(ct, uri.lastSegment());
     }
 
     private boolean extensionTypeExists(String extensionType) {
@@ -659,8 +658,7 @@ public class MDResource extends com.torvevia.mds.resource.xmi.CustomXMIResource 
     }
 
     private static Entry buildBinaryMainModelEntry(String entryName) {
-        Archive.Entry entry = new Entry(getBinaryEntry(entryName), Version.build(0), null);
-        return entry;
+        return new Entry(getBinaryEntry(entryName), Version.build(0), null);
 
     }
 
@@ -1014,8 +1012,7 @@ public class MDResource extends com.torvevia.mds.resource.xmi.CustomXMIResource 
          */
         public Entry buildEntry(URI mainURI, Version version) {
             String entryName = mainURI.lastSegment() + "." + extensionType;
-            Entry entry = new Entry(entryName, version, ContentType.build(contentType));
-            return entry;
+            return new Entry(entryName, version, ContentType.build(contentType));
         }
 
         public String getExtensionType() {

@@ -45,7 +45,6 @@ public enum MdsSecurityError {
      */
     public IStatus createStatus(Throwable cause, Object... parameters) {
         ClassLoader classLoader = this.getClass().getClassLoader();
-        IStatus status = new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, this.messageId, parameters);
-        return status;
+        return new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, this.messageId, parameters);
     }    
 }

@@ -45,8 +45,7 @@ public enum SecuredConnectionError
         // Using this enum's own loader makes the bundle resolve from this module's classpath, not
         // the caller's.
         final ClassLoader classLoader = getClass().getClassLoader();
-        final IStatus status = new Status( Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId, arguments );
-        return status;
+        return new Status( Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId, arguments );
     }
 
     /**

@@ -449,8 +449,7 @@ public class AuthoringSecuritySrvImpl extends AbstractCmsSecurityService impleme
 				return new MetadataAdminImpl(this, objectSid, resourceId);
 			if (!isCmsAllowed(MetadataRight.Admin, userId, objectSid))
 				return null;
-			MetadataAdminImpl metadataAdmin = new MetadataAdminImpl(this, objectSid, resourceId);
-			return metadataAdmin;
+			return new MetadataAdminImpl(this, objectSid, resourceId);
 		} catch (SDKException e) {
 			throw new NestedException(e);
 		}

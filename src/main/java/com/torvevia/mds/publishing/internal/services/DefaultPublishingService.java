@@ -209,8 +209,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 	@Override
 	public RepositoryFile publishToRepository(EObject resourceToPublish, URI destinationFolderPath)
 	{
-		RepositoryFile result = publishToRepository(resourceToPublish, destinationFolderPath.toString());
-		return result;
+		return publishToRepository(resourceToPublish, destinationFolderPath.toString());
 	}
 
 	@Override
@@ -616,8 +615,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		}
 
 		MetaDataRepository mdRepository = new MetaDataRepository(this.targetRepository, modelMediator);
-		List<EObject> result = mdRepository.loadObjectsFromSingleResource(file);
-		return result;
+		return mdRepository.loadObjectsFromSingleResource(file);
 	}
 
 	public List<EObject> loadPublishedResource(URI resourcePath)
@@ -630,16 +628,14 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 
 		MetaDataRepository mdrepository = new MetaDataRepository(this.targetRepository, modelMediator);
 		String decodedUniversePath = UriToolKit.decodePath(resourcePath);
-		List<EObject> result = mdrepository.loadObjectsFromSingleResource(decodedUniversePath);
-		return result;
+		return mdrepository.loadObjectsFromSingleResource(decodedUniversePath);
 	}
 
 	@Override
 	public <T extends Identifiable> T loadPublishedObject(RepositoryFile file, Class<T> clazz)
 	{
 		MetaDataRepository mdRepository = new MetaDataRepository(this.targetRepository, modelMediator);
-		T result = mdRepository.loadObjectFromSingleResource(file, clazz);
-		return result;
+		return mdRepository.loadObjectFromSingleResource(file, clazz);
 	}
 
 	@Override
@@ -652,8 +648,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		}
 
 		MetaDataRepository mdRepository = new MetaDataRepository(this.targetRepository, modelMediator);
-		T result = mdRepository.loadObjectFromSingleResource(resourcePath.getPath(), clazz);
-		return result;
+		return mdRepository.loadObjectFromSingleResource(resourcePath.getPath(), clazz);
 	}
 
 	// Brings the universe's business security profiles in line with the list. Linked profiles
@@ -1404,8 +1399,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 			SecurityProfile profile = (SecurityProfile) file;			
 			profile.createPrincipalLinksTo(principals, replaceExistingAssignments);
 
-			List<ImmutablePrincipal> assignedPrincipals = profile.getAssignedPrincipals();
-			return assignedPrincipals;
+			return profile.getAssignedPrincipals();
 		}
 		catch (Exception e)
 		{
@@ -1495,8 +1489,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 	{
 		try
 		{
-			List<ImmutablePrincipal> assignedPrincipals = ((SecurityProfile) file).getAssignedPrincipals();
-			return assignedPrincipals;
+			return ((SecurityProfile) file).getAssignedPrincipals();
 		}
 		catch (Exception e)
 		{
@@ -1696,8 +1689,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 	{
 
 		List<DSPFile> dspFiles = universeFile.getDataSecurityProfile();
-		List<SecurityAccessInfo> result = getSecurityAccessInfo(dspFiles);
-		return result;
+		return getSecurityAccessInfo(dspFiles);
 	}
 
 	// dsaId keeps the last id created, so the error can name it; dsaId2 is the final copy the
@@ -1775,8 +1767,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 			throw new PublishingException(PublishingError.UNABLE_TO_FIND_UNIVERSE_FILE, null, universeResourceId.value());
 		}
 		BSOFile bsoFile = unvFile.getBusinessSecurityOption();
-		List<SecurityOptionsInfo> result = getSecurityOptionsInfo(Collections.singletonList(bsoFile));
-		return result;
+		return getSecurityOptionsInfo(Collections.singletonList(bsoFile));
 	}
 
 	@Override
@@ -1788,8 +1779,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 			throw new PublishingException(PublishingError.UNABLE_TO_FIND_UNIVERSE_FILE, null, universeResourceId.value());
 		}
 		DSOFile dsoFile = unvFile.getDataSecurityOption();
-		List<SecurityOptionsInfo> result = getSecurityOptionsInfo(Collections.singletonList(dsoFile));
-		return result;
+		return getSecurityOptionsInfo(Collections.singletonList(dsoFile));
 	}
 
 	// Each info reads the file's business name, description and path when asked, not when it is
@@ -2090,8 +2080,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		String dspName = secAccessInfo.getSecurityAccessName();
 		int pos = dspPath.lastIndexOf(dspName);
 		String parentFolderPath = dspPath.substring(0, pos);
-		URI uriParentFolderPath = UriToolKit.encodePathInUri(parentFolderPath);
-		return uriParentFolderPath;
+		return UriToolKit.encodePathInUri(parentFolderPath);
 	}
 
 	@Override

@@ -106,8 +106,7 @@ public class SecuredConnectionLoaderImpl implements SecuredConnectionLoader {
 
     private Connection getRelationalConnectionFromSecuredConnection(ResourceID resourceID) throws SecuredConnectionException {
         RelationalSecuredConnectionDTO securedConnectionDTO = relationalSecuredConnectionService.getRelationalSecuredConnection(resourceID);
-        RelationalConnection relationalConnection = SecuredConnectionConverter.createStaticConnectionFromRelationalConnectionDTO(securedConnectionDTO);
-        return relationalConnection;
+        return SecuredConnectionConverter.createStaticConnectionFromRelationalConnectionDTO(securedConnectionDTO);
     }
 
     private Connection getOlapConnectionFromSecuredConnection(ResourceID resourceID) throws SecuredConnectionException {

@@ -256,8 +256,7 @@ public class DSLMetaDataFile extends AbstractInfoObject implements
 			IFiles files = getFiles();
 			IRemoteFile contentFile = (IRemoteFile) files
 					.get(FRS_CONTENT_FILE_INDEX);
-			InputStream inputStream = contentFile.getInputStream();
-			return inputStream;
+			return contentFile.getInputStream();
 		} catch (SDKException e) {
 			throw new SLMetaDataInfoObjectException(e);
 		}
