@@ -27,7 +27,7 @@ public class QueryHelper {
 		try {
 			QuerySpec querySpec = dataProviderService.getQuerySpec(dataProvider);
 
-			String newDpId = (String) dataProvider.getID();
+			String newDpId = dataProvider.getID();
 			String oldDpId = querySpec.getDataProviderId();
 
 			if (oldDpId == null) {

@@ -187,7 +187,7 @@ public class CubeImpl implements Cube {
 				String modelElementType = qrs.getString("MODEL_ELEMENT_TYPE");
 				String placeHolderName = qrs.getString("PLACEHOLDER_NAME");
 
-				((Variable) variables.get(variableName)).getAssignments()
+				variables.get(variableName).getAssignments()
 						.add(new VariableAssignmentImpl(modelElementName,
 								modelElementType, placeHolderName));
 

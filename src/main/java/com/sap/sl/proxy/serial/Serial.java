@@ -824,11 +824,11 @@ public class Serial {
 				final MSG msg = type.msg();
 				// A fresh builder is made for every call, so no parse state carries over between
 				// calls.
-				final BUILDER builder = (BUILDER)msg.bld().make();
+				final BUILDER builder = msg.bld().make();
 				final Message rawMessage = this.fromBytes(builder, bytes);
 				// The cast throws ClassCastException if the parsed message is not an instance of
 				// the type's message class.
-				final MESSAGE message = (MESSAGE) msg.messageClass().cast(rawMessage);
+				final MESSAGE message = msg.messageClass().cast(rawMessage);
 				return this.deserialize(type, message);
 			}
 			
@@ -842,9 +842,9 @@ public class Serial {
 			public final <MOD extends ESCore.Obj<MOD, MODEL>, MODEL extends EObject, MSG extends PbSCore.Msg<MSG, MESSAGE, BLD, BUILDER>, MESSAGE extends GeneratedMessage, BLD extends PbSCore.Bld<MSG, MESSAGE, BLD, BUILDER>, BUILDER extends GeneratedMessage.Builder<BUILDER>> MODEL fromStream(final Type<MOD, MODEL, MSG, MESSAGE, BLD, BUILDER> type, InputStream input) throws IOException {
 				final MSG msg = type.msg();
 				// A fresh builder is made per call, as in fromBytes.
-				final BUILDER builder = (BUILDER)msg.bld().make();
+				final BUILDER builder = msg.bld().make();
 				final Message rawMessage = this.fromStream(builder,input);
-				final MESSAGE message = (MESSAGE) msg.messageClass().cast(rawMessage);
+				final MESSAGE message = msg.messageClass().cast(rawMessage);
 				return this.deserialize(type, message);
 			}
 

@@ -84,7 +84,7 @@ public final class OlapDataProvider extends AbstractOlapDataProvider {
         // Only the data source info and the answers are deep-copied through EcoreUtil, so editing
         // the copy's answers leaves this provider's answers untouched. The ID, session, outline
         // tables, universe and query spec are passed on as the getters return them.
-        DataSourceInfo dataSourceInfoCopy = (DataSourceInfo) EcoreUtil.copy(getDataSourceInfo());
+        DataSourceInfo dataSourceInfoCopy = EcoreUtil.copy(getDataSourceInfo());
 
         Collection<Answer> answersCopyCollection = EcoreUtil.copyAll(getAnswerList());
         // copyAll returns a Collection, and the constructor needs a List.

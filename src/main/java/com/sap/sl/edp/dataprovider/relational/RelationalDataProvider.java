@@ -81,7 +81,7 @@ public final class RelationalDataProvider extends AbstractDataProviderWithUniver
     public DataProvider copy() {
         // Same copy rules as the OLAP provider: only the data source info and answers are
         // deep-copied. This copy has no outline tables.
-        DataSourceInfo dataSourceInfoCopy = (DataSourceInfo) EcoreUtil.copy(getDataSourceInfo());
+        DataSourceInfo dataSourceInfoCopy = EcoreUtil.copy(getDataSourceInfo());
 
         Collection<Answer> answersCopyCollection = EcoreUtil.copyAll(getAnswerList());
         List<Answer> answersCopyList = new ArrayList<>(answersCopyCollection);

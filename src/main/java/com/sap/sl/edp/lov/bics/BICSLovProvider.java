@@ -526,7 +526,7 @@ public final class BICSLovProvider
         {
           // The key field of the last path member identifies the parent whose children are
           // fetched.
-          Member member = (Member) path.get(path.size() - 1);
+          Member member = path.get(path.size() - 1);
           Field field = member.getKeyField();
           memberUniqueName = ParameterHelper.formatField(field);
         }
@@ -665,8 +665,8 @@ public final class BICSLovProvider
           {
             // The level is picked by path length, so the path must stay shorter than the
             // hierarchy's level list or get throws.
-            member.setLevelIdentifier(((Level) hierarchy.getLevels()
-              .get(pathSize)).getIdentifier());
+            member.setLevelIdentifier(hierarchy.getLevels()
+              .get(pathSize).getIdentifier());
 
             // During a search the matches may come from any level, so drill-down is switched off
             // for them.

@@ -52,7 +52,7 @@ public final class CubeDataSourceServiceImpl extends AbstractManagedService impl
         final ManagedSession myManagedSession = getServiceContext().getSession();
         // universeService is assigned only here, so every other method relies on serviceCreate
         // having run first.
-        this.universeService = (UniverseService) myManagedSession.getService(UniverseService.class);
+        this.universeService = myManagedSession.getService(UniverseService.class);
     }
 
     @Override

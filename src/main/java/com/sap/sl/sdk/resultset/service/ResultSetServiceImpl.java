@@ -64,7 +64,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
         int rowCount = this.getRowCount(server, dataProvider, flowIndex);
         
 		// get result node
-        RetrieveDataProviderResultsRequest getResultsServerRequest = new RetrieveDataProviderResultsRequest((String)dataProvider.getID(), 
+        RetrieveDataProviderResultsRequest getResultsServerRequest = new RetrieveDataProviderResultsRequest(dataProvider.getID(), 
                 DataProviderResultsFormat.LEGACY, 
                 String.valueOf(flowIndex),
                 true,
@@ -83,7 +83,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
 
 		// The request sends no flow id and does not keep formats. The count for the wanted flow is
 		// picked from the response by flowIndex.
-		RetrieveDataProviderResultsRequest rowCountServerRequest = new RetrieveDataProviderResultsRequest((String)dataProvider.getID(), 
+		RetrieveDataProviderResultsRequest rowCountServerRequest = new RetrieveDataProviderResultsRequest(dataProvider.getID(), 
                 DataProviderResultsFormat.LEGACY, 
                 "", //$NON-NLS-1$
                 false,
@@ -101,7 +101,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
 
 		// Same request shape as getRowCount, but with a limit of -1. The flow count is read from
 		// the whole response, so no flow id is sent.
-		RetrieveDataProviderResultsRequest flowCountServerRequest = new RetrieveDataProviderResultsRequest((String)dataProvider.getID(), 
+		RetrieveDataProviderResultsRequest flowCountServerRequest = new RetrieveDataProviderResultsRequest(dataProvider.getID(), 
                 DataProviderResultsFormat.LEGACY, 
                 "", 
                 false,
@@ -118,7 +118,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
 			Writer writer) throws IOException {
     	// The flow index is sent to the server as its decimal string, e.g. 2 becomes "2".
     	this.getResultsAsXML(((SdkDataProviderImpl)dataProvider).getWorkspace(), 
-    			(String)dataProvider.getID(), 
+    			dataProvider.getID(), 
     			String.valueOf(flowIndex),
     			writer);
 	}
@@ -160,7 +160,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
 			String endOfLine, String encoding,
 			OutputStream output) throws IOException {
 		this.getResultsAsCSVStream(((SdkDataProviderImpl)dataProvider).getWorkspace(), 
-    			(String)dataProvider.getID(), 
+    			dataProvider.getID(), 
     			String.valueOf(flowIndex),
     			columnSeparator,
     			charDelimiter,
@@ -175,7 +175,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
 			String endOfLine, String encoding,
 			Writer writer) throws IOException {
 		this.getResultsAsCSVWriter(((SdkDataProviderImpl)dataProvider).getWorkspace(), 
-    			(String)dataProvider.getID(), 
+    			dataProvider.getID(), 
     			String.valueOf(flowIndex),
     			columnSeparator,
     			charDelimiter,

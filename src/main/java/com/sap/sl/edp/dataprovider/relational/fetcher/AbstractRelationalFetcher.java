@@ -137,7 +137,7 @@ public abstract class AbstractRelationalFetcher {
 		// goes before the object read from record column 3.
 		for (int indexQueryObj = 0; indexQueryObj < nativeQueryNode
 				.getQueryObjects().size(); indexQueryObj++) {
-			QueryObject queryObject = (QueryObject) nativeQueryNode
+			QueryObject queryObject = nativeQueryNode
 					.getQueryObjects().get(indexQueryObj);
 			BusinessObject object = dataProvider.getUniverse()
 					.getBusinessObjectFromIdentifier(
@@ -271,7 +271,7 @@ public abstract class AbstractRelationalFetcher {
 
 		for (int indexQueryObj = 0; indexQueryObj < this.nativeQueryNode
 				.getQueryObjects().size(); indexQueryObj++) {
-			QueryObject queryObject = (QueryObject) this.nativeQueryNode
+			QueryObject queryObject = this.nativeQueryNode
 					.getQueryObjects().get(indexQueryObj);
 			// Query objects at or after the grouping-id column shift one table column right. With
 			// the grouping column at table index 1, object 1 lands in column 2.
