@@ -161,7 +161,7 @@ public final class DataSourceHelper
 
 		for (Iterator<Property> iter = ds.getBusinessLayer().getCustomProperties().iterator(); iter.hasNext(); )
 		{
-			p = (Property)iter.next();
+			p = iter.next();
 			if (p.getKey_2().equals(propertyKey))
 			{
 				property = p;

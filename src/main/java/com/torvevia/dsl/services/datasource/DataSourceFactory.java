@@ -1384,7 +1384,7 @@ public class DataSourceFactory
 				{
 					if (answer.getParameterId().equals(prompt.getIdentifier()))
 					{
-						answerInfo.setPreviousAnswer((Answer) EcoreUtil.copy(answer));
+						answerInfo.setPreviousAnswer(EcoreUtil.copy(answer));
 						break findPreviousAnswer;
 					}
 				}

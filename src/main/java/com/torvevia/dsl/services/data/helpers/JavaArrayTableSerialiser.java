@@ -47,7 +47,7 @@ public class JavaArrayTableSerialiser implements IDataTableSerializer
         // Each row sets only as many columns as it holds, so a shorter row leaves its trailing
         // columns unset.
         for (int row=0; row<dataArray.length; row++) {
-            DataRowImpl dr = (DataRowImpl)dataTable.newDataRow();
+            DataRowImpl dr = dataTable.newDataRow();
             for (int column=0; column<dataArray[row].length; column++) {
                 dr.setValue(column, dataArray[row][column]);
             }
@@ -72,7 +72,7 @@ public class JavaArrayTableSerialiser implements IDataTableSerializer
 
         // Despite its name, this index counts rows: each element becomes one row.
         for (int column=0; column<dataArray.length; column++) {
-            DataRowImpl dr = (DataRowImpl)dataTable.newDataRow();
+            DataRowImpl dr = dataTable.newDataRow();
             dr.setValue(0, dataArray[column]);
         }
 

@@ -122,12 +122,12 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
 			}
 			if (universe.getSecurityInfo() != null)
 			{
-				DataProviderService dataProviderService = (DataProviderService)getSession().getService(DataProviderService.class);
+				DataProviderService dataProviderService = getSession().getService(DataProviderService.class);
 				DataSource anotherDataSourceInstance = 	dataProviderService.getDataSource(this);
 			
 				DataSourceIdentifier dataSourceIdentifier = (DataSourceIdentifier)EObjectSerializer.fromXMI(anotherDataSourceInstance.getHeader().getIdentifier());
 				
-				QuerySecurityService querySecurityService = (QuerySecurityService)getSession().getService(QuerySecurityService.class);
+				QuerySecurityService querySecurityService = getSession().getService(QuerySecurityService.class);
 				isAllowed = querySecurityService.canRefreshQuery(dataSourceIdentifier);
 			}else
 			{
@@ -142,7 +142,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
 				}else{				
 					String connectionId = connection.getIdentifier();					
 					ResourceID connectionResId = ResourceID.create(connectionId);
-					ConsumptionSecurityService consumptionSecurityService = (ConsumptionSecurityService)getSession().getService(ConsumptionSecurityService.class);
+					ConsumptionSecurityService consumptionSecurityService = getSession().getService(ConsumptionSecurityService.class);
 					isAllowed = consumptionSecurityService.isAllowed(MetadataRight.ConnectionDataAccess,connectionResId);
 				}
 			}
@@ -626,7 +626,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
 			Answer dataSourceAnswer = dataSourceParameter.getAnswerInformation().getPreviousAnswer();
 			if (dataSourceAnswer != null && dataSourceAnswer.isDefinitive())
 			{
-				queryAnswers.add((Answer)EcoreUtil.copy(dataSourceAnswer));
+				queryAnswers.add(EcoreUtil.copy(dataSourceAnswer));
 			}
 		}
 	}

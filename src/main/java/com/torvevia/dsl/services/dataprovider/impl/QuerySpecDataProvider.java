@@ -1052,7 +1052,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider, Parame
 			{
 				// Each answer is copied, so later changes to the caller's Answer objects do not
 				// reach this data provider.
-				copy = (Answer)EcoreUtil.copy(answer);
+				copy = EcoreUtil.copy(answer);
 				copyInMap.put(answer.getParameterId(), copy);
 				// Both maps hold the same copied instance. clearParameters only empties answers,
 				// so previousExecutionAnswers keeps answers from earlier calls and is used later
@@ -1071,7 +1071,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider, Parame
 		{
 			// EcoreUtil.copy makes a deep copy, so the row cap is written into the copy and the
 			// stored querySpec keeps its own limit.
-			qs = (QuerySpec)EcoreUtil.copy(querySpec);
+			qs = EcoreUtil.copy(querySpec);
 			// Ask for one row more than the limit so that getting limit+1 rows shows the result
 			// was cut. With a spec limit of 1000 and a sampling size of 200, the plan requests 201
 			// rows. The branch only runs when maxRows is below Integer.MAX_VALUE, so the +1 cannot

@@ -446,7 +446,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
 
 			UniverseService universeService;
 			try {
-				universeService = (UniverseService)managedSession.getService(UniverseService.class);
+				universeService = managedSession.getService(UniverseService.class);
 			} catch (final ServiceNotFoundException serviceNotFoundException) {
 				throw new NestedException(serviceNotFoundException);
 			}
@@ -460,7 +460,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
 				// generated universe, so two such calls never share an identifier.
 				dataProviderIdentifier = UUID.randomUUID().toString();
 			} else {
-				dataProviderIdentifier = (String)dataProvider.getID();
+				dataProviderIdentifier = dataProvider.getID();
 			}
 			universe = universeService.getUniverse(dataSourceInfo, answers,
 					UniverseGenerationParameters.Literals.DO_NOT_DETECT_AGGREGATION_FUNCTION, dataProviderIdentifier);
@@ -775,7 +775,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
 			for (final DataProvider workspaceDataProvider : workspaceDataProviders) {
 				// There is no break, so when several data providers share the ID the last one
 				// wins. Every data provider ID is expected to be a String.
-				if (((String)workspaceDataProvider.getID()).equals(dataProviderIdentifier)) {
+				if (workspaceDataProvider.getID().equals(dataProviderIdentifier)) {
 					dataProvider = workspaceDataProvider;
 				}
 			}

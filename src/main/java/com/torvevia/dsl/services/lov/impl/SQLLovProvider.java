@@ -147,8 +147,8 @@ public class SQLLovProvider extends AbstractCachedLovProvider {
 		int mappingColumnIndex = getColumnMappingIndex();
 		List<com.torvevia.mds.parameter.lov.LovColumn> columns = getVisibleColumns();
 		com.torvevia.mds.parameter.lov.LovColumn mappingColumn = columns.get(mappingColumnIndex);
-		com.torvevia.mds.parameter.lov.LovColumn keyColumn = ((com.torvevia.mds.parameter.lov.LovColumn) columns
-				.get(mappingColumnIndex)).getKeyColumn();
+		com.torvevia.mds.parameter.lov.LovColumn keyColumn = columns
+				.get(mappingColumnIndex).getKeyColumn();
 
 		SQLDataSource sqlDataSource = DataFoundationHelper.getDataSource(sqlQueryLov);
 		SessionProperties sessionProperties = this.managedSession.getSessionProperties();
@@ -173,7 +173,7 @@ public class SQLLovProvider extends AbstractCachedLovProvider {
 			// identifiers are ignored.
 			for (parameterIterator = neededParameters.iterator(); parameterIterator.hasNext();) {
 				Parameter p = (Parameter) parameterIterator.next();
-				Answer answer = (Answer) this.answersMap.get(p.getIdentifier());
+				Answer answer = this.answersMap.get(p.getIdentifier());
 				if (answer != null) {
 					answers.add(answer);
 				}
@@ -201,8 +201,8 @@ public class SQLLovProvider extends AbstractCachedLovProvider {
 			for (int counter = 0; (it.hasNext()) && (counter != renderingLimit); counter++) {
 				Record record = (Record) it.next();
 
-				Integer captionIndex = (Integer) colDescriptionNameToIndex.get(mappingColumn.getTechnicalName());
-				Integer keyIndex = keyColumn != null ? (Integer) colDescriptionNameToIndex.get(keyColumn
+				Integer captionIndex = colDescriptionNameToIndex.get(mappingColumn.getTechnicalName());
+				Integer keyIndex = keyColumn != null ? colDescriptionNameToIndex.get(keyColumn
 						.getTechnicalName()) : null;
 
 				Field captionField = captionIndex != null ? (Field) record.get(captionIndex.intValue()) : null;
@@ -227,7 +227,7 @@ public class SQLLovProvider extends AbstractCachedLovProvider {
 				LovHelper.initializeMemberKey(member, keyField != null ? keyField.getObject() : null);
 
 				for (com.torvevia.mds.parameter.lov.LovColumn lovColumn : columns) {
-					Integer lovColumnIndex = (Integer) colDescriptionNameToIndex.get(lovColumn.getTechnicalName());
+					Integer lovColumnIndex = colDescriptionNameToIndex.get(lovColumn.getTechnicalName());
 					Field field = lovColumnIndex != null ? (Field) record.get(lovColumnIndex.intValue()) : null;
 
 					MemberProperty property = LovHelper.createMemberProperty(lovColumn.getTechnicalName(),
@@ -261,7 +261,7 @@ public class SQLLovProvider extends AbstractCachedLovProvider {
 		List<Parameter> parameters = getParameters();
 		// Walks backwards so removing an entry does not shift the entries still to be checked.
 		for (int i = parameters.size() - 1; 0 <= i; i--) {
-			if (this.answersMap.containsKey(((Parameter) parameters.get(i)).getIdentifier())) {
+			if (this.answersMap.containsKey(parameters.get(i).getIdentifier())) {
 				parameters.remove(i);
 			}
 		}

@@ -117,11 +117,11 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
 		}
 
 		for (int rowIndex = 0; rowIndex < maxRows; rowIndex++) {
-			int rowId = ((StaticLovRow) lovRows.get(rowIndex)).getId();
+			int rowId = lovRows.get(rowIndex).getId();
 
 			Member member = MemberFactory.eINSTANCE.createMember();
 
-			String captionValue = (String) captionColumn.getData().map().get(Integer.valueOf(rowId));
+			String captionValue = captionColumn.getData().map().get(Integer.valueOf(rowId));
 			Object caption;
 			switch (captionColumn.getType()) {
 			// A DATE caption becomes a formatted date string, while a DATE property below stays a
@@ -163,8 +163,8 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
 			}
 
 			for (int i = 0; i < staticLovColumns.size(); i++) {
-				StaticLovColumn column = (StaticLovColumn) staticLovColumns.get(i);
-				String strValue = (String) column.getData().map().get(Integer.valueOf(rowId));
+				StaticLovColumn column = staticLovColumns.get(i);
+				String strValue = column.getData().map().get(Integer.valueOf(rowId));
 				switch (column.getType()) {
 				case STRING:
 				case KEY_STRING:

@@ -334,7 +334,7 @@ CubeQueryService {
 					{
 						// EcoreUtil.copy gives the generation list its own instance of each
 						// definitive datasource answer, separate from the caller's object.
-						generateExecutionPlanAnswers.add( (Answer)EcoreUtil.copy( dataSourceAnswer ));
+						generateExecutionPlanAnswers.add( EcoreUtil.copy( dataSourceAnswer ));
 					}
 				}
 			}
@@ -949,7 +949,7 @@ CubeQueryService {
 			// Only the first BOQuery of the spec is changed. A spec with no queries fails with
 			// IndexOutOfBoundsException.
 			DrillScopeObject drillScopeObject = DrillScopeFactory.createDrillScopeObject(scopeObjIdentifier);
-			((BOQuery)qSpec.getQueries().get(0)).getDrillScopeObjects().add(drillScopeObject);
+			qSpec.getQueries().get(0).getDrillScopeObjects().add(drillScopeObject);
 		} finally {
 			scoper.close();
 		}
@@ -965,11 +965,11 @@ CubeQueryService {
 		try {
 			nullCheckAndTraceQuerySpec(qSpec);
 			// look for real object to delete by comparing strings
-			for( DrillScopeObject drillScopeObject : ((BOQuery)qSpec.getQueries().get(0)).getDrillScopeObjects() ) {
+			for( DrillScopeObject drillScopeObject : qSpec.getQueries().get(0).getDrillScopeObjects() ) {
 				// Identifiers are compared with equals, so a null identifier on a stored scope
 				// object throws. Only the first match is removed.
 				if( drillScopeObject.getIdentifier().equals(scopeObjIdentifier) ){
-					((BOQuery)qSpec.getQueries().get(0)).getDrillScopeObjects().remove(drillScopeObject);
+					qSpec.getQueries().get(0).getDrillScopeObjects().remove(drillScopeObject);
 					// The loop breaks right after the removal, because going on with the for-each
 					// over the changed list would make its iterator fail.
 					break;
@@ -989,7 +989,7 @@ CubeQueryService {
 		try {
 			nullCheckAndTraceQuerySpec(qSpec);
 			// 1) Get Condition tree
-			ConditionTreeNode treeNode = ((BOQuery)qSpec.getQueries().get(0)).getConditionPart().getConditionTree();
+			ConditionTreeNode treeNode = qSpec.getQueries().get(0).getConditionPart().getConditionTree();
 			// Each filter that is added wraps the existing tree under a new AND node. After two
 			// drill filters f1 and f2 on an original tree T, the tree is AND(AND(T, f1), f2). With
 			// no tree, the condition becomes the root.
@@ -998,11 +998,11 @@ CubeQueryService {
 			if (treeNode!=null){
 				// 2) For AND on first level for the moment
 				ConditionOperatorNode condOpNode = QuerySpecFactoryHelper.insertParentNode(treeNode, LogicalOperator.AND);
-				((BOQuery)qSpec.getQueries().get(0)).getConditionPart().setConditionTree(condOpNode);
+				qSpec.getQueries().get(0).getConditionPart().setConditionTree(condOpNode);
 				// 3) create and add new comparison condition node with parent node the new created operator node ...
-				compCond = QuerySpecFactoryHelper.addComparisonConditionNode(((BOQuery)qSpec.getQueries().get(0)), condOpNode);
+				compCond = QuerySpecFactoryHelper.addComparisonConditionNode(qSpec.getQueries().get(0), condOpNode);
 			}else{
-				compCond = QuerySpecFactoryHelper.addComparisonConditionNode(((BOQuery)qSpec.getQueries().get(0)), null);
+				compCond = QuerySpecFactoryHelper.addComparisonConditionNode(qSpec.getQueries().get(0), null);
 			}
 			// 4) Configure the condition
 			compCond.setConditionType(ConditionType.COMPARISON);
@@ -1029,10 +1029,10 @@ CubeQueryService {
 		try {
 			nullCheckAndTraceQuerySpec(qSpec);
 			// look for a comparison condition with values corresponding to given drillFilterObjectIdentifier and userValue
-			ConditionTreeNode treeNode = ((BOQuery)qSpec.getQueries().get(0)).getConditionPart().getConditionTree();
+			ConditionTreeNode treeNode = qSpec.getQueries().get(0).getConditionPart().getConditionTree();
 			// Only the first condition matching both the identifier and the value is removed. When
 			// nothing matches, the spec is left unchanged.
-			suppressCondition(((BOQuery)qSpec.getQueries().get(0)).getConditionPart(), treeNode, drillFilterObjectIdentifier, userValue);
+			suppressCondition(qSpec.getQueries().get(0).getConditionPart(), treeNode, drillFilterObjectIdentifier, userValue);
 		} finally {
 			scoper.close();
 		}
@@ -1127,7 +1127,7 @@ CubeQueryService {
 				ConstantOperand constantOperand = (ConstantOperand)compCond.getOperands().get(0);
 				if( constantOperand.getMembers() != null && constantOperand.getMembers().size() > 0 ){
 					// get first memberValue
-					AnswerValue member = (AnswerValue)constantOperand.getMembers().get(0);
+					AnswerValue member = constantOperand.getMembers().get(0);
 					String caption = ParameterHelper.getFieldAsString(member.getCaptionField());
 					// Test if condition is the one to remove
 					if( drillFilterObjectIdentifier.equals(identifier) && userValue.equals(caption) ){
@@ -1733,7 +1733,7 @@ private static boolean hasQueryPrompts(QuerySpec querySpec)
 			if (operatorNode == null || operatorNode.getChildren().size() <= 0)
 				return false;
 			for( int i=0; i < operatorNode.getChildren().size(); i++ ) {
-				if( hasQueryPrompts( (QueryTreeNode)operatorNode.getChildren().get(i)))
+				if( hasQueryPrompts( operatorNode.getChildren().get(i)))
 					return true;
 			}
 		}
@@ -1775,7 +1775,7 @@ private static boolean hasQueryPrompts(QueryTreeNode queryTreeNode )
 			if (operatorNode == null || operatorNode.getChildren() == null || operatorNode.getChildren().size() <= 0)
 				return false;
 			for( int i=0; i < operatorNode.getChildren().size(); i++ ) {
-				if( hasQueryPrompts( (QueryTreeNode)operatorNode.getChildren().get(i)))
+				if( hasQueryPrompts( operatorNode.getChildren().get(i)))
 					return true;
 			}
 		}

@@ -316,7 +316,7 @@ private static  String LINE_RETURN = "\r\n";
     int nbCombinedQueries = queryTreeNode.getChildren().size();
     for(int i = 0; i < nbCombinedQueries; i++) 
     {
-      getSummary((QueryTreeNode)queryTreeNode.getChildren().get(i), params, level,false, parameterAnswers);
+      getSummary(queryTreeNode.getChildren().get(i), params, level,false, parameterAnswers);
       if(i != nbCombinedQueries-1) 
       {
 	  	switch(queryTreeNode.getQueryOperator()) 
@@ -361,7 +361,7 @@ private static  String LINE_RETURN = "\r\n";
 		  format(ID_C3QUERY_RESULTOBJECT, indent);
 		  format(" ");
       }
-      format(((ResultObject)queryTreeNode.getBOQuery().getResultObjects().get(i)).getName());
+      format(queryTreeNode.getBOQuery().getResultObjects().get(i).getName());
     }
     for(int i = 0; i < queryTreeNode.getBOQuery().getDrillScopeObjects().size(); i++) 
     {
@@ -372,7 +372,7 @@ private static  String LINE_RETURN = "\r\n";
 				format(ID_C3QUERY_SCOPEOFANALYSIS,indent);
 				format(" ");
       }
-      format(((DrillScopeObject)queryTreeNode.getBOQuery().getDrillScopeObjects().get(i)).getName());
+      format(queryTreeNode.getBOQuery().getDrillScopeObjects().get(i).getName());
     }
     if(queryTreeNode.getBOQuery().getConditionPart().getConditionTree() != null) {
     	GenerateConditionSummary(queryTreeNode.getBOQuery().getConditionPart().getConditionTree(),indent,FilterLevel.FILTER, parameterAnswers);
@@ -439,7 +439,7 @@ private static  String LINE_RETURN = "\r\n";
 
         	// Children are written with NO_FILTER, so each opens " (" on the line where the
         	// preceding operator label ended.
-        	GenerateConditionSummary((ConditionTreeNode)conditionOperatorNode.getChildren().get(i), indent,FilterLevel.NO_FILTER, parameterAnswers);
+        	GenerateConditionSummary(conditionOperatorNode.getChildren().get(i), indent,FilterLevel.NO_FILTER, parameterAnswers);
           if(i != conditionOperatorNode.getChildren().size()-1) 
           {
           	// The label goes on its own line at column index, only between children.
@@ -584,7 +584,7 @@ private static  String LINE_RETURN = "\r\n";
 			        	    (i == 1)	)
 			              format(" " + ID_C3QUERY_AND);
 			        	//we need to regenerate the operand
-			        	GenerateOperandSummary((Operand)comparisonCondition.getOperands().get(i),indent, parameterAnswers);
+			        	GenerateOperandSummary(comparisonCondition.getOperands().get(i),indent, parameterAnswers);
 			          }
 		}
 		if(condition instanceof RankCondition) 
@@ -607,7 +607,7 @@ private static  String LINE_RETURN = "\r\n";
   
   /**
    * Writes "Top <item> Based On <item> For Each <levels>". If the rank's request has a condition
-   * tree, its " Where (...)" block follows on a new line. Aggregation levels are cast to String.
+   * tree, its " Where (...)" block follows on a new line.
    */
   private void GenerateRankSummary(RankCondition rankCondition, int indent, List<Answer> parameterAnswers)
   {
@@ -658,7 +658,7 @@ private static  String LINE_RETURN = "\r\n";
         else {
 	  	  			format(" ");
         }
-      	format((String) rankCondition.getAggregationLevels().get(i));
+      	format(rankCondition.getAggregationLevels().get(i));
       }
     }
     if(rankCondition.getRequest().getConditionPart().getConditionTree() != null) 
@@ -687,7 +687,7 @@ private static  String LINE_RETURN = "\r\n";
 	    	  {
 	    		  if (i==0) format(" { ");
 	    		  
-	    		  GenerateValueFromLovSummary((AnswerValue)constantOperand.getMembers().get(i),indent);
+	    		  GenerateValueFromLovSummary(constantOperand.getMembers().get(i),indent);
 	    		  if (i==constantOperand.getMembers().size()-1) format(" }");
 	    		  else format(";");
 	    	  }	    	  
@@ -700,7 +700,7 @@ private static  String LINE_RETURN = "\r\n";
 		      
 	    		  if (constantOperand.getMembers().size()!=1) if (i==0) format(" { ");
 	    		  	
-	    		  GenerateFreeValueSummary((AnswerValue)constantOperand.getMembers().get(i),indent);
+	    		  GenerateFreeValueSummary(constantOperand.getMembers().get(i),indent);
 	    		  	
 	    		  // The else binds to the inner if, so ";" is written only between values of a
 	    		  // multi-value list.
@@ -803,7 +803,7 @@ private static  String LINE_RETURN = "\r\n";
 	        else {
 		  	  format(" ");
      	  }
-	        format(((ResultObject)subQueryOperand.getSubQuery().getResultObjects().get(i)).getName());
+	        format(subQueryOperand.getSubQuery().getResultObjects().get(i).getName());
       }
         format(" ");
 

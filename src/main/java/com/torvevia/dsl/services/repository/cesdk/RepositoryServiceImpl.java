@@ -71,7 +71,7 @@ public class RepositoryServiceImpl extends AbstractManagedService implements Rep
     	// nodes in the result is not fixed.
     	Iterator<Entry<ROOT_FOLDER, Repository>> itemEntryIt = repositoriesMap.entrySet().iterator();
     	while (itemEntryIt.hasNext()) {
-    		Map.Entry<ROOT_FOLDER, Repository> itemEntry = (Map.Entry<ROOT_FOLDER, Repository>) itemEntryIt.next();
+    		Map.Entry<ROOT_FOLDER, Repository> itemEntry = itemEntryIt.next();
     		RepositoryTreeNodeBuilder builder = RepositoryTreeNodeBuilderFactory.INSTANCE.createBuilder(repoItemType, getServiceContext().getSession(), itemEntry.getValue());
     		builder.build(repositoryNodes, itemEntry.getKey() );
     	}
@@ -161,7 +161,7 @@ public class RepositoryServiceImpl extends AbstractManagedService implements Rep
     	// The first repository whose lookup yields a non-null item wins. HashMap order decides
     	// which of PUBLIC, FAVORITE and INBOXES is searched first.
     	while (itemEntryIt.hasNext()) {
-    		Map.Entry<ROOT_FOLDER, Repository> itemEntry = (Map.Entry<ROOT_FOLDER, Repository>) itemEntryIt.next();
+    		Map.Entry<ROOT_FOLDER, Repository> itemEntry = itemEntryIt.next();
     		try {
     			RepositoryFile repositoryFile = getRepositoryFile(itemEntry.getValue(), cmsItemInfo);
     			if ( repositoryFile == null) {

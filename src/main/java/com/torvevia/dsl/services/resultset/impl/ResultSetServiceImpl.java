@@ -189,7 +189,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 			xw.startElement("DATAPROVIDER");
 			// Each provider gets its own DATAPROVIDER element, even when nothing is written inside
 			// it.
-			xw.attribute(null,"ID", (String) dp.getID());
+			xw.attribute(null,"ID", dp.getID());
 			if(node != null && !((node instanceof AxisNode)&&(flowIndex>0))) {
 				getNodeAsXML(node, flowIndex, xw);
 			}

@@ -156,7 +156,7 @@ public class UniverseServiceImpl extends AbstractManagedService implements Unive
     {
         // Specs that differ only in query-stripping flags or grouping sets normalize to the same
         // copy, so they share a refresh cache entry.
-        final QuerySpec querySpecCopy=(QuerySpec) EcoreUtil.copy(querySpec);
+        final QuerySpec querySpecCopy=EcoreUtil.copy(querySpec);
         final QueryspecSwitch<Object> _switch=new QueryspecSwitch<Object>(){
             /**{@inheritDoc}**/
           @Override
@@ -366,11 +366,11 @@ public class UniverseServiceImpl extends AbstractManagedService implements Unive
 			// It holds deep copies, so later changes to the caller's info or answers cannot alter
 			// the hash or equality of a stored key.
 			final DataSourceIdentifier newDataSourceIdentifier=DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
-			newDataSourceIdentifier.setDataSourceInfo((DataSourceInfo) EcoreUtil.copy(dataSourceInfo));
+			newDataSourceIdentifier.setDataSourceInfo(EcoreUtil.copy(dataSourceInfo));
 			
 			final List<Answer> anwserListCopy=new ArrayList<Answer>(answers.size());
 			for(final Answer answer:answers){
-				anwserListCopy.add((Answer) EcoreUtil.copy(answer));
+				anwserListCopy.add(EcoreUtil.copy(answer));
 			}
 			// in order to respect contract of hashCode in the case where a universe is generated
 			// for two data source the answers of which are the same but in different order.

@@ -112,12 +112,11 @@ public final class ConditionHelper {
 
   /**
    * Collects the distinct items of comparison conditions in depth-first pre-order. Only the first
-   * query is read, so an empty query list throws IndexOutOfBoundsException. The cast requires a
-   * BOQuery.
+   * query is read, so an empty query list throws IndexOutOfBoundsException.
    */
   public List<BusinessItem> getItemsForCondition(QuerySpec querySpec) {
     List<BusinessItem> items = new ArrayList<BusinessItem>();
-    BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+    BOQuery boQuery = querySpec.getQueries().get(0);
     ConditionTreeNode roots = boQuery.getConditionPart().getConditionTree();
     recurseCondtionTree(items, roots);
     return items;
@@ -127,7 +126,7 @@ public final class ConditionHelper {
    * Reads only the first query, like getItemsForCondition. Other queries in the spec are ignored.
    */
   public DataProviderFilter getFilter(QuerySpec querySpec) {
-    BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+    BOQuery boQuery = querySpec.getQueries().get(0);
     ConditionTreeNode root = boQuery.getConditionPart().getConditionTree();
     return buildDataProviderFilter(root);
   }

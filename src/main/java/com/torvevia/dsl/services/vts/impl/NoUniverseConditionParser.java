@@ -42,7 +42,7 @@ public final class NoUniverseConditionParser {
       return null;
     }
     QuerySpec querySpec = IQuerySpecSerialiser.Factory.getSerialiser().loadFromXML(filter.getQueryDefinition());
-    BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+    BOQuery boQuery = querySpec.getQueries().get(0);
     if (boQuery.getConditionPart() == null || boQuery.getConditionPart().getConditionTree() == null) {
       return null;
     }
