@@ -298,8 +298,7 @@ public final class ChangeSourceHelper {
             // A failure here ends construction through failwith with the cause attached. The
             // message uses the header name, or fallback text when the provider or its header is
             // null.
-            DataSource dataSource = dataProviderService.getDataSource(dataProvider);
-            return dataSource;
+            return dataProviderService.getDataSource(dataProvider);
         } catch (Throwable t) {
             TraceLog.Error("ChangeSourceHelper cannot load target DataSource");
             final String args = (dataProvider != null && dataProvider.getDataSourceHeader() != null) ? dataProvider.getDataSourceHeader().getName()
@@ -470,8 +469,7 @@ public final class ChangeSourceHelper {
                     @Override
                     public DataProvider next() {
                         final DataProvider sourceDP = sourceDPsIterator.next();
-                        final DataProvider targetDP = createTargetDataProvider(workspaceService, workspace, targetDSInfo, sourceDP);
-                        return targetDP;
+                        return createTargetDataProvider(workspaceService, workspace, targetDSInfo, sourceDP);
                     }
 
                     @Override
@@ -737,8 +735,7 @@ public final class ChangeSourceHelper {
     private DSOMapping buildDSOMapping(DSOMappingFactory dsoMappingFactory) {
         // A single DSOMapping suggested from the queries of all source data providers together.
         final Set<DataProvider> sourceDPs = sourceDPsAndTargetDPs.keySet();
-        final DSOMapping dsoMapping = dsoMappingFactory.make(sourceDPs);
-        return dsoMapping;
+        return dsoMappingFactory.make(sourceDPs);
     }
 
     private DSOMapping buildCustomDSOMapping(Map<String, String> dsoIdsMap) {

@@ -220,8 +220,7 @@ abstract class MappingStrategy {
     private Iterable<DataSourceElement> closestTargetElementsByName(DSOProxy sourceProxy, EClass sourceEClassOrNull) {
         DataSource targetDS = Objects.nonNullOrThrow(targetDSOrNull);
         String expectedNameOrNull = sourceProxy.getNameOrNull();
-        Iterable<DataSourceElement> result = ClosestTargetDataSourceElementsByName.find(expectedNameOrNull, sourceEClassOrNull, getAllDataSourceElements(targetDS));
-        return result;
+        return ClosestTargetDataSourceElementsByName.find(expectedNameOrNull, sourceEClassOrNull, getAllDataSourceElements(targetDS));
     }
 
     private static boolean haveSameNames(DSOProxy sourceProxy, DataSourceElement targetElement) {

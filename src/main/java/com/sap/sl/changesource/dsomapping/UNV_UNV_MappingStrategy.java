@@ -39,8 +39,7 @@ final class UNV_UNV_MappingStrategy extends MappingStrategy {
     @Override
     protected String targetIdOfSourceId(String sourceId) {
         // Keeps the source id but swaps in the target's key through setDSKey.
-        String targetId = XIId.fromString(sourceId).setDSKey(targetDSKey).toString();
-        return targetId;
+        return XIId.fromString(sourceId).setDSKey(targetDSKey).toString();
     }
 
     @Override

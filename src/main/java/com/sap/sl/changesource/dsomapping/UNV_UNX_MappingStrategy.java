@@ -17,8 +17,7 @@ final class UNV_UNX_MappingStrategy extends MappingStrategy {
 
     @Override
     protected String targetIdOfSourceId(String sourceId) {
-        String targetId = XIId.fromString(sourceId).toDSL();
-        return targetId;
+        return XIId.fromString(sourceId).toDSL();
     }
 
     @Override

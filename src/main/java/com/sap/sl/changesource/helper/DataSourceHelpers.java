@@ -57,8 +57,7 @@ public final class DataSourceHelpers {
 		if (dataSourceElement == null) {
 			throw new NullPointerException(String.format("getDataSourceElement: could not find identifier: '%s'", identifier));
 		}
-		T t = Objects.castOrNull(expectedClass, dataSourceElement);
-		return t;
+		return Objects.castOrNull(expectedClass, dataSourceElement);
 	}
 
 	/**

@@ -135,8 +135,7 @@ public final class MemberSelectionUpdater extends QueryHelper.AbstractBOQueriesU
 		}
 
 		selectLevel(memberSelection, level);
-		ResultObject resultObject = EObjects.findParent(ResultObject.class, memberSelection);
-		return resultObject;
+		return EObjects.findParent(ResultObject.class, memberSelection);
 	}
 
 	private static ResultObject hierarchyResultObject(String identifier, DataSource targetDataSource, MemberSelectionFinder memberSelectionFinder) {
@@ -154,8 +153,7 @@ public final class MemberSelectionUpdater extends QueryHelper.AbstractBOQueriesU
 		}
 
 		selectHierarchy(memberSelection);
-		ResultObject resultObject = EObjects.findParent(ResultObject.class, memberSelection);
-		return resultObject;
+		return EObjects.findParent(ResultObject.class, memberSelection);
 	}
 	
 	

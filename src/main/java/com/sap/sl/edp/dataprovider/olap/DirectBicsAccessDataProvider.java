@@ -247,8 +247,7 @@ final class DirectBicsAccessDataProvider extends DirectOlapAccessDataProvider {
 	protected boolean keepUniverse(Universe universeForRefresh) {
 		// A universe whose root folder has no business items, whether the list is null or empty,
 		// is not kept. The root folder must not be null.
-		final boolean keepUniverse = !isEmptyUniverse(universeForRefresh);
-		return keepUniverse;
+		return !isEmptyUniverse(universeForRefresh);
 	}
 
 	private static boolean isEmptyUniverse(Universe universe) {

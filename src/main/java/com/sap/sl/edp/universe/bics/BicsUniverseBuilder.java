@@ -50,8 +50,7 @@ public class BicsUniverseBuilder extends OlapUniverseBuilder {
 
 	@Override
 	protected OLAPDataSource createDataSource() {
-		BICSDataSource ds = BindingFactory.eINSTANCE.createBICSDataSource();
-		return ds;
+		return BindingFactory.eINSTANCE.createBICSDataSource();
 	}
 
 	@Override

@@ -211,8 +211,7 @@ public class RepositoryServiceImpl extends RepositoryContextualService {
 		try {
 			// A response holding a non-RepositoryItem object throws ClassCastException, not
 			// RepositoryGetItemFailedException.
-			RepositoryItem item = (RepositoryItem) EObjectSerializer.fromBinaryBytes(response);
-			return item;
+			return (RepositoryItem) EObjectSerializer.fromBinaryBytes(response);
 		}
 		catch (IOException e) {
 			throw new RepositoryGetItemFailedException((CmsItemInfo) repositoryItemInfo, e);

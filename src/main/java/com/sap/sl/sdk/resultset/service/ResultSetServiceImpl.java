@@ -90,8 +90,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
                 Integer.MAX_VALUE);
 		
 		IServerResponse rowCountServerResponse = server.process(rowCountServerRequest);
-		int rowCount = ResultSetServerResponseHelper.getDataProviderResultsRowCount(rowCountServerResponse, flowIndex);
-		return rowCount;
+		return ResultSetServerResponseHelper.getDataProviderResultsRowCount(rowCountServerResponse, flowIndex);
     }
     
     /**
@@ -108,8 +107,7 @@ public class ResultSetServiceImpl extends ResultSetContextualService  {
                 -1);
 		
 		IServerResponse flowCountServerResponse = server.process(flowCountServerRequest);
-		int flowCount = ResultSetServerResponseHelper.getDataProviderResultsFlowCount(flowCountServerResponse);
-		return flowCount;
+		return ResultSetServerResponseHelper.getDataProviderResultsFlowCount(flowCountServerResponse);
     }
 
 

@@ -211,8 +211,7 @@ public abstract class AbstractUniverseGenerator implements UniverseGenerator {
 	 */
 	public static final ICube getQueryCube(OlapConnection olapConnection, IOlapClient olapClient) {
 		try {
-			ICube queryCube = olapClient.getCube();
-			return queryCube;
+			return olapClient.getCube();
 		} catch (OlapException eOlap) {
 			throw new CannotGetCubeFromConnectionException(olapConnection.getBusinessName(), eOlap);
 		}
