@@ -63,8 +63,7 @@ public class SAPCommonConnectionBrowsingServiceImpl extends SapBwBrowsingService
         final SecuredConnectionLoader connectionLoader = SecuredConnectionLoaderFactory.createCmsSecuredConnectionLoader(session, OlapConnection.class);
         final ResourceID id = ResourceID.create(cuid);
         // The cast relies on the loader having been created for OlapConnection.class above.
-        final OlapConnection olapConnection = (OlapConnection) connectionLoader.getConnectionFromSecuredConnection(id);
-        return olapConnection;
+        return (OlapConnection) connectionLoader.getConnectionFromSecuredConnection(id);
     }
     
     /**

@@ -445,8 +445,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	private BICSClient connect(com.torvevia.mds.olap.configuration.ConnectionSpecification mdsConnSpecification) {
 		try {
 			final ISessionProvider sessionProvider = SolverUtility.getSessionProvider(this);
-			final BICSClient bicsClient = (BICSClient) OlapClientFactory.Create(mdsConnSpecification, sessionProvider);
-			return bicsClient;
+			return (BICSClient) OlapClientFactory.Create(mdsConnSpecification, sessionProvider);
 		} catch (OlapException exception) {
 			LOGGER.logError(exception);
 			throw new OpenSapBwBrowsingSessionFailedException(mdsConnSpecification, exception);

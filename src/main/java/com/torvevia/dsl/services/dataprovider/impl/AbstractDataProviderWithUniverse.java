@@ -444,8 +444,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
 	{	
 		try {			
 			// Any failure is logged to the admin log and rethrown as a WorkspaceException.
-			DataSource dataSource = buildDataSource(getAnswerList());
-			return dataSource;
+			return buildDataSource(getAnswerList());
 		} catch (Exception e) {
 			AdminLog.Error(e);
 			throw new WorkspaceException(e);
@@ -487,8 +486,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
 		Universe universeForDataSourceHeader = getUniverseForDataSourceHeader();
 		DataSourceFactory dataSourceFactory = new DataSourceFactory();
 		try {
-			DataSourceHeader dataSourceHeader = dataSourceFactory.getDataSourceHeader(universeForDataSourceHeader, getDataSourceInfo(), getAnswerList());
-			return dataSourceHeader;
+			return dataSourceFactory.getDataSourceHeader(universeForDataSourceHeader, getDataSourceInfo(), getAnswerList());
 		} catch (DataSourceException e) {
 			//throw previous exception as a sap runtime exception
 			throw new NestedException(e);
@@ -542,8 +540,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
 		
 		try 
 		{
-			DataSource dataSource = createDataSourceFromUniverse(universe, connectionSolver, getDataSourceInfo(), getAnswerList(), this.getID());
-			return dataSource;
+			return createDataSourceFromUniverse(universe, connectionSolver, getDataSourceInfo(), getAnswerList(), this.getID());
 		}
 		finally
 		{

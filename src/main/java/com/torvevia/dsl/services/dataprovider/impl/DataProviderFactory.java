@@ -286,8 +286,7 @@ public final class DataProviderFactory
     private static UniverseVersion provideUniverseVersionFromRepositoryId(ManagedSession managedSession, String resourceIdentifier){
         ResourceID resourceID = ResourceID.create(resourceIdentifier);            
         try {
-        	UniverseVersion universeVersion = managedSession.getService(UniverseProviderService.class).getUniverseVersion(resourceID);
-            return universeVersion;
+        	return managedSession.getService(UniverseProviderService.class).getUniverseVersion(resourceID);
         } catch (ServiceNotFoundException sne) {
             AdminLog.Error(sne);
             throw new DataSourceException.UniverseGenerationFailedException(resourceIdentifier, sne);
@@ -323,8 +322,7 @@ public final class DataProviderFactory
         }
         
         try {
-        	UniverseVersion universeVersion = managedSession.getService(UniverseProviderService.class).getUniverseVersion(resourceIdentifier);
-            return universeVersion;
+        	return managedSession.getService(UniverseProviderService.class).getUniverseVersion(resourceIdentifier);
         } catch (ServiceNotFoundException sne) {
             AdminLog.Error(sne);
             throw new DataSourceException.UniverseGenerationFailedException(path, sne);
@@ -379,8 +377,7 @@ public final class DataProviderFactory
     private static UniverseVersion retrieveUniverseVersionFromRepositoryId(ManagedSession session, String resourceIdentifier){
         ResourceID resourceID = ResourceID.create(resourceIdentifier);            
         try {
-        	UniverseVersion universeVersion = session.getService(UniverseProviderService.class).getUniverseVersion(resourceID);
-            return universeVersion;
+        	return session.getService(UniverseProviderService.class).getUniverseVersion(resourceID);
         } catch (ServiceNotFoundException sne) {
             AdminLog.Error(sne);
             throw new DataSourceException.UniverseGenerationFailedException(resourceIdentifier, sne);

@@ -288,8 +288,7 @@ public abstract class AbstractLovProvider implements LovProvider,ParameterProvid
         LovProperties properties = getLovProperties();
         // getLovProperties builds the properties on first use, so this call may run the abstract
         // capability methods.
-        boolean isHierachical = properties != null ? properties.isHierarchical() : false;
-        return isHierachical;
+        return properties != null ? properties.isHierarchical() : false;
     }
 
     

@@ -88,8 +88,7 @@ public class BusinessObjectLovProvider extends AbstractDPLovProvider
 		// exists.
 		DataProvider dataProvider = createInternalDataProvider(dataSourceInfo, managedSession, universe, businessObject, settings, lovInfo);
 				
-		BusinessObjectLovProvider businessObjectLovProvider = new BusinessObjectLovProvider(dataProvider, universe, businessObject, lovInfo, settings, maxDepth);
-		return businessObjectLovProvider;
+		return new BusinessObjectLovProvider(dataProvider, universe, businessObject, lovInfo, settings, maxDepth);
 	}
 
 	/**
@@ -206,8 +205,7 @@ public class BusinessObjectLovProvider extends AbstractDPLovProvider
 	@Override
 	protected List<Member> populateMembers(List<Member> path)
 	{
-		List<Member> members = populateDataProviderMembers(path);		
-		return members;
+		return populateDataProviderMembers(path);		
 	}
 	
 	/**

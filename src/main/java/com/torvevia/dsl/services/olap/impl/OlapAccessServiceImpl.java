@@ -61,8 +61,7 @@ public final class OlapAccessServiceImpl extends AbstractManagedService implemen
         public String getName() {
             // The name is the nested class name, so every subscriber of this type reports the same
             // name, whichever service instance created it.
-            String name =  OlapAccessEventSubscriber.class.getName();
-            return name;
+            return OlapAccessEventSubscriber.class.getName();
         }    
     }
 

@@ -1510,8 +1510,7 @@ CubeQueryService {
 	@Override
 	public String getQuerySummary(QuerySpec querySpec, List<Answer> answers) {
 		QuerySummary querySummary = new QuerySummary(querySpec, answers, getPVL() );
-		final String summary = querySummary.getSummary();
-		return summary;
+		return querySummary.getSummary();
 	}//end getQuerySummary
 
 	/**

@@ -70,8 +70,7 @@ public final class DataProviderSecurityServiceImpl extends AbstractManagedServic
 		// unchecked, so the interface methods need not declare it.
 		ManagedSession managedSession = getServiceContext().getSession();
 		try {
-			QuerySecurityService querySecurityService = managedSession.getService(QuerySecurityService.class);
-			return querySecurityService;
+			return managedSession.getService(QuerySecurityService.class);
 		} catch (ServiceNotFoundException e) {
 			throw new NestedException(e);
 		}
@@ -89,8 +88,7 @@ public final class DataProviderSecurityServiceImpl extends AbstractManagedServic
 		// is not a DataSourceIdentifier fails on the cast, and read errors are rethrown unchecked.
 		String identifier = dataProvider.getDataSourceHeader().getIdentifier();
 		try {
-			DataSourceIdentifier dataSourceIdentifier = (DataSourceIdentifier) EObjectSerializer.fromXMI(identifier);
-			return dataSourceIdentifier;
+			return (DataSourceIdentifier) EObjectSerializer.fromXMI(identifier);
 		} catch (IOException e) {
 			throw new NestedException(e);
 		}

@@ -178,8 +178,7 @@ public class ViewTimeContextImpl implements ViewTimeContext {
 	public com.torvevia.dsl.services.vts.DataProviderFilter getFilters(int principal) {
 		if (relationalUniverse) {
 			AndOr<Filter> profile = vtsProviderService.getViewTimeFilter(universeID, principal);
-			com.torvevia.dsl.services.vts.DataProviderFilter filter = NoUniverseConditionParser.getFilter(profile);
-			return filter;
+			return NoUniverseConditionParser.getFilter(profile);
 		} else {
 			// Hierarchical universes have no single filter, only one per hierarchy, so this call
 			// is refused.

@@ -285,8 +285,7 @@ class InternalSession {
         IOlapCollection<IDataSource> dataSources = olapClient.getDataSources();
         // Exactly one data source is required. Zero or several throw InternalErrException.
         if (dataSources.size() == 1) {
-            IDataSource retVal = dataSources.get(0);
-            return retVal;
+            return dataSources.get(0);
         }
         // Internal error.
         throw new RegularOlapBrowsingServiceImpl.InternalErrException();

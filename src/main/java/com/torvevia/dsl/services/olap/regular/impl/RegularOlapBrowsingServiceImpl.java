@@ -222,8 +222,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 	public List< RegularOlapNode > getRootNodes( RegularOlapBrowsingSession session )
 	{
 		// Root nodes are the children of a null parent, so the same session checks apply.
-		List< RegularOlapNode > retVal = getChildNodes( session, null );
-		return retVal;
+		return getChildNodes( session, null );
 	}
 
 	/*
@@ -310,8 +309,7 @@ public class RegularOlapBrowsingServiceImpl extends AbstractManagedService imple
 		{
 			// The OLAP client is bound to the session provider found for this service.
 			ISessionProvider sessionProvider = SolverUtility.getSessionProvider( this );
-			IOlapClient retVal = OlapClientFactory.Create( mdsConnSpecification, sessionProvider );
-			return retVal;
+			return OlapClientFactory.Create( mdsConnSpecification, sessionProvider );
 		}
 		catch ( OlapException exception )
 		{

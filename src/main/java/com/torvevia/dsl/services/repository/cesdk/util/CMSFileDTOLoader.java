@@ -31,8 +31,7 @@ public class CMSFileDTOLoader {
 		  olapSecuredConnectionService = managedSession.getService(OlapSecuredConnectionService.class);
 		  try
 		  {
-			  OlapSecuredConnectionDTO olapSecuredConnectionDTO = olapSecuredConnectionService.getOlapSecuredConnection(resourceID);
-			  return olapSecuredConnectionDTO;
+			  return olapSecuredConnectionService.getOlapSecuredConnection(resourceID);
 		  }
 		  catch (SecuredConnectionException exception) 
 		  {
