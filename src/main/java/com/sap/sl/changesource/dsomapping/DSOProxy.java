@@ -895,10 +895,10 @@ public interface DSOProxy {
             switch (source.eClass().getClassifierID()) {
             // check additional aspects: analysis dimension
             case 8: {
-                AnalysisDimension s = (AnalysisDimension) Objects.cast(source);
-                AnalysisDimension t = (AnalysisDimension) Objects.cast(target);
+                AnalysisDimension sourceDimension = (AnalysisDimension) Objects.cast(source);
+                AnalysisDimension targetDimension = (AnalysisDimension) Objects.cast(target);
                 // TimeDimension is OK, but non TimeDimension with AnalysisDimensionType.TIME is not.
-                return (s.getType() == AnalysisDimensionType.TIME) == (t.getType() == AnalysisDimensionType.TIME);
+                return (sourceDimension.getType() == AnalysisDimensionType.TIME) == (targetDimension.getType() == AnalysisDimensionType.TIME);
             }
 
             // check additional aspects for BEX target compatibility: hierarchy
@@ -906,9 +906,9 @@ public interface DSOProxy {
                 if (mode != ChangeSourceMode.UNV_BEX)
                     return true; // no speial constraints for other modes
 
-                Hierarchy s = (Hierarchy) Objects.cast(source);
-                Hierarchy t = (Hierarchy) Objects.cast(target);
-                return (s.getType() == t.getType());
+                Hierarchy sourceHierarchy = (Hierarchy) Objects.cast(source);
+                Hierarchy targetHierarchy = (Hierarchy) Objects.cast(target);
+                return (sourceHierarchy.getType() == targetHierarchy.getType());
             }
 
             // attribute

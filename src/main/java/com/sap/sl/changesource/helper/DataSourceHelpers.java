@@ -63,16 +63,16 @@ public final class DataSourceHelpers {
 	/**
 	 * True only for an Attribute whose parent is an instance of the given business object class.
 	 */
-	private static boolean isAttribute(DataSourceElement x, Class<? extends BusinessObject> businessObjectClass) {
-		return x instanceof Attribute && businessObjectClass.isInstance(((Attribute) x).getParent());
+	private static boolean isAttribute(DataSourceElement dataSourceElement, Class<? extends BusinessObject> businessObjectClass) {
+		return dataSourceElement instanceof Attribute && businessObjectClass.isInstance(((Attribute) dataSourceElement).getParent());
 	}
 
-	public static boolean isMeasureAttribute(DataSourceElement x) {
-		return isAttribute(x, Measure.class);
+	public static boolean isMeasureAttribute(DataSourceElement dataSourceElement) {
+		return isAttribute(dataSourceElement, Measure.class);
 	}
 
-	public static boolean isDimensionAttribute(DataSourceElement x) {
-		return isAttribute(x, Dimension.class);
+	public static boolean isDimensionAttribute(DataSourceElement dataSourceElement) {
+		return isAttribute(dataSourceElement, Dimension.class);
 	}
 
 	/**

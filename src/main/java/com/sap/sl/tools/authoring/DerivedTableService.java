@@ -100,16 +100,16 @@ public class DerivedTableService {
 	}
 
 	// Removes one pair of enclosing delimiters, if present.
-	private String getUndelimitedName(String s) {
+	private String getUndelimitedName(String name) {
 		for (char delimiter : DELIMITERS.toCharArray()) {
 			// Expects a non-empty name; an empty string throws StringIndexOutOfBoundsException at
 			// charAt(0).
-			if (s.charAt(0) == delimiter && s.charAt(s.length() - 1) == delimiter) {
-				return s.substring(1, s.length() - 1);
+			if (name.charAt(0) == delimiter && name.charAt(name.length() - 1) == delimiter) {
+				return name.substring(1, name.length() - 1);
 			}
 		}
 
-		return s;
+		return name;
 	}
 
 	public void updateDerivedTable(String name, DerivedTable derivedTable,

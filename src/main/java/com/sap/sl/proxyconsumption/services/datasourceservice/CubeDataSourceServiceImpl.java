@@ -231,8 +231,8 @@ public final class CubeDataSourceServiceImpl extends AbstractManagedService impl
      */
     private static boolean generateLeanUniverse()
     {
-        String s = System.getProperty(LEAN_UNIVERSE_SETTINGS, LEAN_UNIVERSE_DEFAULT_VALUE);
-        return Boolean.valueOf(s);
+        String leanUniverseSetting = System.getProperty(LEAN_UNIVERSE_SETTINGS, LEAN_UNIVERSE_DEFAULT_VALUE);
+        return Boolean.valueOf(leanUniverseSetting);
     }
 
 

@@ -156,12 +156,12 @@ public class SessionServiceImpl extends sessionService implements ISLCleanableSe
                 String[] pvls = pvl.split("_");
                 if (pvls.length == 2 && pvls[0].length() > 0 && pvls[1].length() > 0)
                 {
-                    Locale l = new Locale(pvls[0], pvls[1]);
-                    session.getSessionProperties().putSessionProperty(PVL_SESSION_PROPERTY, l);
+                    Locale locale = new Locale(pvls[0], pvls[1]);
+                    session.getSessionProperties().putSessionProperty(PVL_SESSION_PROPERTY, locale);
                 } else if (pvls.length == 1 && pvls[0].length() > 0)
                 {
-                    Locale l = new Locale(pvls[0]);
-                    session.getSessionProperties().putSessionProperty(PVL_SESSION_PROPERTY, l);
+                    Locale locale = new Locale(pvls[0]);
+                    session.getSessionProperties().putSessionProperty(PVL_SESSION_PROPERTY, locale);
                 }
             }
             
