@@ -113,11 +113,11 @@ public class Utilities
 					{
 						if (dp.getDataTable(0).getRow(j).getValue(col) instanceof Member)
 						{
-							Member x = (Member) dp.getDataTable(0).getRow(j).getValue(col);
+							Member member = (Member) dp.getDataTable(0).getRow(j).getValue(col);
 							// The return value is discarded on purpose. Calling getParent on each
 							// member is the only step in this loop, so removing it as dead code
 							// would leave the method doing nothing.
-							x.getParent();
+							member.getParent();
 						}
 					}
 				}

@@ -149,7 +149,7 @@ public final class DataSourceHelper
 
 	private static Property getPropertyByKey(DataSource ds, String propertyKey)
 	{
-		Property p;
+		Property customProperty;
 		Property property = null;
 
 		// Returns null when the business layer has no custom properties. Otherwise the first
@@ -161,10 +161,10 @@ public final class DataSourceHelper
 
 		for (Iterator<Property> iter = ds.getBusinessLayer().getCustomProperties().iterator(); iter.hasNext(); )
 		{
-			p = iter.next();
-			if (p.getKey_2().equals(propertyKey))
+			customProperty = iter.next();
+			if (customProperty.getKey_2().equals(propertyKey))
 			{
-				property = p;
+				property = customProperty;
 				break;
 			}
 		}

@@ -172,8 +172,8 @@ public class SQLLovProvider extends AbstractCachedLovProvider {
 			// Only parameters the query actually references are answered. Stored answers for other
 			// identifiers are ignored.
 			for (parameterIterator = neededParameters.iterator(); parameterIterator.hasNext();) {
-				Parameter p = (Parameter) parameterIterator.next();
-				Answer answer = this.answersMap.get(p.getIdentifier());
+				Parameter neededParameter = (Parameter) parameterIterator.next();
+				Answer answer = this.answersMap.get(neededParameter.getIdentifier());
 				if (answer != null) {
 					answers.add(answer);
 				}

@@ -172,8 +172,8 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
 					break;
 				case NUMERIC:
 					try {
-						Double d = Double.parseDouble(strValue);
-						member.getProperties().add(LovHelper.createMemberProperty(column.getName(), d, false));
+						Double numericValue = Double.parseDouble(strValue);
+						member.getProperties().add(LovHelper.createMemberProperty(column.getName(), numericValue, false));
 					} catch (IllegalArgumentException | NullPointerException ex) {
 						// Bad cells still get a property, carrying a marker text in place of the
 						// value, so every member has the same property set.

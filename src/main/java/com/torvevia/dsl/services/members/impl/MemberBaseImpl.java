@@ -56,7 +56,7 @@ public abstract class MemberBaseImpl extends MembersProviderBaseImpl implements 
     /* (non-Javadoc)
      * @see com.sap.sl.member.Member#setWithChildren(boolean)
      */
-    public void setWithChildren(boolean b) {
+    public void setWithChildren(boolean value) {
         // withChildren is imutable
     }
     
@@ -72,7 +72,7 @@ public abstract class MemberBaseImpl extends MembersProviderBaseImpl implements 
     /* (non-Javadoc)
      * @see com.sap.sl.member.Member#setChildrenCount(int)
      */
-    public void setChildrenCount(int n) {
+    public void setChildrenCount(int value) {
         // childern count is imutable
     }
 

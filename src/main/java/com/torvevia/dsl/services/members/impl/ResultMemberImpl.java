@@ -95,16 +95,16 @@ public class ResultMemberImpl extends MemberImpl {
             // of the outline table. The first row whose key equals the parent unique name wins.
             String parentUniqueName = getParentUniqueName();
             if (parentUniqueName != null && parentUniqueName.length() > 0 && column != null) {
-                int n = column.getDataTable().getRowCount();
+                int rowCount = column.getDataTable().getRowCount();
                 // This is incredibly slow (n*n) but will work.
-                for (int i = 0; i < n; ++i) {
-                    MemberImpl m = (MemberImpl)column.getValue(i);
-                    if (m != null && parentUniqueName.equals(m.getKeyField().getValue_2())) {
+                for (int i = 0; i < rowCount; ++i) {
+                    MemberImpl rowMember = (MemberImpl)column.getValue(i);
+                    if (rowMember != null && parentUniqueName.equals(rowMember.getKeyField().getValue_2())) {
                         // Linking both ways lets the parent see this member as a child.
                         // parentVerified is set afterwards, so this method adds the child only
                         // once.
-                        m.addChild(this);
-                        parent = m;
+                        rowMember.addChild(this);
+                        parent = rowMember;
                         break;
                     }
                 }
@@ -116,13 +116,13 @@ public class ResultMemberImpl extends MemberImpl {
                 DataTable table = dataProvider.getOutlineTable(hierarchyID);
                 if (table != null) {
                     if (parentUniqueName != null && parentUniqueName.length() > 0) {
-                        int n = table.getRowCount();
+                        int rowCount = table.getRowCount();
                         DataColumn col = table.getColumn(0);
-                        for (int i = 0; i < n; ++i) {
-                            MemberImpl m = (MemberImpl)col.getValue(i);
-                            if (m != null && parentUniqueName.equals(m.getKeyField().getValue_2())) {
-                                m.addChild(this);
-                                parent = m;
+                        for (int i = 0; i < rowCount; ++i) {
+                            MemberImpl rowMember = (MemberImpl)col.getValue(i);
+                            if (rowMember != null && parentUniqueName.equals(rowMember.getKeyField().getValue_2())) {
+                                rowMember.addChild(this);
+                                parent = rowMember;
                                 break;
                             }
                         }
@@ -152,14 +152,14 @@ public class ResultMemberImpl extends MemberImpl {
                 DataColumn col = overfetch.getColumn(0);
                 DataTable table = dataProvider.getOutlineTable(hierarchyID);
                 if (table != null) {
-                	int n = table.getRowCount();
+                	int rowCount = table.getRowCount();
                 	col = table.getColumn(0);
-                	for (int i = 0; i < n; ++i) {
-                		MemberImpl m = (MemberImpl)col.getValue(i);
-                		if (m != null && getKeyField().getValue_2().equals(m.getKeyField().getValue_2())){
-                			// If m is itself a ResultMemberImpl, this call may resolve its own
+                	for (int i = 0; i < rowCount; ++i) {
+                		MemberImpl rowMember = (MemberImpl)col.getValue(i);
+                		if (rowMember != null && getKeyField().getValue_2().equals(rowMember.getKeyField().getValue_2())){
+                			// If rowMember is itself a ResultMemberImpl, this call may resolve its own
                 			// type first.
-                			MemberType type = m.getMemberType();
+                			MemberType type = rowMember.getMemberType();
                 			memberType = type;
                 			break;
                 		}

@@ -131,8 +131,8 @@ public class DataColumnDomained<T extends Comparable<T>> extends DataColumnImpl 
 	 * trans maps an old domain index to its new one; -1 entries stand for null and are left alone.
 	 */
 	public void reorder(int[] trans) {
-		int n = valuesIndex.size();
-		for (int i=0; i<n ; ++i) {
+		int valueCount = valuesIndex.size();
+		for (int i=0; i<valueCount ; ++i) {
 			int index = valuesIndex.get(i).intValue();
 			if (index >= 0)
 				valuesIndex.set(i,trans[index]);

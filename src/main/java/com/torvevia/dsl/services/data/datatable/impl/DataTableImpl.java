@@ -538,14 +538,14 @@ public class DataTableImpl implements DataTable, Serializable
 			for (DataColumn col : testee.getDataTable().getColumns()) {
 				// If the given row has no column of that name, the lookup returns null and the
 				// value is treated as null.
-				Object obj = row.getValue(row.getDataTable().getColumnByName(col.getName()));
-				Object obj2 = testee.getValue(col);
+				Object rowValue = row.getValue(row.getDataTable().getColumnByName(col.getName()));
+				Object testeeValue = testee.getValue(col);
 
-				if (obj == null && obj2 == null) {
+				if (rowValue == null && testeeValue == null) {
 					score++;
-				} else if (obj != null && obj2 == null) {
-				} else if (obj == null && obj2 != null) {
-				} else if (obj.equals(obj2)) {
+				} else if (rowValue != null && testeeValue == null) {
+				} else if (rowValue == null && testeeValue != null) {
+				} else if (rowValue.equals(testeeValue)) {
 					score++;
 				}
 			}
