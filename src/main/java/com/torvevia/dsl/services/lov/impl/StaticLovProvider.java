@@ -213,8 +213,8 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
 		String strUI = String.valueOf(convertUTCtoUI(timeUTC));
 		try {
 			Date ori = new Date(convertUTCtoUI(timeUTC));
-			// Style 2 is DateFormat.MEDIUM in the default locale.
-			DateFormat dateFormat = DateFormat.getDateInstance(2);
+			// Medium style in the default locale.
+			DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
 			strUI = dateFormat.format(ori);
 		} catch (Exception e) {
 		}
@@ -228,23 +228,21 @@ public final class StaticLovProvider extends AbstractCachedLovProvider {
 		// gives 104400000, which shows that day.
 		Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone("UTC"));
 		calendar.setTimeInMillis(timeUTC);
-		// Field numbers are Calendar constants: 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14
-		// MILLISECOND, 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH.
-		calendar.set(11, 0);
-		calendar.set(12, 0);
-		calendar.set(13, 0);
-		calendar.set(14, 0);
-		int year = calendar.get(1);
-		int month = calendar.get(2);
-		int day = calendar.get(5);
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		int year = calendar.get(Calendar.YEAR);
+		int month = calendar.get(Calendar.MONTH);
+		int day = calendar.get(Calendar.DAY_OF_MONTH);
 		Calendar calendarUI = new GregorianCalendar();
-		calendarUI.set(1, year);
-		calendarUI.set(2, month);
-		calendarUI.set(5, day);
-		calendarUI.set(11, 0);
-		calendarUI.set(12, 0);
-		calendarUI.set(13, 0);
-		calendarUI.set(14, 0);
+		calendarUI.set(Calendar.YEAR, year);
+		calendarUI.set(Calendar.MONTH, month);
+		calendarUI.set(Calendar.DAY_OF_MONTH, day);
+		calendarUI.set(Calendar.HOUR_OF_DAY, 0);
+		calendarUI.set(Calendar.MINUTE, 0);
+		calendarUI.set(Calendar.SECOND, 0);
+		calendarUI.set(Calendar.MILLISECOND, 0);
 		return calendarUI.getTimeInMillis();
 	}
 
