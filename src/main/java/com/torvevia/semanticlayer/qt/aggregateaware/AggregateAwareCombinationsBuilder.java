@@ -42,12 +42,12 @@ public class AggregateAwareCombinationsBuilder {
                 continue;
             }
             for (final AggregateAwarePart choice : call.getParts()) {
-                final BusinessSQLEncodedExpression copy = (BusinessSQLEncodedExpression) EcoreUtil.copy(expr);
+                final BusinessSQLEncodedExpression copy = EcoreUtil.copy(expr);
                 copy.getParsedParts().remove(index);
                 int position = index;
                 if (choice.getBusinessExpression() != null) {
                     for (final ParsedPart part : choice.getBusinessExpression().getParsedParts()) {
-                        copy.getParsedParts().add(position++, (ParsedPart) EcoreUtil.copy(part));
+                        copy.getParsedParts().add(position++, EcoreUtil.copy(part));
                     }
                 } else if (choice.getExpression() != null) {
                     final ParsedTextPart text = ExpressionFactory.eINSTANCE.createParsedTextPart();
@@ -62,7 +62,7 @@ public class AggregateAwareCombinationsBuilder {
 
     private static int indexOfAwareCall(final BusinessSQLEncodedExpression expr) {
         for (int i = 0; i < expr.getParsedParts().size(); i++) {
-            final ParsedPart part = (ParsedPart) expr.getParsedParts().get(i);
+            final ParsedPart part = expr.getParsedParts().get(i);
             if (part instanceof ParsedReferencePart
                     && ((ParsedReferencePart) part).getReferenceType() == ReferenceType.AWARE_CALL) {
                 return i;

@@ -163,7 +163,7 @@ public class AggregateAwareCompatibleCombination {
 			AggregateAwareFunction agFct = sortedAggregateAwareCalls.get(indexFct);
 			int choice = combination.get(indexFct);
 			
-			AggregateAwarePart agPart = (AggregateAwarePart) agFct.getDefinitionCall().getParts().get(choice);
+			AggregateAwarePart agPart = agFct.getDefinitionCall().getParts().get(choice);
 			
 			// compute item  
 			BusinessObject item = queryUniverse.addVolatileBusinessObject(DataType.STRING, QualificationType.DIMENSION, agPart.getExpression(), "");						

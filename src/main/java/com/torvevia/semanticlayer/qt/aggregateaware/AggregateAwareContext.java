@@ -11,7 +11,6 @@ import com.torvevia.mds.toolkit.expression.ParsedPart;
 import com.torvevia.mds.toolkit.expression.ParsedReferencePart;
 import com.torvevia.mds.toolkit.expression.ReferenceType;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.EntityBinding;
 import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.business.BusinessItem;
@@ -518,7 +517,7 @@ public class AggregateAwareContext {
 			for (final BusinessSQLEncodedExpression expr : wheres) {
 				final SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 				// Every binding is attached to the first binding set of the universe.
-				binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
+				binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
 				binding.setFilter(expr);
 				bindings.add(binding);
 			}
@@ -537,9 +536,9 @@ public class AggregateAwareContext {
 			for (final BusinessSQLEncodedExpression selectExpr : selects) {
 				for (final BusinessSQLEncodedExpression whereExpr : wheres) {
 					final SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
-					binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
-					copySelect = (BusinessSQLEncodedExpression) EcoreUtil.copy(selectExpr);
-					copyWhere = (BusinessSQLEncodedExpression) EcoreUtil.copy(whereExpr);
+					binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
+					copySelect = EcoreUtil.copy(selectExpr);
+					copyWhere = EcoreUtil.copy(whereExpr);
 					binding.setResult(copySelect);
 					binding.setFilter(copyWhere);
 					bindings.add(binding);
@@ -552,7 +551,7 @@ public class AggregateAwareContext {
 		if (selects != null) { // replace select only
 			for (final BusinessSQLEncodedExpression expr : selects) {
 				final SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
-				binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
+				binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
 				binding.setResult(expr);
 				binding.setFilter(originalBinding.getFilter());
 				bindings.add(binding);
@@ -560,7 +559,7 @@ public class AggregateAwareContext {
 		} else { // replace filter only
 			for (final BusinessSQLEncodedExpression expr : wheres) {
 				final SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
-				binding.setBindingSet((BindingSet) queryUniverse.getUniverse().getBindingSets().get(0));
+				binding.setBindingSet(queryUniverse.getUniverse().getBindingSets().get(0));
 				binding.setResult(originalBinding.getResult());
 				binding.setFilter(expr);
 				bindings.add(binding);
@@ -588,7 +587,7 @@ public class AggregateAwareContext {
 		// make a copy of the expression in order to replace all references by
 		// their expression keeping the parsed parts intact to support
 		// the generation process by the entities needing the parse
-		final BusinessSQLEncodedExpression expandedExpr = (BusinessSQLEncodedExpression) EcoreUtil.copy(expr);
+		final BusinessSQLEncodedExpression expandedExpr = EcoreUtil.copy(expr);
 		this.expandSelectAndWhereReferences(expandedExpr);
 		final AggregateAwareCombinationsBuilder combinationsBuilder = new AggregateAwareCombinationsBuilder(expandedExpr);
 		return combinationsBuilder.getExpressionsCombinations();
@@ -629,7 +628,7 @@ public class AggregateAwareContext {
 			substitution = false;
 			// find object reference inside the parts
 			for (int nPart = 0; nPart < expr.getParsedParts().size(); nPart++) {
-				part = (ParsedPart) expr.getParsedParts().get(nPart);
+				part = expr.getParsedParts().get(nPart);
 				if (part instanceof ParsedReferencePart) {
 					refPart = (ParsedReferencePart) part;
 					switch (refPart.getReferenceType()) {
@@ -647,7 +646,7 @@ public class AggregateAwareContext {
 							// part
 							// replace it the object's parts
 							for (final ParsedPart subPart : subExpr.getParsedParts()) {
-								copyPart = (ParsedPart) EcoreUtil.copy(subPart);
+								copyPart = EcoreUtil.copy(subPart);
 								// nPart is advanced after each insert so the next copy goes after
 								// the previous one. This keeps the referenced expression's part
 								// order.
@@ -730,7 +729,7 @@ public class AggregateAwareContext {
 			// add any call found in the expression to the call list
 			// the expression is replaced through the object references to get
 			// all the aware call part of the query
-			expandedExpr = (BusinessSQLEncodedExpression) EcoreUtil.copy(expr);
+			expandedExpr = EcoreUtil.copy(expr);
 			this.expandSelectAndWhereReferences(expandedExpr);
 			for (final ParsedPart part : expandedExpr.getParsedParts()) {
 				if (part instanceof ParsedReferencePart) { // check only the
@@ -913,7 +912,7 @@ public class AggregateAwareContext {
 		BusinessSQLEncodedExpression copySubExpression;
 		SQLBinding binding;
 
-		BusinessSQLEncodedExpression selectExpression = (BusinessSQLEncodedExpression) EcoreUtil.copy(this.getEncodedExpression(object, ReferenceType.OBJECT_SELECT));
+		BusinessSQLEncodedExpression selectExpression = EcoreUtil.copy(this.getEncodedExpression(object, ReferenceType.OBJECT_SELECT));
 
 		// Select and where references are expanded in a copy, restarting after each substitution as
 		// in expandSelectAndWhereReferences.
@@ -936,7 +935,7 @@ public class AggregateAwareContext {
 							// part
 							// replace it the object's parts
 							for (final ParsedPart subPart : subExpr.getParsedParts()) {
-								copyPart = (ParsedPart) EcoreUtil.copy(subPart);
+								copyPart = EcoreUtil.copy(subPart);
 								selectExpression.getParsedParts().add(nPart++, copyPart);
 							}
 							substitution = true; // substitution done
@@ -948,7 +947,7 @@ public class AggregateAwareContext {
 							aggregateAwareCall = (AggregateAwareCall) refPart.getReferencedObject();
 							for (final AggregateAwarePart aggregateAwarePart : aggregateAwareCall.getParts()) {
 								subExpression = aggregateAwarePart.getBusinessExpression();
-								copySubExpression = (BusinessSQLEncodedExpression) EcoreUtil.copy(subExpression);
+								copySubExpression = EcoreUtil.copy(subExpression);
 								binding = BindingFactory.eINSTANCE.createSQLBinding();
 								binding.setResult(copySubExpression);
 								bindings.add(binding);
