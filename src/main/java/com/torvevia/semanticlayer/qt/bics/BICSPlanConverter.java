@@ -57,7 +57,7 @@ public final class BICSPlanConverter extends AbstractPlanConverter {
 		//create the information for each result column
 		for (int i = 0; i < queryNode.getResultColumns().size(); i++) {
 			
-				ResultColumnInfo result = (ResultColumnInfo) queryNode.getResultColumns().get(i);
+				ResultColumnInfo result = queryNode.getResultColumns().get(i);
 				String businessObjectIdentifier = result.resultIdentifier;
 				String businessObjectName = result.resultName;
 
@@ -174,7 +174,7 @@ public final class BICSPlanConverter extends AbstractPlanConverter {
 	
 			// Only hierarchy and attribute objects reach here. This converter creates no
 			// DimensionOlapQueryObject, which would throw.
-			BusinessItem surrogate = (BusinessItem) getCharacteristicSurrogate(queryObject, queryUniverse);
+			BusinessItem surrogate = getCharacteristicSurrogate(queryObject, queryUniverse);
 			if (surrogate instanceof Measure) { //Attributes of a measure get no hierarchy ordinal here
 				continue;
 			}
@@ -266,7 +266,7 @@ public final class BICSPlanConverter extends AbstractPlanConverter {
     		
     		// Unlike getCharacteristicSurrogate, getSurrogate also accepts hierarchies outside a
     		// dimension and returns the hierarchy itself.
-    		BusinessItem surrogate = (BusinessItem) getSurrogate(queryObject, queryUniverse);
+    		BusinessItem surrogate = getSurrogate(queryObject, queryUniverse);
     		if (! (surrogate instanceof Measure)) {
     			// only objects belonging to a measure get a tuple ordinal
     			continue;

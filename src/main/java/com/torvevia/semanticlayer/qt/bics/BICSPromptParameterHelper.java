@@ -222,7 +222,7 @@ public final class BICSPromptParameterHelper {
       }
       // Only the first default answer is used, except for multiple values, where every default
       // becomes one value. Each entry must be a DefaultAnswer or the cast fails.
-      DefaultAnswer olapFirstDefaultAnswer = (DefaultAnswer) olapVariable.getDefaultAnswers().get(0);
+      DefaultAnswer olapFirstDefaultAnswer = olapVariable.getDefaultAnswers().get(0);
       Answer slDefaultAnswer;
       if (VariableDataType.DATE.equals(olapVariable.getDataType())) {
          java.util.Date dateLow = null;
@@ -236,7 +236,7 @@ public final class BICSPromptParameterHelper {
                break;
             case MULTIPLE_VALUES:
                slDefaultAnswer = ParameterAnswerFactory.createMultiAnswer(parameter);
-               for (DefaultAnswer answer : (List<DefaultAnswer>) olapVariable.getDefaultAnswers()) {
+               for (DefaultAnswer answer : olapVariable.getDefaultAnswers()) {
                   dateLow = bicsClient.parseDate(olapVariable, answer.getLowAnswerCaption());
                   ((MultiValueAnswer)slDefaultAnswer).getAnswerValues().add(ParameterAnswerFactory.createFlatValue(dateLow));
                }
@@ -273,7 +273,7 @@ public final class BICSPromptParameterHelper {
                break;
             case MULTIPLE_VALUES:
                slDefaultAnswer = ParameterAnswerFactory.createMultiAnswer(parameter);
-               for (DefaultAnswer answer : (List<DefaultAnswer>) olapVariable.getDefaultAnswers()) {
+               for (DefaultAnswer answer : olapVariable.getDefaultAnswers()) {
                   ((MultiValueAnswer)slDefaultAnswer).getAnswerValues().add(ParameterAnswerFactory.createFlatValue(answer.getLowAnswerCaption(), answer.getLowAnswerKey()));
                }
                break;
