@@ -9,7 +9,6 @@ import com.torvevia.mds.datafoundation.lov.SQLQueryLov;
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
-import com.torvevia.mds.parameter.lov.LovColumn;
 import com.torvevia.mds.parameter.lov.StaticLov;
 import com.torvevia.mds.parameter.lov.StaticLovColumn;
 import com.torvevia.mds.parameter.lov.StaticLovRow;
@@ -345,7 +344,7 @@ public class PromptParameterHelper {
 								null != fct.getArguments() &&
 								fct.getArguments().size() == 1
 							) {
-							Construct argument = (Construct) fct.getArguments().get(0);
+							Construct argument = fct.getArguments().get(0);
 							if (argument instanceof StringConstant) {
 								StringConstant variableName = (StringConstant) argument;
 								if ("CURDATE".equalsIgnoreCase(variableName.getValue())) {
@@ -401,13 +400,13 @@ public class PromptParameterHelper {
                 QuerySpecSerializer.fromXML(businessQuery.getQueryDefinition());
             if (querySpec != null &&
                 querySpec.getQueries().size() > 0 &&
-                ((BOQuery) querySpec.getQueries().get(0)).getResultObjects() !=
+                querySpec.getQueries().get(0).getResultObjects() !=
                 null &&
                 querySpec.getQueries().size() > 0 &&
-                ((BOQuery) querySpec.getQueries().get(0)).getResultObjects().size() ==
+                querySpec.getQueries().get(0).getResultObjects().size() ==
                 1) {
                 ResultObject res =
-                    (ResultObject) ((BOQuery) querySpec.getQueries().get(0)).getResultObjects().get(0);
+                    querySpec.getQueries().get(0).getResultObjects().get(0);
                 if (res != null) {
                     BusinessItem businessItem = UniverseHelper.getBusinessItemByIdentifier(universe,
                             res.getIdentifier());
@@ -1215,7 +1214,7 @@ public class PromptParameterHelper {
             setUnicodeInfo(queryUniverse, info);
  
             // Runs last, because the weight reads the settings made above.
-            computeWeightForFactorization((PromptParameter)prompt);
+            computeWeightForFactorization(prompt);
             
             return retVal;            
             
@@ -1923,7 +1922,7 @@ public class PromptParameterHelper {
            }else if (prompt.getDependencies() != null){
                Iterator<Parameter> it = ((List<Parameter>)prompt.getDependencies()).iterator();
                while (it.hasNext()) {
-           	        Parameter dependency = (Parameter)it.next();
+           	        Parameter dependency = it.next();
            	        if(Objects.equals(dependency.getIdentifier(), currentDependency.getIdentifier())) {
            	        	return true;
            	        }
@@ -1987,7 +1986,7 @@ public class PromptParameterHelper {
 				// Getting parameter itself back means the dependency matched the dependent prompt,
 				// and that is rejected.
 				if (parameter == realDependency) {
-					String errorMessage = ((Parameter) parameter).getPromptText();
+					String errorMessage = parameter.getPromptText();
 
 					String errorLog = " Invalid Prompt Definition : a dependency of the current prompt has the same prompt text ( "
 							+ errorMessage + " )";
@@ -2033,7 +2032,7 @@ public class PromptParameterHelper {
     	boolean allSorted = false;
     	while(!allSorted && parameters.size() != 0){    		
     		for(int indexNotSorted = 0 ; indexNotSorted < parameters.size() ; indexNotSorted++){
-    			Parameter parameterNotSorted =(Parameter)parameters.get(indexNotSorted);
+    			Parameter parameterNotSorted =parameters.get(indexNotSorted);
     			if(mapPromptsAreSorted.get(parameterNotSorted.getIdentifier()) == false){
     				if(!parameterNotSorted.getDependencies().isEmpty()){
     					List<Parameter> dependencies = (List<Parameter>)parameterNotSorted.getDependencies();
@@ -2048,7 +2047,7 @@ public class PromptParameterHelper {
     		// Another pass runs until every parameter is marked placed.
     		allSorted = true;
     		for (int indexNotSorted = 0 ; indexNotSorted < parameters.size() ; indexNotSorted++){
-    			Parameter parameterNotSorted =(Parameter)parameters.get(indexNotSorted);
+    			Parameter parameterNotSorted =parameters.get(indexNotSorted);
     			if(mapPromptsAreSorted.get(parameterNotSorted.getIdentifier()) == false){
     				allSorted = false;
     				break;
@@ -2065,7 +2064,7 @@ public class PromptParameterHelper {
     private static void sortdependencies(int index ,List<Parameter> dependencies,PromptDictionary promptDictionary,Map<String,Boolean> mapPromptsAreSorted){
     	Iterator<Parameter> it = dependencies.iterator();
     	while (it.hasNext()){
-    		Parameter dependency = (Parameter)it.next();
+    		Parameter dependency = it.next();
     		int indexDependency = promptDictionary.getQueryExecutionParameters().indexOf(dependency);
     		// A dependency already ahead of the dependent, or absent from the list (index -1),
     		// stays where it is.
@@ -2097,8 +2096,8 @@ public class PromptParameterHelper {
         // Requests dimensions 0 to levelMax inclusive. For example, levelMax 1 requests the first
         // two dimensions.
         for(int i = 0 ; i <= levelMax; i++){
-	    	Dimension dimension = (Dimension)dimensions.get(i);
-	    	boQuery.getResultObjects().add(ResultObjectFactory.createResultObject((String) dimension.getIdentifier()));
+	    	Dimension dimension = dimensions.get(i);
+	    	boQuery.getResultObjects().add(ResultObjectFactory.createResultObject(dimension.getIdentifier()));
 	    }
                 
         calculateQuerySpecDependencies(queryUniverse, queryService, querySpec, prompt ,promptDictionary, references, pvlLocale);
@@ -2260,7 +2259,7 @@ public class PromptParameterHelper {
             if(universe != null)
             {	QueryUniverseImpl queryUniverseImpl = (QueryUniverseImpl) queryUniverse;
             	PrmProperties prms =
-                    ((QueryUniverseImpl) queryUniverseImpl)
+                    queryUniverseImpl
                 	.getUniversePrms();
 
             	separator = prms.getNumericSeparator();
@@ -2357,7 +2356,7 @@ public class PromptParameterHelper {
 	        lovIndex=0;
 	    if (lov instanceof StaticLov || lov instanceof SQLQueryLov) {
             if (lov.getColumns().size() > lovIndex) {
-                return ((LovColumn) lov.getColumns().get(lovIndex)).getType();
+                return lov.getColumns().get(lovIndex).getType();
             }
         } else if (lov instanceof BusinessObjectLov) {
             BusinessObjectLov businessObjectLov = (BusinessObjectLov) lov;
@@ -2366,7 +2365,7 @@ public class PromptParameterHelper {
             if(businessObjectLov.getType() == BusinessObjectLovType.HIERARCHICAL) {
                 if(businessObjectLov.getDimensions() != null
                         && lovIndex < businessObjectLov.getDimensions().size()) {
-                    Dimension dimension = (Dimension)businessObjectLov.getDimensions().get(lovIndex);
+                    Dimension dimension = businessObjectLov.getDimensions().get(lovIndex);
                     if(dimension != null)
                         return dimension.getDataType();};
                 
@@ -2375,9 +2374,9 @@ public class PromptParameterHelper {
                 String id =null;
                 com.sap.sl.queryspec.QuerySpec querySpec =  com.sap.sl.queryspec.serialization.QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
                 // Assumes the first query of a query LOV is a BOQuery.
-                com.sap.sl.queryspec.BOQuery boQuery = (com.sap.sl.queryspec.BOQuery) querySpec.getQueries().get(0);
+                com.sap.sl.queryspec.BOQuery boQuery = querySpec.getQueries().get(0);
                 if (lovIndex < boQuery.getResultObjects().size()) {
-                    com.sap.sl.queryspec.ResultObject resultObject = (com.sap.sl.queryspec.ResultObject) boQuery.getResultObjects().get(lovIndex);
+                    com.sap.sl.queryspec.ResultObject resultObject = boQuery.getResultObjects().get(lovIndex);
                     id= resultObject.getIdentifier();
                     BusinessObject businessObject = universe.getBusinessObjectFromIdentifier(id);
                     
@@ -2401,7 +2400,7 @@ public class PromptParameterHelper {
 	    
         if (lov instanceof StaticLov || lov instanceof SQLQueryLov) {
             if (lov.getColumns().size() > lovIndex) {
-                return ((LovColumn) lov.getColumns().get(lovIndex)).getName();
+                return lov.getColumns().get(lovIndex).getName();
             }
         } else if (lov instanceof BusinessObjectLov) {
             BusinessObjectLov businessObjectLov = (BusinessObjectLov) lov;
@@ -2410,7 +2409,7 @@ public class PromptParameterHelper {
             if(businessObjectLov.getType() == BusinessObjectLovType.HIERARCHICAL) {
                 if(businessObjectLov.getDimensions() != null
                         && lovIndex < businessObjectLov.getDimensions().size()) {
-                    Dimension dimension = (Dimension)businessObjectLov.getDimensions().get(lovIndex);
+                    Dimension dimension = businessObjectLov.getDimensions().get(lovIndex);
                     if(dimension != null)
                         return dimension.getBusinessName();};
                 
@@ -2418,9 +2417,9 @@ public class PromptParameterHelper {
                         
                 String id =null;
                 com.sap.sl.queryspec.QuerySpec querySpec =  com.sap.sl.queryspec.serialization.QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
-                com.sap.sl.queryspec.BOQuery boQuery = (com.sap.sl.queryspec.BOQuery) querySpec.getQueries().get(0);
+                com.sap.sl.queryspec.BOQuery boQuery = querySpec.getQueries().get(0);
                 if (lovIndex < boQuery.getResultObjects().size()) {
-                    com.sap.sl.queryspec.ResultObject resultObject = (com.sap.sl.queryspec.ResultObject) boQuery.getResultObjects().get(lovIndex);
+                    com.sap.sl.queryspec.ResultObject resultObject = boQuery.getResultObjects().get(lovIndex);
                     id= resultObject.getIdentifier();
                     BusinessObject businessObject = universe.getBusinessObjectFromIdentifier(id);
                     
