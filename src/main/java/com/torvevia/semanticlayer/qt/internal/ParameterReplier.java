@@ -59,7 +59,7 @@ public class ParameterReplier
     int counter = 0;
     Iterator<Answer> i = responses.iterator();
     while (i.hasNext()) {
-      Answer answer = (Answer) i.next();
+      Answer answer = i.next();
       if (answer instanceof com.sap.sl.parameter.SkippedAnswer) counter++;
     }
     return counter;
@@ -115,7 +115,7 @@ public class ParameterReplier
         multiValueAnswer.getAnswerValues().add(ParameterAnswerFactory.createFlatValue(ctx.getName(), ctx.getIdentifier()));
       retVal = multiValueAnswer;
     } else {
-      ExecPlanContext ctx = (ExecPlanContext) (contextParameter.getUsefulContexts().get(0));
+      ExecPlanContext ctx = contextParameter.getUsefulContexts().get(0);
       retVal = ParameterAnswerFactory.createSingleAnswer(contextParameter, ctx.getName(), ctx.getIdentifier());
     }
     return retVal;
@@ -131,7 +131,7 @@ public class ParameterReplier
 
     // iterate all prompts toget answer for each one
     while (itr.hasNext()) {
-      Parameter prompt = (Parameter) itr.next();
+      Parameter prompt = itr.next();
 
       // create answer for prompt
       Answer skipedAnswer = ParameterAnswerFactory.createSkippedAnswer(prompt);

@@ -28,7 +28,6 @@ import com.torvevia.mds.universe.binding.SQLBindingSet;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Hierarchy;
-import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.lov.BusinessObjectLov;
 import com.torvevia.semanticlayer.qt.BOVariables;
 import com.torvevia.semanticlayer.qt.QTException;
@@ -1352,7 +1351,7 @@ public final class ParameterService
     		// The bound is inclusive: levels 0 to index are added, from the top down.
     		for(int i=0; i<= index; i++)
     		{
-        		Dimension dimension = ((Level)hierarchy.getLevels().get(i)).getDimension();
+        		Dimension dimension = hierarchy.getLevels().get(i).getDimension();
         		hierarchyObjects.add(dimension.getIdentifier());
         		useKeyIfExists=true; /*In case of a Hierarchy the parent hierarchical values will have only keys*/
         	}
@@ -1366,7 +1365,7 @@ public final class ParameterService
             }
         	for(int i=0; i<= index; i++)
         	{
-        		Dimension dimension = (Dimension)((BusinessObjectLov)lov).getDimensions().get(i);
+        		Dimension dimension = ((BusinessObjectLov)lov).getDimensions().get(i);
         		hierarchyObjects.add(dimension.getIdentifier());
         	}
         }
@@ -1433,7 +1432,7 @@ public final class ParameterService
 		
 		// Only the first binding set is used; the data foundation is null when it is not an SQL
 		// binding set.
-		BindingSet bindingSet = (BindingSet) universe.getUniverse().getBindingSets().get(0);
+		BindingSet bindingSet = universe.getUniverse().getBindingSets().get(0);
 		DataFoundation df = bindingSet instanceof SQLBindingSet ? ((SQLBindingSet) bindingSet).getDataFoundation(): null;
 		
 		
@@ -1533,7 +1532,7 @@ public final class ParameterService
 							traceAndThrowException(QTErrorCode.InvalidPrompt, promptFunction.toString());
 						// The first argument of a prompt must be a string constant or an
 						// identifier; anything else throws InvalidPrompt.
-						firstArg = (Construct) promptFunction.getArguments().get(0);
+						firstArg = promptFunction.getArguments().get(0);
 						
 						if(firstArg instanceof StringConstant)
 						{
@@ -1562,7 +1561,7 @@ public final class ParameterService
 							
 							toBeSubstituted = true;
 							
-							firstArg = (Construct) atFunction.getArguments().get(0);
+							firstArg = atFunction.getArguments().get(0);
 							
 							if(firstArg instanceof Identifier)
 							{
@@ -1576,7 +1575,7 @@ public final class ParameterService
 							// and is used as the column index in the default parameter name.
 							if(atFunction.getArguments().size()==2)
 							{
-								secondArg = (Construct) atFunction.getArguments().get(1);
+								secondArg = atFunction.getArguments().get(1);
 								
 								if(secondArg instanceof IntegerLiteral)
 								{

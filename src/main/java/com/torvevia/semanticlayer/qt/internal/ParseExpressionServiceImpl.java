@@ -4,7 +4,6 @@ import com.torvevia.foundation.logging.ILogger;
 import com.torvevia.foundation.logging.LoggerManager;
 import com.torvevia.mds.datafoundation.AliasTable;
 import com.torvevia.mds.datafoundation.Cardinality;
-import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DataSource;
 import com.torvevia.mds.datafoundation.DerivedTable;
@@ -140,10 +139,10 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
                 solver);
 
         // Get the query universe associated to the query generation service.
-        this.queryUniverse = (QueryUniverseImpl) this.generationService.getQueryUniverse();
+        this.queryUniverse = this.generationService.getQueryUniverse();
 
         // Get the data foundation from the universe's binding set.
-        BindingSet set = (BindingSet) universe.getBindingSets().get(0);
+        BindingSet set = universe.getBindingSets().get(0);
         // Only the first binding set is examined; the data foundation is null unless it is an SQL
         // binding set.
         this.dataFoundation = (set instanceof SQLBindingSet) ? ((SQLBindingSet) set).getDataFoundation() : null;
@@ -170,7 +169,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
                 solver);
 
         // Get the query universe associated to the query generation service.
-        this.queryUniverse = (QueryUniverseImpl) this.generationService.getQueryUniverse();
+        this.queryUniverse = this.generationService.getQueryUniverse();
 
         // No universe is given to the replier when the service is built from a data foundation
         // alone.
@@ -274,7 +273,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
          * FROM SQLTable
          */
         String script;
-        DataSource dataSource = (DataSource) table.getDataSource();
+        DataSource dataSource = table.getDataSource();
         // The isNative flag decides which data source is checked for SQL support, but prompts are
         // later resolved against the table's own data source.
         DataSource prmDataSource = DataFoundationHelper.getDataSource(dataSource, isNative);
@@ -351,7 +350,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
             // object's binding.
             if (joinResult.isComplex() && joinResult.getLeftColumns().size() == 1) {
                 // Only the table of the single left column is added as extra table
-                extraTables.add(((Column) joinResult.getLeftColumns().get(0)).getTable());
+                extraTables.add(joinResult.getLeftColumns().get(0).getTable());
             }
 
             /* If hive : generate a query with aliases on join tables */
@@ -363,7 +362,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
                 QuerySQLDecoder decoder = new QuerySQLDecoder(queryUniverse, dataFoundation, null, null, solver, null);
 
                 // The Hive path reads left column 0, so it requires at least one left column.
-                Table table1 = ((Column) joinResult.getLeftColumns().get(0)).getTable();
+                Table table1 = joinResult.getLeftColumns().get(0).getTable();
                 String aliasTable1 = "Table__1";
                 StringBuilder tableName1 = new StringBuilder();
                 decoder.decodeTable(tableName1, table1);
@@ -379,7 +378,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
                 }
 
                 /* Join between two tables: the right part references table2 */
-                Table table2 = ((Column) joinResult.getRightColumns().get(0)).getTable();
+                Table table2 = joinResult.getRightColumns().get(0).getTable();
                 String aliasTable2 = "Table__2";
                 mapTables.put(table2, aliasTable2);
                 aliasedExpression = referenceAnalyzer.getSqlAliasingTableNames(parseResult.getEncodedExpression(),
@@ -486,7 +485,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
     public String getSelectParseSQLWithGroupBy(String expression) throws QTException {
         Universe universe = queryUniverse.getUniverse();
         // save
-        String distinctMode = (String) universe.getDynamicParameters().getParameters().get(
+        String distinctMode = universe.getDynamicParameters().getParameters().get(
                 DynamicParametersDictionary.DISTINCT_VALUES);
 
         // DISTINCT_VALUES is set to GROUPBY only while this script is generated, and the saved
@@ -1050,7 +1049,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
 
         BOQuery req = queryDataNode.getBOQuery();
 
-        ResultObject result = (ResultObject) req.getResultObjects().get(0);
+        ResultObject result = req.getResultObjects().get(0);
         return result.getMemberSelection();
     }
 
@@ -1082,14 +1081,14 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
             Hierarchy hierarchy = (Hierarchy) businessObject;
 
             req.addResultObject(hierarchy.getIdentifier());
-            ((ResultObject) req.getResultObjects().get(0)).createMemberSelection(hierarchy.getIdentifier());
+            req.getResultObjects().get(0).createMemberSelection(hierarchy.getIdentifier());
         }
         else if (businessObject instanceof Level) {
             Level level = (Level) businessObject;
             Hierarchy hierarchy = level.getHierarchy();
 
             req.addResultObject(hierarchy.getIdentifier());
-            MemberSelection memberSelection = ((ResultObject) req.getResultObjects().get(0)).createMemberSelection(hierarchy
+            MemberSelection memberSelection = req.getResultObjects().get(0).createMemberSelection(hierarchy
                     .getIdentifier());
             SetExpression levelMembers = memberSelection.addLevelSetExpression(false, level.getIdentifier());
             memberSelection.addSetExpression(levelMembers);

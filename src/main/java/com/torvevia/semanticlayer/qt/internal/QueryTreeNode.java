@@ -541,7 +541,7 @@ public abstract class QueryTreeNode
 
                     for (int opN = 0; opN < condition.getOperands().size(); opN++)
                     {
-                        Operand operand = (Operand) condition.getOperands().get(opN);
+                        Operand operand = condition.getOperands().get(opN);
                         if (operand instanceof ObjectOperand)
                         {
                             BusinessObject object = queryUniverse.safeFindObject(((ObjectOperand) operand)

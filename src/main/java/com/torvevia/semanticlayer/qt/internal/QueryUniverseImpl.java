@@ -502,7 +502,7 @@ public final class QueryUniverseImpl implements QueryUniverse {
     public PrmProperties getDataSourcePrms(DataSource ds) {
         if(ds instanceof SQLDataSource == false)
             return null;
-        RelationalConnection connection = (RelationalConnection) solver.solveRelational(ds, false);
+        RelationalConnection connection = solver.solveRelational(ds, false);
         PrmProperties prms = null;
         try {
             prms = solver.getCSService().getPRMProperties(connection);
@@ -534,11 +534,11 @@ public final class QueryUniverseImpl implements QueryUniverse {
 
     public BusinessObject getBusinessObjectFromName(String pClassName, String pBusinessObjectName) {
     	// The first class with an exactly equal business name is used.
-    	Folder cl = (Folder) findByBusinessName(getClasses(), pClassName);
+    	Folder cl = findByBusinessName(getClasses(), pClassName);
     	if (cl == null) {
     		return (null);
     	}//if
-    	BusinessItem item = (BusinessItem) findByBusinessName(cl.getBusinessItems(), pBusinessObjectName);
+    	BusinessItem item = findByBusinessName(cl.getBusinessItems(), pBusinessObjectName);
         return (item instanceof BusinessObject) ? (BusinessObject) item : null;
     }
 
@@ -547,11 +547,11 @@ public final class QueryUniverseImpl implements QueryUniverse {
     	if (obj instanceof AnalysisDimension == false) {
     		return (null);
     	}//if
-    	Hierarchy hier = (Hierarchy) findByBusinessName(((AnalysisDimension) obj).getHierarchies(), pHierarchyName);
+    	Hierarchy hier = findByBusinessName(((AnalysisDimension) obj).getHierarchies(), pHierarchyName);
     	if (hier == null) {
     		return (null);
     	}//if
-    	return (Level) findByBusinessName(hier.getLevels(),	pLevelName);
+    	return findByBusinessName(hier.getLevels(),	pLevelName);
     }
 
     /**

@@ -252,7 +252,7 @@ public class UniverseOptimizationAnalyzerImpl implements UniverseOptimizationAna
 		if (!referenceAnalyzer.isAggregateAwareInDownward(bi)) {
 			// The binding is copied because checkBinding may null its result or filter, and that
 			// must not alter the universe's own binding.
-			SQLBinding bindingCopy = (SQLBinding) EcoreUtil.copy(BindingHelper.getSQLBinding(bi));
+			SQLBinding bindingCopy = EcoreUtil.copy(BindingHelper.getSQLBinding(bi));
 			oi.getAssociatedBindings().add(bindingCopy);
 		} else { // Made for Aggregate Aware business items. We can manage only one by one: no list
 					// input.
@@ -274,7 +274,7 @@ public class UniverseOptimizationAnalyzerImpl implements UniverseOptimizationAna
 						// Uses the first binding set, so the universe needs at least one.
 						BindingSet bindingSet = queryUniverse.getUniverse().getBindingSets().get(0);
 						binding.setBindingSet(bindingSet);
-						BusinessSQLEncodedExpression copy = (BusinessSQLEncodedExpression) EcoreUtil
+						BusinessSQLEncodedExpression copy = EcoreUtil
 								.copy(awareExpr);
 
 						// Decode the expression against the data foundation
@@ -304,7 +304,7 @@ public class UniverseOptimizationAnalyzerImpl implements UniverseOptimizationAna
 			EList<Attribute> allAttr = dim.getAttributes();
 			for (Attribute attr : allAttr) {
 				if ((attr.getType() == AttributeType.PRIMARY_KEY || attr.getType() == AttributeType.FOREIGN_KEY)) {
-					SQLBinding bindingCopy = (SQLBinding) EcoreUtil.copy(BindingHelper.getSQLBinding(attr));
+					SQLBinding bindingCopy = EcoreUtil.copy(BindingHelper.getSQLBinding(attr));
 					oi.getAssociatedBindings().add(bindingCopy);
 				}
 			}
