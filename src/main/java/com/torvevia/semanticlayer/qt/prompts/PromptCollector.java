@@ -135,7 +135,7 @@ public class PromptCollector {
         solver = this.queryUniverse.getSolver();
         // Only the first binding set is used, and the list is assumed to be non-empty. A non-SQL
         // binding set leaves dataFoundation and prms null.
-        BindingSet set = (BindingSet) this.queryUniverse.getUniverse()
+        BindingSet set = this.queryUniverse.getUniverse()
                 .getBindingSets()
                 .get(0);
         this.dataFoundation = set instanceof SQLBindingSet ? ((SQLBindingSet) set).getDataFoundation() : null;
@@ -551,7 +551,7 @@ public class PromptCollector {
             }
 
             // check column status
-            LovColumn lovColumn = (LovColumn) lov.getColumns().get(indexLov);
+            LovColumn lovColumn = lov.getColumns().get(indexLov);
             if (lovColumn.isHidden()) {
                 return true;
             }
@@ -578,7 +578,7 @@ public class PromptCollector {
                 // Query-type LOVs are checked against the result objects of the first query in the
                 // deserialized query spec. Example: 2 result objects, index 2 counts as hidden.
                 QuerySpec querySpec = QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
-                BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+                BOQuery boQuery = querySpec.getQueries().get(0);
                 if ((boQuery.getResultObjects() == null) || (boQuery.getResultObjects().size() == 0)
                         || (indexLov >= boQuery.getResultObjects().size())) {
                     return true;
@@ -837,7 +837,7 @@ public class PromptCollector {
     private Prompt buildPromptFromPromptOperand(UniversePromptOperand universePromptOp, Prompt promptUniverse,
             ComparisonOperator operator, BusinessObject object, boolean isIndexAware) {
         // Work on a copy so that the prompt stored in the universe is not changed.
-        Prompt prompt = (Prompt) EcoreUtil.copy(promptUniverse);
+        Prompt prompt = EcoreUtil.copy(promptUniverse);
         prompt.setOptional(universePromptOp.isOptional());
         if ((operator == ComparisonOperator.IN_LIST) || (operator == ComparisonOperator.NOT_IN_LIST)) {
             prompt.setSelectionType(com.torvevia.mds.parameter.SelectionType.MULTI_VALUE);
