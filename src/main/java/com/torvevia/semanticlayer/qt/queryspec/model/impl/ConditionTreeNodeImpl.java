@@ -243,14 +243,14 @@ public abstract class ConditionTreeNodeImpl implements ConditionTreeNode {
 			ConditionDataNodeImpl dataNode = null;
 			if (data instanceof PredefinedConditionImpl) {
 				PredefinedConditionImpl conditionCopy = new PredefinedConditionImpl(
-						data, ((ConditionImpl)data).request);
+						data, data.request);
 				dataNode = new ConditionDataNodeImpl(conditionCopy);
 			} else if (data instanceof RankConditionImpl) {
-				RankConditionImpl conditionCopy = new RankConditionImpl(data,((ConditionImpl)data).request);
+				RankConditionImpl conditionCopy = new RankConditionImpl(data,data.request);
 				dataNode = new ConditionDataNodeImpl(conditionCopy);
 			} else {
 				ComparisonConditionImpl conditionCopy = new ComparisonConditionImpl(
-						data, ((ConditionImpl)data).getRequest());
+						data, data.getRequest());
 				dataNode = new ConditionDataNodeImpl(conditionCopy);
 			}
 			return dataNode;
