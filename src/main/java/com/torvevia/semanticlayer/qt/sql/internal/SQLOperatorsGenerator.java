@@ -724,7 +724,7 @@ public class SQLOperatorsGenerator
 
         for (int r = 0; r < childRequest.getResultObjects().size(); r++)
         {
-            ResultObject res = (ResultObject) childRequest.getResultObjects().get(r);
+            ResultObject res = childRequest.getResultObjects().get(r);
             ResultObject newRes = fakeRequest.addResultObject(res.getIdentifier());
             ((ResultObjectImpl) newRes).setVisible(((ResultObjectImpl) res).isVisible());
             newRes.setActiveHierarchyIdentifier(res.getActiveHierarchyIdentifier());
@@ -734,7 +734,7 @@ public class SQLOperatorsGenerator
 
         for (int r = 0; r < childRequest.getDrillScopeObjects().size(); r++)
         {
-            DrillScopeObject res = (DrillScopeObject) childRequest.getDrillScopeObjects().get(r);
+            DrillScopeObject res = childRequest.getDrillScopeObjects().get(r);
             DrillScopeObject newRes = fakeRequest.addDrillScopeObject(res.getIdentifier());
             newRes.setIdentifier(res.getIdentifier());
             ((DrillScopeObjectImpl) newRes).setVisible(((DrillScopeObjectImpl) res).isVisible());

@@ -14,7 +14,6 @@ import com.torvevia.mds.datafoundation.SQLControl;
 import com.torvevia.mds.datafoundation.SQLDataType;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.datafoundation.Table;
-import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.services.helpers.BindingHelper;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.helpers.DelimitationHelper;
@@ -168,11 +167,11 @@ public class SQLQueryGenerator extends QueryGenerator {
 
         // fill the prompt dictionary
         for (int i = 0; i < this.queryUniverse.getUniverse().getPrompts().size(); ++i) {
-            this.promptDictionary.addUniversePrompt((Prompt) this.queryUniverse.getUniverse().getPrompts().get(i));
+            this.promptDictionary.addUniversePrompt(this.queryUniverse.getUniverse().getPrompts().get(i));
         }
         if (this.dataFoundation != null) {
             for (int i = 0; i < this.dataFoundation.getPrompts().size(); ++i) {
-                this.promptDictionary.addUniversePrompt((Prompt) this.dataFoundation.getPrompts().get(i));
+                this.promptDictionary.addUniversePrompt(this.dataFoundation.getPrompts().get(i));
             }
         }
         
@@ -671,13 +670,13 @@ public class SQLQueryGenerator extends QueryGenerator {
             this.splitSqlTree();
             
             // process the "set in where" functions
-            processReqWithScope((SQLQueryTreeNode) this.queryRootNode);
+            processReqWithScope(this.queryRootNode);
             
             // parse the query
             queryRootNode.parseMainPath();
             
             //check if cartesian product in query
-            if (isCartesianProductInSQLTree((SQLQueryTreeNode) queryRootNode) && (getCartesianState() == CartesianState.REFUSED)) {
+            if (isCartesianProductInSQLTree(queryRootNode) && (getCartesianState() == CartesianState.REFUSED)) {
                 LOGGER.error("illegal cartesian product in query");
                 throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.CartesianRefused, null);
             }
@@ -928,7 +927,7 @@ public class SQLQueryGenerator extends QueryGenerator {
             return true;
         }
         for (int i = 0; i < leafNode.getChildCount(); i++) {
-            if (isContextNeededInQueryTree((QueryTreeNode) leafNode.getChildren().get(i))) {
+            if (isContextNeededInQueryTree(leafNode.getChildren().get(i))) {
                 return true;
             }
         }
@@ -1163,7 +1162,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 
         if (node.getRequest() != null || node.isUserOperator() || node.getOperatorType() == RequestOperator.SYNCHRONIZATION || node.getOperatorType() == RequestOperator.JOIN || node.getOperatorType() == RequestOperator.GROUPING_SET) {
             for (int i = 0; i < node.getChildCount(); i++) { 
-                applyChosenContextsSambaMode((QueryTreeNode) node.getChildren().get(i), bHasGeneratedBySplitNode);
+                applyChosenContextsSambaMode(node.getChildren().get(i), bHasGeneratedBySplitNode);
             }
         }
     }
@@ -1175,7 +1174,7 @@ public class SQLQueryGenerator extends QueryGenerator {
             ((SQLQueryTreeNode) node).applyContexts(contexts);
         } else {
             for (int i = 0; i < node.getChildCount(); i++) {
-                applyContexts((QueryTreeNode) node.getChildren().get(i), contexts);
+                applyContexts(node.getChildren().get(i), contexts);
             }
         }
     }
@@ -1338,17 +1337,17 @@ public class SQLQueryGenerator extends QueryGenerator {
         LOGGER.debug("ResolveAggregateAware");
         // A null node fails the instanceof test and skips this block.
         if ((queryTreeNode) instanceof SQLQueryTreeNode) {
-            if (((SQLQueryTreeNode) queryTreeNode).getRequest() != null) {
+            if (queryTreeNode.getRequest() != null) {
                 // Any previous aware context is dropped before resolving again.
-                if ((((SQLQueryTreeNode) queryTreeNode)).awareCtx != null) {
-                    ((SQLQueryTreeNode) queryTreeNode).awareCtx = null;
+                if (queryTreeNode.awareCtx != null) {
+                    queryTreeNode.awareCtx = null;
                 }
 
                 ArrayList<BusinessItem> allQueryItems = null;
                 // With global aggregate-aware resolution (off by default) and a grouping set, the
                 // objects excluded from the grouping take part in resolution too, without
                 // duplicates.
-                if (UniverseHelper.getDynamicParameterAsBoolean(queryUniverse.getUniverse(), DynamicParametersDictionary.GLOBAL_AGGREGATE_AWARE_RESOLUTION, false) && (((SQLQueryTreeNode) queryTreeNode).getGroupingSet() != null)) {
+                if (UniverseHelper.getDynamicParameterAsBoolean(queryUniverse.getUniverse(), DynamicParametersDictionary.GLOBAL_AGGREGATE_AWARE_RESOLUTION, false) && (queryTreeNode.getGroupingSet() != null)) {
                     allQueryItems = new ArrayList<>();
                     for (BusinessItem item : queryTreeNode.getItemsOfRequest()) {
                         if (!allQueryItems.contains(item)) {
@@ -1362,12 +1361,12 @@ public class SQLQueryGenerator extends QueryGenerator {
                         }
                     }
                 }
-                ((SQLQueryTreeNode) queryTreeNode).awareCtx = new AggregateAwareContext(compatibilityAnalyzer, allQueryItems != null ? allQueryItems : queryTreeNode.getItemsOfRequest());
-                if (!((SQLQueryTreeNode) queryTreeNode).awareCtx.resolve()) {
-                    AdminLog.Error("Failed to resolve aggregate aware call: ", ((SQLQueryTreeNode) queryTreeNode).awareCtx.getError());
+                queryTreeNode.awareCtx = new AggregateAwareContext(compatibilityAnalyzer, allQueryItems != null ? allQueryItems : queryTreeNode.getItemsOfRequest());
+                if (!queryTreeNode.awareCtx.resolve()) {
+                    AdminLog.Error("Failed to resolve aggregate aware call: ", queryTreeNode.awareCtx.getError());
                     // Reference errors map to InvalidObject, bad or nested aware calls map to
                     // InvalidAgregateAware, and any other failure maps to EvalAgregateAwareFailed.
-                    switch (((SQLQueryTreeNode) queryTreeNode).awareCtx.getError()) {
+                    switch (queryTreeNode.awareCtx.getError()) {
                         case CROSS_REFERENCE:
                         case BAD_SELECT_REFERENCE:
                         case BAD_WHERE_REFERENCE:
@@ -1382,7 +1381,7 @@ public class SQLQueryGenerator extends QueryGenerator {
                 if (queryStrippingRuler instanceof SQLQueryStrippingRuler) {
                     SQLQueryStrippingRuler sqlRuler = (SQLQueryStrippingRuler) queryStrippingRuler;
                     // Stripping candidates are chosen again now that the aware context is known.
-                    sqlRuler.chooseQueryStrippingCandidatesInAggregateAwareContext((SQLQueryTreeNode) queryTreeNode);
+                    sqlRuler.chooseQueryStrippingCandidatesInAggregateAwareContext(queryTreeNode);
                 }
             }
         }            
@@ -1526,7 +1525,7 @@ public class SQLQueryGenerator extends QueryGenerator {
 
                 // add childrens
                 for (int j = 0; j < subReqChildren.size(); j++) {
-                    copyTree(subReqChildren.get(j), (SQLQueryTreeNode) child);
+                    copyTree(subReqChildren.get(j), child);
                 }
                 // Attaches the sub-requests of the new child once its copied children are in
                 // place.
@@ -1768,7 +1767,7 @@ public class SQLQueryGenerator extends QueryGenerator {
                                     
                     SQLQueryTreeNode child = new SQLQueryTreeNode(requestCopy, this);
                     queryNode.addChild(child);
-                    SQLQueryTreeNode sqlChild = (SQLQueryTreeNode) child;
+                    SQLQueryTreeNode sqlChild = child;
                     sqlChild.copyGroupingInfo(queryNode);
                     // Ruler objects incompatible with the child's own items are dropped so they
                     // are not used after the split.

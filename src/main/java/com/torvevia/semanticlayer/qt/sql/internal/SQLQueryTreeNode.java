@@ -1319,7 +1319,7 @@ public class SQLQueryTreeNode extends QueryTreeNode {
         }
 
         ArrayList<Table> objectKeyTables = new ArrayList<>();
-        appendObjectTables(objectKeyTables, (BusinessObject) objectKey);
+        appendObjectTables(objectKeyTables, objectKey);
 
         for (Table objectKeyTable : objectKeyTables) {
             if (!tables.contains(objectKeyTable)) {

@@ -505,7 +505,7 @@ public class SQLSelectGenerator {
             }
 
             if (nOperands == 1) {
-                Operand operand = (Operand) ((ComparisonCondition) condition).getOperands().get(0);
+                Operand operand = ((ComparisonCondition) condition).getOperands().get(0);
                 OperandType opType = getType((OperandImpl) operand);
 
                 if (opType == OperandType.OBJECT || opType == OperandType.SUBQUERY || opType == OperandType.COMPLEX_SUBQUERY) {
@@ -873,7 +873,7 @@ public class SQLSelectGenerator {
             HINT = parseOracleHint(connectionParamString);
         }
         else {
-            HINT = (String) relationalConnection.getClientParams().get(ORACLE_HINT_CURRENT);
+            HINT = relationalConnection.getClientParams().get(ORACLE_HINT_CURRENT);
         }
         
         if (HINT != null) {
@@ -1516,7 +1516,7 @@ public class SQLSelectGenerator {
 
         if (condition instanceof ComparisonCondition) {
             if (((ComparisonCondition) condition).getComparisonOperator() == ComparisonOperator.EXISTS) {
-                Operand operand = (Operand) ((ComparisonCondition) condition).getOperands().get(0);
+                Operand operand = ((ComparisonCondition) condition).getOperands().get(0);
                 if ((operand == null) || (((SubQueryOperandImpl) operand).getSubQuery() == null)) {
                     LOGGER.error("EXISTS query has no operand or no sub-query");
                     throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InvalidComplexFilter, null);
@@ -1624,7 +1624,7 @@ public class SQLSelectGenerator {
             case IN_LIST:
             case NOT_IN_LIST:
 
-                Operand operand = (Operand) ((ComparisonCondition) condition).getOperands().get(0);
+                Operand operand = ((ComparisonCondition) condition).getOperands().get(0);
 
                 if (operand.getType() == OperandType.DATA_PROVIDER) {
                     if (operator == ComparisonOperator.EQUAL) {
@@ -1672,7 +1672,7 @@ public class SQLSelectGenerator {
                     buffer.append("  ");
 
                     for (int n = 0; n < 2; n++) {
-                        operand = (Operand) ((ComparisonCondition) condition).getOperands().get(n);
+                        operand = ((ComparisonCondition) condition).getOperands().get(n);
 
                         if (operand == null) {
                             LOGGER.error("No Operator at position " + n + " for condition");
@@ -1694,7 +1694,7 @@ public class SQLSelectGenerator {
                 } else {
                     buffer.append((operator == ComparisonOperator.BETWEEN) ? "BETWEEN  " : "NOT BETWEEN  ");
                     for (int n = 0; n < 2; n++) {
-                        operand = (Operand) ((ComparisonCondition) condition).getOperands().get(n);
+                        operand = ((ComparisonCondition) condition).getOperands().get(n);
 
                         if (operand == null) {
                             LOGGER.error("No Operator at position " + n + " for condition");
@@ -2164,7 +2164,7 @@ public class SQLSelectGenerator {
             List<String> columnsAliases = childNode.getColumnsAliases();
             String columnAlias = "";
             if (columnsAliases.size() != 0) {
-                columnAlias = (String) columnsAliases.get(0);
+                columnAlias = columnsAliases.get(0);
             }
             RankCondition rankCond = childNode.getAnalyticalFuncCondition();
 
@@ -2205,7 +2205,7 @@ public class SQLSelectGenerator {
             String sOperator = getSQLOperator(op, false);
             buffer.append(sOperator);
             buffer.append("  ");
-            Operand operand = (Operand) rankCond.getOperands().get(0);
+            Operand operand = rankCond.getOperands().get(0);
             buildOperand(rankCond, operand, sOperand);
             buffer.append(sOperand);
             buffer.append("\n");
@@ -2382,7 +2382,7 @@ public class SQLSelectGenerator {
         }
 
         for (int i = 0; i < ((BOQueryImpl) request).getValueBasedViews().size(); i++) {
-            BOQueryImpl.ValueBasedView view = (BOQueryImpl.ValueBasedView) ((BOQueryImpl) request).getValueBasedViews().get(i);
+            BOQueryImpl.ValueBasedView view = ((BOQueryImpl) request).getValueBasedViews().get(i);
 
             if (!withClauseSupported) {
                 sFromAdding += "  ";
@@ -2778,7 +2778,7 @@ public class SQLSelectGenerator {
 
             if ("Hive".equalsIgnoreCase(prms.getDBType()) || orderBySupportsIndex) {
                 for (int j = 0; j < resultObjects.size(); j++) {
-                    if (((ResultObject) resultObjects.get(j)).getIdentifier().equals(uuid)) {
+                    if (resultObjects.get(j).getIdentifier().equals(uuid)) {
                         index = j + 1;
                         break;
                     }
@@ -2932,7 +2932,7 @@ public class SQLSelectGenerator {
     }
 
     protected void declareView(Table table, StringBuilder buffer) {
-        ViewDefinition viewDef = (ViewDefinition) sqlNode.getLocalAliases().get(table);
+        ViewDefinition viewDef = sqlNode.getLocalAliases().get(table);
 
         Table localTable = table;
         String aliasTableName = "";
