@@ -894,7 +894,7 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
       // Selected levels are compared by identity. Filtered dimensions are returned once each, in
       // first-seen order.
       if (level == cl.getSelectedLevel()) {
-        Dimension filteredLevelDimension = (Dimension) cl
+        Dimension filteredLevelDimension = cl
             .getFilteredLevel().getDimension();
         if (!filteredLevelAttrs.contains(filteredLevelDimension)) {
           filteredLevelAttrs.add(filteredLevelDimension);

@@ -9,7 +9,6 @@ import com.torvevia.mds.universe.binding.OLAPBindingSet;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Hierarchy;
-import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.semanticlayer.qt.CompatibilityAnalyzer;
 import com.torvevia.semanticlayer.qt.internal.CompatibilityAnalyzerImpl;
@@ -304,7 +303,7 @@ public class RolapTranslator
             {
                 for (int i = 0; i < ms.getSetExpressions().size(); i++)
                 {
-                    SetExpression set = (SetExpression) ms.getSetExpressions().get(i);
+                    SetExpression set = ms.getSetExpressions().get(i);
                     if (set.isExcluded())
                     {
                         // Stepping i back re-reads the element that the removal shifted into
@@ -331,7 +330,7 @@ public class RolapTranslator
             {
                 for (int i = 0; i < ms.getSetExpressions().size(); i++)
                 {
-                    SetExpression set = (SetExpression) ms.getSetExpressions().get(i);
+                    SetExpression set = ms.getSetExpressions().get(i);
                     if (!set.isExcluded())
                     {
                         // The same index step-back as in removeExcludedSets keeps adjacent
@@ -359,7 +358,7 @@ public class RolapTranslator
         QueryOperatorNode operator = (QueryOperatorNode) node;
         for (int i = 0; i < operator.getChildCount(); i++)
         {
-            QueryTreeNode child = (QueryTreeNode) operator.getChild(i);
+            QueryTreeNode child = operator.getChild(i);
             if (!developMemberSelections(child))
                 return false;
         }
@@ -606,7 +605,7 @@ public class RolapTranslator
 
         while (combinations.hasMoreCombinations())
         {
-            Object[] combi = (Object[]) combinations.nextCombination();
+            Object[] combi = combinations.nextCombination();
             // copy request and remove all the developed selections
             BOQuery reqTarget = null;
             if (req instanceof BOSubQueryImpl)
@@ -640,7 +639,7 @@ public class RolapTranslator
             boolean bOnlyAllLevels = true;
             for (int h = 0; h < combi.length; h++)
             {
-                Hierarchy hierarchy = ((ConstrainedHierarchy) hierarchyConstraints.get(h)).hierarchy;
+                Hierarchy hierarchy = hierarchyConstraints.get(h).hierarchy;
                 Integer posLevel = (Integer) combi[h];
                 // A combination is all-levels only when every hierarchy has a total level and sits
                 // at position 0 in it.
@@ -707,19 +706,19 @@ public class RolapTranslator
 
         while (combinations.hasMoreCombinations())
         {
-            Object[] combi = (Object[]) combinations.nextCombination();
+            Object[] combi = combinations.nextCombination();
 
             GroupingSet gs = ((BOQueryImpl) req).addRolapGroupingSet();
             for (int h = 0; h < combi.length; h++)
             {
-                ConstrainedHierarchy currentHierarchy = (ConstrainedHierarchy) hierarchyConstraints.get(h);
+                ConstrainedHierarchy currentHierarchy = hierarchyConstraints.get(h);
                 LB_ConstrainedHierarchy lbh = (LB_ConstrainedHierarchy) currentHierarchy;
                 // Hierarchies excluded by the request's grouping info add nothing to any grouping
                 // set.
                 if (!req.getGroupingInfo().isExcludedHierarchy(lbh.hierarchy.getIdentifier()))
                 {
                     Integer posLevel = (Integer) combi[h];
-                    BusinessObject obj = (BusinessObject) lbh.getKeyFromPosLevel(posLevel, null);
+                    BusinessObject obj = lbh.getKeyFromPosLevel(posLevel, null);
                     if (obj != null)
                     {
                         // grand total : do not create the grouping set
@@ -730,8 +729,8 @@ public class RolapTranslator
                         // hierarchy's own first level, so the walk starts one level later.
                         if (lbh.hierarchy.isWithTotalLevel())
                         {
-                            Dimension firstInvolvedLevel = (Dimension) lbh.involvedLevels.get(0);
-                            Dimension firstHierarchyLevel = ((Level) lbh.hierarchy.getLevels().get(0)).getDimension();
+                            Dimension firstInvolvedLevel = lbh.involvedLevels.get(0);
+                            Dimension firstHierarchyLevel = lbh.hierarchy.getLevels().get(0).getDimension();
                             if (firstInvolvedLevel == firstHierarchyLevel)
                                 start++;
                         }
@@ -924,7 +923,7 @@ public class RolapTranslator
         Object[][] array2D = new Object[nHierarchies][];
         for (int i = 0; i < nHierarchies; i++)
         {
-            ConstrainedHierarchy ch = (ConstrainedHierarchy) hierarchies.get(i);
+            ConstrainedHierarchy ch = hierarchies.get(i);
             ArrayList<Integer> depths = ch.getConstrainedDepths();
             if (request.getGroupingInfo().isExcludedHierarchy(ch.hierarchy.getIdentifier()))
             {
