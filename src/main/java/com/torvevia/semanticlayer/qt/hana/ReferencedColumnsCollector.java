@@ -198,7 +198,7 @@ public final class ReferencedColumnsCollector {
             // A best choice of -1 means no part was chosen and nothing is scanned. Otherwise it
             // indexes the parts, e.g. 1 picks the second part.
             if ( -1 < resolvedAggAwareCall.getBestChoice() ) {
-                AggregateAwarePart choosenPart = (AggregateAwarePart)aggAwareCall.getParts().get( resolvedAggAwareCall.getBestChoice() );
+                AggregateAwarePart choosenPart = aggAwareCall.getParts().get( resolvedAggAwareCall.getBestChoice() );
                 SQLEncodedExpression encodedExpr = choosenPart.getBusinessExpression();
                 scan( encodedExpr );
             }

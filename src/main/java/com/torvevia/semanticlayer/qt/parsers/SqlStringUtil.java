@@ -84,7 +84,7 @@ public final class SqlStringUtil {
 		boolean delimitWithBrackets = false;
 		// Only the first binding set decides the format. For OLAP the pattern is returned
 		// untouched, even when it is null or empty.
-		BindingSet bindingSet = (BindingSet) universe.getBindingSets().get(0);
+		BindingSet bindingSet = universe.getBindingSets().get(0);
 
 		if (bindingSet instanceof OLAPBindingSet) {
 			return userSearchPattern;

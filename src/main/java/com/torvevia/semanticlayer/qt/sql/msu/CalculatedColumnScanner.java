@@ -362,7 +362,7 @@ public class CalculatedColumnScanner
             // chosen, so nothing is scanned for that call.
             if (-1 < resolvedAggAwareCall.getBestChoice())
             {
-                AggregateAwarePart choosenPart = (AggregateAwarePart) aggAwareCall.getParts().get(resolvedAggAwareCall.getBestChoice());
+                AggregateAwarePart choosenPart = aggAwareCall.getParts().get(resolvedAggAwareCall.getBestChoice());
                 SQLEncodedExpression encodedExpr = choosenPart.getBusinessExpression();
                 scan(encodedExpr);
             }

@@ -116,7 +116,7 @@ public class BothExceptTranslator
                      cond_i.setComparisonOperator(ComparisonOperator.EQUAL);
                      
                      // keep only a copy of the i-th operand
-                     Operand condOperand=(Operand)cond_i.getOperands().get(i);
+                     Operand condOperand=cond_i.getOperands().get(i);
                      Operand copyCondOperand=null;
                      if(condOperand instanceof QueryPromptOperand)
                         copyCondOperand=new QueryPromptOperandImpl((QueryPromptOperandImpl)condOperand);

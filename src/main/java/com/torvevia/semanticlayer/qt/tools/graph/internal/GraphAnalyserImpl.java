@@ -1203,7 +1203,7 @@ public class GraphAnalyserImpl implements GraphAnalyser
         // TableVertex. Each child alias disconnects from the parent alias's table.
         for (GraphOrientedTree child : node.getChildren())
         {
-            GraphVertex childVertex = (GraphVertex)child.getVertex();
+            GraphVertex childVertex = child.getVertex();
             if (childVertex instanceof IAGVertex)
                 continue;
             Table dfTable = ((TableVertex)childVertex).dfTable;
@@ -1339,7 +1339,7 @@ public class GraphAnalyserImpl implements GraphAnalyser
 
         public CandidateContextImpl(GraphOrientedTree ot)
         {
-            TableVertex v = ((GraphVertex)(ot.getVertex()) instanceof TableVertex) ? 
+            TableVertex v = (ot.getVertex() instanceof TableVertex) ? 
                 (TableVertex)(ot.getVertex()) : null;
             if (v == null)
             {
