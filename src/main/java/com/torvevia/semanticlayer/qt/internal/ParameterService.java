@@ -1198,8 +1198,7 @@ public final class ParameterService
 	
 	public static boolean isSystemVariable(String question, SessionVariables sessionVariables)
     {
-        SQLString s=new SQLString(question);
-        return isSystemVariable(s, sessionVariables);
+        return isSystemVariable(new SQLString(question), sessionVariables);
     }
 	
 	private static boolean  isSystemVariable(SQLString question, SessionVariables sessionVariables)
@@ -1399,8 +1398,7 @@ public final class ParameterService
             queryMembers.add((HierarchicalValue)EcoreUtil.copy(value));
         }
         HierarchicalMembersTranslator hmt=new HierarchicalMembersTranslator(queryUniverse, locale);
-        String script=hmt.getSQLOfHierarchicalMembers(hierarchyObjects, queryMembers,useKeyIfExists,answerList, sessionVariables);
-        return(script);
+        return hmt.getSQLOfHierarchicalMembers(hierarchyObjects, queryMembers,useKeyIfExists,answerList, sessionVariables);
     }
 	
 	private static DataFederatorDataSource getDataFederatorDataSourceFromCatalog(DataFoundation dataFoundation, String catalog)

@@ -866,8 +866,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
         // caller's measure binding and is not removed afterwards.
         checkMDXReferences(measure);
         encodeMdxBusinessItem(measure);
-        String script = getMdxScript(measure);
-        return script;
+        return getMdxScript(measure);
     }
 
     /**
@@ -911,8 +910,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
     public String getAttributeParseMDX(Attribute attribute) throws QTException {
         checkMDXReferences(attribute);
         encodeMdxBusinessItem(attribute);
-        String script = getMdxScript(attribute);
-        return script;
+        return getMdxScript(attribute);
     }
 
     /**
@@ -925,8 +923,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
     public String getHierarchyParseMDX(Hierarchy hierarchy) throws QTException {
         checkMDXReferences(hierarchy);
         encodeMdxBusinessItem(hierarchy);
-        String script = getMdxScript(hierarchy);
-        return script;
+        return getMdxScript(hierarchy);
     }
 
     /**
@@ -939,8 +936,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
     public String getLevelParseMDX(Level level) throws QTException {
         checkMDXReferences(level);
         encodeMdxBusinessItem(level);
-        String script = getMdxScript(level);
-        return script;
+        return getMdxScript(level);
     }
 
     /**
@@ -1067,8 +1063,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
         querySpec.getQueryParameters().setDuplicatedRows(!distinct);
         BOQuery req = querySpec.createBoQuery();
         req.addResultObject(objectId);
-        String script = getGeneratedScript(querySpec);
-        return script;
+        return getGeneratedScript(querySpec);
     }
 
     /**

@@ -111,7 +111,6 @@ public enum QTErrorCode {
 		// The bundle is looked up through this enum's own class loader, so it must be reachable
 		// from that loader.
 		ClassLoader classLoader = getClass().getClassLoader();
-		IStatus status = new Status(Severity.ERROR, cause, QT_ERROR_RESOURCE, classLoader, messageId, arguments);
-		return status;
+		return new Status(Severity.ERROR, cause, QT_ERROR_RESOURCE, classLoader, messageId, arguments);
 	}
 }

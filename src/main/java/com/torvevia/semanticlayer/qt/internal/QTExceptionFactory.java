@@ -21,8 +21,7 @@ public final class QTExceptionFactory {
 	 * to create a QTInternalException
 	 */
 	public static QTInternalException createInternalFromErrorId(QTErrorCode error, Throwable cause, Object...params) {
-		QTInternalException e=new QTInternalException(error,cause,  params);
-		return e;
+		return new QTInternalException(error,cause,  params);
 	}
 	
 	/**

@@ -85,16 +85,14 @@ public class QTImpl implements QT {
 	public ParseExpressionService newParseExpressionService(Universe universe, IConnectionSolver solver) {
 		// No null check is made here, so any argument handling is left to
 		// ParseExpressionServiceImpl.
-		ParseExpressionServiceImpl parseService = new ParseExpressionServiceImpl(universe, solver);
-		return parseService;
+		return new ParseExpressionServiceImpl(universe, solver);
 	}
 	
 	/* (non-Javadoc)
 	 * @see com.torvevia.semanticlayer.qt.QT#newParseExpressionService(com.torvevia.mds.datafoundation.DataFoundation, com.torvevia.mds.services.solver.IConnectionSolver)
 	 */
 	public ParseExpressionService newParseExpressionService(DataFoundation df, IConnectionSolver solver) {
-		ParseExpressionServiceImpl parseService = new ParseExpressionServiceImpl(df, solver);
-		return parseService;
+		return new ParseExpressionServiceImpl(df, solver);
 	}
 	
 	/* (non-Javadoc)
@@ -107,7 +105,6 @@ public class QTImpl implements QT {
 	
 
 	public UniverseOptimizationAnalyzer newUniverseOptimizationAnalyzer(Universe universe, IConnectionSolver solver){		
-		UniverseOptimizationAnalyzer optimizationAnayzer = new UniverseOptimizationAnalyzerImpl(universe,solver);
-		return optimizationAnayzer;
+		return new UniverseOptimizationAnalyzerImpl(universe,solver);
 	}
 }

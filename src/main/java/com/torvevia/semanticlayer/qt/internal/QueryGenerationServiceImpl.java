@@ -140,8 +140,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService 
      */
     @Override
     public QuerySpec newQuery() {
-        final QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
-        return querySpec;
+        return QuerySpecFactory.createQuerySpec();
     }
 
     /**

@@ -487,8 +487,7 @@ final class QueryPanelQueryCapabilitiesImpl extends QueryCapabilitiesImpl implem
       return false;
     }else{
       // non-OLAP universes follow the SQL control setting
-      boolean result = !getSqlControl().isPreventCartesianProduct();
-      return result;
+      return !getSqlControl().isPreventCartesianProduct();
     }
   }
 
