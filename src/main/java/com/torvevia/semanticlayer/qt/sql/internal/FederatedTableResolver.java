@@ -204,8 +204,7 @@ public class FederatedTableResolver {
 			throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InternalError, 
 					null, "FederatedTable rewriting failed: "+rewriters.size()+" rewriters found.");
 		}
-		IFTRewriter ftRewriter = rewriters.get(0);
-		return ftRewriter;
+		return rewriters.get(0);
 		
 	}
 	

@@ -329,8 +329,7 @@ public class InputColumnProcessor {
        Date date= parseDate( dateStr );
        QTDate qtDate =  new QTDate( Long.toString( date.getTime() ));
        PrmProperties prms = queryUniverse.getUniversePrms();
-       String retVal = qtDate.format( prms.getBODateFormat() , "en" );
-       return retVal;
+       return qtDate.format( prms.getBODateFormat() , "en" );
     }
     
     private static Date parseDate( String dateString ){

@@ -520,9 +520,8 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
     Integer iDepth = this.getLevelDepth(level);
 
     // We create the object about depth as number
-    final BusinessObject obj = this.createConstantObject(iDepth, "Depth of "
+    return this.createConstantObject(iDepth, "Depth of "
         + level.getBusinessName(), DataType.NUMERIC);
-    return obj;
   }
 
   /**

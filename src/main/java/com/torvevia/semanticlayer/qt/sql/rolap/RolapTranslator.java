@@ -936,8 +936,7 @@ public class RolapTranslator
                 array2D[i][j] = depths.get(j);
             }
         }
-        R2Combinations combinations = new R2Combinations(array2D);
-        return combinations;
+        return new R2Combinations(array2D);
     }
 
     private boolean splitFromGroupingSets()
