@@ -604,8 +604,7 @@ public class AggregateAwareContext {
 		}
 
 		final SQLBinding sqlBinding = (SQLBinding) binding;
-		final BusinessSQLEncodedExpression expr = refType == ReferenceType.OBJECT_SELECT ? sqlBinding.getResult() : sqlBinding.getFilter();
-		return expr;
+		return refType == ReferenceType.OBJECT_SELECT ? sqlBinding.getResult() : sqlBinding.getFilter();
 
 	}
 

@@ -408,9 +408,8 @@ public class PromptParameterHelper {
                 ResultObject res =
                     querySpec.getQueries().get(0).getResultObjects().get(0);
                 if (res != null) {
-                    BusinessItem businessItem = UniverseHelper.getBusinessItemByIdentifier(universe,
+                    return UniverseHelper.getBusinessItemByIdentifier(universe,
                             res.getIdentifier());
-                    return businessItem;
                 }
             }
         }

@@ -76,8 +76,7 @@ public class QuerySQLDecoder extends DataFoundationSQLDecoder {
      * Decodes an expression and collects the derived tables of federated sources it reads.
      */
     public QuerySQLDecoderResult decode(EncodedExpression expression) {
-        QuerySQLDecoderResult result = (QuerySQLDecoderResult) decodeExpression(expression);
-        return result;
+        return (QuerySQLDecoderResult) decodeExpression(expression);
     }
 
     @Override

@@ -293,8 +293,7 @@ public class PromptDictionary {
         if (userPrompt != null) {
             return userPrompt;
         }
-        final Prompt unvPrompt = this.universePrompts.get(name);
-        return unvPrompt;
+        return this.universePrompts.get(name);
     }
 
     /**

@@ -68,8 +68,7 @@ public enum GraphError
 
 		// Every status built here has ERROR severity. The arguments are passed through unchanged
 		// to fill the message placeholders.
-		IStatus status = new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId, arguments);
-		return status;
+		return new Status(Severity.ERROR, cause, RESOURCE_NAME, classLoader, messageId, arguments);
 	}
 
 }

@@ -140,8 +140,7 @@ public class MemberSelectionImpl  extends BOQueryExpression implements MemberSel
     public Object accept(BOQueryVisitor visitor)
     {
     	// Dispatches to the visit overload chosen for MemberSelectionImpl at compile time.
-    	Object o = visitor.visit(this);
-        return o;
+    	return visitor.visit(this);
     }
 
 		
@@ -308,8 +307,7 @@ public class MemberSelectionImpl  extends BOQueryExpression implements MemberSel
 	{
 		// The exclusion flag and ordinal are passed to the constructor rather than set afterwards.
 		// As with the other builders, the result is not added.
-		DepthSetExpressionImpl levelSetExpression = new DepthSetExpressionImpl(isExcluded, maxLevelOrdinal);
-		return levelSetExpression;
+		return new DepthSetExpressionImpl(isExcluded, maxLevelOrdinal);
 	}
 
 	@Override

@@ -861,8 +861,7 @@ public class GraphAnalyserImpl implements GraphAnalyser
     // --------- GraphAnalyser methods
     public PathFinder newPathFinder(List<Table> tablesToConnect, List<Table> contextTables, ShortcutApplication sc, Universe universe)
     {
-        PathFinder pf = (PathFinder)(new PathFinderImpl(tablesToConnect, contextTables, this.dfGraph, sc, universe));
-        return pf;
+        return (PathFinder)(new PathFinderImpl(tablesToConnect, contextTables, this.dfGraph, sc, universe));
     }
 
     /**
@@ -1037,8 +1036,7 @@ public class GraphAnalyserImpl implements GraphAnalyser
     public ArrayList<List<Table>> getCycles()
     {
         // TODO: detect all cycles
-        ArrayList<List<Table>> cycles = new ArrayList<List<Table>>();
-        return cycles;
+        return new ArrayList<List<Table>>();
     }
 
     public boolean isOrientedModeAllowed(boolean ignoreBadCardinalities, GraphError reasonOrientedModeReject)
