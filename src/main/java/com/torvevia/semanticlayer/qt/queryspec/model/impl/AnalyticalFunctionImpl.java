@@ -59,13 +59,13 @@ public class AnalyticalFunctionImpl implements AnalyticalFunction, IVisitable {
 
     @Override
     public Object accept(BOQueryVisitor visitor) {
-        Object o = visitor.visit(this);
+        Object result = visitor.visit(this);
         if (orderByIdentifier != null && orderByIdentifier.length() > 0) {
             new BOQueryObject(orderByIdentifier).accept(visitor);
         }
         for (String identifier : partitionByIdentifierList) {
             new BOQueryObject(identifier).accept(visitor);
         }
-        return o;
+        return result;
     }
 }

@@ -206,8 +206,8 @@ public class BOQueryImpl implements BOQuery,IVisitable {
 		return type;
 	}
 	
-	public void setName(String s) {
-		name = s;
+	public void setName(String name) {
+		this.name = name;
 	}
 	
 	public String getName() {
@@ -552,7 +552,7 @@ public class BOQueryImpl implements BOQuery,IVisitable {
 	 */
 	public Object accept(BOQueryVisitor visitor) {
 		
-		Object o = visitor.visit( this );
+		Object result = visitor.visit( this );
 				
 		// visit each result objects
         List<ResultObject> resultObjects = getResultObjects();
@@ -579,7 +579,7 @@ public class BOQueryImpl implements BOQuery,IVisitable {
          BOReqConditionPart reqConditionPart = getConditionPart();
          if(reqConditionPart != null && reqConditionPart instanceof BOReqConditionPart)
             	 reqConditionPart.accept(visitor);
-		return o;
+		return result;
 	}
 
 	/**

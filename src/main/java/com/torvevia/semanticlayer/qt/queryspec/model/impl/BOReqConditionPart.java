@@ -187,11 +187,11 @@ public class BOReqConditionPart implements IVisitable {
 
     @Override
     public Object accept(BOQueryVisitor visitor) {
-        Object o = visitor.visit(this);
+        Object result = visitor.visit(this);
         if (conditionTree != null) {
             conditionTree.accept(visitor);
         }
-        return o;
+        return result;
     }
 
     @Override

@@ -51,8 +51,8 @@ public class BOSubQueryImpl extends BOQueryImpl implements BOSubQuery {
 
     @Override
     public Object accept(BOQueryVisitor visitor) {
-        Object o = visitor.visit(this);
+        Object result = visitor.visit(this);
         super.accept(visitor);
-        return o;
+        return result;
     }
 }

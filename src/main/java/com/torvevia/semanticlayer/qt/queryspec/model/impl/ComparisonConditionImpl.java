@@ -88,14 +88,14 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
     }
 
     @Override
-    public Object accept(BOQueryVisitor v) {
-        Object o = super.accept(v);
+    public Object accept(BOQueryVisitor visitor) {
+        Object result = super.accept(visitor);
         for (Operand operand : operands) {
             if (operand instanceof IVisitable) {
-                ((IVisitable) operand).accept(v);
+                ((IVisitable) operand).accept(visitor);
             }
         }
-        return o;
+        return result;
     }
 
     @Override

@@ -173,9 +173,9 @@ public class ConditionImpl implements Condition, IVisitable
 	}
 
 	// Interface : Condition
-	public void setConditionType(ConditionType t)
+	public void setConditionType(ConditionType conditionType)
 	{
-		type = t;
+		type = conditionType;
 	}
 
 	// Interface : Condition
@@ -188,9 +188,9 @@ public class ConditionImpl implements Condition, IVisitable
 		return uniqueName;
 	}
 	// Interface : Condition
-	public void setItemIdentifier(final String Identifier)
+	public void setItemIdentifier(final String identifier)
 	{
-		identifierObject = Identifier;
+		identifierObject = identifier;
 	}
 
 	public void setUniqueName(String uniqueName) {
@@ -203,9 +203,9 @@ public class ConditionImpl implements Condition, IVisitable
 	}
 	
 	// Interface : Condition
-	public void setNot(boolean b)
+	public void setNot(boolean not)
 	{
-		not = b;
+		this.not = not;
 	}
 
 	public BOQueryImpl getRequest()
@@ -213,9 +213,9 @@ public class ConditionImpl implements Condition, IVisitable
 		return request;
 	}
 	
-	public void setRequest(BOQueryImpl r)
+	public void setRequest(BOQueryImpl request)
 	{
-		request = r;
+		this.request = request;
 	}
 
 	/**
@@ -371,21 +371,21 @@ public class ConditionImpl implements Condition, IVisitable
 	 * its identifier visited. Only the condition's visit result is returned.
 	 */
 	@Override
-	public Object accept(BOQueryVisitor v) 
+	public Object accept(BOQueryVisitor visitor) 
 	{
-		Object o = v.visit(this);
+		Object result = visitor.visit(this);
 		BOQueryObject obj = new BOQueryObject(identifierObject);
 		switch( type )
 		{
 			case PREDEFINED:
 			{
-				obj.accept(v);
+				obj.accept(visitor);
 			}
 			break;
 			default:
 				break;
 		}
-		return o;
+		return result;
 	}
 	
 	/**
@@ -394,17 +394,17 @@ public class ConditionImpl implements Condition, IVisitable
 	 */
 	public boolean isValid()
 	{
-		boolean b = true;
+		boolean valid = true;
 		switch( type )
 		{
 			case COMPARISON:
 				if(getItemIdentifier().length()==0)
-					b = false;
+					valid = false;
 				break;
 			default:
 				break;
 		}
-		return b;
+		return valid;
 	}
 
 	/**

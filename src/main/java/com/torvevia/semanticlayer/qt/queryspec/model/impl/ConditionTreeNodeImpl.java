@@ -319,20 +319,20 @@ public abstract class ConditionTreeNodeImpl implements ConditionTreeNode {
 	 * The node is visited first, then its condition if it has one; otherwise each child subtree.
 	 * Only the node's own visit result is returned.
 	 */
-	public Object accept(final BOQueryVisitor v) {
+	public Object accept(final BOQueryVisitor visitor) {
 
-		final Object o = v.visit(this);
+		final Object result = visitor.visit(this);
 		final ConditionImpl reqCondition = this.getNodeData();
 		if (reqCondition != null) {
-			reqCondition.accept(v);
+			reqCondition.accept(visitor);
 		} else {
 			for (ConditionTreeNode child : getChildren()) {
 				if (child != null) {
-					((ConditionTreeNodeImpl) child).accept(v);
+					((ConditionTreeNodeImpl) child).accept(visitor);
 				}
 			}
 		}
-		return o;
+		return result;
 	}
 
 	/**

@@ -127,9 +127,9 @@ public class QueryDataNodeImpl extends AbstractQueryTreeNode implements QueryDat
 	{
 		// The node is visited before its query, and only the node visit's result is returned. The
 		// data must be non-null here, or the call throws NullPointerException.
-		Object o = visitor.visit(this);
+		Object result = visitor.visit(this);
 		getNodeData().accept(visitor);
-		return(o);
+		return(result);
 	}
     
 	@Override

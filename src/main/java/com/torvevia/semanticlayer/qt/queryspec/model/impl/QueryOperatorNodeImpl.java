@@ -231,7 +231,7 @@ implements QueryOperatorNode {
     public Object accept(BOQueryVisitor visitor) {
         // Pre-order traversal: this node first, then children left to right. Null children are
         // skipped, and only this node's visit result is returned.
-        Object o = visitor.visit(this);
+        Object result = visitor.visit(this);
         for (AbstractQueryTreeNode child : support.children) {
             if (child != null) {
                 if (child instanceof QueryDataNodeImpl) {
@@ -241,7 +241,7 @@ implements QueryOperatorNode {
                 }
             }
         }
-        return(o);
+        return(result);
     }
 
 	///////////////////////////////////

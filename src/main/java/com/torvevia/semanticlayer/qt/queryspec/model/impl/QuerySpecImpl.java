@@ -155,11 +155,11 @@ public class QuerySpecImpl implements QuerySpec, IVisitable {
 
     @Override
     public Object accept(BOQueryVisitor visitor) {
-        Object o = visitor.visit(this);
+        Object result = visitor.visit(this);
         if (queryTree != null) {
             queryTree.accept(visitor);
         }
-        return o;
+        return result;
     }
 
     @Override

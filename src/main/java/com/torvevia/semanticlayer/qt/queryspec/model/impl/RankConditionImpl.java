@@ -31,9 +31,9 @@ public class RankConditionImpl extends ComparisonConditionImpl implements RankCo
     }
 
     @Override
-    public Object accept(BOQueryVisitor v) {
-        Object o = super.accept(v);
-        analyticalFunction.accept(v);
-        return o;
+    public Object accept(BOQueryVisitor visitor) {
+        Object result = super.accept(visitor);
+        analyticalFunction.accept(visitor);
+        return result;
     }
 }
