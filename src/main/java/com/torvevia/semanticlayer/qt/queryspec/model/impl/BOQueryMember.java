@@ -176,9 +176,7 @@ public class BOQueryMember implements IVisitable,QueryMember {
 	 */
 	public Object accept(BOQueryVisitor visitor) {
 		// Visits only this member and returns the visitor's result.
-		Object o = visitor.visit(this);
-		
-		return o;
+		return visitor.visit(this);
 	}
 	
 	/**
