@@ -101,14 +101,14 @@ public abstract class AbstractQueryTreeNode implements QueryTreeNode, Child<Quer
 	public abstract AbstractQueryTreeNode    rightMostLeaf();
 	
 	/**
-	 * n becomes the only child, so the result is a unary operator node until more children are
-	 * added.
+	 * The given node becomes the only child, so the result is a unary operator node until more
+	 * children are added.
 	 */
-	public static QueryOperatorNodeImpl  createOperatorOn(AbstractQueryTreeNode n, QueryOperator Op)
+	public static QueryOperatorNodeImpl  createOperatorOn(AbstractQueryTreeNode child, QueryOperator operator)
 	{
-	    QueryOperatorNodeImpl retVal = new QueryOperatorNodeImpl(Op);
+	    QueryOperatorNodeImpl retVal = new QueryOperatorNodeImpl(operator);
 	        
-        retVal.addChild(n);
+        retVal.addChild(child);
         
         return retVal;
 	}
