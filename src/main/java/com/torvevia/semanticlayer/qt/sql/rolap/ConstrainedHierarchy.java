@@ -584,22 +584,22 @@ public abstract class ConstrainedHierarchy {
 	}
 
 	/**
-	 * @param l
+	 * @param vLevel
 	 * @param distance
 	 * @return VirtualLevel at the distance unit (if possible) from the current virtual level
 	 */
-	protected VirtualLevel getAscendantLevel(VirtualLevel l, int distance) {
+	protected VirtualLevel getAscendantLevel(VirtualLevel vLevel, int distance) {
 		// Example: a level at position 3 with distance 2 gives position 1. A negative position
 		// gives null.
-		int pos = getVirtualLevelPosition(l) - distance;
+		int pos = getVirtualLevelPosition(vLevel) - distance;
 		if (pos >= 0 && pos < virtualLevels.size()) {
 			return virtualLevels.get(pos);
 		}
 		return null;
 	}
 
-	protected VirtualLevel getDescendantLevel(VirtualLevel l, int distance) {
-		int pos = getVirtualLevelPosition(l) + distance;
+	protected VirtualLevel getDescendantLevel(VirtualLevel vLevel, int distance) {
+		int pos = getVirtualLevelPosition(vLevel) + distance;
 		if (pos >= 0 && pos < virtualLevels.size()) {
 			return virtualLevels.get(pos);
 		}
@@ -608,17 +608,17 @@ public abstract class ConstrainedHierarchy {
 
 	/**
 	 * 
-	 * @param l
+	 * @param vLevel
 	 * @param nType
 	 * @return the constraints equal to nType (and only those)
 	 * Note: functions like children are decomposed into sets by distance in extractAndSimplifyMemberSelection
 	 */
-	protected ArrayList<ConstrainedLevel> getConstraintsOnLevel(VirtualLevel l, QuerySetType nType) {
+	protected ArrayList<ConstrainedLevel> getConstraintsOnLevel(VirtualLevel vLevel, QuerySetType nType) {
 		ArrayList<ConstrainedLevel> constraints = new ArrayList<>();
 		for (ConstrainedLevel cl : levelConstraints) {
 			// Only the exact type matches. For example, asking for Ancestor does not return
 			// Ascendants.
-			if (cl.getSelectedLevel() == l && cl.getSetExpression() instanceof MemberSetExpression && nType == ((MemberSetExpression) cl.getSetExpression()).getQuerySetType()) {
+			if (cl.getSelectedLevel() == vLevel && cl.getSetExpression() instanceof MemberSetExpression && nType == ((MemberSetExpression) cl.getSetExpression()).getQuerySetType()) {
 				constraints.add(cl);
 			}
 		}
@@ -627,14 +627,14 @@ public abstract class ConstrainedHierarchy {
 	
 	/**
 	 * 
-	 * @return the constraints as LevelSetExpressions that are on the l virtual level
+	 * @return the constraints as LevelSetExpressions that are on the vLevel virtual level
 	 * 
 	 *         Note: functions like children are decomposed into sets by distance in extractAndSimplifyMemberSelection
 	 */
-	protected ArrayList<ConstrainedLevel> getConstraintsOnLevelForLevelSetExpression(VirtualLevel l) {
+	protected ArrayList<ConstrainedLevel> getConstraintsOnLevelForLevelSetExpression(VirtualLevel vLevel) {
 		ArrayList<ConstrainedLevel> constraints = new ArrayList<>();
 		for (ConstrainedLevel cl : levelConstraints) {
-			if (cl.getSelectedLevel() == l && cl.getSetExpression() instanceof LevelSetExpression) {
+			if (cl.getSelectedLevel() == vLevel && cl.getSetExpression() instanceof LevelSetExpression) {
 				constraints.add(cl);
 			}
 		}
@@ -644,12 +644,12 @@ public abstract class ConstrainedHierarchy {
 
 	/**
 	 * 
-	 * @return the constraints as IntervalSetExpressions that are on the l virtual level
+	 * @return the constraints as IntervalSetExpressions that are on the vLevel virtual level
 	 */
-	protected ArrayList<ConstrainedLevel> getConstraintsOnLevelForIntervalSetExpression(VirtualLevel l) {
+	protected ArrayList<ConstrainedLevel> getConstraintsOnLevelForIntervalSetExpression(VirtualLevel vLevel) {
 		ArrayList<ConstrainedLevel> constraints = new ArrayList<>();
 		for (ConstrainedLevel cl : levelConstraints) {
-			if (cl.getSelectedLevel() == l && cl.getSetExpression() instanceof IntervalSetExpression) {
+			if (cl.getSelectedLevel() == vLevel && cl.getSetExpression() instanceof IntervalSetExpression) {
 				constraints.add(cl);
 			}
 		}

@@ -798,7 +798,7 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
   }
 
   protected boolean applyConditionsOnLevel(final int depthLevel, final BOQuery request) {
-    VirtualLevel l = this.virtualLevels.get(depthLevel);
+    VirtualLevel vLevel = this.virtualLevels.get(depthLevel);
 
     // The total level at depth 0 and any level carrying a level set expression are never filtered
     // here.
@@ -806,15 +806,15 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
       return true;
     }
 
-    if (this.getConstraintsOnLevelForLevelSetExpression(l).size() > 0) {
+    if (this.getConstraintsOnLevelForLevelSetExpression(vLevel).size() > 0) {
       return true;
     }
 
-    final ArrayList<ConstrainedLevel> ascendants = this.getConstraintsOnLevel(l, QuerySetType.Ancestor);
-    final ArrayList<ConstrainedLevel> descendants = this.getConstraintsOnLevel(l, QuerySetType.ExclusiveDescendants);
-    final ArrayList<ConstrainedLevel> members = this.getConstraintsOnLevel(l, QuerySetType.Member);
-    final ArrayList<ConstrainedLevel> siblings = this.getConstraintsOnLevel(l, QuerySetType.Siblings);
-    final ArrayList<ConstrainedLevel> intervals = this.getConstraintsOnLevelForIntervalSetExpression(l);
+    final ArrayList<ConstrainedLevel> ascendants = this.getConstraintsOnLevel(vLevel, QuerySetType.Ancestor);
+    final ArrayList<ConstrainedLevel> descendants = this.getConstraintsOnLevel(vLevel, QuerySetType.ExclusiveDescendants);
+    final ArrayList<ConstrainedLevel> members = this.getConstraintsOnLevel(vLevel, QuerySetType.Member);
+    final ArrayList<ConstrainedLevel> siblings = this.getConstraintsOnLevel(vLevel, QuerySetType.Siblings);
+    final ArrayList<ConstrainedLevel> intervals = this.getConstraintsOnLevelForIntervalSetExpression(vLevel);
 
     // Sub request processing :
     // insert subrequest tree for ascendants and insert previous request
@@ -840,22 +840,22 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
       condNode = ((BOQueryImpl) request).getConditionPart().insertCondition(
           LogicalOperator.NULL, (ConditionTreeNodeImpl) parentNode, -1);
       cond = (ComparisonCondition) condNode.getCondition();
-      final Attribute key = this.getPrimaryKey(l.getDimension());
-      cond.setItemIdentifier(key == null ? l.getDimension().getIdentifier() : key.getIdentifier());
+      final Attribute key = this.getPrimaryKey(vLevel.getDimension());
+      cond.setItemIdentifier(key == null ? vLevel.getDimension().getIdentifier() : key.getIdentifier());
       cond.getOperands().clear();
 
       cond.setComparisonOperator(ComparisonOperator.IN_LIST);
       cond.setConditionType(ConditionType.SUBQUERY);
       final SubQueryOperand subQueryOperand = cond.addSubQueryOperand();
       final BOSubQuery subQuery = subQueryOperand.createSubQuery();
-      subQuery.addResultObject(key == null ? l.getDimension().getIdentifier() : key.getIdentifier());
+      subQuery.addResultObject(key == null ? vLevel.getDimension().getIdentifier() : key.getIdentifier());
       conditionPart = ((BOSubQueryImpl) subQuery).getConditionPart();
 
     } else {
       conditionPart = ((BOQueryImpl) request).getConditionPart();
     }
 
-    final ArrayList<Dimension> filteredLevels = this.getFilteredLevels(this.levelConstraints, l);
+    final ArrayList<Dimension> filteredLevels = this.getFilteredLevels(this.levelConstraints, vLevel);
     parentNode = null;
     if (conditionPart.getConditionTree() != null) {
       parentNode = conditionPart.insertCondition(LogicalOperator.AND,
@@ -1065,25 +1065,25 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
 
     String year = parts[0];
     String day = null;
-    int m = getMonth(parts.length > 1 ? parts[1] : null, start);
+    int month = getMonth(parts.length > 1 ? parts[1] : null, start);
 
     switch(type){
     case CAL_YEAR:
-      m = start ? 0 : 11;
+      month = start ? 0 : 11;
       break;
     case CAL_SEMESTER:
       // Rounds down to the first month of the semester, then moves to its sixth month for an end
       // bound. Month 8 gives 6 as a start and 11 as an end.
-      m = m - m % 6;
+      month = month - month % 6;
       if(!start){
-        m += 5;
+        month += 5;
       }
       break;
     case CAL_QUARTER:
       // Rounds down to the first month of the quarter. Month 4 gives 3 as a start and 5 as an end.
-      m = m - m % 3;
+      month = month - month % 3;
       if(!start){
-        m += 2;
+        month += 2;
       }
       break;
     case CAL_DAY:
@@ -1094,11 +1094,11 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
     default:
     }
 
-    day = day == null ? (start ? "01" : getMonthLastDay(year, m)) : day;
+    day = day == null ? (start ? "01" : getMonthLastDay(year, month)) : day;
 
-    // m is zero-based, so one is added and months below October get a leading zero. m = 5 at an
+    // month is zero-based, so one is added and months below October get a leading zero. month = 5 at an
     // end bound gives "year-06-30", which replaces $D in the data source's date constant template.
-    return prms.getDateConstant().replace("$D", year + (m < 9 ? "-0" : "-") + (m + 1) + "-" + day);
+    return prms.getDateConstant().replace("$D", year + (month < 9 ? "-0" : "-") + (month + 1) + "-" + day);
   }
 
 
@@ -1109,31 +1109,31 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
    * a start and 5 as an end, and "H2" gives 6 or 11. "10", "11" and "12" give 9, 10 and 11. Any
    * other two-character form such as "03" uses only its second digit (2).
    */
-  int getMonth(String s, boolean start)
+  int getMonth(String monthCode, boolean start)
   {
-    if(s == null || s.length() == 0){
+    if(monthCode == null || monthCode.length() == 0){
       return start ? 0 : 11;
     }
 
-    if(s.length()==1){
-      return s.charAt(0)-'1';
+    if(monthCode.length()==1){
+      return monthCode.charAt(0)-'1';
     }
 
-    int n = s.charAt(1)-'1';
-    switch(s.charAt(0)){
+    int month = monthCode.charAt(1)-'1';
+    switch(monthCode.charAt(0)){
     case 'Q':
-      n = n*3+(start ? 0 : 2);
+      month = month*3+(start ? 0 : 2);
       break;
     case 'H':
-      n = n*6+(start ? 0 : 5);
+      month = month*6+(start ? 0 : 5);
       break;
     case '1':
-      n = n + 10;
+      month = month + 10;
       break;
     default:
     }
 
-    return n;
+    return month;
   }
 
   /**
@@ -1141,14 +1141,14 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
    * February follows the Gregorian rule: 29 days when the year divides by 4, except century years
    * not divisible by 400.
    */
-  String getMonthLastDay(String year, int m)
+  String getMonthLastDay(String year, int month)
   {
-    switch(m){
+    switch(month){
     case 1:
 
-      int y = Integer.valueOf(year);
+      int yearNumber = Integer.valueOf(year);
 
-      return y%4==0&&(y%100!=0||y%400==0)?"29":"28";
+      return yearNumber%4==0&&(yearNumber%100!=0||yearNumber%400==0)?"29":"28";
 
     case 3:
     case 5:
@@ -1708,9 +1708,9 @@ public class LB_ConstrainedHierarchy extends ConstrainedHierarchy {
       return obj;
     }
 
-    final VirtualLevel l = this.virtualLevels.get(depthLevel);
+    final VirtualLevel vLevel = this.virtualLevels.get(depthLevel);
 
-    Dimension dimension = (l == null ? null : l.getDimension());
+    Dimension dimension = (vLevel == null ? null : vLevel.getDimension());
 
     return this.mapUniqueKeys.get(dimension.getIdentifier());
 
