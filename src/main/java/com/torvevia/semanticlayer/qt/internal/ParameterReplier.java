@@ -57,9 +57,9 @@ public class ParameterReplier
    */
   public static int hasSkippedAnswer(List<Answer> responses) {
     int counter = 0;
-    Iterator<Answer> i = responses.iterator();
-    while (i.hasNext()) {
-      Answer answer = i.next();
+    Iterator<Answer> answerIterator = responses.iterator();
+    while (answerIterator.hasNext()) {
+      Answer answer = answerIterator.next();
       if (answer instanceof com.sap.sl.parameter.SkippedAnswer) counter++;
     }
     return counter;
@@ -429,15 +429,15 @@ public class ParameterReplier
       BusinessObject businessObject = UniverseHelper.getBusinessObjectByIdentifier(universe, objectID);
       if (businessObject != null) {
         if (businessObject instanceof Hierarchy) {
-          Hierarchy h = (Hierarchy) businessObject;
-          OLAPBinding olapBinding = BindingHelper.getOLAPBinding(h);
+          Hierarchy hierarchy = (Hierarchy) businessObject;
+          OLAPBinding olapBinding = BindingHelper.getOLAPBinding(hierarchy);
           // The result is the hierarchy unique name followed by ".defaultMember".
           valueForMdxPromptSubstitution = olapBinding.getHierarchyUniqueName() + ".defaultMember";
         } else if (businessObject instanceof Measure) {
           valueForMdxPromptSubstitution = "[Measures].defaultMember";
         } else if (businessObject instanceof Dimension) {
-          Dimension d = (Dimension) businessObject;
-          OLAPBinding olapBinding = BindingHelper.getOLAPBinding(d);
+          Dimension dimension = (Dimension) businessObject;
+          OLAPBinding olapBinding = BindingHelper.getOLAPBinding(dimension);
           valueForMdxPromptSubstitution = olapBinding.getHierarchyUniqueName() + ".defaultMember";
         } else {
           TraceLog.Error("[ParseExpressionServiceImpl::getMdxPromptSubstitutionValue] unhandled object "

@@ -405,14 +405,14 @@ public final class ParameterService
 						// Each separator-delimited token is trimmed before it is appended; empty
 						// tokens are dropped by the tokenizer.
 						StringTokenizer st = new StringTokenizer(value, ""+separator);
-						boolean b = false;
+						boolean separatorNeeded = false;
 						while(st.hasMoreTokens())
 						{
-							if(b)
+							if(separatorNeeded)
 							{
 								sQuotedValue.append(',');
 							} else {
-								b = true;
+								separatorNeeded = true;
 							}
 
 							// start quote, if needed //
