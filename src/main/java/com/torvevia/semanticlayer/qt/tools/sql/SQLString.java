@@ -248,7 +248,7 @@ public class SQLString {
      *         position is at the end of the text.
      */
     public boolean find(SQLString pattern, Position pos, StringSearchType type) {
-        String p = pattern.toString();
+        String patternText = pattern.toString();
         boolean skipConst = type != StringSearchType.NO_SKIP_CONST && type != StringSearchType.STRICT_NO_CONST;
         int i = pos.offset();
         while (i < text.length()) {
@@ -256,7 +256,7 @@ public class SQLString {
                 i = skipConstant(i);
                 continue;
             }
-            if (p.length() > 0 && matchEnd(p, i, type) >= 0) {
+            if (patternText.length() > 0 && matchEnd(patternText, i, type) >= 0) {
                 pos.setOffset(i);
                 return true;
             }
@@ -426,8 +426,8 @@ public class SQLString {
         if (connector.length() == 0 || end > text.length()) {
             return false;
         }
-        Locale l = locale == null ? Locale.ROOT : locale;
-        if (!text.substring(start, end).toUpperCase(l).equals(connector.toString().toUpperCase(l))) {
+        Locale caseLocale = locale == null ? Locale.ROOT : locale;
+        if (!text.substring(start, end).toUpperCase(caseLocale).equals(connector.toString().toUpperCase(caseLocale))) {
             return false;
         }
         boolean before = start == 0 || !Character.isLetterOrDigit(text.charAt(start - 1));
