@@ -380,9 +380,9 @@ public class ParameterReplier
       // UTC instants in the same year.
       Calendar calender = Calendar.getInstance();
       calender.setTimeZone(TimeZone.getTimeZone("UTC"));
-      calender.set(2009, 0, 1, 11, 45, 22);
+      calender.set(2009, Calendar.JANUARY, 1, 11, 45, 22);
       values.add(CommonFactory.createField(calender.getTime()));
-      calender.set(2009, 11, 31, 14, 12, 2);
+      calender.set(2009, Calendar.DECEMBER, 31, 14, 12, 2);
       values.add(CommonFactory.createField(calender.getTime()));
       break;
     case BOOLEAN:
