@@ -989,8 +989,7 @@ public class RolapTranslator
 
             // A data node matches when the set is full for its request. An operator matches only
             // if all its children do, so one without children matches.
-            GroupingInfo tmpGrouping = new GroupingInfo(gs, 0, request);
-            return tmpGrouping.isFullGroupingSet();
+            return new GroupingInfo(gs, 0, request).isFullGroupingSet();
         }
         else if (queryNode instanceof QueryOperatorNode)
         {
