@@ -54,7 +54,6 @@ import com.torvevia.semanticlayer.qt.SessionVariables;
 import com.torvevia.semanticlayer.qt.aggregateaware.AggregateAwareContext;
 import com.torvevia.semanticlayer.qt.executionplan.PromptParameterHelper;
 import com.torvevia.semanticlayer.qt.parsers.QuerySQLDecoder;
-import com.torvevia.semanticlayer.qt.parsers.QuerySQLDecoderResult;
 import com.torvevia.semanticlayer.qt.prompts.PromptCollector;
 import com.torvevia.semanticlayer.qt.prompts.PromptDictionary;
 import com.torvevia.semanticlayer.qt.queryspec.model.BOQuery;
@@ -711,8 +710,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
             sql = referenceAnalyzer.getSelectSql(fakeObject, null, null);
         }
         else {
-            QuerySQLDecoderResult res = referenceAnalyzer.getWhereSql(fakeObject, null, null);
-            sql = res.getDecodedExpression();
+            sql = referenceAnalyzer.getWhereSql(fakeObject, null, null).getDecodedExpression();
         }
         return sql;
     }
