@@ -48,7 +48,6 @@ import com.torvevia.mds.securedconnection.binder.SecuredConnectionProxyBinder;
 import com.torvevia.mds.securedconnection.loader.SecuredConnectionLoader;
 import com.torvevia.mds.securedconnection.loader.SecuredConnectionLoaderFactory;
 import com.torvevia.mds.security.ConsumptionSecurityService;
-import com.torvevia.mds.security.PrincipalInfo;
 import com.torvevia.mds.services.datafederator.DFConnectionManager;
 import com.torvevia.mds.services.helpers.OlapClientHelper;
 import com.torvevia.mds.services.helpers.OlapUniverseHelper;

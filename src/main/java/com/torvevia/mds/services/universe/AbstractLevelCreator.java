@@ -10,7 +10,6 @@ import com.torvevia.mds.olap.metadata.enums.PropertyType;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.BusinessFactory;

@@ -10,7 +10,6 @@ import com.torvevia.mds.services.helpers.olapbuilder.NameBuilder;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.AnalysisDimension;
 import com.torvevia.mds.universe.business.Attribute;

@@ -4,7 +4,6 @@ import com.torvevia.mds.olap.metadata.IMeasure;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.AggregationFunction;
 import com.torvevia.mds.universe.business.Attribute;

@@ -4,7 +4,6 @@ import com.torvevia.mds.olap.metadata.INamedSet;
 import com.torvevia.mds.services.helpers.olapbuilder.NameBuilder;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.namedsets.NamedSet;

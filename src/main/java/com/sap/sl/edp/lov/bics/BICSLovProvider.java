@@ -18,7 +18,6 @@ import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Hierarchy;
-import com.torvevia.mds.universe.business.Level;
 import com.torvevia.semanticlayer.qt.bics.BICSPromptParameterHelper;
 import com.torvevia.semanticlayer.qt.executionplan.PromptParameterHelper;
 import com.sap.sl.common.Field;

@@ -17,7 +17,6 @@ import com.torvevia.mds.services.helpers.olapbuilder.IncrementalBuilder;
 import com.torvevia.mds.services.helpers.olapbuilder.MeasuresBuilder;
 import com.torvevia.mds.services.helpers.olapbuilder.OlapUniverseBuilder;
 import com.torvevia.mds.universe.Universe;
-import com.torvevia.mds.universe.binding.BICSDataSource;
 import com.torvevia.mds.universe.binding.BindingFactory;
 import com.torvevia.mds.universe.binding.OLAPDataSource;
 

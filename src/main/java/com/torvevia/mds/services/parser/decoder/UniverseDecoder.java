@@ -4,13 +4,11 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.lov.SQLQueryLov;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
-import com.torvevia.mds.parameter.lov.LovColumn;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.parser.EncodeDecodeHelper;
 import com.torvevia.mds.toolkit.expression.ReferenceType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessItem;
-import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.lov.BusinessObjectLov;
 import com.torvevia.mds.universe.lov.BusinessQueryLov;
 

@@ -24,7 +24,6 @@ import com.torvevia.semanticlayer.qt.QueryGenerationService;
 import com.sap.checkintegrity.core.IRuleStatus;
 import com.sap.sl.parameter.Parameter;
 import com.sap.sl.parameter.PromptParameter;
-import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;

@@ -14,7 +14,6 @@ import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.lov.BusinessObjectLov;
 import com.torvevia.mds.universe.lov.BusinessObjectLovType;
 import com.sap.checkintegrity.core.IRuleStatus;
-import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
