@@ -6,6 +6,6 @@ import com.sap.ip.bi.base.service.formatter.IFormatter;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 
 public interface IApplication {
-    IFormatter getFormatter(ValueType arg0);
-    void releaseService(IQueryView arg0, IApplication arg1);
+    IFormatter getFormatter(ValueType valueType);
+    void releaseService(IQueryView queryView, IApplication owner);
 }

@@ -4,5 +4,5 @@ package com.sap.ip.bi.base.application.base;
 import java.util.List;
 
 public interface IUnmodifiableList<T> extends List<T> {
-    T get(String arg0);
+    T get(String name);
 }

@@ -11,6 +11,6 @@ public interface IProcessorVariable extends IVariable {
     boolean checkValue(boolean arg0);
     boolean isInputEnabled();
     boolean isStateVariable();
-    boolean setInputString(String arg0);
-    boolean validateInputString(String arg0);
+    boolean setInputString(String input);
+    boolean validateInputString(String input);
 }

@@ -9,6 +9,6 @@ public interface IVariableProcessor {
     boolean checkValues(boolean arg0);
     String getDisplayString();
     IUnmodifiableList<IProcessorVariable> getInputVariables();
-    List<IProcessorVariable> getVariablesByTechnicalName(String arg0);
+    List<IProcessorVariable> getVariablesByTechnicalName(String name);
     boolean submitVariables();
 }

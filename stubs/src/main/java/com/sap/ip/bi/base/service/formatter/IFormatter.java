@@ -4,7 +4,7 @@ package com.sap.ip.bi.base.service.formatter;
 import java.util.*;
 
 public interface IFormatter {
-    String formatObject(Date arg0);
-    String formatObject(Object arg0);
-    Object parseObject(String arg0) throws ParseException;
+    String formatObject(Date date);
+    String formatObject(Object value);
+    Object parseObject(String text) throws ParseException;
 }

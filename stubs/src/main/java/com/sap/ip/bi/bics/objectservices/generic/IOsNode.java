@@ -2,7 +2,7 @@
 package com.sap.ip.bi.bics.objectservices.generic;
 
 public interface IOsNode {
-    IOsNode[] getChildren(OsNodeType[] arg0);
+    IOsNode[] getChildren(OsNodeType[] nodeTypeFilter);
     OsNodeType getIconType();
     String getTechnicalName();
     String getText();

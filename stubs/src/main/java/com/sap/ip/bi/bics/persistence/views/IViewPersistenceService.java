@@ -7,5 +7,5 @@ import com.sap.ip.bi.base.application.service.ServiceType;
 
 public interface IViewPersistenceService {
     ServiceType SERVICE_TYPE = new ServiceType("IViewPersistenceService", null);
-    String saveView(IQueryView arg0, ViewVisibility arg1);
+    String saveView(IQueryView queryView, ViewVisibility visibility);
 }

@@ -4,6 +4,6 @@ package com.sap.ip.bi.bics.persistence.views;
 import com.sap.ip.bi.base.application.IApplicationBase;
 
 public interface IViewPersistenceServiceDescription {
-    Object createService(IApplicationBase arg0, Object arg1);
-    void setSystemAlias(String arg0);
+    Object createService(IApplicationBase application, Object owner);
+    void setSystemAlias(String systemAlias);
 }

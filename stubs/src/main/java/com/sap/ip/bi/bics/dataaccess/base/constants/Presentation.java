@@ -8,7 +8,7 @@ public enum Presentation {
     public String getName() {
         return name();
     }
-    public String getText(ILocalization arg0) {
+    public String getText(ILocalization localization) {
         return name();
     }
     /** The key without its compounding, shown only to tell compounded members apart. */

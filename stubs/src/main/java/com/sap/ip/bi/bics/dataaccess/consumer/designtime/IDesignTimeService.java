@@ -9,6 +9,6 @@ import com.sap.ip.bi.base.application.service.ServiceType;
 
 public interface IDesignTimeService extends IService {
     ServiceType SERVICE_TYPE = new ServiceType("IDesignTimeService", DesignTimeServiceDescription::new);
-    IDtQuery createQuery(String arg0);
+    IDtQuery createQuery(String queryName);
     IDesignTimeServiceDescription getServiceDescription();
 }

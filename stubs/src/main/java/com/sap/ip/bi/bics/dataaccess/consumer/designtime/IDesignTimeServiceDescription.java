@@ -6,9 +6,9 @@ import com.sap.ip.bi.base.application.base.ServiceCreationResult;
 import java.util.*;
 
 public interface IDesignTimeServiceDescription {
-    Object createService(IApplicationBase arg0, Object arg1);
-    Object createService(IApplicationBase arg0, IApplicationBase arg1);
+    Object createService(IApplicationBase application, Object owner);
+    Object createService(IApplicationBase application, IApplicationBase owner);
     ServiceCreationResult getLastCreationAttemptResult();
     Map<String, String> getPropertiesExt();
-    void setSystemAlias(String arg0);
+    void setSystemAlias(String systemAlias);
 }

@@ -21,19 +21,19 @@ public interface IQueryView {
     String PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT = "PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT";
     String PROPERTY_RESULT_SET_SIZE_LIMIT_MAX = "PROPERTY_RESULT_SET_SIZE_LIMIT_MAX";
     ServiceType SERVICE_TYPE_QUERY_VIEW = new ServiceType("IQueryView", QueryViewServiceDescription::new);
-    IQueryView createClone(boolean arg0, boolean arg1);
+    IQueryView createClone(boolean withState, boolean withVariables);
     IQvDrillOperation createDrillOperation();
     IPivotTableManager createPivotTableManager();
     IApplication getApplication();
-    Axis getAxis(Axis arg0);
-    IQvCharacteristic getCharacteristic(String arg0);
+    Axis getAxis(Axis axis);
+    IQvCharacteristic getCharacteristic(String name);
     IUnmodifiableList<IQvCharacteristic> getCharacteristicsExt();
     IUnmodifiableList<IQvCharacteristic> getCharacteristicsForDrillDown();
     IQvAxis getColumnsAxis();
     IUnmodifiableList<IQvCondition> getConditions();
     IQvDataCell getDataCell();
-    IQvDataCell getDataCell(IQvStructureMember arg0);
-    IQvDataCell getDataCell(IQvStructureMember arg0, IQvStructureMember arg1);
+    IQvDataCell getDataCell(IQvStructureMember member);
+    IQvDataCell getDataCell(IQvStructureMember member, IQvStructureMember otherMember);
     IUnmodifiableList<IQvDataCell> getDataCells();
     IModifiableList<IQvDrillOperation> getDrillOperations();
     IQvAxis getFreeAxis();
@@ -45,10 +45,10 @@ public interface IQueryView {
     IComponentList getSelectionState();
     /** The description the view was created from. */
     IQvServiceDescription getServiceDescription();
-    IQvStructure getStructure(int arg0);
+    IQvStructure getStructure(int index);
     IModifiableList<ICharacteristic> getStructures();
     String getText();
     IVariableProcessor getVariableProcessor();
     boolean hasVariables();
-    void setResultSetSizeLimit(int arg0);
+    void setResultSetSizeLimit(int limit);
 }

@@ -14,5 +14,5 @@ public interface IQvAxis extends IRsAxis {
     Axis ROWS = Axis.ROWS;
     Axis getAxisName();
     IUnmodifiableList<IQvCharacteristic> getCharacteristics();
-    void setSymmetricDrillMode(boolean arg0);
+    void setSymmetricDrillMode(boolean mode);
 }

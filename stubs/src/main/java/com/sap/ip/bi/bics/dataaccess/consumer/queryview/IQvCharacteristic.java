@@ -20,17 +20,17 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ICompon
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ISelectionCapabilities;
 
 public interface IQvCharacteristic extends ICharacteristic, IInfoObject {
-    IAttribute getAttribute(String arg0);
+    IAttribute getAttribute(String attributeName);
     IUnmodifiableList<IAttribute> getAttributes();
-    IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType arg0);
+    IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType presentationType);
     IQvAxis getAxis();
     IQueryView getQueryView();
     int getIndex();
     IUnmodifiableList<IQvResultSetAccessMode> getResultSetAccessModes();
     Object getResultVisibility();
     boolean isCompound();
-    void setResultSetAccessMode(IQvResultSetAccessMode arg0);
-    void setResultVisibility(Visibility arg0);
+    void setResultSetAccessMode(IQvResultSetAccessMode mode);
+    void setResultVisibility(Visibility visibility);
     boolean supportsFlatMode();
     boolean supportsResultSetAccessModes();
 }

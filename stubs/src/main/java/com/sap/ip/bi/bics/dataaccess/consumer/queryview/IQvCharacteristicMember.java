@@ -11,8 +11,8 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import java.util.*;
 
 public interface IQvCharacteristicMember extends ICharacteristicMember {
-    IAttributeMember getAttributeMember(IAttribute arg0);
+    IAttributeMember getAttributeMember(IAttribute attribute);
     IQvCharacteristic getCharacteristic();
     Date getDate();
-    String getValue(Presentation arg0, PresentationType arg1);
+    String getValue(Presentation presentation, PresentationType type);
 }

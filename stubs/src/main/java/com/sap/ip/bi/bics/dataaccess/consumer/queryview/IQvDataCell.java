@@ -12,15 +12,15 @@ public interface IQvDataCell {
     IMdKeyfigure getKeyfigure();
     String getName();
     int getScalingFactor();
-    IQvStructureMember getStructureMember(int arg0);
+    IQvStructureMember getStructureMember(int index);
     /** The member of the given structure that this data cell belongs to. */
     IQvStructureMember getStructureMember(IQvStructure structure);
     String getText();
     boolean isBaseValueCurrencyAware();
     boolean isBaseValueUnitAware();
     boolean isCumulated();
-    void setCumulation(boolean arg0);
-    void setDetailCalculation(DataCell.DetailCalculation arg0);
-    void setResultCalculation(DataCell.ResultCalculation arg0);
+    void setCumulation(boolean cumulation);
+    void setDetailCalculation(DataCell.DetailCalculation calculation);
+    void setResultCalculation(DataCell.ResultCalculation calculation);
     boolean supportsBaseValueCurrencyUnitAwareness();
 }

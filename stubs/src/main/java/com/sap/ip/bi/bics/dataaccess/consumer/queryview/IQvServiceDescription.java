@@ -6,6 +6,6 @@ import java.util.*;
 
 public interface IQvServiceDescription extends IServiceDescription {
     Map<String, String> getPropertiesExt();
-    void setSystemAlias(String arg0);
-    void setViewXml(String arg0);
+    void setSystemAlias(String systemAlias);
+    void setViewXml(String viewXml);
 }

@@ -8,6 +8,6 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 public interface IAttribute {
     String getName();
     IRestrictedModifiableList<Presentation> getPresentations();
-    IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType arg0);
+    IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType type);
     String getText();
 }

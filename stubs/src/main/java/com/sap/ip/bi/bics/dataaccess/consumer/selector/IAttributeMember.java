@@ -4,5 +4,5 @@ package com.sap.ip.bi.bics.dataaccess.consumer.selector;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 
 public interface IAttributeMember {
-    String getValue(Presentation arg0);
+    String getValue(Presentation presentation);
 }

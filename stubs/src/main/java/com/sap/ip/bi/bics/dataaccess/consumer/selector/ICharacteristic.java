@@ -16,29 +16,29 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ISelect
 import java.util.*;
 
 public interface ICharacteristic extends IInfoObject {
-    int countMembers(Object arg0, Object arg1);
+    int countMembers(Object selection, Object sorting);
     ILiteralMember createPresentationLiteralMember();
-    Object createSelectionComponent(Selection.ComponentType arg0);
+    Object createSelectionComponent(Selection.ComponentType type);
     IUnmodifiableList<IMdHierarchy> getAllMdHierarchies();
     IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType presentationType);
     String getBaseInfoObjectName();
     IQvHierarchy getHierarchy();
     IUnmodifiableList<IMdHierarchy> getMdHierarchies();
-    IMdHierarchy getMdHierarchy(String arg0);
-    ICharacteristicMember getMember(String arg0);
-    ICharacteristicMember getMember(String arg0, Presentation arg1);
+    IMdHierarchy getMdHierarchy(String hierarchyName);
+    ICharacteristicMember getMember(String memberName);
+    ICharacteristicMember getMember(String memberName, Presentation presentation);
     IModifiableList<IAttribute> getMemberAccessAttributes();
     ISelectionCapabilities getMemberAccessSelectionCapabilities();
-    Object getMemberByIdentifier(String arg0);
+    Object getMemberByIdentifier(String identifier);
     ValueType getMemberNameValueType();
     List<IInfoObjectMember> getMembers();
-    List<IInfoObjectMember> getMembers(IRange arg0);
-    List<IInfoObjectMember> getMembers(int arg0);
-    List<IInfoObjectMember> getMembersSubList(Object arg0, Object arg1, int arg2, int arg3);
+    List<IInfoObjectMember> getMembers(IRange range);
+    List<IInfoObjectMember> getMembers(int maxCount);
+    List<IInfoObjectMember> getMembersSubList(Object selection, Object sorting, int start, int count);
     IComponentList getSelectionState();
     String getText();
     boolean isHierarchyAssigned();
     boolean isStructure();
-    void setHierarchy(IMdHierarchy arg0);
+    void setHierarchy(IMdHierarchy mdHierarchy);
     boolean supportsSelectionState();
 }

@@ -12,5 +12,5 @@ public interface ICharacteristicMember extends IInfoObjectMember {
     ICharacteristic getCharacteristic();
     Date getDate();
     INode getNode();
-    String getValue(Presentation arg0, PresentationType arg1);
+    String getValue(Presentation presentation, PresentationType type);
 }

@@ -8,5 +8,5 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 public interface IInfoObject {
     String getName();
     IRestrictedModifiableList<Presentation> getPresentations();
-    IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType arg0);
+    IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType type);
 }

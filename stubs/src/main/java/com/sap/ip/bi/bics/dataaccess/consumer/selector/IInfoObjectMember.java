@@ -11,6 +11,6 @@ public interface IInfoObjectMember {
     String getName();
     String getText();
     MemberType getType();
-    String getValue(Presentation arg0);
+    String getValue(Presentation presentation);
     boolean hasInputStringForSelection();
 }

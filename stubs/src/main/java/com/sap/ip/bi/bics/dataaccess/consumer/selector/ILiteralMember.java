@@ -4,5 +4,5 @@ package com.sap.ip.bi.bics.dataaccess.consumer.selector;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 
 public interface ILiteralMember {
-    void setValue(Presentation arg0, String arg1);
+    void setValue(Presentation presentation, String value);
 }

@@ -16,11 +16,11 @@ public interface IDtCharacteristic {
     IUnmodifiableList<IDtAttribute> getAttributes();
     String getBaseInfoObjectName();
     IUnmodifiableList<IDtHierarchy> getHierarchies();
-    IDtHierarchy getHierarchy(String arg0);
+    IDtHierarchy getHierarchy(String hierarchyName);
     ValueType getMemberValueType();
     String getName();
     IRestrictedModifiableList<Presentation> getPresentations();
-    IUnmodifiableList<IDtAttribute> getRuntimeAttributesForPresentationType(PresentationType arg0);
+    IUnmodifiableList<IDtAttribute> getRuntimeAttributesForPresentationType(PresentationType presentationType);
     List<Presentation> getRuntimePresentations();
     IDtComponentList getSelectionState();
     String getText();

@@ -10,5 +10,5 @@ public interface IDtInfoObjectMember {
     String getName();
     String getText();
     MemberType getType();
-    String getValue(Presentation arg0);
+    String getValue(Presentation presentation);
 }

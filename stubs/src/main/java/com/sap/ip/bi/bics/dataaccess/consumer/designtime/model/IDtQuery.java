@@ -6,11 +6,11 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.variable.IDtVariable;
 
 public interface IDtQuery {
-    Axis getAxis(Axis arg0);
-    IDtCharacteristic getCharacteristic(String arg0);
+    Axis getAxis(Axis axis);
+    IDtCharacteristic getCharacteristic(String name);
     IDtDataCell getDataCell();
-    IDtDataCell getDataCell(IDtStructureMember arg0);
-    IDtDataCell getDataCell(IDtStructureMember arg0, IDtStructureMember arg1);
+    IDtDataCell getDataCell(IDtStructureMember member);
+    IDtDataCell getDataCell(IDtStructureMember member, IDtStructureMember otherMember);
     IUnmodifiableList<IDtDataCell> getDataCells();
     IUnmodifiableList<IDtVariable> getInputVariables();
     IUnmodifiableList<IDtStructure> getStructures();

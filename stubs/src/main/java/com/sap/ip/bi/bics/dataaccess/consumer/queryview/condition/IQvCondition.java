@@ -2,5 +2,5 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview.condition;
 
 public interface IQvCondition {
-    void setActive(boolean arg0);
+    void setActive(boolean active);
 }

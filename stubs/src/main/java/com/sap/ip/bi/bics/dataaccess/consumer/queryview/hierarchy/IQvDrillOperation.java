@@ -5,12 +5,12 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristicMember;
 
 public interface IQvDrillOperation {
-    void addDrillPathMember(IQvCharacteristicMember arg0);
+    void addDrillPathMember(IQvCharacteristicMember member);
     IQvCharacteristic getCharacteristicForDrillOperation();
     int getDrillLevel();
     int getDrillPathCount();
-    IQvDrillPathElement getDrillPathElement(int arg0);
+    IQvDrillPathElement getDrillPathElement(int index);
     Object getDrillState();
-    void setDrillLevel(int arg0);
-    void setDrillState(Object arg0);
+    void setDrillLevel(int level);
+    void setDrillState(Object state);
 }

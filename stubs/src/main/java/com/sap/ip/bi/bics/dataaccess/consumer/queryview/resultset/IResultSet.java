@@ -7,7 +7,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvAxis;
 
 public interface IResultSet {
     IQvAxis getColumnsAxis();
-    IRsDataCell getDataCell(int arg0, int arg1);
+    IRsDataCell getDataCell(int column, int row);
     IQueryView getQueryView();
     long getResultSetSize();
     IQvAxis getRowsAxis();

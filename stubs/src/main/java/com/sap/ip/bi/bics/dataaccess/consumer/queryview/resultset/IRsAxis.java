@@ -12,10 +12,10 @@ public interface IRsAxis {
     IQvAxis getAxis();
     IUnmodifiableList<? extends ICharacteristic> getCharacteristics();
     IUnmodifiableList<? extends IQvCharacteristic> getCharacteristicsExt();
-    IRsAxisTuple getTuple(int arg0);
+    IRsAxisTuple getTuple(int index);
     int getTuplesCount();
     boolean hasSymmetricDrillMode();
-    void setHierarchyState(boolean arg0);
-    void setZeroTupleSuppressionMode(ZeroSuppressionMode arg0);
+    void setHierarchyState(boolean state);
+    void setZeroTupleSuppressionMode(ZeroSuppressionMode mode);
     int size();
 }

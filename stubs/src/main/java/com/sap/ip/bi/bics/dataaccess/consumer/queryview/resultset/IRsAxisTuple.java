@@ -2,6 +2,6 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
 
 public interface IRsAxisTuple {
-    IRsAxisTupleElement getElement(int arg0);
+    IRsAxisTupleElement getElement(int index);
     int size();
 }

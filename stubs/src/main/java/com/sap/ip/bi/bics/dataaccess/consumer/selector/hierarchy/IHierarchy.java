@@ -13,9 +13,9 @@ import java.util.*;
 public interface IHierarchy extends IMdHierarchy {
     IUnmodifiableList<ILevel> getLevels();
     IMdHierarchy getMdHierarchy();
-    List<IInfoObjectMember> getMembers(IRange arg0);
-    ICharacteristicMember getNode(String arg0);
-    IQvNode getParent(ICharacteristicMember arg0);
+    List<IInfoObjectMember> getMembers(IRange range);
+    ICharacteristicMember getNode(String key);
+    IQvNode getParent(ICharacteristicMember member);
     /** The node of the given node type and name; null when the hierarchy holds none. */
     INode getNode(String nodeTypeName, String memberName);
     ILevel getMaximumLevel();
@@ -23,9 +23,9 @@ public interface IHierarchy extends IMdHierarchy {
     IDrillManager createMemberAccessDrillManager();
     /** Whether the same leaf may stand below several nodes. */
     boolean supportsNoneUniqueLeaves();
-    IQvNode getParent(IQvStructureMember arg0);
+    IQvNode getParent(IQvStructureMember member);
     IUnmodifiableList<ICharacteristicMember> getRootNodes();
     boolean isActive();
-    void setActive(boolean arg0);
-    void setInitialDrillLevel(int arg0);
+    void setActive(boolean active);
+    void setInitialDrillLevel(int level);
 }

@@ -9,7 +9,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObject;
 public interface INode extends ICharacteristicMember {
     int countChildren();
     IUnmodifiableList<ICharacteristicMember> getChildren();
-    IUnmodifiableList<ICharacteristicMember> getChildren(int arg0, int arg1);
+    IUnmodifiableList<ICharacteristicMember> getChildren(int from, int to);
     ILevel getLevel();
     IHierarchy getHierarchy();
     /** The direct children of the node whose level number is at most the given one. */

@@ -6,7 +6,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtInfoObjectMemb
 import java.util.*;
 
 public interface IDtComponent {
-    String getDisplayString(boolean arg0);
+    String getDisplayString(boolean withTexts);
     IDtInfoObjectMember getSingleMember();
     List<IDtInfoObjectMember> getSingleMembers();
     Selection.ComponentType getType();

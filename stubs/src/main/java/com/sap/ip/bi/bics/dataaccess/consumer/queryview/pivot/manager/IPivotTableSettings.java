@@ -2,8 +2,8 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview.pivot.manager;
 
 public interface IPivotTableSettings {
-    void setConverterMatrixFactory(Object arg0);
-    void setHasScalingFactors(boolean arg0);
-    void setIsComputeColWidthsEnabled(boolean arg0);
-    void setIsRowColumnMergeEnabled(boolean arg0);
+    void setConverterMatrixFactory(Object converterMatrixFactory);
+    void setHasScalingFactors(boolean hasScalingFactors);
+    void setIsComputeColWidthsEnabled(boolean enabled);
+    void setIsRowColumnMergeEnabled(boolean enabled);
 }

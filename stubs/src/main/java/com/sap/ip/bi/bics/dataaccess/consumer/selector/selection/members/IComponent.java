@@ -6,7 +6,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import java.util.*;
 
 public interface IComponent {
-    String getDisplayString(boolean arg0);
+    String getDisplayString(boolean withTexts);
     IInfoObjectMember getSingleMember();
     List<IInfoObjectMember> getSingleMembers();
     Selection.ComponentType getType();

@@ -5,8 +5,8 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import java.util.*;
 
 public interface IComponentList extends IComponent {
-    void add(IRange arg0);
-    void addMember(IInfoObjectMember arg0);
-    void copyContent(IComponentList arg0);
+    void add(IRange range);
+    void addMember(IInfoObjectMember member);
+    void copyContent(IComponentList other);
     List<IComponent> getComponents();
 }

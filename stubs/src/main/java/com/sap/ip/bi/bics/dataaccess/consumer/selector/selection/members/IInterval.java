@@ -6,6 +6,6 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 public interface IInterval extends IComponent {
     IInfoObjectMember getHigh();
     IInfoObjectMember getLow();
-    void setHigh(IInfoObjectMember arg0);
-    void setLow(IInfoObjectMember arg0);
+    void setHigh(IInfoObjectMember high);
+    void setLow(IInfoObjectMember low);
 }

@@ -8,7 +8,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.ILiteralMember;
 public interface IRange extends IInterval, IComponent {
     Selection.RangeOperator getOperator();
     Selection.RangeSign getSign();
-    void setLow(ILiteralMember arg0);
-    void setOperator(Selection.RangeOperator arg0);
-    void setSign(Selection.RangeSign arg0);
+    void setLow(ILiteralMember low);
+    void setOperator(Selection.RangeOperator operator);
+    void setSign(Selection.RangeSign sign);
 }
