@@ -276,7 +276,7 @@ public class XIOverloadConverter {
 
     try {
       NativeSession nativeSession  = session.getNativeSession();
-      IEnterpriseSession enterpriseSession  = (IEnterpriseSession)nativeSession.getSessionHandler(IEnterpriseSession.class);
+      IEnterpriseSession enterpriseSession  = nativeSession.getSessionHandler(IEnterpriseSession.class);
       // Requires the session object to also implement the internal IEnterpriseSessionSecurity.
       // Otherwise this cast throws ClassCastException.
       IEnterpriseSessionSecurity internalSecurity=(IEnterpriseSessionSecurity)enterpriseSession;
@@ -395,7 +395,7 @@ public class XIOverloadConverter {
 
     SecuredRelationalConnectionProxy proxyConnection = ConnectionFactory.eINSTANCE.createSecuredRelationalConnectionProxy();
     NativeSession nativeSession  = session.getNativeSession();
-    IEnterpriseSession eSession  = (IEnterpriseSession)nativeSession.getSessionHandler(IEnterpriseSession.class);
+    IEnterpriseSession eSession  = nativeSession.getSessionHandler(IEnterpriseSession.class);
 
     // Only the first binding set is read. It must be an SQLBindingSet whose data source holds a
     // RelationalConnection, or the casts throw ClassCastException.

@@ -244,7 +244,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter {
     public Map<String, Map<Locale, Object[]>> getXIPropmtTranValueMap() {
         Map<String, Map<Locale, Object[]>> xiPropmtTranValueMap = new HashMap<String, Map<Locale, Object[]>>();
 
-        XIPrompt[] xiPropmts = (XIPrompt[]) xiUniverse.getPrompts().toArray(
+        XIPrompt[] xiPropmts = xiUniverse.getPrompts().toArray(
                 new XIPrompt[xiUniverse.getPrompts().size()]);
         LocaleInfo[] supportLocales = unvLocalizer.getSupportedLocales()
                 .toArray(
