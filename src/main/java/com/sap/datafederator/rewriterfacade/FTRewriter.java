@@ -113,8 +113,7 @@ public class FTRewriter implements IFTRewriter {
   public String rewriteQuery(Universe universe, String initialSQLString) throws RewritingException {
 
     try {
-      final String resultSql = rewriteTargetTables(universe, initialSQLString);
-      return resultSql;
+      return rewriteTargetTables(universe, initialSQLString);
     } catch (RewriterFacadeException e) {
       // Facade failures reach the caller only as RewritingException wrapping the cause.
       throw new RewritingException(e);
@@ -165,8 +164,7 @@ public class FTRewriter implements IFTRewriter {
     }
 
     try {
-      String rewrittenQuery = rewriterService.rewriteQuery(initialSQLString, consumptionModel, sourceId2DFCatalogName);
-      return rewrittenQuery;
+      return rewriterService.rewriteQuery(initialSQLString, consumptionModel, sourceId2DFCatalogName);
     } catch (QueryRewritingException e) {
       throw RewriterFacadeExceptionHelper.propagateException(e);
     }

@@ -63,8 +63,7 @@ public class FederationLayerResourceHelper {
 			throw ExceptionHelper.dafoNotInMDResource ();
 		}
 		
-		MDResource dafoResource = (MDResource)mainResource;
-		return getTargetSchema (dafoResource);
+		return getTargetSchema ((MDResource)mainResource);
 	}
 
 	/**

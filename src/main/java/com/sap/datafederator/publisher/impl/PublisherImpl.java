@@ -70,8 +70,7 @@ public class PublisherImpl implements Publisher {
 
 		// The schema's view list is used in its stored order; proxy tables in it are skipped
 		// later.
-		EList<View<?>> authoringViewList = authoringModel.getViews();
-		return constructConsumptionModel(authoringViewList);
+		return constructConsumptionModel(authoringModel.getViews());
 	}
 
 	@Override
@@ -162,8 +161,7 @@ public class PublisherImpl implements Publisher {
 			List<String> aggregateColumns = new ArrayList<String>();
 			// in case of mapping view no type propagation of authoring view through rest of stack, when necessary automated type conversions are added
 			for (ViewColumn viewColumn : authoringView.getColumns()) {
-				Column consumptionViewColumn = translateAuthoringViewColumn(viewColumn);
-				consumptionView.getColumns().add(consumptionViewColumn);
+				consumptionView.getColumns().add(translateAuthoringViewColumn(viewColumn));
 
 				String qualifiedColumnName = PublisherHelper.getQualifiedColumnName(viewColumn.getName());
 				if (countColumns > 0) {

@@ -25,13 +25,11 @@ public class ParseException extends Exception {
 
 	public static ParseException notTwoMappingInputAliases(int numInputTables) {
 		// NLS.bind puts the input table count into the localized message.
-		String message = NLS.bind(Messages.notTwoMappingInputAliases, numInputTables);
-		return new ParseException(message);
+		return new ParseException(NLS.bind(Messages.notTwoMappingInputAliases, numInputTables));
 	}
 
 	public static ParseException unknownColumnName(String colName, String viewName) {
-		String message = NLS.bind(Messages.unknwonColumnName, colName, viewName);
-		return new ParseException(message);
+		return new ParseException(NLS.bind(Messages.unknwonColumnName, colName, viewName));
 	}
 	
 }
