@@ -142,9 +142,7 @@ public class RuleRegistry {
 				// it.
 				return new Rule[0];
 			}
-			int count = m_rules.size();
-			final Rule[] resultArray = new Rule[count];
-			return m_rules.toArray(resultArray);
+			return m_rules.toArray(new Rule[m_rules.size()]);
     	}
     	
     }
