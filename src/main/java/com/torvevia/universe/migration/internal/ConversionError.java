@@ -50,8 +50,7 @@ public enum ConversionError {
    * write "throw X.createException(...)".
    */
   public ConversionException createException(Throwable cause, Object... arguments) {
-    IStatus status = createStatus(cause, arguments);
-    return new ConversionException(status);
+    return new ConversionException(createStatus(cause, arguments));
   }
 
 }

@@ -286,8 +286,7 @@ public class XIOverloadConverter {
 		  int univId = universeInfo.getID();
       ISecurityResult exPrincipals  = rightsAdminEx.getExplicitPrincipals(univId);
 
-      ISecurityPrincipal[] explicitPrincipals  = (ISecurityPrincipal[]) exPrincipals.getResult();
-      return explicitPrincipals;
+      return (ISecurityPrincipal[]) exPrincipals.getResult();
     } catch (SDKException e) {
       throw new NestedException(e);
     }catch (SessionException e) {
@@ -410,8 +409,7 @@ public class XIOverloadConverter {
     proxyConnection.setPath(path);
 
     // This may be null when the cluster lookup does not return exactly one object.
-    String clusterGuid  = readClusterGuid();
-    proxyConnection.setClusterGuid(clusterGuid);
+    proxyConnection.setClusterGuid(readClusterGuid());
 
     proxyConnection.setServerType(ServerType.CMS);
     // The proxy identifier is the CMS connection CUID passed in by the caller.

@@ -14,7 +14,6 @@ import com.torvevia.mds.datafoundation.view.MasterDataFoundationView;
 import com.torvevia.mds.datafoundation.view.ViewFactory;
 import com.torvevia.mds.services.helpers.DynamicParametersDictionary;
 import com.torvevia.mds.services.solver.IConnectionSolver;
-import com.torvevia.mds.toolkit.ui.Color;
 import com.torvevia.mds.toolkit.ui.Rectangle;
 import com.torvevia.xi.sdk.universe.XIEntity;
 import com.torvevia.xi.sdk.universe.XIGraphicalComment;
@@ -93,8 +92,7 @@ public class XIToDSLDataFoundationConverter
 			dataFoundationName = universe.getName();
 		dataFoundation.setBusinessName( dataFoundationName );
 				//Create a SQL Data Source
-		SQLDataSource sqlDataSource = createSQLDataSource( universe , connection);
-		dataFoundation.setDataSource(sqlDataSource);
+		dataFoundation.setDataSource(createSQLDataSource( universe , connection));
 		
 		// Reads the same universe parameters as the data source and sets the SQL control flags and
 		// the 4.x path options.
@@ -194,8 +192,7 @@ public class XIToDSLDataFoundationConverter
 					// business layer and obsolete parameters are skipped
 				}
 				else {
-					String value = (String) xiParameter.getValue();
-					dataSource.getParameters().put(key, value);
+					dataSource.getParameters().put(key, (String) xiParameter.getValue());
 				}
 			}
 		}
@@ -274,8 +271,7 @@ public class XIToDSLDataFoundationConverter
 				// Loop counting the lines 
 				while ((iPos = text.indexOf('\n')) > -1)
 				{
-					String txt = text;
-					text = txt.substring(iPos + 1);
+					text = text.substring(iPos + 1);
 					cSize = iPos >= length ? iPos : length;
 					iLine++;
 					length = iPos;
@@ -290,8 +286,7 @@ public class XIToDSLDataFoundationConverter
 				// and 2*16+10 = 42 high.
 				comment.setBounds(new Rectangle(xiGraphicalComment.getX(),xiGraphicalComment.getY()+nComment*(fHeight+10), (cSize * 8) + 10,iLine * fHeight + 10));
 				// Use the start color as border color
-				Color bc = comment.getStartColor();
-				comment.setBorderColor( bc);
+				comment.setBorderColor( comment.getStartColor());
 				// if we have several comments we increment the vertical coordinates
 				nComment += iLine;
 				masterDataFoundationView.getComments().add(comment);

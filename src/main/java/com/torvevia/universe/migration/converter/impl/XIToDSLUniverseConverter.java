@@ -283,8 +283,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter {
     private RelationalConnection getDSLConnection() {
         if (dslConnection == null) {
             try {
-                XIUniverse xiUniverseToMigrate = getXIUniverse();
-                dslConnection = migrateConnection(xiUniverseToMigrate);
+                dslConnection = migrateConnection(getXIUniverse());
             } catch (ConversionException e) {
                 // The ConversionException is logged and rethrown unchecked, so callers of the data
                 // foundation see a RuntimeException.
@@ -298,8 +297,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter {
     public DataFoundation getDSLDataFoundation() {
         if (dslDataFoundation == null) {
             try {
-                XIUniverse xiUniverseToMigrate = getXIUniverse();
-                dslDataFoundation = migrateDataFoundation(xiUniverseToMigrate);
+                dslDataFoundation = migrateDataFoundation(getXIUniverse());
                 // No localizer is migrated when the XI universe has no supported locales, and
                 // dslDataFoundationLocalizer then stays null.
                 if (getXIUniverseLocalizer() != null
