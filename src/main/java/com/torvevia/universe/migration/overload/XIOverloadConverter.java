@@ -111,8 +111,8 @@ public class XIOverloadConverter {
       boolean andOption = ! universeInfo.getAndOrOption();
 
       // read overloads
-      String q = String.format(OverloadQueries.OVERLOAD_QUERY, universeInfo.getID());
-      IInfoObjects col = (IInfoObjects)infoStore.query(q);
+      String query = String.format(OverloadQueries.OVERLOAD_QUERY, universeInfo.getID());
+      IInfoObjects col = (IInfoObjects)infoStore.query(query);
 
       for(Object obj: col) {
         IInfoObject info = (IInfoObject)obj;
@@ -309,8 +309,8 @@ public class XIOverloadConverter {
 
     // Selects objects tied to the universe through the DataConnection-Universe relationship. The
     // identifier argument plays no part in the query.
-    String q = String.format(OverloadQueries.CONNECTION_QUERY, universeInfo.getCUID());
-    IInfoObjects col = (IInfoObjects)infoStore.query(q);
+    String query = String.format(OverloadQueries.CONNECTION_QUERY, universeInfo.getCUID());
+    IInfoObjects col = (IInfoObjects)infoStore.query(query);
     // No linked connection is reported as a missing file under the universe CUID, not the
     // connection CUID.
     if(col.size() == 0) {
@@ -346,8 +346,8 @@ public class XIOverloadConverter {
 
     // The result order is fixed: index 0 is the connection CUID and index 1 is its parent CUID.
     List<String> result = new ArrayList<String>(2);
-    String q = String.format(OverloadQueries.CONNECTION_QUERY, universeInfo.getCUID());
-    IInfoObjects col = (IInfoObjects)infoStore.query(q);
+    String query = String.format(OverloadQueries.CONNECTION_QUERY, universeInfo.getCUID());
+    IInfoObjects col = (IInfoObjects)infoStore.query(query);
     if(col.size() == 0) {
       throw new StatusRepositoryException(RepositoryError.FILE_DOES_NOT_EXIST, null, universeInfo.getCUID());
     }

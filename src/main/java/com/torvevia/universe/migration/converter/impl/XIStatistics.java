@@ -99,28 +99,28 @@ public class XIStatistics implements IXIStatistic {
 	 * Appends the statistics and the messages to the given file
 	 */
 	public void write(File file) throws IOException {
-		FileWriter w  = null;
+		FileWriter writer  = null;
 		// Opened in append mode, so each call adds a new block after earlier runs.
-		w = new FileWriter(file, true) ;
+		writer = new FileWriter(file, true) ;
 
 		Date date = new Date(System.currentTimeMillis()) ;
-		w.write(date.toString()+"\n");
+		writer.write(date.toString()+"\n");
 		
-		w.write("Universe: "+this.universeName +" \n");
+		writer.write("Universe: "+this.universeName +" \n");
 		// setConnection must have been called before write, since cnx is dereferenced here.
-		w.write("Connection: " + cnx.getBusinessName()+ " network layer: " +cnx.getNetworkLayer() + " Data Base: "+cnx.getDataBase()+"\n\n" );
+		writer.write("Connection: " + cnx.getBusinessName()+ " network layer: " +cnx.getNetworkLayer() + " Data Base: "+cnx.getDataBase()+"\n\n" );
 		for (Topic topic : Topic.values()){
 			// One line per topic, converted count then original count, for example "Converted Join
 			// : 5\7"; the doubled backslash is Java's escape for a single one.
-			w.write("Converted " +topic +" : " + this.get(topic) +"\\"+this.getXI(topic)+"\n");
+			writer.write("Converted " +topic +" : " + this.get(topic) +"\\"+this.getXI(topic)+"\n");
 		}
-		w.flush();
+		writer.flush();
 		// Messages follow the whole statistics block, one per line.
 		for (String mess : this.getMessages()){
-			w.write(mess+"\n");
+			writer.write(mess+"\n");
 		}
-		w.flush();
-		w.close();
+		writer.flush();
+		writer.close();
 	}
 	
 }

@@ -558,7 +558,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter {
     }
 
     public List<String> getCoreUniverseInfos() throws ConversionException {
-        String q = String
+        String query = String
                 .format("SELECT si_id,si_name,si_cuid from CI_APPOBJECTS where parents(\"si_cuid='AdC1CqHbSe1Ai.dc4kJ3Xgg'\", \"si_cuid='%s'\")",
                         cuidXIUniverse);
         try {
@@ -570,7 +570,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter {
             IInfoStore infoStore = (IInfoStore) eSession
                     .getService("InfoStore");
 
-            IInfoObjects col = infoStore.query(q);
+            IInfoObjects col = infoStore.query(query);
 
             // Only the CUIDs are returned, in query order. No match gives an empty list.
             int size = col.size();

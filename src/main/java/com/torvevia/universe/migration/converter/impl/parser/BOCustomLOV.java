@@ -120,24 +120,24 @@ public class BOCustomLOV implements CustomLOV {
 		this.hierarchy.add(id);
 	}
 
-	public void setSelectDistinct(boolean b) {
-		this.isDistinct = b;
+	public void setSelectDistinct(boolean selectDistinct) {
+		this.isDistinct = selectDistinct;
 	}
 
-	public void setLimitOnLines(boolean b) {
-		this.isLimitOnLines = b;
+	public void setLimitOnLines(boolean limitOnLines) {
+		this.isLimitOnLines = limitOnLines;
 	}
 
-	public void setLimitOnTime(boolean b) {
-		this.isLimitOnTime = b;
+	public void setLimitOnTime(boolean limitOnTime) {
+		this.isLimitOnTime = limitOnTime;
 	}
 
-	public void setMaxLines(int l) {
-		this.maxLines = l;
+	public void setMaxLines(int maxLines) {
+		this.maxLines = maxLines;
 	}
 
-	public void setMaxTime(int l) {
-		this.maxTime = l;
+	public void setMaxTime(int maxTime) {
+		this.maxTime = maxTime;
 	}
 
 	public String getXml() {
