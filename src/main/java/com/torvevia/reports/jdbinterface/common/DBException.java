@@ -58,11 +58,11 @@ public class DBException extends CrystalException {
         super(RCI, debugInfo, messages, resourcekey, origException);
     }
 
-    public DBException(String RCI, String debugInfo,CrystalResourcesFactory messages, String resourcekey, Object arg1){
-        super(RCI, debugInfo, messages, resourcekey, arg1);
+    public DBException(String RCI, String debugInfo,CrystalResourcesFactory messages, String resourcekey, Object argument){
+        super(RCI, debugInfo, messages, resourcekey, argument);
     }
 
-    public DBException(String RCI, String debugInfo,CrystalResourcesFactory messages, String resourcekey, Object arg1, Throwable origException){
-        super(RCI, debugInfo, messages, resourcekey, arg1, origException);
+    public DBException(String RCI, String debugInfo,CrystalResourcesFactory messages, String resourcekey, Object argument, Throwable origException){
+        super(RCI, debugInfo, messages, resourcekey, argument, origException);
     }
 }

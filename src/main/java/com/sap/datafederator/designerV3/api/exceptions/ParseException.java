@@ -15,8 +15,8 @@ public class ParseException extends Exception {
 		super(cause);
 	}
 	
-	private ParseException(String arg0){
-		super(arg0);
+	private ParseException(String message){
+		super(message);
 	}
 
 	public static ParseException createParseException(Throwable cause){
