@@ -105,32 +105,32 @@ final class InMemoryRepositoryProxy implements RepositoryProxyInterface {
 
     private static <F extends DSLFile> F file(F file, IInfoObject object) throws RepoAccessException {
         try {
-            IProperties p = object.properties();
+            IProperties properties = object.properties();
             file.type = RepoProxyConstants.type(object.getKind());
             file.id = object.getID();
             file.cuid = object.getCUID();
             file.name = object.getTitle();
-            String[] ancestors = p.getString("SI_PATH") == null ? new String[0] : p.getString("SI_PATH").split("\n");
+            String[] ancestors = properties.getString("SI_PATH") == null ? new String[0] : properties.getString("SI_PATH").split("\n");
             StringBuilder path = new StringBuilder();
             for (String ancestor : ancestors) {
                 path.insert(0, "/" + ancestor);
             }
             file.path = path.toString();
-            file.businessName = p.getString("SI_SL_BUSINESS_NAME");
-            file.uniqueName = p.getString("SI_SL_UNIQUE_NAME");
-            IProperty digest = p.getProperty("SI_SL_DATA_DIGEST");
+            file.businessName = properties.getString("SI_SL_BUSINESS_NAME");
+            file.uniqueName = properties.getString("SI_SL_UNIQUE_NAME");
+            IProperty digest = properties.getProperty("SI_SL_DATA_DIGEST");
             file.dataDigest = digest == null ? "" : new String((byte[]) digest.getValue(), StandardCharsets.UTF_8);
-            file.lastSubmitter = p.getString("SI_SL_LAST_SUBMITTER");
-            IProperty updated = p.getProperty("SI_SL_UPDATE_TS");
+            file.lastSubmitter = properties.getString("SI_SL_LAST_SUBMITTER");
+            IProperty updated = properties.getProperty("SI_SL_UPDATE_TS");
             file.lastUpdateTime = updated == null ? null : (Date) updated.getValue();
-            file.version = p.getInt("SI_SL_VERSION_NUMBER");
+            file.version = properties.getInt("SI_SL_VERSION_NUMBER");
             IFiles files = object.getFiles();
             if (files.size() > 0) {
                 try (InputStream in = ((IRemoteFile) files.get(0)).getInputStream()) {
                     file.content = in.readAllBytes();
                 }
             }
-            IProperties parameters = p.getProperties("SI_SL_PARAMETER_SET");
+            IProperties parameters = properties.getProperties("SI_SL_PARAMETER_SET");
             if (parameters != null) {
                 for (Object key : parameters.keySet()) {
                     IProperties entry = parameters.getProperties(key);
@@ -345,46 +345,46 @@ final class InMemoryRepositoryProxy implements RepositoryProxyInterface {
 
     private static Connection connection(IInfoObject object) throws RepoAccessException {
         try {
-            IProperties p = object.properties();
+            IProperties properties = object.properties();
             int type = RepoProxyConstants.type(object.getKind());
             if (type == RepoProxyConstants.OLAP_CONNECTION) {
-                CommonConnection c = new CommonConnection(type, object.getID(), object.getCUID(), object.getTitle(), object.getDescription());
-                c.userName = p.getString("SI_MD_USERNAME");
-                String packed = p.getString("SI_MD_PASSWORD");
-                c.password = packed == null ? null : StringHandlerFactory.getDefaultStringHandler().unpack(packed);
-                c.providerCaption = p.getString("SI_PROVIDER_CAPTION");
-                c.catalogCaption = p.getString("SI_CATALOG_CAPTION");
-                c.cubeCaption = p.getString("SI_CUBE_CAPTION");
-                c.server = p.getString("SI_SERVER");
-                c.connectionType = p.getString("SI_CONNECTION_TYPE");
-                IProperties parameters = p.getProperties("SI_CONNECTION_PARAMETERS");
+                CommonConnection olapConnection = new CommonConnection(type, object.getID(), object.getCUID(), object.getTitle(), object.getDescription());
+                olapConnection.userName = properties.getString("SI_MD_USERNAME");
+                String packed = properties.getString("SI_MD_PASSWORD");
+                olapConnection.password = packed == null ? null : StringHandlerFactory.getDefaultStringHandler().unpack(packed);
+                olapConnection.providerCaption = properties.getString("SI_PROVIDER_CAPTION");
+                olapConnection.catalogCaption = properties.getString("SI_CATALOG_CAPTION");
+                olapConnection.cubeCaption = properties.getString("SI_CUBE_CAPTION");
+                olapConnection.server = properties.getString("SI_SERVER");
+                olapConnection.connectionType = properties.getString("SI_CONNECTION_TYPE");
+                IProperties parameters = properties.getProperties("SI_CONNECTION_PARAMETERS");
                 if (parameters != null) {
                     for (Object key : parameters.keySet()) {
                         IProperties entry = parameters.getProperties(key);
                         if (entry != null && entry.getString("SI_NAME") != null) {
-                            c.connectionParameters.items.put(entry.getString("SI_NAME"), entry.getString("SI_VALUE"));
+                            olapConnection.connectionParameters.items.put(entry.getString("SI_NAME"), entry.getString("SI_VALUE"));
                         }
                     }
                 }
-                return c;
+                return olapConnection;
             }
             if (type == RepoProxyConstants.RELATIONAL_CONNECTION) {
-                CCIS c = new CCIS(type, object.getID(), object.getCUID(), object.getTitle(), object.getDescription());
-                c.uri = p.getString("SI_CONNECTION_URI");
-                c.connectString = p.getString("SI_CONNECT_STRING");
-                c.dbName = p.getString("SI_DATABASE");
-                c.networkLayer = p.getString("SI_NETWORK_LAYER");
-                c.paramString = p.getString("SI_PARAM_STRING");
-                c.connectionAvailable = true;
-                c.sso = Boolean.parseBoolean(p.getString("SI_SSO"));
-                IProperties parameters = p.getProperties("SI_CLIENT_PARAMETERS");
+                CCIS relationalConnection = new CCIS(type, object.getID(), object.getCUID(), object.getTitle(), object.getDescription());
+                relationalConnection.uri = properties.getString("SI_CONNECTION_URI");
+                relationalConnection.connectString = properties.getString("SI_CONNECT_STRING");
+                relationalConnection.dbName = properties.getString("SI_DATABASE");
+                relationalConnection.networkLayer = properties.getString("SI_NETWORK_LAYER");
+                relationalConnection.paramString = properties.getString("SI_PARAM_STRING");
+                relationalConnection.connectionAvailable = true;
+                relationalConnection.sso = Boolean.parseBoolean(properties.getString("SI_SSO"));
+                IProperties parameters = properties.getProperties("SI_CLIENT_PARAMETERS");
                 if (parameters != null) {
                     for (Object key : parameters.keySet()) {
-                        c.clientParams.items.put(com.crystaldecisions.enterprise.ocaframework.PropertyIDs.idToName((Integer) key),
+                        relationalConnection.clientParams.items.put(com.crystaldecisions.enterprise.ocaframework.PropertyIDs.idToName((Integer) key),
                                 parameters.getString(key));
                     }
                 }
-                return c;
+                return relationalConnection;
             }
             return null;
         } catch (SDKException e) {

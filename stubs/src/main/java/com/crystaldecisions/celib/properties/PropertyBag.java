@@ -53,14 +53,14 @@ public class PropertyBag {
 
     /** Adds or replaces an item; with the BAG flag and no value, the item holds a new empty bag. */
     public Property addItem(Object id, Object value, int flags) {
-        Object v = value;
-        if (v == null && (flags & BAG) != 0) {
-            v = new SDKPropertyBag();
+        Object itemValue = value;
+        if (itemValue == null && (flags & BAG) != 0) {
+            itemValue = new SDKPropertyBag();
         }
-        Property p = new Property(idOf(id), null, flags);
-        p.setValue(v);
-        items.put(p.getID(), p);
-        return p;
+        Property property = new Property(idOf(id), null, flags);
+        property.setValue(itemValue);
+        items.put(property.getID(), property);
+        return property;
     }
 
     public Property remove(Object id) {
@@ -85,18 +85,18 @@ public class PropertyBag {
 
     /** A deep copy: nested bags are copied, dates and byte arrays too. */
     public void copyInto(PropertyBag target) {
-        for (Property p : items.values()) {
-            Object v = p.getValue();
-            if (v instanceof PropertyBag) {
+        for (Property property : items.values()) {
+            Object value = property.getValue();
+            if (value instanceof PropertyBag) {
                 SDKPropertyBag copy = new SDKPropertyBag();
-                ((PropertyBag) v).copyInto(copy);
-                v = copy;
-            } else if (v instanceof byte[]) {
-                v = ((byte[]) v).clone();
-            } else if (v instanceof Date) {
-                v = new Date(((Date) v).getTime());
+                ((PropertyBag) value).copyInto(copy);
+                value = copy;
+            } else if (value instanceof byte[]) {
+                value = ((byte[]) value).clone();
+            } else if (value instanceof Date) {
+                value = new Date(((Date) value).getTime());
             }
-            target.items.put(p.getID(), new Property(p.getID(), v, p.getFlags()));
+            target.items.put(property.getID(), new Property(property.getID(), value, property.getFlags()));
         }
     }
 

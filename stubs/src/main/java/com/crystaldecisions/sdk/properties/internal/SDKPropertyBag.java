@@ -20,17 +20,17 @@ public class SDKPropertyBag extends PropertyBag implements IProperties {
 
     @Override
     public IProperties getProperties(Object id) {
-        IProperty p = getItem(id);
-        return p != null && p.getValue() instanceof IProperties ? (IProperties) p.getValue() : null;
+        IProperty property = getItem(id);
+        return property != null && property.getValue() instanceof IProperties ? (IProperties) property.getValue() : null;
     }
 
     @Override
     public void setProperty(Object id, Object value) {
-        Property p = getItem(id);
-        if (p == null) {
+        Property property = getItem(id);
+        if (property == null) {
             addItem(id, value, 0);
         } else {
-            p.setValue(value);
+            property.setValue(value);
         }
     }
 
@@ -41,14 +41,14 @@ public class SDKPropertyBag extends PropertyBag implements IProperties {
 
     @Override
     public String getString(Object id) {
-        IProperty p = getProperty(id);
-        return p == null || p.getValue() == null ? null : String.valueOf(p.getValue());
+        IProperty property = getProperty(id);
+        return property == null || property.getValue() == null ? null : String.valueOf(property.getValue());
     }
 
     @Override
     public int getInt(Object id) {
-        IProperty p = getProperty(id);
-        return p == null || p.getValue() == null ? 0 : Integer.parseInt(String.valueOf(p.getValue()));
+        IProperty property = getProperty(id);
+        return property == null || property.getValue() == null ? 0 : Integer.parseInt(String.valueOf(property.getValue()));
     }
 
     /** Adds a property holding a new bag (the given value, or an empty bag). */
@@ -58,8 +58,8 @@ public class SDKPropertyBag extends PropertyBag implements IProperties {
 
     /** Adds a property holding a new bag that counts its items in SI_TOTAL. */
     public Property addArray(Object id) {
-        Property p = addItem(id, null, BAG);
-        p.getPropertyBag().addItem("SI_TOTAL", 0, 0);
-        return p;
+        Property property = addItem(id, null, BAG);
+        property.getPropertyBag().addItem("SI_TOTAL", 0, 0);
+        return property;
     }
 }

@@ -137,8 +137,8 @@ public abstract class AbstractInfoObject implements IInfoObject {
 
     @Override
     public Date getUpdateTimeStamp() {
-        IProperty p = properties.getProperty("SI_UPDATE_TS");
-        return p == null ? null : (Date) p.getValue();
+        IProperty property = properties.getProperty("SI_UPDATE_TS");
+        return property == null ? null : (Date) property.getValue();
     }
 
     @Override

@@ -50,12 +50,12 @@ final class InfoStoreQuery {
         this.text = text;
         this.tokens = tokenize(text);
         expectWord("SELECT");
-        int n = Integer.MAX_VALUE;
+        int top = Integer.MAX_VALUE;
         if (isWord("TOP")) {
             pos++;
-            n = Integer.parseInt(next());
+            top = Integer.parseInt(next());
         }
-        this.top = n;
+        this.top = top;
         String count = null;
         while (pos < tokens.size() && !isWord("FROM")) {
             // the selected properties: every property of the object is returned
@@ -72,10 +72,10 @@ final class InfoStoreQuery {
         do {
             tables.add(next().toUpperCase(Locale.ROOT));
         } while (accept(","));
-        Predicate<Row> w = r -> true;
+        Predicate<Row> where = r -> true;
         if (isWord("WHERE")) {
             pos++;
-            w = parseOr();
+            where = parseOr();
         }
         String order = null;
         boolean desc = false;
@@ -93,7 +93,7 @@ final class InfoStoreQuery {
         }
         this.orderBy = order;
         this.descending = desc;
-        this.where = w;
+        this.where = where;
     }
 
     private SDKException invalid(String reason) {
@@ -162,21 +162,21 @@ final class InfoStoreQuery {
             return r -> (r.get(property) != null && String.valueOf(r.get(property)).matches(regex)) != not;
         }
         final String op = next();
-        final String v = value(next());
+        final String literal = value(next());
         switch (op) {
             case "=":
-                return r -> compare(r.get(property), v) == 0;
+                return r -> compare(r.get(property), literal) == 0;
             case "!=":
             case "<>":
-                return r -> compare(r.get(property), v) != 0;
+                return r -> compare(r.get(property), literal) != 0;
             case "<":
-                return r -> r.get(property) != null && compare(r.get(property), v) < 0;
+                return r -> r.get(property) != null && compare(r.get(property), literal) < 0;
             case ">":
-                return r -> r.get(property) != null && compare(r.get(property), v) > 0;
+                return r -> r.get(property) != null && compare(r.get(property), literal) > 0;
             case "<=":
-                return r -> r.get(property) != null && compare(r.get(property), v) <= 0;
+                return r -> r.get(property) != null && compare(r.get(property), literal) <= 0;
             case ">=":
-                return r -> r.get(property) != null && compare(r.get(property), v) >= 0;
+                return r -> r.get(property) != null && compare(r.get(property), literal) >= 0;
             default:
                 throw invalid("unknown operator " + op);
         }
@@ -210,11 +210,11 @@ final class InfoStoreQuery {
             default:
                 throw invalid("function " + name + " is not served");
         }
-        Matcher m = RELATION_NAME.matcher(value(next()));
-        if (!m.find()) {
+        Matcher matcher = RELATION_NAME.matcher(value(next()));
+        if (!matcher.find()) {
             throw invalid("relation of " + name + " is not named by SI_NAME or SI_CUID");
         }
-        final String relation = m.group(1);
+        final String relation = matcher.group(1);
         expect(",");
         final Predicate<Row> other = new InfoStoreQuery(text, value(next())).where;
         expect(")");
@@ -260,8 +260,8 @@ final class InfoStoreQuery {
 
     private static String value(String token) {
         if (token.length() >= 2 && (token.charAt(0) == '\'' || token.charAt(0) == '"')) {
-            char q = token.charAt(0);
-            return token.substring(1, token.length() - 1).replace("" + q + q, "" + q);
+            char quote = token.charAt(0);
+            return token.substring(1, token.length() - 1).replace("" + quote + quote, "" + quote);
         }
         return token;
     }
@@ -298,21 +298,21 @@ final class InfoStoreQuery {
         pos++;
     }
 
-    private List<String> tokenize(String s) throws SDKException {
+    private List<String> tokenize(String queryText) throws SDKException {
         List<String> result = new ArrayList<>();
         int i = 0;
-        while (i < s.length()) {
-            char c = s.charAt(i);
+        while (i < queryText.length()) {
+            char c = queryText.charAt(i);
             if (Character.isWhitespace(c)) {
                 i++;
             } else if (c == '\'' || c == '"') {
                 int j = i + 1;
                 while (true) {
-                    if (j >= s.length()) {
+                    if (j >= queryText.length()) {
                         throw invalid("unclosed quote");
                     }
-                    if (s.charAt(j) == c) {
-                        if (j + 1 < s.length() && s.charAt(j + 1) == c) {
+                    if (queryText.charAt(j) == c) {
+                        if (j + 1 < queryText.length() && queryText.charAt(j + 1) == c) {
                             j += 2;
                             continue;
                         }
@@ -320,27 +320,27 @@ final class InfoStoreQuery {
                     }
                     j++;
                 }
-                result.add(s.substring(i, j + 1));
+                result.add(queryText.substring(i, j + 1));
                 i = j + 1;
             } else if ("(),".indexOf(c) >= 0) {
                 result.add(String.valueOf(c));
                 i++;
             } else if ("=<>!".indexOf(c) >= 0) {
                 int j = i + 1;
-                if (j < s.length() && "=>".indexOf(s.charAt(j)) >= 0) {
+                if (j < queryText.length() && "=>".indexOf(queryText.charAt(j)) >= 0) {
                     j++;
                 }
-                result.add(s.substring(i, j));
+                result.add(queryText.substring(i, j));
                 i = j;
             } else {
                 int j = i;
-                while (j < s.length() && (Character.isLetterOrDigit(s.charAt(j)) || "_.-*".indexOf(s.charAt(j)) >= 0)) {
+                while (j < queryText.length() && (Character.isLetterOrDigit(queryText.charAt(j)) || "_.-*".indexOf(queryText.charAt(j)) >= 0)) {
                     j++;
                 }
                 if (j == i) {
                     throw invalid("unexpected character " + c);
                 }
-                result.add(s.substring(i, j));
+                result.add(queryText.substring(i, j));
                 i = j;
             }
         }

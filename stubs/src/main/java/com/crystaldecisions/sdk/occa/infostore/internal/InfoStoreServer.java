@@ -57,13 +57,13 @@ public final class InfoStoreServer {
         final String className;
         final String baseKind;
 
-        Plugin(String[] f, int type) {
+        Plugin(String[] fields, int type) {
             this.type = type;
-            kind = f[0];
-            progId = f[1];
-            table = f[2].toUpperCase();
-            className = f[3];
-            baseKind = f.length > 4 && !f[4].isEmpty() ? f[4] : null;
+            kind = fields[0];
+            progId = fields[1];
+            table = fields[2].toUpperCase();
+            className = fields[3];
+            baseKind = fields.length > 4 && !fields[4].isEmpty() ? fields[4] : null;
         }
 
         @Override
@@ -100,42 +100,42 @@ public final class InfoStoreServer {
 
     private InfoStoreServer(String name) {
         this.name = name;
-        for (String[] f : read("plugins.txt")) {
-            Plugin p = new Plugin(f, plugins.size() + 1);
-            plugins.put(p.kind, p);
+        for (String[] fields : read("plugins.txt")) {
+            Plugin plugin = new Plugin(fields, plugins.size() + 1);
+            plugins.put(plugin.kind, plugin);
         }
-        for (String[] f : read("relations.txt")) {
-            relations.put(f[0], f[1]);
-            if (f.length > 2) {
-                relations.put(f[2], f[1]);
+        for (String[] fields : read("relations.txt")) {
+            relations.put(fields[0], fields[1]);
+            if (fields.length > 2) {
+                relations.put(fields[2], fields[1]);
             }
         }
-        for (String[] f : read("content.txt")) {
-            Stored s = new Stored();
-            int id = Integer.parseInt(f[0]);
-            s.properties.setProperty("SI_ID", id);
-            setKind(s.properties, plugins.get(f[1]));
-            s.properties.setProperty("SI_NAME", f[2]);
-            s.properties.setProperty("SI_CUID", f[3].isEmpty() ? newCuid() : f[3]);
-            s.properties.setProperty("SI_PARENTID", Integer.parseInt(f[4]));
-            s.properties.setProperty("SI_CREATION_TIME", new Date());
-            s.properties.setProperty("SI_UPDATE_TS", new Date());
-            for (int i = 5; i < f.length; i++) {
-                int eq = f[i].indexOf('=');
-                String value = f[i].substring(eq + 1);
+        for (String[] fields : read("content.txt")) {
+            Stored stored = new Stored();
+            int id = Integer.parseInt(fields[0]);
+            stored.properties.setProperty("SI_ID", id);
+            setKind(stored.properties, plugins.get(fields[1]));
+            stored.properties.setProperty("SI_NAME", fields[2]);
+            stored.properties.setProperty("SI_CUID", fields[3].isEmpty() ? newCuid() : fields[3]);
+            stored.properties.setProperty("SI_PARENTID", Integer.parseInt(fields[4]));
+            stored.properties.setProperty("SI_CREATION_TIME", new Date());
+            stored.properties.setProperty("SI_UPDATE_TS", new Date());
+            for (int i = 5; i < fields.length; i++) {
+                int eq = fields[i].indexOf('=');
+                String value = fields[i].substring(eq + 1);
                 if (value.startsWith("[") && value.endsWith("]")) {
                     // the IDs of a relation bag
-                    SDKPropertyBag bag = (SDKPropertyBag) s.properties.addArray(f[i].substring(0, eq)).getPropertyBag();
+                    SDKPropertyBag bag = (SDKPropertyBag) stored.properties.addArray(fields[i].substring(0, eq)).getPropertyBag();
                     String[] ids = value.substring(1, value.length() - 1).split(",");
                     for (int k = 0; k < ids.length; k++) {
                         bag.addItem(String.valueOf(k + 1), Integer.valueOf(ids[k].trim()), 0);
                     }
                     bag.setProperty("SI_TOTAL", ids.length);
                 } else {
-                    s.properties.setProperty(f[i].substring(0, eq), value);
+                    stored.properties.setProperty(fields[i].substring(0, eq), value);
                 }
             }
-            objects.put(id, s);
+            objects.put(id, stored);
         }
     }
 
@@ -164,11 +164,11 @@ public final class InfoStoreServer {
     }
 
     private static String newCuid() {
-        StringBuilder b = new StringBuilder("A");
+        StringBuilder cuid = new StringBuilder("A");
         for (int i = 0; i < 22; i++) {
-            b.append(CUID_CHARS.charAt(RANDOM.nextInt(CUID_CHARS.length())));
+            cuid.append(CUID_CHARS.charAt(RANDOM.nextInt(CUID_CHARS.length())));
         }
-        return b.toString();
+        return cuid.toString();
     }
 
     private static void setKind(SDKPropertyBag properties, Plugin plugin) {
@@ -182,9 +182,9 @@ public final class InfoStoreServer {
     /** Signs a user in by name; a password stored with the user must match. */
     public synchronized EnterpriseSession logon(String userName, String password) throws SDKException {
         for (Map.Entry<Integer, Stored> e : objects.entrySet()) {
-            SDKPropertyBag p = e.getValue().properties;
-            if ("User".equals(p.getString("SI_KIND")) && p.getString("SI_NAME").equalsIgnoreCase(userName)) {
-                String stored = p.getString("SI_PASSWORD");
+            SDKPropertyBag properties = e.getValue().properties;
+            if ("User".equals(properties.getString("SI_KIND")) && properties.getString("SI_NAME").equalsIgnoreCase(userName)) {
+                String stored = properties.getString("SI_PASSWORD");
                 if (stored != null && !stored.equals(password)) {
                     break;
                 }
@@ -204,10 +204,10 @@ public final class InfoStoreServer {
     }
 
     private EnterpriseSession open(int userId) {
-        SDKPropertyBag p = objects.get(userId).properties;
+        SDKPropertyBag properties = objects.get(userId).properties;
         String token = name + "@" + newCuid();
         tokens.put(token, userId);
-        return new EnterpriseSession(this, userId, p.getString("SI_NAME"), p.getString("SI_CUID"), token);
+        return new EnterpriseSession(this, userId, properties.getString("SI_NAME"), properties.getString("SI_CUID"), token);
     }
 
     /** An opaque token for another system, recorded for the user. */
@@ -227,8 +227,8 @@ public final class InfoStoreServer {
     synchronized Set<Integer> members(int groupId, String kind) {
         Set<Integer> result = new HashSet<>();
         for (Integer id : children(groupId, "UserGroup-User")) {
-            Stored s = objects.get(id);
-            if (s != null && kind.equals(s.properties.getString("SI_KIND"))) {
+            Stored stored = objects.get(id);
+            if (stored != null && kind.equals(stored.properties.getString("SI_KIND"))) {
                 result.add(id);
             }
         }
@@ -262,9 +262,9 @@ public final class InfoStoreServer {
     // Plug-ins and objects
 
     IPluginInfo plugin(String kindOrProgId) throws SDKException {
-        for (Plugin p : plugins.values()) {
-            if (p.kind.equals(kindOrProgId) || p.progId.equals(kindOrProgId)) {
-                return p;
+        for (Plugin plugin : plugins.values()) {
+            if (plugin.kind.equals(kindOrProgId) || plugin.progId.equals(kindOrProgId)) {
+                return plugin;
             }
         }
         throw new SDKException.PluginNotFound(kindOrProgId);
@@ -272,16 +272,16 @@ public final class InfoStoreServer {
 
     private AbstractInfoObject instantiate(Plugin plugin) throws SDKException {
         try {
-            Class<?> c = Class.forName(plugin.className);
-            Object o;
-            if (IPluginFactory.class.isAssignableFrom(c)) {
-                o = ((IPluginFactory) c.getDeclaredConstructor().newInstance()).makePlugin("desktop");
+            Class<?> pluginClass = Class.forName(plugin.className);
+            Object object;
+            if (IPluginFactory.class.isAssignableFrom(pluginClass)) {
+                object = ((IPluginFactory) pluginClass.getDeclaredConstructor().newInstance()).makePlugin("desktop");
             } else {
-                Constructor<?> ctor = c.getDeclaredConstructor();
+                Constructor<?> ctor = pluginClass.getDeclaredConstructor();
                 ctor.setAccessible(true);
-                o = ctor.newInstance();
+                object = ctor.newInstance();
             }
-            return (AbstractInfoObject) o;
+            return (AbstractInfoObject) object;
         } catch (ReflectiveOperationException | ClassCastException e) {
             throw new SDKException("Cannot load plugin " + plugin.kind, e);
         }
@@ -289,61 +289,61 @@ public final class InfoStoreServer {
 
     synchronized IInfoObject newObject(EnterpriseSession session, String kind) throws SDKException {
         Plugin plugin = (Plugin) plugin(kind);
-        AbstractInfoObject o = instantiate(plugin);
-        SDKPropertyBag p = new SDKPropertyBag();
-        setKind(p, plugin);
-        p.setProperty("SI_ID", nextId++); // a new object has its ID from the start, kept by the commit
-        o.attach(session, p, new ArrayList<>());
-        return o;
+        AbstractInfoObject object = instantiate(plugin);
+        SDKPropertyBag properties = new SDKPropertyBag();
+        setKind(properties, plugin);
+        properties.setProperty("SI_ID", nextId++); // a new object has its ID from the start, kept by the commit
+        object.attach(session, properties, new ArrayList<>());
+        return object;
     }
 
     synchronized IInfoObjects query(EnterpriseSession session, String text) throws SDKException {
-        InfoStoreQuery q = new InfoStoreQuery(text);
+        InfoStoreQuery query = new InfoStoreQuery(text);
         InfoObjects result = new InfoObjects(session);
         int userId = session.getUserInfo().getUserID();
         List<Map.Entry<Integer, Stored>> candidates = new ArrayList<>(objects.entrySet());
-        if (q.orderBy != null) {
+        if (query.orderBy != null) {
             Comparator<Map.Entry<Integer, Stored>> order = Comparator.comparing(
-                    e -> String.valueOf(e.getValue().properties.getString(q.orderBy)));
-            candidates.sort(q.descending ? order.reversed() : order);
+                    e -> String.valueOf(e.getValue().properties.getString(query.orderBy)));
+            candidates.sort(query.descending ? order.reversed() : order);
         }
         int count = 0;
         for (Map.Entry<Integer, Stored> e : candidates) {
-            if (result.size() >= q.top) {
+            if (result.size() >= query.top) {
                 break;
             }
             final int id = e.getKey();
-            final SDKPropertyBag p = e.getValue().properties;
-            Plugin plugin = plugins.get(p.getString("SI_KIND"));
-            if (!q.tables.contains(plugin.table) && !q.tables.contains("CI_INFOOBJECTS")) {
+            final SDKPropertyBag properties = e.getValue().properties;
+            Plugin plugin = plugins.get(properties.getString("SI_KIND"));
+            if (!query.tables.contains(plugin.table) && !query.tables.contains("CI_INFOOBJECTS")) {
                 continue;
             }
             if (!isAllowed(userId, id, 3)) {
                 continue; // objects the user may not view are not returned
             }
             InfoStoreQuery.Row row = row(id, userId);
-            if (q.where.test(row)) {
-                if (q.countProperty != null) {
-                    count += row.get(q.countProperty) != null ? 1 : 0;
+            if (query.where.test(row)) {
+                if (query.countProperty != null) {
+                    count += row.get(query.countProperty) != null ? 1 : 0;
                 } else {
                     result.addFound(materialize(session, plugin, e.getValue()));
                 }
             }
         }
-        if (q.countProperty != null) {
+        if (query.countProperty != null) {
             // one object whose SI_AGGREGATE_COUNT bag holds the count under the counted property
             AbstractInfoObject aggregate = new InfoObject();
-            SDKPropertyBag p = new SDKPropertyBag();
-            p.addPropertyBag("SI_AGGREGATE_COUNT", null).getPropertyBag().addItem(q.countProperty, count, 0);
-            aggregate.attach(session, p, new ArrayList<>());
+            SDKPropertyBag properties = new SDKPropertyBag();
+            properties.addPropertyBag("SI_AGGREGATE_COUNT", null).getPropertyBag().addItem(query.countProperty, count, 0);
+            aggregate.attach(session, properties, new ArrayList<>());
             result.addFound(aggregate);
         }
         return result;
     }
 
     private InfoStoreQuery.Row row(final int id, final int userId) {
-        final SDKPropertyBag p = objects.get(id).properties;
-        final Plugin plugin = plugins.get(p.getString("SI_KIND"));
+        final SDKPropertyBag properties = objects.get(id).properties;
+        final Plugin plugin = plugins.get(properties.getString("SI_KIND"));
         return new InfoStoreQuery.Row() {
             @Override
             public Object get(String property) {
@@ -354,10 +354,10 @@ public final class InfoStoreServer {
                     return kinds;
                 }
                 if (property.equals("SI_PARENT_FOLDER_CUID")) {
-                    Stored parent = objects.get(p.getInt("SI_PARENTID"));
+                    Stored parent = objects.get(properties.getInt("SI_PARENTID"));
                     return parent == null ? null : parent.properties.getString("SI_CUID");
                 }
-                IProperty prop = p.getProperty(property);
+                IProperty prop = properties.getProperty(property);
                 return prop == null ? null : prop.getValue();
             }
 
@@ -381,10 +381,10 @@ public final class InfoStoreServer {
         if ("SI_PARENTID".equals(property)) {
             return folderChildren(id);
         }
-        Stored s = objects.get(id);
-        IProperty p = s == null || property == null ? null : s.properties.getProperty(property);
-        if (p != null && p.getValue() instanceof SDKPropertyBag) {
-            SDKPropertyBag bag = (SDKPropertyBag) p.getValue();
+        Stored stored = objects.get(id);
+        IProperty relationProperty = stored == null || property == null ? null : stored.properties.getProperty(property);
+        if (relationProperty != null && relationProperty.getValue() instanceof SDKPropertyBag) {
+            SDKPropertyBag bag = (SDKPropertyBag) relationProperty.getValue();
             for (Integer key : bag.keySet()) {
                 if (key != PropertyIDs.SI_TOTAL && bag.getProperty(key).getValue() instanceof Integer) {
                     result.add((Integer) bag.getProperty(key).getValue());
@@ -397,8 +397,8 @@ public final class InfoStoreServer {
     /** The objects whose parent it is (the folder hierarchy). */
     private Set<Integer> folderChildren(int id) {
         Set<Integer> result = new LinkedHashSet<>();
-        objects.forEach((child, o) -> {
-            if (o.properties.getInt("SI_PARENTID") == id) {
+        objects.forEach((child, stored) -> {
+            if (stored.properties.getInt("SI_PARENTID") == id) {
                 result.add(child);
             }
         });
@@ -421,11 +421,11 @@ public final class InfoStoreServer {
         if (!relations.containsKey(relation)) {
             return false;
         }
-        for (Integer l : up ? children(id, relation) : parents(id, relation)) {
-            if (!seen.add(l)) {
+        for (Integer relative : up ? children(id, relation) : parents(id, relation)) {
+            if (!seen.add(relative)) {
                 continue;
             }
-            if (other.test(row(l, userId)) || transitive && related(l, relation, other, up, true, userId, seen)) {
+            if (other.test(row(relative, userId)) || transitive && related(relative, relation, other, up, true, userId, seen)) {
                 return true;
             }
         }
@@ -433,7 +433,7 @@ public final class InfoStoreServer {
     }
 
     private AbstractInfoObject materialize(EnterpriseSession session, Plugin plugin, Stored stored) throws SDKException {
-        AbstractInfoObject o = instantiate(plugin);
+        AbstractInfoObject object = instantiate(plugin);
         SDKPropertyBag copy = new SDKPropertyBag();
         stored.properties.copyInto(copy);
         StringBuilder path = new StringBuilder();
@@ -449,57 +449,57 @@ public final class InfoStoreServer {
             copy.setProperty("SI_PARENT_CUID", direct.properties.getString("SI_CUID"));
         }
         List<byte[]> files = new ArrayList<>();
-        for (byte[] f : stored.files) {
-            files.add(f.clone());
+        for (byte[] file : stored.files) {
+            files.add(file.clone());
         }
-        o.attach(session, copy, files);
-        return o;
+        object.attach(session, copy, files);
+        return object;
     }
 
     synchronized void commit(EnterpriseSession session, InfoObjects collection) throws SDKException {
         int userId = session.getUserInfo().getUserID();
-        for (IInfoObject o : collection.deleted()) {
-            if (o.getID() != 0) {
-                delete(session, o.getID());
+        for (IInfoObject deletedObject : collection.deleted()) {
+            if (deletedObject.getID() != 0) {
+                delete(session, deletedObject.getID());
             }
         }
         collection.deleted().clear();
         for (Object element : collection) {
-            AbstractInfoObject o = (AbstractInfoObject) element;
-            SDKPropertyBag p = (SDKPropertyBag) o.properties();
-            int id = o.getID();
+            AbstractInfoObject object = (AbstractInfoObject) element;
+            SDKPropertyBag properties = (SDKPropertyBag) object.properties();
+            int id = object.getID();
             Stored stored = objects.get(id);
             if (stored == null) {
-                int parentId = p.getInt("SI_PARENTID");
+                int parentId = properties.getInt("SI_PARENTID");
                 if (!objects.containsKey(parentId)) {
-                    throw new SDKException("No parent object of ID " + parentId + " for " + o.getTitle());
+                    throw new SDKException("No parent object of ID " + parentId + " for " + object.getTitle());
                 }
                 if (!isAllowed(userId, parentId, 6)) {
                     throw new SDKException.SecurityError("Not allowed to add objects to " + parentId);
                 }
                 stored = new Stored();
-                if (p.getString("SI_CUID") == null) {
-                    p.setProperty("SI_CUID", newCuid());
+                if (properties.getString("SI_CUID") == null) {
+                    properties.setProperty("SI_CUID", newCuid());
                 }
-                p.setProperty("SI_CREATION_TIME", new Date());
-                if (p.getString("SI_OWNER") == null) {
-                    p.setProperty("SI_OWNER", session.getUserInfo().getUserName());
+                properties.setProperty("SI_CREATION_TIME", new Date());
+                if (properties.getString("SI_OWNER") == null) {
+                    properties.setProperty("SI_OWNER", session.getUserInfo().getUserName());
                 }
-                p.setProperty("SI_OWNERID", userId);
+                properties.setProperty("SI_OWNERID", userId);
                 objects.put(id, stored);
             } else if (!isAllowed(userId, id, 6)) {
                 throw new SDKException.SecurityError("Not allowed to edit object " + id);
             }
-            p.setProperty("SI_UPDATE_TS", new Date());
-            p.remove("SI_PATH");
-            p.remove("SI_PARENT_CUID");
+            properties.setProperty("SI_UPDATE_TS", new Date());
+            properties.remove("SI_PATH");
+            properties.remove("SI_PARENT_CUID");
             SDKPropertyBag copy = new SDKPropertyBag();
-            p.copyInto(copy);
+            properties.copyInto(copy);
             stored.properties.clear();
             copy.copyInto(stored.properties);
             stored.files.clear();
-            for (byte[] f : o.fileContents()) {
-                stored.files.add(f.clone());
+            for (byte[] file : object.fileContents()) {
+                stored.files.add(file.clone());
             }
         }
     }
@@ -550,9 +550,9 @@ public final class InfoStoreServer {
         Map<Integer, List<ISecurityRightAdmin>> rights = new TreeMap<>();
         Map<Integer, List<ISecurityRoleAdmin>> principalRoles = new HashMap<>();
         Map<Integer, List<ISecurityLimitAdmin>> principalLimits = new HashMap<>();
-        deniedRights.getOrDefault(objectId, Map.of()).forEach((p, denied) -> {
+        deniedRights.getOrDefault(objectId, Map.of()).forEach((principalId, denied) -> {
             for (Integer right : denied) {
-                rights.computeIfAbsent(p, k -> new ArrayList<>()).add(new ISecurityRightAdmin() {
+                rights.computeIfAbsent(principalId, k -> new ArrayList<>()).add(new ISecurityRightAdmin() {
                     public int getBaseID() { return right; }
                     public String getRightPluginKind() { return rightKind(right); }
                     public boolean isOwner() { return false; }
@@ -566,10 +566,10 @@ public final class InfoStoreServer {
         String prefix = objectId + "/";
         roles.forEach((key, ids) -> {
             if (key.startsWith(prefix)) {
-                int p = Integer.parseInt(key.substring(prefix.length()));
-                rights.computeIfAbsent(p, k -> new ArrayList<>());
+                int principalId = Integer.parseInt(key.substring(prefix.length()));
+                rights.computeIfAbsent(principalId, k -> new ArrayList<>());
                 for (Integer role : ids) {
-                    principalRoles.computeIfAbsent(p, k -> new ArrayList<>()).add(new ISecurityRoleAdmin() {
+                    principalRoles.computeIfAbsent(principalId, k -> new ArrayList<>()).add(new ISecurityRoleAdmin() {
                         public int getID() { return role; }
                         public boolean isInherited() { return false; }
                     });
@@ -579,10 +579,10 @@ public final class InfoStoreServer {
         limits.forEach((key, value) -> {
             if (key.startsWith(prefix)) {
                 String[] parts = key.substring(prefix.length()).split("/");
-                int p = Integer.parseInt(parts[0]);
+                int principalId = Integer.parseInt(parts[0]);
                 RightDescriptor limit = new RightDescriptor(Integer.parseInt(parts[1]), null, false, null, null);
-                rights.computeIfAbsent(p, k -> new ArrayList<>());
-                principalLimits.computeIfAbsent(p, k -> new ArrayList<>()).add(new ISecurityLimitAdmin() {
+                rights.computeIfAbsent(principalId, k -> new ArrayList<>());
+                principalLimits.computeIfAbsent(principalId, k -> new ArrayList<>()).add(new ISecurityLimitAdmin() {
                     public RightDescriptor getLimitDescriptor() { return limit; }
                     public int getValue() { return value; }
                     public boolean isInherited() { return false; }
@@ -590,20 +590,20 @@ public final class InfoStoreServer {
             }
         });
         List<ISecurityPrincipal> result = new ArrayList<>();
-        rights.forEach((p, r) -> result.add(new ISecurityPrincipal() {
-            public int getID() { return p; }
-            public ISecurityRightAdmin[] getRights() { return r.toArray(new ISecurityRightAdmin[0]); }
-            public ISecurityRoleAdmin[] getRoles() { return principalRoles.getOrDefault(p, List.of()).toArray(new ISecurityRoleAdmin[0]); }
-            public ISecurityLimitAdmin[] getLimits() { return principalLimits.getOrDefault(p, List.of()).toArray(new ISecurityLimitAdmin[0]); }
+        rights.forEach((principalId, principalRights) -> result.add(new ISecurityPrincipal() {
+            public int getID() { return principalId; }
+            public ISecurityRightAdmin[] getRights() { return principalRights.toArray(new ISecurityRightAdmin[0]); }
+            public ISecurityRoleAdmin[] getRoles() { return principalRoles.getOrDefault(principalId, List.of()).toArray(new ISecurityRoleAdmin[0]); }
+            public ISecurityLimitAdmin[] getLimits() { return principalLimits.getOrDefault(principalId, List.of()).toArray(new ISecurityLimitAdmin[0]); }
         }));
         return result.toArray(new ISecurityPrincipal[0]);
     }
 
     /** The kind of a right: that of the plug-in whose type its number holds above the low 16 bits, empty for a general right. */
     private String rightKind(int right) {
-        for (Plugin p : plugins.values()) {
-            if (p.type == right >>> 16) {
-                return p.kind;
+        for (Plugin plugin : plugins.values()) {
+            if (plugin.type == right >>> 16) {
+                return plugin.kind;
             }
         }
         return "";
@@ -614,9 +614,9 @@ public final class InfoStoreServer {
         Set<Integer> principals = new HashSet<>();
         List<Integer> pending = new ArrayList<>(List.of(userId));
         while (!pending.isEmpty()) {
-            Integer p = pending.remove(0);
-            if (principals.add(p)) {
-                pending.addAll(groupsOf(p));
+            Integer principal = pending.remove(0);
+            if (principals.add(principal)) {
+                pending.addAll(groupsOf(principal));
             }
         }
         Set<Integer> seen = new HashSet<>();
@@ -624,14 +624,14 @@ public final class InfoStoreServer {
         while (id != null && seen.add(id)) {
             Map<Integer, Set<Integer>> denied = deniedRights.get(id);
             if (denied != null) {
-                for (Integer p : principals) {
-                    if (denied.getOrDefault(p, Set.of()).contains(right)) {
+                for (Integer principal : principals) {
+                    if (denied.getOrDefault(principal, Set.of()).contains(right)) {
                         return false;
                     }
                 }
             }
-            Stored s = objects.get(id);
-            id = s == null ? null : s.properties.getInt("SI_PARENTID");
+            Stored stored = objects.get(id);
+            id = stored == null ? null : stored.properties.getInt("SI_PARENTID");
         }
         return true;
     }
