@@ -56,18 +56,18 @@ final class MdxCubeView implements IEssCubeView {
     }
 
     public void performOperation(IEssOpMdxQuery operation) throws EssException {
-        Matcher q = QUERY.matcher(operation.getQuerySpec() == null ? "" : operation.getQuerySpec());
-        if (!q.matches())
+        Matcher queryMatcher = QUERY.matcher(operation.getQuerySpec() == null ? "" : operation.getQuerySpec());
+        if (!queryMatcher.matches())
             throw new EssException("Syntax error in MDX statement");
         List<Axis> axes = new ArrayList<>();
-        for (String axis : splitTop(q.group(1))) {
-            Matcher a = AXIS.matcher(axis);
-            if (!a.matches())
+        for (String axis : splitTop(queryMatcher.group(1))) {
+            Matcher axisMatcher = AXIS.matcher(axis);
+            if (!axisMatcher.matches())
                 throw new EssException("Syntax error in axis: " + axis);
-            axes.add(new Axis(parseSet(a.group(1)), false));
+            axes.add(new Axis(parseSet(axisMatcher.group(1)), false));
         }
-        if (q.group(3) != null)
-            axes.add(new Axis(parseSet(q.group(3)), true));
+        if (queryMatcher.group(3) != null)
+            axes.add(new Axis(parseSet(queryMatcher.group(3)), true));
         dataSet = new DataSet(axes);
     }
 
@@ -100,8 +100,8 @@ final class MdxCubeView implements IEssCubeView {
     }
 
     private static String unwrap(String text, char open, char close) {
-        String t = text.trim();
-        return t.length() >= 2 && t.charAt(0) == open && t.charAt(t.length() - 1) == close ? t.substring(1, t.length() - 1) : t;
+        String trimmed = text.trim();
+        return trimmed.length() >= 2 && trimmed.charAt(0) == open && trimmed.charAt(trimmed.length() - 1) == close ? trimmed.substring(1, trimmed.length() - 1) : trimmed;
     }
 
     private List<List<EssMember>> parseSet(String text) throws EssException {
@@ -132,9 +132,9 @@ final class MdxCubeView implements IEssCubeView {
 
     private EssMember member(String reference) throws EssException {
         String name = reference.trim();
-        Matcher m = BRACKETED.matcher(name);
-        while (m.find())
-            name = m.group(1).replace("]]", "]");
+        Matcher matcher = BRACKETED.matcher(name);
+        while (matcher.find())
+            name = matcher.group(1).replace("]]", "]");
         EssMember member = cube.findMember(name);
         if (member == null)
             throw new EssException("Unknown member " + reference);

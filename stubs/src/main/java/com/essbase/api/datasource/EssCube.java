@@ -40,9 +40,9 @@ public class EssCube {
     /** The member of that name in any dimension, or null. */
     public EssMember findMember(String memberName) {
         for (EssMember dimension : dimensions) {
-            EssMember m = dimension.find(memberName);
-            if (m != null)
-                return m;
+            EssMember member = dimension.find(memberName);
+            if (member != null)
+                return member;
         }
         return null;
     }
@@ -51,10 +51,10 @@ public class EssCube {
     public void setCell(double value, String... memberNames) {
         Map<EssMember, EssMember> key = new HashMap<>();
         for (String memberName : memberNames) {
-            EssMember m = findMember(memberName);
-            if (m == null)
+            EssMember member = findMember(memberName);
+            if (member == null)
                 throw new IllegalArgumentException("No member " + memberName);
-            key.put(m.getDimension(), m);
+            key.put(member.getDimension(), member);
         }
         cells.put(key, value);
     }
