@@ -68,8 +68,8 @@ class JdbcDictionary implements RDBMSDictionary {
     /** The catalogs; those of the federation query server stand-in are its deployed ones (its getCatalogs procedure). */
     public QualifierSet Qualifiers() throws CSException {
         QualifierSet set = new QualifierSet();
-        try (java.sql.Statement s = connection.createStatement(); java.sql.ResultSet rs = isQueryServer()
-                ? s.executeQuery("CALL getCatalogs()") : connection.getMetaData().getCatalogs()) {
+        try (java.sql.Statement statement = connection.createStatement(); java.sql.ResultSet rs = isQueryServer()
+                ? statement.executeQuery("CALL getCatalogs()") : connection.getMetaData().getCatalogs()) {
             while (rs.next()) {
                 set.add(new QualifierType(rs.getString(1)));
             }
@@ -150,12 +150,12 @@ class JdbcDictionary implements RDBMSDictionary {
                 return;
             }
         }
-        try (PreparedStatement s = connection.prepareStatement("SELECT SCHEMA_NAME, CATALOG_NAME || '/' || CUBE_NAME,"
+        try (PreparedStatement statement = connection.prepareStatement("SELECT SCHEMA_NAME, CATALOG_NAME || '/' || CUBE_NAME,"
                 + " DESCRIPTION FROM \"_SYS_BI\".\"BIMC_CUBES\" WHERE SCHEMA_NAME LIKE COALESCE(?, '%')"
                 + " AND CATALOG_NAME || '/' || CUBE_NAME LIKE COALESCE(?, '%') ORDER BY 1, 2")) {
-            s.setString(1, owner.pattern());
-            s.setString(2, name);
-            try (java.sql.ResultSet rs = s.executeQuery()) {
+            statement.setString(1, owner.pattern());
+            statement.setString(2, name);
+            try (java.sql.ResultSet rs = statement.executeQuery()) {
                 while (rs.next()) {
                     String description = rs.getString(3);
                     set.add(new Table(new QualifierType(catalog), new OwnerType(rs.getString(1)), rs.getString(2),

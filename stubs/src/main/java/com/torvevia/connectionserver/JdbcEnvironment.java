@@ -93,21 +93,21 @@ class JdbcEnvironment implements CORBAEnvironment, DictionaryFactory, SecuredDic
     /** Opens the JDBC connection that a connect string names. */
     static java.sql.Connection open(String connectString) throws CSException {
         Connection connection = new Connection(null, null, connectString, null);
-        Map<String, Connection.PropertySet.Entry> p = connection.Properties();
-        String url = p.containsKey("URL") ? p.get("URL").StringValue() : null;
+        Map<String, Connection.PropertySet.Entry> properties = connection.Properties();
+        String url = properties.containsKey("URL") ? properties.get("URL").StringValue() : null;
         if (url == null) {
-            String name = p.containsKey("DATASOURCE") ? p.get("DATASOURCE").StringValue() : connectString;
+            String name = properties.containsKey("DATASOURCE") ? properties.get("DATASOURCE").StringValue() : connectString;
             url = System.getProperty(URL_SETTING + name);
         }
         if (url == null) {
             throw new CSException(ErrorID.E_CONNECTION_UNKNOWN, "No JDBC URL for connection: " + connectString);
         }
         Properties info = new Properties();
-        if (p.containsKey("USER")) {
-            info.setProperty("user", p.get("USER").StringValue());
+        if (properties.containsKey("USER")) {
+            info.setProperty("user", properties.get("USER").StringValue());
         }
-        if (p.containsKey("PASSWORD")) {
-            info.setProperty("password", p.get("PASSWORD").StringValue());
+        if (properties.containsKey("PASSWORD")) {
+            info.setProperty("password", properties.get("PASSWORD").StringValue());
         }
         try {
             return DriverManager.getConnection(url, info);

@@ -119,15 +119,15 @@ class JdbcJob implements ProcedureJob {
     private static DescriptionSet describe(ResultSetMetaData md) throws SQLException {
         DescriptionSet set = new DescriptionSet();
         for (int i = 1; i <= md.getColumnCount(); i++) {
-            ColumnDescription d = new ColumnDescription();
-            d.name = md.getColumnLabel(i);
-            d.dataType = SQLType.fromJdbc(md.getColumnType(i));
-            d.javaType = JAVAType.of(d.dataType);
-            d.displaySize = md.getColumnDisplaySize(i);
-            d.decimalDigits = Math.max(md.getScale(i), 0);
-            d.nullable = md.isNullable(i) != ResultSetMetaData.columnNoNulls;
-            d.unsigned = !md.isSigned(i);
-            set.add(d);
+            ColumnDescription description = new ColumnDescription();
+            description.name = md.getColumnLabel(i);
+            description.dataType = SQLType.fromJdbc(md.getColumnType(i));
+            description.javaType = JAVAType.of(description.dataType);
+            description.displaySize = md.getColumnDisplaySize(i);
+            description.decimalDigits = Math.max(md.getScale(i), 0);
+            description.nullable = md.isNullable(i) != ResultSetMetaData.columnNoNulls;
+            description.unsigned = !md.isSigned(i);
+            set.add(description);
         }
         return set;
     }
@@ -165,9 +165,9 @@ class JdbcJob implements ProcedureJob {
         }
         DescriptionSet descriptions = new DescriptionSet();
         for (String column : columns) {
-            ColumnDescription d = ColumnDescription.getInstance(JAVAType.JAVA_String);
-            d.name = column;
-            descriptions.add(d);
+            ColumnDescription description = ColumnDescription.getInstance(JAVAType.JAVA_String);
+            description.name = column;
+            descriptions.add(description);
         }
         return new ResultSet(descriptions, records);
     }

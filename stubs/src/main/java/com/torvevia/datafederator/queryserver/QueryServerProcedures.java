@@ -22,7 +22,7 @@ public final class QueryServerProcedures {
     public static ResultSet getCatalogs(Connection server) throws SQLException {
         SimpleResultSet result = new SimpleResultSet();
         result.addColumn("TABLE_CAT", Types.VARCHAR, 256, 0);
-        try (Statement s = server.createStatement(); ResultSet rs = s.executeQuery("SELECT CATALOG FROM CONNECTORS ORDER BY CATALOG")) {
+        try (Statement statement = server.createStatement(); ResultSet rs = statement.executeQuery("SELECT CATALOG FROM CONNECTORS ORDER BY CATALOG")) {
             while (rs.next()) result.addRow(rs.getString(1));
         }
         return result;
@@ -32,9 +32,9 @@ public final class QueryServerProcedures {
     public static ResultSet getCatalogFromId(Connection server, int id) throws SQLException {
         SimpleResultSet result = new SimpleResultSet();
         result.addColumn("TABLE_CAT", Types.VARCHAR, 256, 0);
-        try (PreparedStatement s = server.prepareStatement("SELECT CATALOG FROM CONNECTORS WHERE ID = ?")) {
-            s.setInt(1, id);
-            try (ResultSet rs = s.executeQuery()) {
+        try (PreparedStatement statement = server.prepareStatement("SELECT CATALOG FROM CONNECTORS WHERE ID = ?")) {
+            statement.setInt(1, id);
+            try (ResultSet rs = statement.executeQuery()) {
                 while (rs.next()) result.addRow(rs.getString(1));
             }
         }
@@ -46,9 +46,9 @@ public final class QueryServerProcedures {
         SimpleResultSet result = new SimpleResultSet();
         result.addColumn("CATALOG", Types.VARCHAR, 256, 0);
         result.addColumn("DEPLOYED", Types.TIMESTAMP, 26, 6);
-        try (PreparedStatement s = server.prepareStatement("SELECT CATALOG, DEPLOYED FROM CONNECTORS WHERE CATALOG = ?")) {
-            s.setString(1, catalog);
-            try (ResultSet rs = s.executeQuery()) {
+        try (PreparedStatement statement = server.prepareStatement("SELECT CATALOG, DEPLOYED FROM CONNECTORS WHERE CATALOG = ?")) {
+            statement.setString(1, catalog);
+            try (ResultSet rs = statement.executeQuery()) {
                 while (rs.next()) result.addRow(rs.getString(1), rs.getTimestamp(2));
             }
         }
@@ -129,8 +129,8 @@ public final class QueryServerProcedures {
     }
 
     private static long count(Connection source, String aggregate, String schema, String table) throws SQLException {
-        try (Statement s = source.createStatement();
-                ResultSet rs = s.executeQuery("SELECT " + aggregate + " FROM " + quote(schema) + "." + quote(table))) {
+        try (Statement statement = source.createStatement();
+                ResultSet rs = statement.executeQuery("SELECT " + aggregate + " FROM " + quote(schema) + "." + quote(table))) {
             rs.next();
             return rs.getLong(1);
         }
@@ -141,9 +141,9 @@ public final class QueryServerProcedures {
     }
 
     private static Connection openSource(Connection server, String catalog) throws SQLException {
-        try (PreparedStatement s = server.prepareStatement("SELECT URL, USERNAME, PASSWORD FROM CONNECTORS WHERE CATALOG = ?")) {
-            s.setString(1, catalog);
-            try (ResultSet rs = s.executeQuery()) {
+        try (PreparedStatement statement = server.prepareStatement("SELECT URL, USERNAME, PASSWORD FROM CONNECTORS WHERE CATALOG = ?")) {
+            statement.setString(1, catalog);
+            try (ResultSet rs = statement.executeQuery()) {
                 if (!rs.next()) throw new SQLException("Unknown catalog: " + catalog);
                 return DriverManager.getConnection(rs.getString(1), rs.getString(2), rs.getString(3));
             }

@@ -68,15 +68,15 @@ public class CSBasedSourceDefiner implements DataFederatorSourceDefiner {
      * Connection reads it), or the setting that its data source names, and its USER and PASSWORD properties.
      */
     private String[] source() throws DataFederatorSourceDefinerException {
-        Map<String, Connection.PropertySet.Entry> p;
+        Map<String, Connection.PropertySet.Entry> properties;
         try {
-            p = new Connection(null, null, connectString, null).Properties();
+            properties = new Connection(null, null, connectString, null).Properties();
         } catch (CSException e) {
             throw new DataFederatorSourceDefinerException(e.getMessage(), e);
         }
-        String name = p.containsKey("DATASOURCE") ? p.get("DATASOURCE").StringValue() : connectString;
-        return new String[] {p.containsKey("URL") ? p.get("URL").StringValue() : System.getProperty("com.torvevia.connectionserver.url." + name),
-                p.containsKey("USER") ? p.get("USER").StringValue() : null,
-                p.containsKey("PASSWORD") ? p.get("PASSWORD").StringValue() : null};
+        String name = properties.containsKey("DATASOURCE") ? properties.get("DATASOURCE").StringValue() : connectString;
+        return new String[] {properties.containsKey("URL") ? properties.get("URL").StringValue() : System.getProperty("com.torvevia.connectionserver.url." + name),
+                properties.containsKey("USER") ? properties.get("USER").StringValue() : null,
+                properties.containsKey("PASSWORD") ? properties.get("PASSWORD").StringValue() : null};
     }
 }
