@@ -23,21 +23,21 @@ public abstract class JCoRecord {
     }
 
     public String getString(String name) {
-        Object v = getValue(name);
-        return v == null ? "" : v.toString();
+        Object value = getValue(name);
+        return value == null ? "" : value.toString();
     }
 
     public int getInt(String name) {
-        Object v = getValue(name);
-        if (v instanceof Number)
-            return ((Number) v).intValue();
-        String s = v == null ? "" : v.toString().trim();
-        return s.isEmpty() ? 0 : Integer.parseInt(s);
+        Object value = getValue(name);
+        if (value instanceof Number)
+            return ((Number) value).intValue();
+        String text = value == null ? "" : value.toString().trim();
+        return text.isEmpty() ? 0 : Integer.parseInt(text);
     }
 
     public char getChar(String name) {
-        String s = getString(name);
-        return s.isEmpty() ? ' ' : s.charAt(0);
+        String text = getString(name);
+        return text.isEmpty() ? ' ' : text.charAt(0);
     }
 
     public void setValue(String name, Object value) {

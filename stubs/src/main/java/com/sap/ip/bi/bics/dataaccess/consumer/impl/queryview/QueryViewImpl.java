@@ -288,10 +288,10 @@ public final class QueryViewImpl implements IQueryView, IService {
         return new QvResultSet(cells, size, state);
     }
 
-    /** Adds the values of a fact to the sum of each tuple of the members it is shown under, from column c on. */
-    private static void sum(List<List<QvMember>> shown, QvMember[] tuple, int c, String order, double[] values,
+    /** Adds the values of a fact to the sum of each tuple of the members it is shown under, from the given column on. */
+    private static void sum(List<List<QvMember>> shown, QvMember[] tuple, int column, String order, double[] values,
                             Map<String, double[]> sums, Map<String, QvMember[]> tuples) {
-        if (c == tuple.length) {
+        if (column == tuple.length) {
             double[] sum = sums.get(order);
             if (sum == null) {
                 sum = new double[values.length];
@@ -303,9 +303,9 @@ public final class QueryViewImpl implements IQueryView, IService {
             }
             return;
         }
-        for (QvMember member : shown.get(c)) {
-            tuple[c] = member;
-            sum(shown, tuple, c + 1, order + String.format("%08d", member.characteristic.order(member)), values, sums, tuples); //$NON-NLS-1$
+        for (QvMember member : shown.get(column)) {
+            tuple[column] = member;
+            sum(shown, tuple, column + 1, order + String.format("%08d", member.characteristic.order(member)), values, sums, tuples); //$NON-NLS-1$
         }
     }
 
