@@ -246,9 +246,9 @@ public class MdxEngine {
     public static String format(Object value) {
         if (value == null) return "";
         if (value instanceof Number) {
-            double d = ((Number) value).doubleValue();
-            if (d == Math.rint(d) && Math.abs(d) < 1e15) return Long.toString((long) d);
-            return String.format(Locale.ROOT, "%.2f", d);
+            double number = ((Number) value).doubleValue();
+            if (number == Math.rint(number) && Math.abs(number) < 1e15) return Long.toString((long) number);
+            return String.format(Locale.ROOT, "%.2f", number);
         }
         return value.toString();
     }

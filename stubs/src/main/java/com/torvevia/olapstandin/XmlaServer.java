@@ -206,17 +206,17 @@ public class XmlaServer {
         for (int a = 0; a < axes.size(); a++) {
             xml.append("<AxisInfo name=\"").append(axisName(result, a)).append("\">");
             for (int m = 0; m < axes.get(a).hierarchies.size(); m++) {
-                String h = escape(axes.get(a).hierarchies.get(m));
-                xml.append("<HierarchyInfo name=\"").append(h).append("\">").append("<UName name=\"").append(h)
-                        .append(".[MEMBER_UNIQUE_NAME]\"/><Caption name=\"").append(h).append(".[MEMBER_CAPTION]\"/><LName name=\"")
-                        .append(h).append(".[LEVEL_UNIQUE_NAME]\"/><LNum name=\"").append(h).append(".[LEVEL_NUMBER]\"/><DisplayInfo name=\"")
-                        .append(h).append(".[DISPLAY_INFO]\"/>");
+                String hierarchy = escape(axes.get(a).hierarchies.get(m));
+                xml.append("<HierarchyInfo name=\"").append(hierarchy).append("\">").append("<UName name=\"").append(hierarchy)
+                        .append(".[MEMBER_UNIQUE_NAME]\"/><Caption name=\"").append(hierarchy).append(".[MEMBER_CAPTION]\"/><LName name=\"")
+                        .append(hierarchy).append(".[LEVEL_UNIQUE_NAME]\"/><LNum name=\"").append(hierarchy).append(".[LEVEL_NUMBER]\"/><DisplayInfo name=\"")
+                        .append(hierarchy).append(".[DISPLAY_INFO]\"/>");
                 // the properties asked for, by the name of their element in the members
                 MdxEngine.Member first = axes.get(a).tuples.get(0).get(m);
                 for (String property : axes.get(a).properties) {
                     if (first.property(property) != null) {
                         String element = MdxEngine.Member.propertyName(property);
-                        xml.append('<').append(element).append(" name=\"").append(h).append(".[").append(element).append("]\"/>");
+                        xml.append('<').append(element).append(" name=\"").append(hierarchy).append(".[").append(element).append("]\"/>");
                     }
                 }
                 xml.append("</HierarchyInfo>");

@@ -10,10 +10,10 @@ public abstract class AbstractStrategy implements Strategy {
   /**
    * Gives the environment to the strategy and to every strategy below it.
    */
-  public static void init(Strategy s, Environment env) {
-    s.setEnvironment(env);
-    for (int i = 0; i < s.getChildCount(); i++) {
-      Visitable child = s.getChildAt(i);
+  public static void init(Strategy strategy, Environment env) {
+    strategy.setEnvironment(env);
+    for (int i = 0; i < strategy.getChildCount(); i++) {
+      Visitable child = strategy.getChildAt(i);
       if (child instanceof Strategy) {
         init((Strategy) child, env);
       }
