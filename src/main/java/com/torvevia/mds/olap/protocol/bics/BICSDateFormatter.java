@@ -59,9 +59,9 @@ public final class BICSDateFormatter {
 
     public String getFormattedPast() {
         Calendar localCalendar = Calendar.getInstance();
-        // Month is zero-based, so 0 is January. Hour, minute and second keep the current local
-        // time, and the default zone applies, so this is not the epoch instant.
-        localCalendar.set(1970, 0, 1);
+        // Hour, minute and second keep the current local time, and the default zone applies, so
+        // this is not the epoch instant.
+        localCalendar.set(1970, Calendar.JANUARY, 1);
 
         IFormatter formatter = this.bicsApp.getFormatter(ValueType.CALENDAR_DAY);
         if (formatter != null) {
