@@ -5,6 +5,7 @@ import com.torvevia.mds.datafoundation.AliasTable;
 import com.torvevia.mds.datafoundation.CalculatedColumn;
 import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.DataSource;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.InputColumn;
@@ -164,12 +165,12 @@ public final class AliasHelper {
          switch (notification.getEventType()) {
          case Notification.SET:
             // update the primary key
-            if (featureID == 5) {
+            if (featureID == DatafoundationPackage.TABLE__PRIMARY_KEY) {
                for (AliasTable aliasTable : getImpactedTables(table)) {
                   updatePrimaryKey(aliasTable, (Key) notification.getNewValue());
                }
                // update the data source
-            } else if (featureID == 4) {
+            } else if (featureID == DatafoundationPackage.TABLE__DATA_SOURCE) {
                for (AliasTable aliasTable : getImpactedTables(table)) {
                   aliasTable.setDataSource((DataSource) notification.getNewValue());
                }
@@ -179,7 +180,7 @@ public final class AliasHelper {
          case Notification.ADD:
          case Notification.ADD_MANY:
             // add the column
-            if (featureID == 3) {
+            if (featureID == DatafoundationPackage.TABLE__COLUMNS) {
                // The new source column also gets the shared adapter. Hooking only covered the
                // columns present when the source was first hooked.
                for (Column newColumn : toColumns(notification.getNewValue())) {
@@ -192,7 +193,7 @@ public final class AliasHelper {
                }
 
                // update the foreign Key
-            } else if (featureID == 7) {
+            } else if (featureID == DatafoundationPackage.TABLE__FOREIGN_KEYS) {
                for (AliasTable aliasTable : getImpactedTables(table)) {
                   // Foreign keys are rebuilt in full on any change to the source's foreign keys.
                   updateForeignKeys(aliasTable, table);
@@ -203,7 +204,7 @@ public final class AliasHelper {
          case Notification.REMOVE:
          case Notification.REMOVE_MANY:
             // remove the column
-            if (featureID == 3) {
+            if (featureID == DatafoundationPackage.TABLE__COLUMNS) {
                // The removed source column stops carrying the shared adapter, matching the add
                // branch.
                for (Column oldColumn : toColumns(notification.getOldValue())) {
@@ -216,7 +217,7 @@ public final class AliasHelper {
                }
 
                // remove the foreign Key
-            } else if (featureID == 7) {
+            } else if (featureID == DatafoundationPackage.TABLE__FOREIGN_KEYS) {
                for (AliasTable aliasTable : getImpactedTables(table)) {
                   updateForeignKeys(aliasTable, table);
                }
@@ -295,49 +296,49 @@ public final class AliasHelper {
             // update the business name (the model name is not reflected on alias :
             // it
             // is always synchronized with the original column)
-            case 1:
+            case DatafoundationPackage.COLUMN__BUSINESS_NAME:
                for (Column aliasColumn : getImpactedColumns(column)) {
                   aliasColumn.setBusinessName((String) newValue);
                }
                break;
 
             // update the data type
-            case 4:
+            case DatafoundationPackage.COLUMN__DATA_TYPE:
                for (Column aliasColumn : getImpactedColumns(column)) {
                   aliasColumn.setDataType((SQLDataType) newValue);
                }
                break;
 
             // update the display size
-            case 5:
+            case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
                for (Column aliasColumn : getImpactedColumns(column)) {
                   aliasColumn.setDisplaySize((Long) newValue);
                }
                break;
 
             // update the decimal digits number
-            case 6:
+            case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
                for (Column aliasColumn : getImpactedColumns(column)) {
                   aliasColumn.setDecimalDigits((Integer) newValue);
                }
                break;
 
             // update the unsigned flag
-            case 7:
+            case DatafoundationPackage.COLUMN__UNSIGNED:
                for (Column aliasColumn : getImpactedColumns(column)) {
                   aliasColumn.setUnsigned((Boolean) newValue);
                }
                break;
 
             // update the nullable flag
-            case 8:
+            case DatafoundationPackage.COLUMN__NULLABLE:
                for (Column aliasColumn : getImpactedColumns(column)) {
                   aliasColumn.setNullable((Boolean) newValue);
                }
                break;
 
             // update the delimitation flags
-            case 10:
+            case DatafoundationPackage.COLUMN__DELIMITATION:
                for (Column aliasColumn : getImpactedColumns(column)) {
                   aliasColumn.setDelimitation((Byte) newValue);
                }
@@ -495,7 +496,7 @@ public final class AliasHelper {
                && notification.getEventType() == Notification.SET) {
 
             // data foundation feature of the table
-            if (notification.getFeatureID(Table.class) == 8) {
+            if (notification.getFeatureID(Table.class) == DatafoundationPackage.TABLE__DATA_FOUNDATION) {
                // table add up to a data foundation
                if (notification.getNewValue() instanceof DataFoundation
                      && notification.getOldValue() == null) {
