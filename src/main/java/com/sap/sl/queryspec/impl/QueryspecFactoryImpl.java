@@ -193,7 +193,7 @@ public class QueryspecFactoryImpl extends EFactoryImpl implements QueryspecFacto
 		// The map entry is typed as Map.Entry<String, String>, so the cast relies on the entry
 		// implementation also being an EObject. If it were not, this line would throw
 		// ClassCastException.
-		case 46:
+		case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY:
 			return (EObject) createEStringToStringMapEntry();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() //$NON-NLS-1$

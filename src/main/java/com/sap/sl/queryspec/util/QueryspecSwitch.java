@@ -517,7 +517,7 @@ public class QueryspecSwitch<T> {
                 result = defaultCase(theEObject);
             return result;
         }
-        case 46: {
+        case QueryspecPackage.ESTRING_TO_STRING_MAP_ENTRY: {
             @SuppressWarnings("unchecked")
             Map.Entry<String, String> eStringToStringMapEntry = (Map.Entry<String, String>) theEObject;
             T result = caseEStringToStringMapEntry(eStringToStringMapEntry);

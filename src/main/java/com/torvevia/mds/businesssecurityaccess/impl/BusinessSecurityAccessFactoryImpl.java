@@ -60,7 +60,7 @@ public class BusinessSecurityAccessFactoryImpl extends EFactoryImpl implements B
 			case BusinessSecurityAccessPackage.FILTER: return createFilter();
 			case BusinessSecurityAccessPackage.SECURITY_NAMED_SET: return createSecurityNamedSet();
 			case BusinessSecurityAccessPackage.DATA_CONTROL: return createDataControl();
-			case 6: return (EObject)createEStringToStringMapEntry();
+			case BusinessSecurityAccessPackage.ESTRING_TO_STRING_MAP_ENTRY: return (EObject)createEStringToStringMapEntry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

@@ -46,7 +46,7 @@ public class DatafoundationSecurityAccessFactoryImpl extends EFactoryImpl implem
 			case 2: return createTableMapping();
 			case 3: return createConnectionMapping();
 			case 4: return createConnectionSwap();
-			case 5: return (EObject)createETableToStringMapEntry();
+			case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY: return (EObject)createETableToStringMapEntry();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

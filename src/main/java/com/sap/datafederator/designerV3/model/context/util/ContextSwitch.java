@@ -54,7 +54,7 @@ public class ContextSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case ContextPackage.STRING_TO_STRING_MAP: {
 				@SuppressWarnings("unchecked") Map.Entry<String, String> stringToStringMap = (Map.Entry<String, String>)theEObject;
 				T result = caseStringToStringMap(stringToStringMap);
 				if (result == null) result = defaultCase(theEObject);

@@ -121,7 +121,7 @@ public class UiSwitch<T> {
         if (result == null) result = defaultCase(theEObject);
         return result;
       }
-      case 4: {
+      case UiPackage.MODEL_TO_UI_MODEL_ENTITY_MAP: {
         Map.Entry<ModelEntity, UIModelEntity> modelToUIModelEntityMap = (Map.Entry<ModelEntity, UIModelEntity>)theEObject;
         T result = caseModelToUIModelEntityMap(modelToUIModelEntityMap);
         if (result == null) result = defaultCase(theEObject);
