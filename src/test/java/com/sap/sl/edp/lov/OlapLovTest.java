@@ -41,7 +41,7 @@ public class OlapLovTest {
         XmlaServer server = new XmlaServer("jdbc:h2:mem:olaplov;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
         try {
             assertEquals("[Bolt, Nut, Screw]", values("NetworkLayer=XMLA;TargetProvider=SSAS2008;Initial Catalog=sales;Data Source="
-                    + server.getUrl() + ";User ID=me;Password=secret", "STOCK", "A[PRODUCT].[PRODUCT]"));
+                    + server.getUrl() + ";User ID=me;Password=secret", "STOCK", "A[PRODUCT].[PRODUCT]", 0));
         } finally {
             server.stop();
         }
@@ -53,12 +53,14 @@ public class OlapLovTest {
                 .characteristic("0COUNTRY", "Country", true, "DE", "Germany", "FR", "France")
                 .keyFigure("0AMOUNT", "Amount")
                 .fact(new String[] {"DE"}, 10));
-        assertEquals("[Germany, France]", values("NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00",
-                "LOVSALES", "A0COUNTRY"));
+        String connectionString = "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00";
+        assertEquals("[Germany, France]", values(connectionString, "LOVSALES", "A0COUNTRY", 0));
+        // a chunk of size -1 from a later start reads every member from that start on
+        assertEquals("[France]", values(connectionString, "LOVSALES", "A0COUNTRY", 1));
     }
 
-    /** The captions of the values of the object of the universe of a data provider on the cube. */
-    private static String values(String connectionString, String cube, String objectID) throws Exception {
+    /** The captions of the values of the object of the universe of a data provider on the cube, from a start index on. */
+    private static String values(String connectionString, String cube, String objectID, int chunkStart) throws Exception {
         OsgiPlatform.addContributions(OlapLovTest.class.getClassLoader());
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/olaplov"), Locale.ENGLISH);
@@ -79,7 +81,7 @@ public class OlapLovTest {
         LovService lovService = session.getService(LovService.class);
         LovProvider provider = lovService.open(dataProvider, lovInfo, settings);
         List<String> captions = new ArrayList<String>();
-        for (Member member : lovService.getLovValues(provider, new ArrayList<Member>(), 0, -1).getMembers()) {
+        for (Member member : lovService.getLovValues(provider, new ArrayList<Member>(), chunkStart, -1).getMembers()) {
             captions.add(member.getCaptionField().getValue_2());
         }
         session.logoff();

@@ -608,10 +608,11 @@ public final class BICSLovProvider
         }
         else
         {
-          chunkBegin = chunkStart;
-          // Example: start 20, size 50 asks the server for members 20 to 70. A size below -1
-          // leaves the end open (-1), as does the full-LOV sentinel pair at 557.
-          chunkEnd = (chunkSize < -1 ? -1
+          chunkBegin = (chunkSize < 0 ? 0 : chunkStart);
+          // Example: start 20, size 50 asks the server for members 20 to 70. A negative size
+          // reads from the first member to the end (0, -1), as the full-LOV sentinel pair above
+          // does, and getLovValues then cuts the list from the start index.
+          chunkEnd = (chunkSize < 0 ? -1
             : chunkStart + chunkSize);
         }
 
