@@ -84,9 +84,7 @@ public class CachedDimensionImpl implements CachedObject, Dimension {
 	@Override
 	public void clearCaching() throws DatabaseException {
 		if (cachedAttributes != null) {
-			// The list is emptied before it is dropped, so lists handed out earlier become empty
-			// too.
-			cachedAttributes.clear();
+			// Only the reference is dropped, so lists handed out earlier keep their attributes.
 			cachedAttributes = null;
 		}
 	}

@@ -8,11 +8,20 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+
+import com.sap.sl.hams.api.Attribute;
+import com.sap.sl.hams.api.Cube;
+import com.sap.sl.hams.api.Dimension;
+import com.sap.sl.hams.api.Session;
+import com.sap.sl.hams.impl.CachedObject;
+import com.sap.sl.hams.jdbc.JDBCQueryRunner;
+import com.sap.sl.hams.session.SessionFactory;
 
 /** Runs HDBBrowser as its own program against the stand-in driver and the example catalog (H2 in memory). */
 public class HDBBrowserTest {
@@ -64,5 +73,26 @@ public class HDBBrowserTest {
         String unknown = run("", "-x");
         assertEquals(1, exitCode);
         assertTrue(unknown, unknown.contains("Run with -h argument for help."));
+    }
+
+    @Test
+    public void clearingTheCacheKeepsTheListsHandedOut() throws Exception {
+        System.setProperty("com.sap.db.jdbc.target", "jdbc:h2:mem:hamscache;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
+        System.setProperty("com.sap.db.jdbc.scripts", "com/sap/db/jdbc/catalog.sql,com/sap/db/jdbc/example.sql");
+        try {
+            Class.forName("com.sap.db.jdbc.Driver");
+            Session session = new SessionFactory().createSession(
+                    new JDBCQueryRunner(DriverManager.getConnection("jdbc:sap://localhost:30015", "SYSTEM", "manager")));
+            session.open();
+            Cube cube = session.getDatabase().getCatalog("sales").getCube("REVENUE");
+            Dimension dimension = cube.getDimension("[YEAR]");
+            List<Attribute> attributes = dimension.getAttributes();
+            ((CachedObject) dimension).clearCaching();
+            assertEquals(1, attributes.size());
+            session.close();
+        } finally {
+            System.clearProperty("com.sap.db.jdbc.target");
+            System.clearProperty("com.sap.db.jdbc.scripts");
+        }
     }
 }
