@@ -120,9 +120,8 @@ public class CachedVariableImpl implements Variable, CachedObject {
 	@Override
 	public void clearCaching() throws DatabaseException {
 		if (cachedAssignments != null) {
-			// Clearing empties the list itself, not just this reference. If the wrapped variable
-			// handed out its own list, that list is emptied as well.
-			cachedAssignments.clear();
+			// Only the reference is dropped: the list may be the wrapped variable's own, and
+			// callers may still hold it.
 			cachedAssignments = null;
 		}
 		if (cachedLOVStatement != null) {

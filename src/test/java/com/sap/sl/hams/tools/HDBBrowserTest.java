@@ -19,6 +19,8 @@ import com.sap.sl.hams.api.Attribute;
 import com.sap.sl.hams.api.Cube;
 import com.sap.sl.hams.api.Dimension;
 import com.sap.sl.hams.api.Session;
+import com.sap.sl.hams.api.Variable;
+import com.sap.sl.hams.api.VariableAssignment;
 import com.sap.sl.hams.impl.CachedObject;
 import com.sap.sl.hams.jdbc.JDBCQueryRunner;
 import com.sap.sl.hams.session.SessionFactory;
@@ -86,9 +88,15 @@ public class HDBBrowserTest {
             session.open();
             Cube cube = session.getDatabase().getCatalog("sales").getCube("REVENUE");
             Dimension dimension = cube.getDimension("[YEAR]");
+            Variable variable = cube.getVariables().get(0);
             List<Attribute> attributes = dimension.getAttributes();
+            List<VariableAssignment> assignments = variable.getAssignments();
             ((CachedObject) dimension).clearCaching();
+            ((CachedObject) variable).clearCaching();
             assertEquals(1, attributes.size());
+            assertEquals(1, assignments.size());
+            // the assignments are read again from the variable, which still holds them
+            assertEquals("IP_CURRENCY", variable.getAssignments().get(0).getElementName());
             session.close();
         } finally {
             System.clearProperty("com.sap.db.jdbc.target");
