@@ -85,8 +85,8 @@ public class CachedCatalogImpl
 		        CachedCubeImpl cachedCube = (CachedCubeImpl)cube;
 		        cachedCube.clearCaching();
 			}
-			// clear() also empties the list instance already handed out by getCubes.
-			cachedCubesList.clear();
+			// Only the reference is dropped, so the list already handed out by getCubes keeps its
+			// cubes.
 			cachedCubesList = null;
 		}
 		if (cachedCubesMap != null) {
@@ -98,7 +98,6 @@ public class CachedCatalogImpl
 		        CachedDimensionImpl cachedDimension = (CachedDimensionImpl)dimensions;
 		        cachedDimension.clearCaching();
 			}
-			cachedSharedDimensions.clear();
 			cachedSharedDimensions = null;
 		}
 	}

@@ -107,18 +107,15 @@ public class CachedCubeImpl
 
 	@Override
 	public void clearCaching() throws DatabaseException {
-		// clear() empties the same list instances earlier returned to callers before the fields
-		// are dropped.
+		// Only the references to the lists are dropped, so lists handed out earlier keep their
+		// items.
 		if (cachedVariables != null) {
-			cachedVariables.clear();
 			cachedVariables = null;
 		}
 		if (cachedMeasures != null) {
-			cachedMeasures.clear();
 			cachedMeasures = null;
 		}
 		if (cachedDimensions != null) {
-			cachedDimensions.clear();
 			cachedDimensions = null;
 		}
 		if (cachedMeasuresMap != null) {

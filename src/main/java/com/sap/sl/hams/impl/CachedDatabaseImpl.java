@@ -91,7 +91,7 @@ public class CachedDatabaseImpl
 				CachedCatalogImpl cachedCatalog = (CachedCatalogImpl)catalog;
 				cachedCatalog.clearCaching();
 			}
-			cachedCatalogs.clear();
+			// Only the references are dropped, so lists handed out earlier keep their items.
 			cachedCatalogs = null;
 		}
 		if (cachedCubes != null) {
@@ -99,7 +99,6 @@ public class CachedDatabaseImpl
 		        CachedCubeImpl cachedCube = (CachedCubeImpl)cube;
 		        cachedCube.clearCaching();
 			}
-			cachedCubes.clear();
 			cachedCubes = null;
 		}
 		if (cachedCatalogsMap != null) {

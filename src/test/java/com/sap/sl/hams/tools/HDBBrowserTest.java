@@ -16,8 +16,10 @@ import java.util.List;
 import org.junit.Test;
 
 import com.sap.sl.hams.api.Attribute;
+import com.sap.sl.hams.api.Catalog;
 import com.sap.sl.hams.api.Cube;
 import com.sap.sl.hams.api.Dimension;
+import com.sap.sl.hams.api.Measure;
 import com.sap.sl.hams.api.Session;
 import com.sap.sl.hams.api.Variable;
 import com.sap.sl.hams.api.VariableAssignment;
@@ -86,9 +88,14 @@ public class HDBBrowserTest {
             Session session = new SessionFactory().createSession(
                     new JDBCQueryRunner(DriverManager.getConnection("jdbc:sap://localhost:30015", "SYSTEM", "manager")));
             session.open();
-            Cube cube = session.getDatabase().getCatalog("sales").getCube("REVENUE");
+            List<Catalog> catalogs = session.getDatabase().getCatalogs();
+            List<Cube> cubes = catalogs.get(0).getCubes();
+            Cube cube = catalogs.get(0).getCube("REVENUE");
+            List<Dimension> dimensions = cube.getDimensions();
+            List<Measure> measures = cube.getMeasures();
+            List<Variable> variables = cube.getVariables();
             Dimension dimension = cube.getDimension("[YEAR]");
-            Variable variable = cube.getVariables().get(0);
+            Variable variable = variables.get(0);
             List<Attribute> attributes = dimension.getAttributes();
             List<VariableAssignment> assignments = variable.getAssignments();
             ((CachedObject) dimension).clearCaching();
@@ -98,6 +105,10 @@ public class HDBBrowserTest {
             // the assignments are read again from the variable, which still holds them
             assertEquals("IP_CURRENCY", variable.getAssignments().get(0).getElementName());
             session.close();
+            // closing the session drops its caches, not the lists of catalogs, cubes, dimensions,
+            // measures and variables handed out before
+            assertEquals("[1, 2, 2, 2, 1]", Arrays.asList(catalogs.size(), cubes.size(), dimensions.size(),
+                    measures.size(), variables.size()).toString());
         } finally {
             System.clearProperty("com.sap.db.jdbc.target");
             System.clearProperty("com.sap.db.jdbc.scripts");
