@@ -429,12 +429,12 @@ public final class HierarchyNodeVariableLovProvider extends VariableLovProvider 
 					if ((chunkStart == START_FULL_LOV) && (chunkSize == CHUNK_FULL_LOV)) {
 						olapMembers = bicsClient.getDimensionalLov(variable);
 					} else {
-						// A negative chunk size is passed on as end -1 instead of being added to
-						// the start.
+						// A negative chunk size reads from the first member to the end (0, -1), as
+						// getLovValues then cuts the list from the start index.
 						int chunkEnd = chunkSize < 0 ? -1 : chunkStart + chunkSize;
 						olapMembers = bicsClient.getDimensionalLov(
 								variable,
-								chunkStart,
+								chunkSize < 0 ? 0 : chunkStart,
 								chunkEnd
 						);
 					}

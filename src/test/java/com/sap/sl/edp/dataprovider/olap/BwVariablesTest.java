@@ -102,6 +102,10 @@ public class BwVariablesTest {
         settings.getSearchSettings().setSearchPattern("");
         LovProvider farms = lovService.open(dataProvider, farm.getAnswerInformation().getLovInformation().getLovInfo(), settings);
         assertEquals("[Hilltop, Riverside, Meadow]", captions(lovService, farms));
+        // a chunk of size -1 from a later start gives every member from that start on
+        List<Member> fromRiverside = lovService.getLovValues(farms, new ArrayList<Member>(), 1, -1).getMembers();
+        assertEquals(2, fromRiverside.size());
+        assertEquals("Riverside", fromRiverside.get(0).getCaptionField().getValue_2());
 
         MultiValueAnswer autumn = ParameterFactory.eINSTANCE.createMultiValueAnswer();
         autumn.setParameterId(seasons.getIdentifier());
