@@ -41,7 +41,7 @@ public class OlapLovTest {
         XmlaServer server = new XmlaServer("jdbc:h2:mem:olaplov;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE", XmlaServer.SCRIPTS);
         try {
             assertEquals("[Bolt, Nut, Screw]", values("NetworkLayer=XMLA;TargetProvider=SSAS2008;Initial Catalog=sales;Data Source="
-                    + server.getUrl() + ";User ID=me;Password=secret", "STOCK", "A[PRODUCT].[PRODUCT]", 0));
+                    + server.getUrl() + ";User ID=me;Password=secret", "STOCK", "A[PRODUCT].[PRODUCT]", 0, -1));
         } finally {
             server.stop();
         }
@@ -50,17 +50,23 @@ public class OlapLovTest {
     @Test
     public void valuesOfACharacteristicOfABicsUniverseAreItsMembers() throws Exception {
         InfoProvider.register(new InfoProvider("LOVSALES", "Sales")
-                .characteristic("0COUNTRY", "Country", true, "DE", "Germany", "FR", "France")
+                .characteristic("0COUNTRY", "Country", true, "DE", "Germany", "FR", "France", "IT", "Italy")
                 .keyFigure("0AMOUNT", "Amount")
-                .fact(new String[] {"DE"}, 10));
+                .fact(new String[] {"DE"}, 10)
+                .hierarchy("0COUNTRY", "ZEU", "Europe", "EU", "Europe", "", "DE", "", "EU", "FR", "", "EU", "IT", "", "EU"));
         String connectionString = "NetworkLayer=SAPBW_BICS;TargetProvider=SAPNETWEAVER7X;JCO_ASHOST=bwhost;JCO_SYSNR=00";
-        assertEquals("[Germany, France]", values(connectionString, "LOVSALES", "A0COUNTRY", 0));
+        assertEquals("[Germany, France, Italy]", values(connectionString, "LOVSALES", "A0COUNTRY", 0, -1));
         // a chunk of size -1 from a later start reads every member from that start on
-        assertEquals("[France]", values(connectionString, "LOVSALES", "A0COUNTRY", 1));
+        assertEquals("[France, Italy]", values(connectionString, "LOVSALES", "A0COUNTRY", 1, -1));
+        // a chunk of the children of a node of a hierarchy holds as many children as asked for
+        assertEquals("[France]", values(connectionString, "LOVSALES", "H0COUNTRY.ZEU", 1, 1));
     }
 
-    /** The captions of the values of the object of the universe of a data provider on the cube, from a start index on. */
-    private static String values(String connectionString, String cube, String objectID, int chunkStart) throws Exception {
+    /**
+     * The captions of a chunk of the values of the object of the universe of a data provider on the cube; of a
+     * hierarchy (an object whose identifier starts with H), the values below its first value.
+     */
+    private static String values(String connectionString, String cube, String objectID, int chunkStart, int chunkSize) throws Exception {
         OsgiPlatform.addContributions(OlapLovTest.class.getClassLoader());
         ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
                 .createByUri(new URI("memory:/olaplov"), Locale.ENGLISH);
@@ -80,8 +86,12 @@ public class OlapLovTest {
         settings.getSearchSettings().setSearchPattern("");
         LovService lovService = session.getService(LovService.class);
         LovProvider provider = lovService.open(dataProvider, lovInfo, settings);
+        List<Member> path = new ArrayList<Member>();
+        if (objectID.startsWith("H")) {
+            path.add(lovService.getLovValues(provider, new ArrayList<Member>(), 0, -1).getMembers().get(0));
+        }
         List<String> captions = new ArrayList<String>();
-        for (Member member : lovService.getLovValues(provider, new ArrayList<Member>(), chunkStart, -1).getMembers()) {
+        for (Member member : lovService.getLovValues(provider, path, chunkStart, chunkSize).getMembers()) {
             captions.add(member.getCaptionField().getValue_2());
         }
         session.logoff();

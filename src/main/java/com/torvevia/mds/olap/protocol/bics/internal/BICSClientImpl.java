@@ -1518,10 +1518,10 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
     // ------------------------------------------------------------------------
     private static int adjustChunkEnd(int chunkStart, int chunkEnd, INode node) {
-        // Here chunkEnd is a length counted from chunkStart, unlike the dimension member sub-list.
-        // (20, 10) becomes the end index 30, and (20, -1) becomes the child count, i.e. up to the
-        // last child. Callers never pass (0, -1); they read all children directly in that case.
-        return (chunkEnd == -1) ? node.countChildren() : chunkStart + chunkEnd;
+        // chunkEnd is an end index, as for the dimension member sub-list: (20, 30) reads children
+        // 20 to 30, and (20, -1) becomes the child count, i.e. up to the last child. Callers never
+        // pass (0, -1); they read all children directly in that case.
+        return (chunkEnd == -1) ? node.countChildren() : chunkEnd;
     }
 
     /**
