@@ -58,6 +58,8 @@ public class OlapLovTest {
         assertEquals("[Germany, France, Italy]", values(connectionString, "LOVSALES", "A0COUNTRY", 0, -1));
         // a chunk of size -1 from a later start reads every member from that start on
         assertEquals("[France, Italy]", values(connectionString, "LOVSALES", "A0COUNTRY", 1, -1));
+        // a chunk holds as many members as asked for
+        assertEquals("[France]", values(connectionString, "LOVSALES", "A0COUNTRY", 1, 1));
         // a chunk of the children of a node of a hierarchy holds as many children as asked for
         assertEquals("[France]", values(connectionString, "LOVSALES", "H0COUNTRY.ZEU", 1, 1));
     }

@@ -34,7 +34,7 @@ public interface ICharacteristic extends IInfoObject {
     List<IInfoObjectMember> getMembers();
     List<IInfoObjectMember> getMembers(IRange range);
     List<IInfoObjectMember> getMembers(int maxCount);
-    List<IInfoObjectMember> getMembersSubList(Object selection, Object sorting, int start, int count);
+    List<IInfoObjectMember> getMembersSubList(Object selection, Object sorting, int start, int end);
     IComponentList getSelectionState();
     String getText();
     boolean isHierarchyAssigned();

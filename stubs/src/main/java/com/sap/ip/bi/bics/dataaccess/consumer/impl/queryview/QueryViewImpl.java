@@ -564,10 +564,10 @@ public final class QueryViewImpl implements IQueryView, IService {
             throw new UnsupportedOperationException("getMembers(IRange)"); //$NON-NLS-1$
         }
 
-        public List<IInfoObjectMember> getMembersSubList(Object selection, Object sorting, int start, int count) {
+        public List<IInfoObjectMember> getMembersSubList(Object selection, Object sorting, int start, int end) {
             List<IInfoObjectMember> all = getMembers();
             int from = Math.min(start, all.size());
-            return new ArrayList<IInfoObjectMember>(all.subList(from, count < 0 ? all.size() : Math.min(all.size(), from + count)));
+            return new ArrayList<IInfoObjectMember>(all.subList(from, end < 0 ? all.size() : Math.max(from, Math.min(all.size(), end))));
         }
 
         public int countMembers(Object selection, Object sorting) { return members.size(); }
