@@ -1,6 +1,7 @@
 package com.torvevia.dsl.services.lov;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
@@ -25,6 +26,7 @@ import com.sap.sl.member.Member;
 import com.sap.sl.workspace.service.WorkspaceManagerService;
 import com.sap.sl.workspace.service.WorkspaceService;
 
+import java.lang.reflect.Proxy;
 import java.net.URI;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -79,6 +81,21 @@ public class CascadingLovTest {
             assertEquals("[Fruit, Veg]", captions(categories));
             assertEquals("[Apple, Pear]", captions(lovService.getLovValues(provider, categories.subList(0, 1), 0, -1).getMembers()));
             assertEquals("[Leek]", captions(lovService.getLovValues(provider, categories.subList(1, 2), 0, -1).getMembers()));
+        } finally {
+            session.logoff();
+        }
+    }
+
+    /** A provider that is not one of the service's own gives no values (null) rather than failing. */
+    @Test
+    public void foreignProviderGivesNoValues() throws Exception {
+        OsgiPlatform.addContributions(getClass().getClassLoader());
+        ManagedSession session = SessionManagerFactory.retrieveSessionManager(MemorySessionManager.MEMORY_SCHEME)
+            .createByUri(new URI("memory:/foreignlov"), Locale.ENGLISH);
+        try {
+            LovProvider foreign = (LovProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] { LovProvider.class }, (proxy, method, arguments) -> null);
+            assertNull(session.getService(LovService.class).getLovValues(foreign, new ArrayList<Member>(), 0, -1));
         } finally {
             session.logoff();
         }

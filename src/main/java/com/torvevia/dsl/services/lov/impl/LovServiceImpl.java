@@ -336,13 +336,12 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
 			throw new LOVException(Messages.CHUNKSIZE);
 		}
 
-		((AbstractLovProvider)lovProvider).setChunkParams(memberStartIndex, chunkSize);
-
 		if (lovProvider instanceof AbstractLovProvider) {
 			if (((AbstractLovProvider)lovProvider).isClosed()) {
 				throw new IllegalStateException();
 			}
 			final AbstractLovProvider abstractLovProvider = (AbstractLovProvider)lovProvider;
+			abstractLovProvider.setChunkParams(memberStartIndex, chunkSize);
 
 			return abstractLovProvider.getLovValues(path, memberStartIndex, chunkSize);
 		}
