@@ -325,18 +325,18 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
 		
 		QueryGenerationService queryGenerationService = QTFactory.newQTInstance().newQueryGenerationService(queryUniverse);
 		
-		// When the session has no preferred viewing locale, no plan is generated and null is
-		// returned. Passing null answers skips substitution.
+		// The plan is generated with or without a preferred viewing locale. Passing null answers
+		// skips substitution.
 		if (sessionVariables.preferredViewingLocale != null) {
 			queryGenerationService.setPreferredViewingLocale(sessionVariables.preferredViewingLocale);
-			try {
-				// Do not apply substitution
-				executionPlan = queryGenerationService.generateQueryExecutionPlan(querySpec, null);
-			}
-			catch (QTException e) {
-				throw new DataProviderException(e);
-			}
-		} 		
+		}
+		try {
+			// Do not apply substitution
+			executionPlan = queryGenerationService.generateQueryExecutionPlan(querySpec, null);
+		}
+		catch (QTException e) {
+			throw new DataProviderException(e);
+		}
 		
 		return executionPlan;
 	}
