@@ -71,8 +71,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 		XmlWriter xw = new XmlWriter(writer,Charset.forName("UTF-8"));
 		List<DataProvider> dataProviderList = new ArrayList<DataProvider>(1);
 		dataProviderList.add(dp);
-		// -1 selects every flow of the provider.
-		getResultsAsXML(dataProviderList, -1, xw);
+		getResultsAsXML(dataProviderList, flowIndex, xw);
 		writer.flush();
 	}
 
@@ -105,7 +104,8 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
 	*/
 	@Override
 	public void getResultsAsCSV(DataProvider dp, int flowIndex, String columnSeparator, String charDelimiter, String endOfLine, String charset, Writer writer) throws java.io.IOException {
-		ResultNode node = getResults(dp, flowIndex, null);
+		// The root is read and the flow is picked from it below.
+		ResultNode node = getResults(dp, -1, null);
 		// A root that is a single axis holds only flow 0. A positive flowIndex on it writes
 		// nothing, while 0 or -1 writes the axis.
 		if(node != null && !((node instanceof AxisNode)&&(flowIndex>0))) {
@@ -185,7 +185,7 @@ public final class ResultSetServiceImpl extends AbstractManagedService implement
     private void getResultsAsXML(List<DataProvider> dataProviderList, int flowIndex, XmlWriter xw) throws IOException {
         xw.startElement("DATA_PROVIDERS");
         for(DataProvider dp : dataProviderList) {
-			ResultNode node = getResults(dp, flowIndex, null);
+			ResultNode node = getResults(dp, -1, null);
 			xw.startElement("DATAPROVIDER");
 			// Each provider gets its own DATAPROVIDER element, even when nothing is written inside
 			// it.

@@ -27,6 +27,7 @@ import com.sap.sl.resultset.ObjectType;
 import com.sap.sl.resultset.Row;
 import com.sap.sl.resultset.service.ResultSetService;
 
+import java.io.StringWriter;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,6 +107,22 @@ public class PersonalDataProviderTest {
             query("city", "population"));
         session.getService(DataProviderService.class).run(unknown);
         assertNull(session.getService(ResultSetService.class).getResults(unknown, 0, null));
+    }
+
+    /** The XML of one flow holds that flow alone: a single table is flow 0, and there is no flow 1. */
+    @Test
+    public void xmlOfAFlowHoldsThatFlowOnly() throws Exception {
+        PersonalDataProvider dataProvider = PersonalDataProvider.createPersonalDataProvider(table, session,
+            query("city"));
+        session.getService(DataProviderService.class).run(dataProvider);
+        ResultSetService resultSetService = session.getService(ResultSetService.class);
+        StringWriter first = new StringWriter();
+        resultSetService.getResultsAsXML(dataProvider, 0, first);
+        assertTrue(first.toString().contains("<FLOWDATA ID=\"0\">"));
+        assertTrue(first.toString().contains("F0=\"Milan\""));
+        StringWriter second = new StringWriter();
+        resultSetService.getResultsAsXML(dataProvider, 1, second);
+        assertFalse(second.toString().contains("FLOWDATA"));
     }
 
     private static QuerySpec query(String... columns) {
