@@ -1,6 +1,7 @@
 package com.torvevia.dsl.services.completion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
@@ -12,16 +13,24 @@ import com.torvevia.mds.services.helpers.OlapUniverseHelper;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.UniverseGenerationParameters;
+import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.HierarchyType;
 import com.torvevia.mds.universe.business.Level;
 import com.torvevia.olapstandin.XmlaServer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 import org.junit.After;
 import org.junit.Test;
 
@@ -68,5 +77,27 @@ public class CompletionServiceTest {
         }
         assertEquals("[(all), Region]", levels.toString());
         session.logoff();
+    }
+
+    /** A completed element read back from its resource gives the element it names in another resource. */
+    @Test
+    public void elementInAnotherResourceIsResolved() throws Exception {
+        ResourceSet resources = new ResourceSetImpl();
+        resources.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xmi", new XMIResourceFactoryImpl());
+        Dimension city = BusinessFactory.eINSTANCE.createDimension();
+        resources.createResource(org.eclipse.emf.common.util.URI.createURI("universe.xmi")).getContents().add(city);
+        CompletedElement<Dimension> completed = CompletionFactory.eINSTANCE.createCompletedElement();
+        completed.setElement(city);
+        Resource saved = resources.createResource(org.eclipse.emf.common.util.URI.createURI("completion.xmi"));
+        saved.getContents().add(completed);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        saved.save(bytes, null);
+        resources.getResources().remove(saved);
+
+        Resource loaded = resources.createResource(saved.getURI());
+        loaded.load(new ByteArrayInputStream(bytes.toByteArray()), null);
+        @SuppressWarnings("unchecked")
+        CompletedElement<Dimension> read = (CompletedElement<Dimension>) loaded.getContents().get(0);
+        assertSame(city, read.getElement());
     }
 }

@@ -6,6 +6,7 @@ import com.torvevia.dsl.services.completion.CompletionPackage;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
@@ -27,7 +28,20 @@ public abstract class CompletionElementImpl<E extends EObject> extends EObjectIm
         return CompletionPackage.Literals.COMPLETION_ELEMENT;
     }
 
+    @SuppressWarnings("unchecked")
     public E getElement() {
+        if (element != null && element.eIsProxy()) {
+            InternalEObject oldElement = (InternalEObject) element;
+            element = (E) eResolveProxy(oldElement);
+            if (element != oldElement) {
+                if (eNotificationRequired())
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, CompletionPackage.COMPLETION_ELEMENT__ELEMENT, oldElement, element));
+            }
+        }
+        return element;
+    }
+
+    public E basicGetElement() {
         return element;
     }
 
@@ -42,7 +56,9 @@ public abstract class CompletionElementImpl<E extends EObject> extends EObjectIm
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
             case CompletionPackage.COMPLETION_ELEMENT__ELEMENT:
-                return getElement();
+                if (resolve)
+                    return getElement();
+                return basicGetElement();
         }
         return super.eGet(featureID, resolve, coreType);
     }
