@@ -80,10 +80,10 @@ public class Queries {
         return String.format(q , parentId , nameEscaped);
     }
 
-    public static String selectAllAttributes_ForAFile_OfType_OfName_InFolder(int ParentId, String name) {
+    public static String selectAllAttributes_ForAFile_OfType_OfName_InFolder(int ParentId, String name, String specificKind) {
         String q = file_selectAll_PartOfQuery + " from ci_appobjects where SI_PARENTID=%d" + " and SI_NAME='%s'" //$NON-NLS-1$//$NON-NLS-2$
                 + " and SI_SPECIFIC_KIND='%s'"; //$NON-NLS-1$
-        return String.format(q , ParentId , escapeQuote(name));
+        return String.format(q , ParentId , escapeQuote(name) , escapeQuote(specificKind));
     }
 
     /**

@@ -87,6 +87,9 @@ public class CMSRepositoryTest {
         assertEquals(RepositoryFileType.UNIVERSE, read.getType());
         assertEquals(2, read.getVersionNumber());
         assertEquals("Administrator", read.getLastSubmitter());
+        // the server finds the file by its folder, name and kind
+        assertEquals(1, ((RepositoryImpl) again).getInfoStore().query(Queries.selectAllAttributes_ForAFile_OfType_OfName_InFolder(
+                ((RepositoryFileImpl) read).getNestedInfoObjectParentID(), "orders's.unx", "DSL.Universe")).size());
         try (InputStream in = read.getDataStream()) {
             assertEquals("<universe name='orders2'/>", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
