@@ -1,14 +1,19 @@
 package com.torvevia.mds.publishing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccess;
+import com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessFactory;
 import com.torvevia.mds.connection.ConnectionFactory;
 import com.torvevia.mds.connection.SecuredRelationalConnectionProxy;
 import com.torvevia.mds.consumption.UniverseProviderService;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.datafoundationsecurityaccess.DataFoundationSecurityAccess;
+import com.torvevia.mds.datafoundationsecurityaccess.DatafoundationSecurityAccessFactory;
 import com.torvevia.mds.repository.RepositoryService;
 import com.torvevia.mds.repository.ResourceID;
 import com.torvevia.mds.repository.UniverseFile;
@@ -17,9 +22,13 @@ import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.toolkit.ServerType;
+import com.torvevia.mds.toolkit.security.DataPrincipal;
+import com.torvevia.mds.toolkit.security.SecurityFactory;
 import com.torvevia.mds.universe.Universe;
 
 import java.net.URI;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -59,5 +68,49 @@ public class CmsPublishingTest {
         // the same file by its URI
         assertEquals("Fleet", provider.getUniverse(new URI("cms://Administrator;authMode=secEnterprise@harbour/Marine/Tugs/"
                 + file.getName())).getBusinessName());
+
+        // no security options yet; two profiles each given a principal that is no user or group
+        // of the server keep each their own hidden principal when the security is loaded
+        PublishingService publishing = session.getService(PublishingService.class);
+        ResourceID universeId = ResourceID.create(file.getUniqueIdentifier());
+        assertTrue(publishing.getBusinessSecurityOptionsInfo(universeId).isEmpty());
+        assertTrue(publishing.getDataSecurityOptionsInfo(universeId).isEmpty());
+        URI profiles = new URI("cms://Administrator;authMode=secEnterprise@harbour/Marine/Tugs");
+        BusinessSecurityAccess crew = BusinessSecurityAccessFactory.eINSTANCE.createBusinessSecurityAccess();
+        BusinessSecurityAccess pilots = BusinessSecurityAccessFactory.eINSTANCE.createBusinessSecurityAccess();
+        DataFoundationSecurityAccess docks = DatafoundationSecurityAccessFactory.eINSTANCE.createDataFoundationSecurityAccess();
+        DataFoundationSecurityAccess piers = DatafoundationSecurityAccessFactory.eINSTANCE.createDataFoundationSecurityAccess();
+        crew.setBusinessName("Crew");
+        pilots.setBusinessName("Pilots");
+        docks.setBusinessName("Docks");
+        piers.setBusinessName("Piers");
+        crew.getPrincipals().add(principal(9001));
+        pilots.getPrincipals().add(principal(9002));
+        docks.getPrincipals().add(principal(9003));
+        piers.getPrincipals().add(principal(9004));
+        publishing.publishBusinessSecurityAccessList(Arrays.asList(crew, pilots), universeId, profiles);
+        publishing.publishDataFoundationSecurityAccessList(Arrays.asList(docks, piers), universeId, profiles);
+        UniverseSecurity security = publishing.loadUniverseSecurity(universeId);
+        assertEquals(2, security.getBusinessSecurityAccess().size());
+        assertEquals(2, security.getDataFoundationSecurityAccessList().size());
+        for (BusinessSecurityAccess bsa : security.getBusinessSecurityAccess()) {
+            assertEquals(bsa.getBusinessName(), "Crew".equals(bsa.getBusinessName()) ? 9001 : 9002,
+                    single(bsa.getInvisiblePrincipals()));
+        }
+        for (DataFoundationSecurityAccess dsa : security.getDataFoundationSecurityAccessList()) {
+            assertEquals(dsa.getBusinessName(), "Docks".equals(dsa.getBusinessName()) ? 9003 : 9004,
+                    single(dsa.getInvisiblePrincipals()));
+        }
+    }
+
+    private static DataPrincipal principal(int id) {
+        DataPrincipal principal = SecurityFactory.eINSTANCE.createDataPrincipal();
+        principal.setPrincipalId(id);
+        return principal;
+    }
+
+    private static int single(List<DataPrincipal> principals) {
+        assertEquals(1, principals.size());
+        return principals.get(0).getPrincipalId();
     }
 }

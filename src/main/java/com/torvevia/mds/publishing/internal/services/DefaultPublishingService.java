@@ -1558,7 +1558,6 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 	{
 		List<BusinessSecurityAccess> bsas = new ArrayList<BusinessSecurityAccess>();
 		List<BSPFile> bspFiles = universeFile.getBusinessSecurityProfile();
-		List<DataPrincipal> invisiblePrincipals = new ArrayList<DataPrincipal>();
 		for (BSPFile bspFile : bspFiles)
 		{
 			BusinessSecurityAccess bsa = this.metadataRepository.loadObjectFromSingleResource(
@@ -1568,6 +1567,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 			if (bsa != null)
 			{
 				List<ImmutablePrincipal> principals = getAssignedPrincipals(bspFile);
+				List<DataPrincipal> invisiblePrincipals = new ArrayList<DataPrincipal>();
 				DataPrincipal secPrincipal = null;
 				for (ImmutablePrincipal p : principals)
 				{
@@ -1617,7 +1617,6 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		List<DataFoundationSecurityAccess> result = new ArrayList<DataFoundationSecurityAccess>();
 		List<DSPFile> dspFiles = universeFile.getDataSecurityProfile();
 		List<ImmutablePrincipal> principals = null;
-		List<DataPrincipal> invisiblePrincipals = new ArrayList<DataPrincipal>();
 		for (DSPFile dspFile : dspFiles)
 		{
 			DataFoundationSecurityAccess dsa = this.metadataRepository
@@ -1626,6 +1625,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 			if (dsa != null)
 			{
 				principals = getAssignedPrincipals(dspFile);
+				List<DataPrincipal> invisiblePrincipals = new ArrayList<DataPrincipal>();
 				DataPrincipal secPrincipal = null;
 				for (ImmutablePrincipal p : principals)
 				{
@@ -1767,7 +1767,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 			throw new PublishingException(PublishingError.UNABLE_TO_FIND_UNIVERSE_FILE, null, universeResourceId.value());
 		}
 		BSOFile bsoFile = unvFile.getBusinessSecurityOption();
-		return getSecurityOptionsInfo(Collections.singletonList(bsoFile));
+		return getSecurityOptionsInfo(bsoFile == null ? Collections.<BSOFile>emptyList() : Collections.singletonList(bsoFile));
 	}
 
 	@Override
@@ -1779,7 +1779,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 			throw new PublishingException(PublishingError.UNABLE_TO_FIND_UNIVERSE_FILE, null, universeResourceId.value());
 		}
 		DSOFile dsoFile = unvFile.getDataSecurityOption();
-		return getSecurityOptionsInfo(Collections.singletonList(dsoFile));
+		return getSecurityOptionsInfo(dsoFile == null ? Collections.<DSOFile>emptyList() : Collections.singletonList(dsoFile));
 	}
 
 	// Each info reads the file's business name, description and path when asked, not when it is
