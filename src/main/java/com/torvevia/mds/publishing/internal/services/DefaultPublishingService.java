@@ -2039,11 +2039,11 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 					secPrincipal = SecurityFactory.eINSTANCE.createDataPrincipal();
 					secPrincipal.setPrincipalId(p.getID());
 					secPrincipal.setPrincipalName(p.getBusinessName());
-					if (p.getKind().equals("User"))
+					if ("User".equals(p.getKind()))
 					{
 						secPrincipal.setUser(true);
 					}
-					else if (p.getKind().equals("UserGroup"))
+					else if ("UserGroup".equals(p.getKind()))
 					{
 						secPrincipal.setUser(false);
 					}
@@ -2276,11 +2276,11 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 					secPrincipal = SecurityFactory.eINSTANCE.createDataPrincipal();
 					secPrincipal.setPrincipalId(p.getID());
 					secPrincipal.setPrincipalName(p.getBusinessName());
-					if (p.getKind().equals("User"))
+					if ("User".equals(p.getKind()))
 					{
 						secPrincipal.setUser(true);
 					}
-					else if (p.getKind().equals("UserGroup"))
+					else if ("UserGroup".equals(p.getKind()))
 					{
 						secPrincipal.setUser(false);
 					}
