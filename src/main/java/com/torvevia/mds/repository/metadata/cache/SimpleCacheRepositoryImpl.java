@@ -5,6 +5,7 @@ import com.torvevia.dsl.commons.logging.LoggingHelper;
 import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.repository.metadata.ResourceBinder;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,6 +70,12 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 			if(!file.exists()){
 				rwlock = acquireReadWriteLock(emfFile);
 				rwlock.writeLock().lock();
+				// isAZipStream consumes the first entry header, so it reads from a mark that is
+				// reset afterwards; zipIn and copyInputStream then read the stream from its start.
+				emfStream = new BufferedInputStream(emfStream);
+				emfStream.mark(Integer.MAX_VALUE);
+				boolean isZip = isAZipStream(new ZipInputStream(emfStream));
+				emfStream.reset();
 				zipIn = new ZipInputStream(emfStream);
 				zipOut = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(filePath)));
 				propertyEntry = new ZipEntry(ENTRY_PROPERTIES);		
@@ -77,9 +84,7 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 				zipOut.closeEntry();
 				emfEntry = new ZipEntry(ENTRY_EMF);
 				zipOut.putNextEntry(emfEntry);
-				// isAZipStream reads the next entry header, so each call moves zipIn forward one
-				// entry before copyEntry searches.
-				if(isAZipStream(zipIn)){
+				if(isZip){
 					copyEntry(zipIn,ENTRY_EMF,zipOut);					
 				}else{
 					copyInputStream(emfStream,ENTRY_EMF,zipOut);
@@ -87,7 +92,7 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 				zipOut.closeEntry();
 				i18nEntry = new ZipEntry(ENTRY_I18N_STRINGS);
 				zipOut.putNextEntry(i18nEntry);
-				if(isAZipStream(zipIn)){
+				if(isZip){
 					copyEntry(zipIn,ENTRY_I18N_STRINGS,zipOut);
 				}	
 				zipOut.close();
@@ -140,8 +145,8 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 		}finally {
 			if(rwlock != null){
 				rwlock.writeLock().unlock();
-				// The name is removed from both registries only if the file existed and the lock
-				// was taken.
+				// The name leaves the cache registry only if the file existed and the lock was
+				// taken; its lock stays registered, as other callers may hold or wait on it.
 				removeInRegistry(name);
 			}
 		}
@@ -221,10 +226,12 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 	protected ReentrantReadWriteLock acquireReadWriteLock(String name) {
 		ReentrantReadWriteLock result = null;
 		try{
-			result = ReadWriteLockRegistry.get(name);
-			if( result == null ){
-				result =  new ReentrantReadWriteLock();
-				ReadWriteLockRegistry.put(name, result);
+			synchronized(ReadWriteLockRegistry){
+				result = ReadWriteLockRegistry.get(name);
+				if( result == null ){
+					result =  new ReentrantReadWriteLock();
+					ReadWriteLockRegistry.put(name, result);
+				}
 			}
 		}catch(Exception ex){
 			if(LOGGER.isDebug())LOGGER.logError(ex);
@@ -233,9 +240,6 @@ public class SimpleCacheRepositoryImpl implements FileCache {
 	}
 	
 	protected void removeInRegistry(String name) {
-		synchronized(ReadWriteLockRegistry){
-			ReadWriteLockRegistry.remove(name);
-		}
 		synchronized(cacheRegistry){
 			cacheRegistry.remove(name);
 		}
