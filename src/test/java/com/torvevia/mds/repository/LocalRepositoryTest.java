@@ -1,6 +1,7 @@
 package com.torvevia.mds.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -56,6 +57,9 @@ public class LocalRepositoryTest {
 
             service.getPublishingRepository().createFolder(new URI("published")).createFolder("Q1+Q2");
             assertTrue(new File(publishing, "published/Q1+Q2").isDirectory());
+            // same-named folders under different parents are told apart
+            assertNotEquals(repository.createFolder(new URI("2023/sales")).getUniqueIdentifier(),
+                    repository.createFolder(new URI("2024/sales")).getUniqueIdentifier());
 
             repository.deleteFile(new URI("projects/notes.txt"));
             assertNull(repository.getFile(new URI("projects/notes.txt")));

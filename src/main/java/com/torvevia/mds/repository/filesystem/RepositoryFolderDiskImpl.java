@@ -338,11 +338,10 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	}
 
 	/**
-	 * Only the directory's own name, so same-named folders under different parents share it. Files
-	 * use the absolute path instead.
+	 * The absolute path, as for files, so same-named folders under different parents differ.
 	 */
 	public String getUniqueIdentifier() {
-		return this.dir.getName();
+		return this.dir.getAbsolutePath();
 	}
 
 	public void deleteFile(String fileName) {
