@@ -107,6 +107,13 @@ public class DerivedTableServiceTest {
                 tokenized);
     }
 
+    /** A derived table written in another case with an unknown identifier is reported, as in the usual case. */
+    @Test(timeout = 10000)
+    public void unknownDerivedTableInAnotherCaseIsReported() {
+        assertEquals("@derivedTable(NONE)", solver.getDataFoundationService().getDerivedTableExpandedSQL(
+                "SELECT * FROM @derivedTable(NONE)", dataFoundation));
+    }
+
     /** A calculated column of a table takes the name given and the type the database gives its expression. */
     @Test
     public void calculatedColumnDetected() throws Exception {

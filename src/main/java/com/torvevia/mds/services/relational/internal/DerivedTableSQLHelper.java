@@ -607,8 +607,8 @@ public class DerivedTableSQLHelper
   private static List<ConstructInfo> extractConstruct(String tokenizedSQL, DataFoundation dataFoundation)
   {
     List<ConstructInfo> constructInfos = new ArrayList<ConstructInfo>();
-    // Exact, case-sensitive search, unlike the upper-cased search used when expanding.
-    int startPos = tokenizedSQL.indexOf(DT_CONSTRUCT);
+    // Upper-cased search, as when expanding, so that every construct expanded is checked.
+    int startPos = toUpperCaseKeepingLength(tokenizedSQL).indexOf(DT_CONSTRUCT.toUpperCase(Locale.ENGLISH));
     while (startPos != -1)
     {
       int size = tokenizedSQL.length();
@@ -633,7 +633,7 @@ public class DerivedTableSQLHelper
           }
           // Drop the consumed text so the next search starts after this construct.
           tokenizedSQL = tokenizedSQL.substring(endPos + 1);
-          startPos = tokenizedSQL.indexOf(DT_CONSTRUCT);
+          startPos = toUpperCaseKeepingLength(tokenizedSQL).indexOf(DT_CONSTRUCT.toUpperCase(Locale.ENGLISH));
         }
         else
         {
