@@ -325,9 +325,12 @@ public abstract class AbstractOlapClient implements IOlapClient {
                         break;
                     }
                 }
+                if (cube == null) {
+                    throw new OlapException("Cube not found : " + connectionSpecification.getCube());
+                }
 
             }
-            // Falls back to the first cube when no cube matched the requested name
+            // A single cube is taken whatever the cube name
             if (cube == null) {
                 cube = cubes.get(0);
             }
