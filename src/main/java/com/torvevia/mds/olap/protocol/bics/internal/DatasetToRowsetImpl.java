@@ -14,6 +14,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTupleEl
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.BitSet;
 import java.util.Iterator;
 import java.util.List;
@@ -48,7 +49,8 @@ class DatasetToRowsetImpl extends RowsetImpl {
 	 * Nth cell of each regular tuple. If an item is a multi-element array it
 	 * means multi-measure tuple: each element of an array is an index of a
 	 * columns Nth tuple, the nth element is related to the nth measure in the
-	 * statement.
+	 * statement. A measure the group lacks holds the complement (~N, negative)
+	 * of the group's lead tuple N: its cell is empty.
 	 */
 	final List<int[]> hybridTuples;
 
@@ -283,7 +285,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
 					int[] columnOrdinals = hybridTuples.get(columnOrdinal);
 					// Tuples of one hybrid group differ only in the measure element, which is
 					// skipped, so the first tuple stands for the whole group.
-					IRsAxisTuple sampleColumnTuple = resultSet.getColumnsAxis().getTuple(columnOrdinals[0]);
+					IRsAxisTuple sampleColumnTuple = resultSet.getColumnsAxis().getTuple(columnOrdinals[0] < 0 ? ~columnOrdinals[0] : columnOrdinals[0]);
 					for (int source = 0; source < sampleColumnTuple.size(); source++) {
 						int target = dimensionMapping[rowTuple.size() + source];
 						if (target < 0 || target >= currentTuple.length)
@@ -295,7 +297,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
 				int offset = 0;
 				if (rowOrdinal < hybridTuples.size()) {
 					int[] rowOrdinals = hybridTuples.get(rowOrdinal);
-					IRsAxisTuple sampleRowTuple = resultSet.getRowsAxis().getTuple(rowOrdinals[0]);
+					IRsAxisTuple sampleRowTuple = resultSet.getRowsAxis().getTuple(rowOrdinals[0] < 0 ? ~rowOrdinals[0] : rowOrdinals[0]);
 					// Column elements follow the row characteristics in dimensionMapping.
 					offset = sampleRowTuple.size();
 					for (int source = 0; source < sampleRowTuple.size(); source++) {
@@ -318,19 +320,19 @@ class DatasetToRowsetImpl extends RowsetImpl {
 		}
 
 		/**
-		 * The m-th cell is read from the hybrid tuple recorded for measure m. The array is reused
-		 * for every row.
+		 * The m-th cell is read from the hybrid tuple recorded for measure m, and is null when the
+		 * group lacks that measure. The array is reused for every row.
 		 */
 		IRsDataCell[] getCells() {
 			if (!swapAxes) {
 				int[] columnOrdinals = hybridTuples.get(columnOrdinal);
 				for (int m = 0; m < statement.getMeasureCount(); m++) {
-					currentCells[m] = resultSet.getDataCell(columnOrdinals[m], rowOrdinal);
+					currentCells[m] = columnOrdinals[m] < 0 ? null : resultSet.getDataCell(columnOrdinals[m], rowOrdinal);
 				}
 			} else {
 				int[] rowOrdinals = hybridTuples.get(rowOrdinal);
 				for (int m = 0; m < statement.getMeasureCount(); m++) {
-					currentCells[m] = resultSet.getDataCell(columnOrdinal, rowOrdinals[m]);
+					currentCells[m] = rowOrdinals[m] < 0 ? null : resultSet.getDataCell(columnOrdinal, rowOrdinals[m]);
 				}
 			}
 
@@ -377,7 +379,8 @@ class DatasetToRowsetImpl extends RowsetImpl {
 	 * @param rsAxis
 	 *            an axis to analyze
 	 * @return a list of arrays of integers specifying the tuple index for every
-	 *         measure. Size of each array equals to the number of measures.
+	 *         measure, or the complement of the group's lead tuple for a measure
+	 *         the group lacks. Size of each array equals to the number of measures.
 	 */
 	private List<int[]> analyzeHybridAxis(IRsAxis rsAxis, int offset) {
 		IQvAxis qvAxis = rsAxis.getAxis();
@@ -418,6 +421,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
 			}
 			if (accepted) {
 				int[] measuresIndex = new int[statement.getMeasureCount()];
+				Arrays.fill(measuresIndex, ~tupleIndex);
 				result.add(measuresIndex);
 				// Without a key figure structure, each accepted tuple is its own row, stored at
 				// index 0.
@@ -433,7 +437,7 @@ class DatasetToRowsetImpl extends RowsetImpl {
 				// Looks ahead for the remaining measures. The search relies on tuples that share
 				// members before the measure position being adjacent, so a difference there ends
 				// it.
-				int missing = statement.getMeasureCount() - 1;
+				int missing = statement.getMeasureCount() - (targetPosition != null ? 1 : 0);
 				other_measures: for (int j = tupleIndex + 1; missing > 0 && j < rsAxis.size(); j++) {
 					if (!parsed.get(j)) {
 						IRsAxisTuple tuple = rsAxis.getTuple(j);
@@ -461,8 +465,8 @@ class DatasetToRowsetImpl extends RowsetImpl {
 							targetPosition = measureMapping.get(measure.getName());
 							if (targetPosition != null) {
 								measuresIndex[targetPosition] = j;
+								missing--;
 							}
-							missing--;
 						}
 					}
 				}
