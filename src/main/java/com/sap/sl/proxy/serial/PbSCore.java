@@ -11,6 +11,7 @@ import com.google.protobuf.ProtocolMessageEnum;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -1141,12 +1142,13 @@ public interface PbSCore {
 
             @Override
             public final String toString(final Message message) throws IOException {
-                return message.toByteString().toStringUtf8();
+                // One char per byte (ISO-8859-1), so any byte survives fromString.
+                return message.toByteString().toString(StandardCharsets.ISO_8859_1);
             }
 
             private static Message fromString(final Message.Builder builder, final String string,
                 final ExtensionRegistry registry) throws IOException {
-                final ByteString byteString = ByteString.copyFromUtf8(string);
+                final ByteString byteString = ByteString.copyFrom(string, StandardCharsets.ISO_8859_1);
                 return builder.mergeFrom(byteString, registry).build();
             }
 

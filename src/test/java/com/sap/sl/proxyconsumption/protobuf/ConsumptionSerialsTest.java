@@ -1,5 +1,6 @@
 package com.sap.sl.proxyconsumption.protobuf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import com.sap.sl.queryexecutionplan.QueryExecutionPlanNode;
 import com.sap.sl.queryexecutionplan.QueryexecutionplanFactory;
 import com.sap.sl.queryexecutionplan.QueryexecutionplanPackage;
 import com.sap.sl.queryexecutionplan.Status;
+
+import com.google.protobuf.Int32Value;
 
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
@@ -93,5 +96,12 @@ public class ConsumptionSerialsTest {
         assertNotSame(dimension, backDimension);
         assertSame(back, backDimension.getBusinessLayer());
         assertSame(backDimension, backDimension.getAttributes().get(0).getDimension());
+    }
+
+    @Test
+    public void messageGoesToStringAndBack() throws Exception {
+        // 500 is the varint bytes F4 03, which are no UTF-8
+        Int32Value message = Int32Value.of(500);
+        assertEquals(message, ConsumptionPbSCore.world.fromString(Int32Value.newBuilder(), ConsumptionPbSCore.world.toString(message)));
     }
 }
