@@ -10,8 +10,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 
 /**
- * Base of the repository key providers. The value of a key is derived from the key's authority
- * (name and cluster id) and key id, so the same key is found again when an archive is read.
+ * Base of the repository key providers. The value of a key is derived from the name of the key's
+ * authority and the key id, so the same key is found again when an archive is read, whether its
+ * authority is given with its cluster id or by name alone.
  */
 public abstract class AbstractRepositoryKeyProvider implements RepositoryKeyProvider {
 
@@ -39,11 +40,11 @@ public abstract class AbstractRepositoryKeyProvider implements RepositoryKeyProv
 
 	/**
 	 * Derives the value of the current key: the first bytes of the SHA-256 hash of its authority
-	 * name, cluster id and key id. A new array is made each time, as a released key is zeroed.
+	 * name and key id. A new array is made each time, as a released key is zeroed.
 	 */
 	protected void generate() {
 		KeyAuthority authority = keyWrapper.getAuthority();
-		String seed = authority.getName() + '\n' + authority.getCuid() + '\n' + keyWrapper.getKeyId();
+		String seed = authority.getName() + "\n\n" + keyWrapper.getKeyId();
 		try {
 			byte[] hash = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
 			keyWrapper.generate(Arrays.copyOf(hash, KEY_LENGTH));

@@ -28,6 +28,7 @@ import com.torvevia.mds.universe.Universe;
 
 import java.net.URI;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -68,6 +69,13 @@ public class CmsPublishingTest {
         // the same file by its URI
         assertEquals("Fleet", provider.getUniverse(new URI("cms://Administrator;authMode=secEnterprise@harbour/Marine/Tugs/"
                 + file.getName())).getBusinessName());
+
+        // the universe moved onto another connection reads back on the new one
+        ResourceID barges = RelationalCmsSecuredConnectionTest.create(session, "barges", "jdbc:h2:mem:barges");
+        session.getService(PublishingService.class).changeConnectionFromUniverse(ResourceID.create(file.getUniqueIdentifier()),
+                Collections.singletonMap(ResourceID.create(connection.getIdentifier()), barges));
+        assertEquals(barges.value(), UniverseHelper.getDataFoundation(provider.getUniverse(ResourceID.create(
+                file.getUniqueIdentifier()), true)).getDataSource().getConnection().getIdentifier());
 
         // no security options yet; two profiles each given a principal that is no user or group
         // of the server keep each their own hidden principal when the security is loaded
