@@ -608,7 +608,8 @@ public class DerivedTableSQLHelper
   {
     List<ConstructInfo> constructInfos = new ArrayList<ConstructInfo>();
     // Upper-cased search, as when expanding, so that every construct expanded is checked.
-    int startPos = toUpperCaseKeepingLength(tokenizedSQL).indexOf(DT_CONSTRUCT.toUpperCase(Locale.ENGLISH));
+    String pattern = DT_CONSTRUCT.toUpperCase(Locale.ENGLISH);
+    int startPos = toUpperCaseKeepingLength(tokenizedSQL).indexOf(pattern);
     while (startPos != -1)
     {
       int size = tokenizedSQL.length();
@@ -633,7 +634,7 @@ public class DerivedTableSQLHelper
           }
           // Drop the consumed text so the next search starts after this construct.
           tokenizedSQL = tokenizedSQL.substring(endPos + 1);
-          startPos = toUpperCaseKeepingLength(tokenizedSQL).indexOf(DT_CONSTRUCT.toUpperCase(Locale.ENGLISH));
+          startPos = toUpperCaseKeepingLength(tokenizedSQL).indexOf(pattern);
         }
         else
         {
