@@ -140,6 +140,10 @@ public class MDXTranslator implements IMDXTranslator {
 		for (SetExpression set : hierarchySets.values()) {
 			rows = (rows == null) ? set : gomFactory.makeCrossjoin(rows, set);
 		}
+		if (rows == null && !predicates.isEmpty()) {
+			// measures alone give no rows to filter: the totals would come back unfiltered
+			throwError("A filter needs a dimension in the results");
+		}
 		if (rows != null && !predicates.isEmpty()) {
 			LogicalExpression predicate = predicates.get(0);
 			for (int i = 1; i < predicates.size(); i++) {

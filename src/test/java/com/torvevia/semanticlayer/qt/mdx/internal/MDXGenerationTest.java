@@ -1,6 +1,7 @@
 package com.torvevia.semanticlayer.qt.mdx.internal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
@@ -31,6 +32,7 @@ import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.olapstandin.XmlaServer;
+import com.torvevia.semanticlayer.qt.QTException;
 import com.torvevia.semanticlayer.qt.QTFactory;
 
 import java.net.URI;
@@ -97,6 +99,20 @@ public class MDXGenerationTest {
                 + " [Measures].[AMOUNT] > 100), 0, 100) DIMENSION PROPERTIES MEMBER_CAPTION, MEMBER_UNIQUE_NAME, PARENT_UNIQUE_NAME ON ROWS\n"
                 + "FROM (SELECT EXCEPT([REGION].[REGION].Members, {[REGION].[REGION].&[APJ]}) ON COLUMNS FROM [REVENUE])",
                 generate(querySpec));
+    }
+
+    /** A filter on a query of measures alone has no rows to filter: it is refused, not dropped. */
+    @Test
+    public void filterOfAQueryOfMeasuresAloneIsRefused() throws Exception {
+        QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
+        BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+        query.getResultObjects().add(ResultObjectFactory.createResultObject("M[Measures].[AMOUNT]"));
+        condition(QuerySpecFactoryHelper.addComparisonConditionNode(query, null), "M[Measures].[AMOUNT]", ComparisonOperator.GREATER,
+                ParameterHelper.createFlatValue("100"));
+        try {
+            fail(generate(querySpec));
+        } catch (QTException expected) {
+        }
     }
 
     /** A member selection by a member function of the query spec: the children of a member. */
