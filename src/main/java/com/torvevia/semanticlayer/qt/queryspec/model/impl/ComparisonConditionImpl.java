@@ -33,8 +33,37 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
         if (other instanceof ComparisonConditionImpl) {
             ComparisonConditionImpl comparison = (ComparisonConditionImpl) other;
             this.comparisonOperator = comparison.comparisonOperator;
-            this.operands.addAll(comparison.operands);
+            for (Operand operand : comparison.operands) {
+                this.operands.add(copyOperand(operand));
+            }
         }
+    }
+
+    /**
+     * @return a copy of the operand bound to the request of this condition; an operand of another kind is
+     *         shared
+     */
+    private Operand copyOperand(Operand operand) {
+        OperandImpl copy;
+        if (operand instanceof ConstantOperandImpl) {
+            copy = new ConstantOperandImpl((ConstantOperandImpl) operand);
+        } else if (operand instanceof HierarchicalConstantOperandImpl) {
+            copy = new HierarchicalConstantOperandImpl((HierarchicalConstantOperandImpl) operand);
+        } else if (operand instanceof ObjectOperandImpl) {
+            copy = new ObjectOperandImpl((ObjectOperandImpl) operand);
+        } else if (operand instanceof DataProviderOperandImpl) {
+            copy = new DataProviderOperandImpl((DataProviderOperandImpl) operand);
+        } else if (operand instanceof QueryPromptOperandImpl) {
+            copy = new QueryPromptOperandImpl((QueryPromptOperandImpl) operand);
+        } else if (operand instanceof UniversePromptOperandImpl) {
+            copy = new UniversePromptOperandImpl((UniversePromptOperandImpl) operand);
+        } else if (operand instanceof SubQueryOperandImpl) {
+            copy = new SubQueryOperandImpl((SubQueryOperandImpl) operand);
+        } else {
+            return operand;
+        }
+        copy.setRequest(getRequest());
+        return copy;
     }
 
     /**
@@ -56,6 +85,17 @@ public class ComparisonConditionImpl extends ConditionImpl implements Comparison
         }
         return prompt != null && prompt.getDefaultAnswer() != null
                 && prompt.getDefaultAnswer().getValueObjectType() == ValueObjectType.HIERARCHICAL;
+    }
+
+    /** Binds the condition and its operands to the query. */
+    @Override
+    public void setRequest(BOQueryImpl request) {
+        super.setRequest(request);
+        for (Operand operand : operands) {
+            if (operand instanceof OperandImpl) {
+                ((OperandImpl) operand).setRequest(request);
+            }
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ public class QueryModelTest {
         ComparisonCondition first = query.createComparisonConditionNode();
         first.setItemIdentifier("Country");
         first.setComparisonOperator(ComparisonOperator.EQUAL);
+        first.addConstantOperand();
         assertSame(first, query.getConditionTree().getCondition());
 
         // an operator added without parent becomes the root, above the first condition
@@ -61,6 +62,11 @@ public class QueryModelTest {
         assertNotSame(root, copy.getConditionTree());
         assertEquals(2, copy.getConditionTree().getChildCount());
         assertSame(copy, ((ConditionImpl) copy.getConditionTree().getChild(0).getCondition()).getRequest());
+        // and its own operands: a value given to the copied condition is not given to the source
+        ComparisonCondition copied = (ComparisonCondition) copy.getConditionTree().getChild(0).getCondition();
+        ((ConstantOperandImpl) copied.getOperands().get(0)).addMember(ParameterFactory.eINSTANCE.createFlatValue());
+        assertTrue(((ConstantOperandImpl) first.getOperands().get(0)).getMembers().isEmpty());
+        assertSame(copy, ((ConstantOperandImpl) copied.getOperands().get(0)).getRequest());
 
         // removing a condition leaves the other under the operator, and the copy untouched
         query.removeConditionNode(root.getChild(1), true);
