@@ -22,6 +22,7 @@ import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.semanticlayer.qt.aggregateaware.AggregateAwareContext;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -76,7 +77,10 @@ public class QuerySQLDecoder extends DataFoundationSQLDecoder {
      * Decodes an expression and collects the derived tables of federated sources it reads.
      */
     public QuerySQLDecoderResult decode(EncodedExpression expression) {
-        return (QuerySQLDecoderResult) decodeExpression(expression);
+        List<DerivedTable> derivedTables = new ArrayList<DerivedTable>();
+        QuerySQLDecoderResult result = (QuerySQLDecoderResult) decodeExpression(expression, null, null, derivedTables);
+        result.getNativeDerivedTables().addAll(derivedTables);
+        return result;
     }
 
     @Override
