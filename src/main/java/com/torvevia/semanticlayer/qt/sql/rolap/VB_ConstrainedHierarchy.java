@@ -121,7 +121,7 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         ArrayList<Integer> depths = new ArrayList<Integer>();
         for (ConstrainedLevel constraint : levelConstraints) {
             Integer depth = Integer.valueOf(constraint.getSelectedLevel().getDepth());
-            if (!constraint.getSetExpression().isExcluded() && !depths.contains(depth)) {
+            if (isSelected(constraint) && !depths.contains(depth)) {
                 depths.add(depth);
             }
         }
@@ -202,7 +202,7 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
 
     /**
      * @param depth the depth of the members, <code>null</code> for all
-     * @return the SQL of the view: the union of one SELECT per constraint, the members of excluded
+     * @return the SQL of the view: the union of one SELECT per selected constraint, the members of excluded
      *         member sets left out; <code>null</code> when nothing is selected
      */
     private String buildViewSql(Integer depth) {
@@ -213,13 +213,13 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
         List<String> excludedKeys = new ArrayList<String>();
         for (ConstrainedLevel constraint : levelConstraints) {
             SetExpression set = constraint.getSetExpression();
-            if (set.isExcluded() && set instanceof MemberSetExpression && ((MemberSetExpression) set).getQuerySetType() == QuerySetType.Member) {
+            if (!isSelected(constraint) && set instanceof MemberSetExpression && ((MemberSetExpression) set).getQuerySetType() == QuerySetType.Member) {
                 excludedKeys.add(((MemberSetExpression) set).getMemberKey());
             }
         }
         StringBuilder sql = new StringBuilder();
         for (ConstrainedLevel constraint : levelConstraints) {
-            if (constraint.getSetExpression().isExcluded()
+            if (!isSelected(constraint)
                     || depth != null && constraint.getSelectedLevel().getDepth() != depth.intValue()) {
                 continue;
             }
@@ -232,6 +232,20 @@ public class VB_ConstrainedHierarchy extends ConstrainedHierarchy {
             }
         }
         return sql.length() == 0 ? null : sql.toString();
+    }
+
+    /**
+     * @return whether the members of the constraint are in the view: those of the included sets, or
+     *         those of the excluded sets in the request that holds them alone, the request whose rows
+     *         are subtracted from those of the included sets
+     */
+    private boolean isSelected(ConstrainedLevel constraint) {
+        for (ConstrainedLevel other : levelConstraints) {
+            if (!other.getSetExpression().isExcluded()) {
+                return !constraint.getSetExpression().isExcluded();
+            }
+        }
+        return true;
     }
 
     /** @return the SELECT of the members of one constraint, with their depth */

@@ -364,6 +364,13 @@ public class SQLGenerationTest {
         assertEquals("Max 1 2 1;Liz 1 3 1;", hierarchyRows(QuerySetType.CHILDREN, new String[] { "1", "Eve", "0" }));
     }
 
+    /** The descendants of a member of a parent-child hierarchy but those of an excluded member: their rows are left out. */
+    @Test
+    public void descendantsOfAMemberOfAValueBasedHierarchyButThoseOfAnExcludedOne() throws Exception {
+        assertEquals("Liz 1 3 1;Max 1 2 1;", hierarchyRows(QuerySetType.DESCENDANTS_ALL, new String[] { "1", "Eve", "0" },
+                new String[] { "2", "Max", "1", "excluded" }));
+    }
+
     /** An interval of members of a level-based hierarchy: the members of its level between the bounds. */
     @Test
     public void intervalOfMembersOfALevelBasedHierarchy() throws Exception {
@@ -467,7 +474,7 @@ public class SQLGenerationTest {
         return text.toString();
     }
 
-    /** Runs a member selection of the staff hierarchy: the rows as "name parent id depth;". */
+    /** Runs a member selection of the staff hierarchy (a member with a fourth element excluded): the rows as "name parent id depth;". */
     private static String hierarchyRows(QuerySetType function, String[]... members) throws Exception {
         if (staff == null) {
             staff = BusinessFactory.eINSTANCE.createHierarchy();
@@ -488,6 +495,7 @@ public class SQLGenerationTest {
             set.setMemberKey(member[0]);
             set.setMemberCaption(member[1]);
             set.setMemberDepth(Integer.parseInt(member[2]));
+            set.setExcluded(member.length > 3);
             if (function != null) {
                 set.setQuerySetType(function);
             }
